@@ -1,0 +1,10 @@
+package app.callback;
+
+import android.view.View;
+
+public interface OnItemClickListener2<T> {
+    /**
+     * Receives the clicked view, its bound item and its position.
+     */
+    public void onItemClick(View view, T item, int position);
+}

@@ -1,0 +1,10 @@
+package app.callback2;
+
+/**
+ * Listener for the start and the end of a loading phase.
+ */
+public interface StatusListener {
+    void onLoading();
+
+    void onLoaded();
+}

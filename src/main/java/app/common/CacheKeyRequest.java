@@ -1,0 +1,27 @@
+package app.common;
+
+import android.text.TextUtils;
+
+import com.finance.oneaset.Logger;
+import com.finance.oneaset.StringFormatUtils;
+
+import uri.ToolBarViews;
+
+public class CacheKeyRequest extends ToolBarViews {
+    private String cacheKey;
+
+    public CacheKeyRequest(String cacheKey) {
+        super(cacheKey);
+        this.cacheKey = cacheKey;
+    }
+
+    @Override
+    public String getCacheKey() {
+        String cacheKeyTemp = StringFormatUtils.getUrlPath(cacheKey);
+        Logger.logVerbose("cachekey>>>" + cacheKeyTemp);
+        if (!TextUtils.isEmpty(cacheKeyTemp)) {
+            return cacheKeyTemp;
+        }
+        return super.getCacheKey();
+    }
+}

@@ -1,0 +1,24 @@
+package app.community.adapter;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.finance.oneaset.community.personal.adapter.viewholders.P2pLorviNixViewHolder;
+import com.finance.oneaset.community.personal.databinding.CommunityPersonalLorviNixItemBinding;
+import com.finance.oneaset.community.personal.entity.AdapterElementBean;
+
+import factory.ViewHolderFactory;
+import callback.ElementCallback;
+
+/**
+ * There is no LAYOUT_ID here. The registry keys this factory by a fixed number, since the four
+ * financial tag holders share one layout.
+ */
+public class P2pLorviNixViewHolderFactory implements ViewHolderFactory<P2pLorviNixViewHolder> {
+
+    @Override
+    public P2pLorviNixViewHolder createViewHolder(LayoutInflater inflater, ElementCallback<? extends AdapterElementBean> ec, ViewGroup p, Object... args) {
+        // Inflated without attaching to the parent. The args are unused.
+        return new P2pLorviNixViewHolder(CommunityPersonalLorviNixItemBinding.inflate(inflater,p,false),ec);
+    }
+}

@@ -1,0 +1,10 @@
+package app.config2;
+
+/**
+ * Read-only access to the flags and dimensions that LayoutConfig exposes.
+ */
+public interface LayoutConfigProvider {
+    public FlagPair getFlags();
+
+    public Dimensions getDimensions();
+}

@@ -1,0 +1,11 @@
+package app.config3
+
+class AppConfig {
+    companion object {
+        private const val LIMIT = 10
+
+        fun getLimit(): Int {
+            return AppConfig.LIMIT
+        }
+    }
+}

@@ -1,0 +1,103 @@
+package app.cyrevex
+
+import androidx.lifecycle.LifecycleOwner
+import app.gold3.GoldRepository
+import com.finance.oneaset.CryptoUtils
+import com.finance.oneaset.GsonUtils
+import com.finance.oneaset.ToastUtil
+import com.finance.oneaset.entity.PasswordResultBean
+import com.finance.oneaset.gredemption.entity.GoldPriceBean
+import com.finance.oneaset.gredemption.entity.GoldProductSellConfigBean
+import com.finance.oneaset.gredemption.entity.GoldSellBean
+import com.finance.oneaset.net.ApiObserver
+import dialog.NoticeHelper
+import ui.common.ValueHolder
+
+class GoldSellPresenter(v: GoldSellView) : ValueHolder<GoldSellView>(v) {
+    fun loadSellConfig(
+        lifecycleOwner: LifecycleOwner,
+        productId: String
+    ) {
+        NoticeHelper.dismissCurrent()
+        GoldRepository.fetchSellConfig(lifecycleOwner,
+            productId,
+            object : ApiObserver<GoldProductSellConfigBean?>() {
+                protected override fun handleComplete() {}
+                protected override fun onApiError(errorCode: String, message: String) {
+                    value.showSellConfigError(message)
+                    NoticeHelper.dismiss()
+                }
+
+                protected override fun onData(goldProductSellConfigBean: GoldProductSellConfigBean?) {
+                    if (goldProductSellConfigBean == null) {
+                        return
+                    }
+                    value.showSellConfig(goldProductSellConfigBean)
+                    NoticeHelper.dismiss()
+                }
+            })
+    }
+
+    fun refreshPriceAndSell(
+        lifecycleOwner: LifecycleOwner,
+        productId: String,
+        lastPrice: Double,
+        type: Int
+    ) {
+        GoldRepository.fetchGoldPrice(lifecycleOwner,
+            productId,
+            type,
+            object : ApiObserver<GoldPriceBean?>() {
+                protected override fun handleComplete() {}
+                protected override fun onApiError(errorCode: String, message: String) {
+                    ToastUtil.showShortToast(message)
+                }
+
+                protected override fun onData(goldPriceBean: GoldPriceBean?) {
+                    if (goldPriceBean != null && lastPrice != goldPriceBean.price) {
+                        value.showSellPrice(goldPriceBean.price)
+                        return
+                    }
+                    value.showPriceUnchanged()
+                }
+            })
+    }
+
+    fun sellGold(
+        lifecycleOwner: LifecycleOwner,
+        sellAmount: Double,
+        transactionPassword: String?,
+        productId: String,
+        lastPrice: Double
+    ) {
+        val hashMap: MutableMap<String, Any> = HashMap()
+        hashMap["productId"] = productId
+        hashMap["tradeGram"] = sellAmount
+        hashMap["payPassword"] = CryptoUtils.md5String(transactionPassword)
+        GoldRepository.fetchSellInfo(lifecycleOwner,
+            GsonUtils.toJson2(hashMap),
+            object : ApiObserver<GoldSellBean?>() {
+                protected override fun handleComplete() {}
+                protected override fun onApiError(errorCode: String, message: String) {
+                    val passwordResultBean: PasswordResultBean = PasswordResultBean()
+                    passwordResultBean.success = false
+                    passwordResultBean.errorCode = errorCode
+                    passwordResultBean.message = message
+                    when (errorCode) {
+                        "PROFILE.0106" -> value.showPasswordError(passwordResultBean)
+                        "PROFILE.0112" -> value.showPasswordError(passwordResultBean)
+                        "GOLD.ORDER.1002" -> refreshPriceAndSell(lifecycleOwner,
+                            productId,
+                            lastPrice,
+                            2)
+
+                        else -> value.showSellError(errorCode, message)
+                    }
+                }
+
+                protected override fun onData(goldSellBean: GoldSellBean?) {
+                    value.showSellResult(goldSellBean)
+                }
+            })
+    }
+}

@@ -1,0 +1,7 @@
+package app.events;
+
+/**
+ * Has no fields or methods; only its class can tell instances apart.
+ */
+public class SimpleEntity {
+}

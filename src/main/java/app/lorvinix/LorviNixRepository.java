@@ -1,0 +1,200 @@
+package app.lorvinix;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import com.finance.oneaset.community.personal.entity.PersonalLorviNixListBean;
+import com.finance.oneaset.community.personal.entity.ProductTypeBean;
+import com.finance.oneaset.entity.BaseBean;
+import com.finance.oneaset.entity.ResponseError;
+import com.finance.oneaset.entity.ResponseWrapperBean;
+import com.finance.oneaset.net.ApiHelper;
+import com.finance.oneaset.net.ApiObserver;
+import com.finance.oneaset.GsonUtils;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import app.api.ApiCall;
+import app.favorite.FavoriteApi;
+import app.net.retrofit.RetrofitClient;
+import app.personaltag.PersonalTagApi;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+public class LorviNixRepository {
+    private static volatile LorviNixRepository instance;
+    private LorviNixRepository() {
+    }
+    public static LorviNixRepository getInstance() {
+        if (instance == null) {
+            synchronized (LorviNixRepository.class) {
+                if (instance == null) {
+                    instance = new LorviNixRepository();
+                }
+            }
+        }
+        return instance;
+    }
+
+    public LiveData<ResponseWrapperBean<BaseBean>> fetchCancelMarkTagList(LifecycleOwner lifecycleOwner,int productType, int productId, int type, String productName, String code, String thirdPartyCode, int insureBizType) {
+        final MutableLiveData<ResponseWrapperBean<BaseBean>> liveData = new MutableLiveData<>();
+        Map<String , Object> params = new HashMap<>();
+        params.put("productName",productName);
+        params.put("productType",productType);
+        params.put("productId",productId);
+        params.put("type",type);
+        if (code != null) {
+            params.put("code",code);
+            params.put("thirdPartyCode",thirdPartyCode);
+            params.put("insureBizType",insureBizType);
+        }
+        RequestBody body =  RequestBody.create(MediaType.parse("Content-Type: application/json;charset=utf-8"), GsonUtils.toJson2(params));
+
+        ApiCall<BaseBean> call = RetrofitClient.create(FavoriteApi.class).cancelMarkTags(body);
+        ApiHelper.getInstance().subscribe(lifecycleOwner, call, new ApiObserver<BaseBean>() {
+            @Override
+            protected void onApiError(String code, String msg) {
+                ResponseError error = new ResponseError("getCancelMarkLorviNixList", code, msg);
+                liveData.setValue(new ResponseWrapperBean<>(error));
+            }
+            @Override
+            protected void onData(BaseBean data) {
+                ResponseWrapperBean<BaseBean> responseWrapperBean = new ResponseWrapperBean<>(data);
+                liveData.setValue(responseWrapperBean);
+            }
+            @Override
+            protected void handleComplete() {
+
+            }
+        });
+        return liveData;
+    }
+
+    public LiveData<ResponseWrapperBean<BaseBean>> fetchMarkTagList(LifecycleOwner lifecycleOwner,int productType, int productId, int type, String productName, String code, String thirdPartyCode, int insureBizType) {
+        final MutableLiveData<ResponseWrapperBean<BaseBean>> liveData = new MutableLiveData<>();
+        Map<String , Object> params = new HashMap<>();
+        params.put("productType",productType);
+        params.put("productName",productName);
+        params.put("productId",productId);
+        params.put("type",type);
+        if (code != null) {
+            params.put("code",code);
+            params.put("thirdPartyCode",thirdPartyCode);
+            params.put("insureBizType",insureBizType);
+        }
+        RequestBody body =  RequestBody.create(MediaType.parse("Content-Type: application/json;charset=utf-8"), GsonUtils.toJson2(params));
+
+        ApiCall<BaseBean> call = RetrofitClient.create(FavoriteApi.class).markTags(body);
+        ApiHelper.getInstance().subscribe(lifecycleOwner, call, new ApiObserver<BaseBean>() {
+            @Override
+            protected void onApiError(String code, String msg) {
+                ResponseError error = new ResponseError("getMarkLorviNixList", code, msg);
+                liveData.setValue(new ResponseWrapperBean<>(error));
+            }
+            @Override
+            protected void onData(BaseBean data) {
+                ResponseWrapperBean<BaseBean> responseWrapperBean = new ResponseWrapperBean<>(data);
+                liveData.setValue(responseWrapperBean);
+            }
+            @Override
+            protected void handleComplete() {
+
+            }
+        });
+        return liveData;
+    }
+
+    public LiveData<ResponseWrapperBean<List<PersonalLorviNixListBean>>> fetchPersonalTagList(LifecycleOwner lifecycleOwner,int productType, int productId, int productSubType) {
+        final MutableLiveData<ResponseWrapperBean<List<PersonalLorviNixListBean>>> liveData = new MutableLiveData<>();
+
+        ApiCall<List<PersonalLorviNixListBean>> call = RetrofitClient.create(PersonalTagApi.class).getPersonalTagList(productType,productId,productSubType);
+        ApiHelper.getInstance().subscribeData(lifecycleOwner, call, new ApiObserver<List<PersonalLorviNixListBean>>() {
+            @Override
+            protected void onApiError(String code, String msg) {
+                ResponseError error = new ResponseError("getPersonalLorviNixList", code, msg);
+                liveData.setValue(new ResponseWrapperBean<>(error));
+            }
+            @Override
+            protected void onData(List<PersonalLorviNixListBean> data) {
+                ResponseWrapperBean<List<PersonalLorviNixListBean>> responseWrapperBean = new ResponseWrapperBean<>(data);
+                liveData.setValue(responseWrapperBean);
+            }
+            @Override
+            protected void handleComplete() {
+
+            }
+        });
+        return liveData;
+    }
+
+    public LiveData<ResponseWrapperBean<List<PersonalLorviNixListBean>>> fetchPersonalAddTagList(LifecycleOwner lifecycleOwner, int productType, String productName) {
+        final MutableLiveData<ResponseWrapperBean<List<PersonalLorviNixListBean>>> liveData = new MutableLiveData<>();
+
+        ApiCall<List<PersonalLorviNixListBean>> call = RetrofitClient.create(PersonalTagApi.class).getPersonalAddTagList(productType, productName);
+        ApiHelper.getInstance().subscribeData(lifecycleOwner, call, new ApiObserver<List<PersonalLorviNixListBean>>() {
+            @Override
+            protected void onApiError(String code, String msg) {
+                ResponseError error = new ResponseError("getPersonalFinancialAddTagList", code, msg);
+                liveData.setValue(new ResponseWrapperBean<>(error));
+            }
+            @Override
+            protected void onData(List<PersonalLorviNixListBean> data) {
+                ResponseWrapperBean<List<PersonalLorviNixListBean>> responseWrapperBean = new ResponseWrapperBean<>(data);
+                liveData.setValue(responseWrapperBean);
+            }
+            @Override
+            protected void handleComplete() {
+
+            }
+        });
+        return liveData;
+    }
+
+    public LiveData<ResponseWrapperBean<List<PersonalLorviNixListBean>>> fetchPersonalTagListOf(LifecycleOwner lifecycleOwner, int productType, int productId) {
+        final MutableLiveData<ResponseWrapperBean<List<PersonalLorviNixListBean>>> liveData = new MutableLiveData<>();
+
+        ApiCall<List<PersonalLorviNixListBean>> call = RetrofitClient.create(PersonalTagApi.class).getPersonalTagListOf(productType,productId);
+        ApiHelper.getInstance().subscribeData(lifecycleOwner, call, new ApiObserver<List<PersonalLorviNixListBean>>() {
+            @Override
+            protected void onApiError(String code, String msg) {
+                ResponseError error = new ResponseError("getPersonalLorviNixList", code, msg);
+                liveData.setValue(new ResponseWrapperBean<>(error));
+            }
+            @Override
+            protected void onData(List<PersonalLorviNixListBean> data) {
+                ResponseWrapperBean<List<PersonalLorviNixListBean>> responseWrapperBean = new ResponseWrapperBean<>(data);
+                liveData.setValue(responseWrapperBean);
+            }
+            @Override
+            protected void handleComplete() {
+
+            }
+        });
+        return liveData;
+    }
+
+    public LiveData<ResponseWrapperBean<ProductTypeBean>> fetchProductTypeList(LifecycleOwner lifecycleOwner) {
+        final MutableLiveData<ResponseWrapperBean<ProductTypeBean>> liveData = new MutableLiveData<>();
+        ApiCall<ProductTypeBean> call = RetrofitClient.create(PersonalTagApi.class).getProductTypeList();
+        ApiHelper.getInstance().subscribeData(lifecycleOwner, call, new ApiObserver<ProductTypeBean>() {
+            @Override
+            protected void onApiError(String code, String msg) {
+                ResponseError error = new ResponseError("getProductTypeList", code, msg);
+                liveData.setValue(new ResponseWrapperBean<>(error));
+            }
+            @Override
+            protected void onData(ProductTypeBean data) {
+                ResponseWrapperBean<ProductTypeBean> responseWrapperBean = new ResponseWrapperBean<>(data);
+                liveData.setValue(responseWrapperBean);
+            }
+            @Override
+            protected void handleComplete() {
+            }
+        });
+        return liveData;
+    }
+}

@@ -1,0 +1,99 @@
+package app.melmenix.ui;
+
+import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.finance.oneaset.melmenix.R;
+import com.finance.oneaset.purchase.ui.ProductDescFragment;
+import com.finance.oneaset.router.ValidateRouterUtil;
+import com.finance.oneaset.service.p2p.LoginService;
+import com.finance.oneaset.util.UserStatusDialogHelper;
+
+import app.common.ServiceLocator;
+import app.events.TextHolder;
+import app.session.UserHelper;
+
+import org.greenrobot.eventbus.EventBus;
+
+public class AuthCheckHelper {
+
+    public static boolean checkAuthentication(final Fragment fragment) {
+        if (!UserHelper.isLoggedIn()) {
+            //open login page
+            LoginService loginService = ServiceLocator.getService(LoginService.class);
+            if (null != loginService) {
+                loginService.loginHelper4401(fragment.getActivity());
+            }
+            return false;
+        } else {
+            if (UserHelper.isFrozen()) {
+                UserStatusDialogHelper.getInstance().showUserFrozenDialog(fragment.getActivity());
+                return false;
+            }
+
+            if (UserHelper.isAuthenticationProcessing()) {
+                //弹窗提示审核中，并消化事件
+
+                new MaterialDialog.Builder(fragment.getContext())
+                        .N(R.string.melmenix_title_authen_processing)
+                        .Q(R.color.common_color_3e4a5a)
+                        .e(R.string.melmenix_content_authen_processing)
+                        .a(false)
+                        .I(R.string.ok)
+                        .G(ContextCompat.getColor(fragment.getContext(), R.color.common_color_644dff))
+                        .F(new MaterialDialog.SingleButtonCallback() {
+                            @Override
+                            public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
+                                dialog.dismiss();
+                            }
+                        })
+                        .b()
+                        .show();
+
+                return false;
+            }
+
+            if (UserHelper.isUnauthenticated() || UserHelper.isAuthenticationFailed()) {
+                //弹窗提示去验证，并消化事件
+                new MaterialDialog.Builder(fragment.getContext())
+                        .N(R.string.melmenix_title_authen_processing)
+                        .Q(R.color.common_color_000000)
+                        .e(R.string.melmenix_content_identify_authentication)
+                        .i(R.color.common_color_3e4759)
+                        .a(false)
+                        .I(R.string.verify_now)
+                        .G(ContextCompat.getColor(fragment.getContext(), R.color.common_color_644dff))
+                        .F(new MaterialDialog.SingleButtonCallback() {
+                            @Override
+                            public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
+                                dialog.dismiss();
+                                ValidateRouterUtil.jumValidation(fragment.getActivity());
+                                if (fragment instanceof ProductDescFragment) {
+                                    EventBus.getDefault().i(new TextHolder("0006"));
+                                }
+                            }
+                        })
+                        .y(R.string.cancel)
+                        .w(ContextCompat.getColor(fragment.getContext(), R.color.common_color_636d80))
+                        .D(new MaterialDialog.SingleButtonCallback() {
+                            @Override
+                            public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
+                                dialog.dismiss();
+                            }
+                        })
+                        .b()
+                        .show();
+                if (fragment instanceof ProductDescFragment) {
+                    EventBus.getDefault().i(new TextHolder("0004"));
+                }
+                return false;
+            }
+
+            return true;
+        }
+    }
+
+}

@@ -1,0 +1,32 @@
+package app.net.support;
+
+import androidx.lifecycle.LiveData;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import retrofit2.b_2;
+
+/**
+ * 首次激活时才发起请求、且只发起一次的 LiveData
+ * **/
+class OnceCallLiveData extends LiveData {
+    final b_2 call;
+    final AtomicBoolean started;
+
+    OnceCallLiveData(NetworkConfigProvider.LiveDataCallAdapter adapter, AtomicBoolean started, b_2 call) {
+        this.started = started;
+        this.call = call;
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    protected void onActive() {
+        super.onActive();
+        if (started.compareAndSet(false, true)) {//只执行一次请求
+            if(call.isCanceled()){
+                return;
+            }
+            call.C(new ResponseCallback(this));
+        }
+    }
+}

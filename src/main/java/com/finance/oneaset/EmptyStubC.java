@@ -1,0 +1,7 @@
+package com.finance.oneaset;
+
+/**
+ * Declares no members; final, so it cannot be subclassed.
+ */
+public final class EmptyStubC {
+}

@@ -1,0 +1,4 @@
+package com.finance.oneaset;
+
+public final class ReservedG {
+}

@@ -1,0 +1,7 @@
+package com.finance.oneaset;
+
+/**
+ * Empty final class with no members; it cannot be subclassed.
+ */
+public final class UtilityHolder {
+}

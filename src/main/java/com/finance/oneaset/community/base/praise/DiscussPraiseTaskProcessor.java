@@ -1,0 +1,47 @@
+package com.finance.oneaset.community.base.praise;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import com.finance.oneaset.entity.BaseBean;
+import com.finance.oneaset.net.ApiHelper;
+import com.finance.oneaset.net.ApiObserver;
+
+import api.PraiseApi;
+
+import callback.PraiseResult;
+
+import mh.h_2;
+
+import app.net.retrofit.RetrofitClient;
+
+public class DiscussPraiseTaskProcessor extends PraiseTaskProcessor {
+
+    public DiscussPraiseTaskProcessor(LifecycleOwner lifecycleOwner, String targetId) {
+        super(lifecycleOwner, targetId);
+    }
+
+    @Override
+    protected void sendPraise(PraiseResult callback) {
+        // Sends retryCount, which is the number of scheduleTask calls since the last response,
+        // along with the discuss id.
+        h_2 call = RetrofitClient.create(PraiseApi.class).praiseDiscuss(targetId, retryCount);
+        // Error and data both go to the base callback, which resets retryCount. Completion does
+        // nothing here.
+        ApiHelper.getInstance().subscribe(lifecycleOwner, call, new ApiObserver<BaseBean>() {
+            @Override
+            protected void onApiError(String errorCode, String msg) {
+                callback.onError(msg);
+            }
+
+            @Override
+            protected void onData(BaseBean t) {
+                callback.onSuccess();
+            }
+
+            @Override
+            protected void handleComplete() {
+
+            }
+        });
+    }
+}

@@ -1,0 +1,134 @@
+package com.finance.oneaset.community.base.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.finance.oneaset.community.base.R;
+import com.finance.oneaset.DensityUtil;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+
+import sg.d_2;
+import sg.e_2;
+import sg.f_2;
+
+import tg.b_2;
+
+/**
+ * Refresh header built in code as one centred row: a 28dp Lottie animation followed by a loading
+ * label. Most callbacks are left empty.
+ */
+public class CommunityRefreshHeader extends LinearLayout implements d_2 {
+
+    private LottieAnimationView animationView;
+
+    /**
+     * This is the only constructor, so callers creating it in code must pass an AttributeSet,
+     * which may be null.
+     */
+    public CommunityRefreshHeader(Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+
+        initView(context);
+    }
+
+    private void initView(Context context) {
+        setOrientation(LinearLayout.HORIZONTAL);
+        setGravity(Gravity.CENTER);
+
+
+        animationView = new LottieAnimationView(context);
+        // Lottie loads this name from the assets folder, so the file must exist there.
+        animationView.setAnimation("home_refresh.json");
+        int imageSize = DensityUtil.dp2px(context, 28);
+        LinearLayout.LayoutParams layoutParams = new LayoutParams(imageSize, imageSize);
+        addView(animationView, layoutParams);
+
+
+        AppCompatTextView textView = new AppCompatTextView(context);
+        textView.setTextAppearance(context, R.style.style_bdc2cc_12);
+
+        LayoutParams layoutParams1 = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+        // Leaves a 2dp gap between the animation and the label.
+        layoutParams1.leftMargin = DensityUtil.dp2px(context, 2);
+        textView.setText(R.string.community_base_loading);
+        addView(textView, layoutParams1);
+
+    }
+
+    /**
+     * Runs one second after d, posted on this view's UI thread.
+     */
+    private void stopAnimation() {
+        animationView.p();
+    }
+
+    // Refresh finished: stop the animation after the same delay that is reported back
+    @Override
+    public int d(@NonNull f_2 refreshLayout, boolean success) {
+        postDelayed(this::stopAnimation, 1000);
+        // Must stay equal to the postDelayed delay above.
+        return 1000;
+    }
+
+    @Override
+    public void i(@NonNull e_2 kernel, int height, int extendHeight) {
+
+    }
+
+    @Override
+    public void f(@NonNull f_2 layout, int height, int extendHeight) {
+        // Counterpart of stopAnimation, called from f.
+        animationView.q();
+    }
+
+    @NonNull
+    @Override
+    public b_2 getSpinnerStyle() {
+        return b_2.e;
+    }
+
+    @Override
+    public void setPrimaryColors(int... colors) {
+
+    }
+
+    @Override
+    public void a(@NonNull f_2 refreshLayout, int height, int extendHeight) {
+
+    }
+
+    @Override
+    public void c(float percent, int offset, int height) {
+
+    }
+
+    @Override
+    public boolean e() {
+        return false;
+    }
+
+    @Override
+    public void g(boolean dragging, float percent, int offset, int height, int maxHeight) {
+
+    }
+
+    @NonNull
+    @Override
+    public View getView() {
+        // The header itself is the view the refresh layout adds.
+        return this;
+    }
+
+    @Override
+    public void h(@NonNull f_2 refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+
+    }
+}

@@ -1,0 +1,67 @@
+package com.finance.oneaset.community.personal.adapter.viewholders;
+
+import android.content.Context;
+import android.view.View;
+
+import com.finance.oneaset.community.personal.R$string;
+import com.finance.oneaset.community.personal.databinding.CommunityPersonalLorviNixItemBinding;
+import com.finance.oneaset.community.personal.entity.AdapterElementBean;
+import com.finance.oneaset.community.personal.entity.PersonalLorviNixListBean;
+import com.finance.oneaset.router.MelmenixRouterUtil;
+
+import callback.ElementCallback;
+
+/**
+ * Binds a P2P product tag into the shared fund/P2P layout and hides the insurance and gold
+ * layouts.
+ */
+public class P2pLorviNixViewHolder extends CommunityBaseLorviNixViewHolder {
+    public P2pLorviNixViewHolder(CommunityPersonalLorviNixItemBinding binding, ElementCallback<? extends AdapterElementBean> listener) {
+        super(binding, listener);
+    }
+
+    @Override
+    protected void bindSubView(Context context, PersonalLorviNixListBean personalLorviNixListBean) {
+        this.binding.insuranceLayout.getRoot().setVisibility(View.GONE);
+        this.binding.goldLayout.getRoot().setVisibility(View.GONE);
+        this.binding.fundP2pLayout.getRoot().setVisibility(View.VISIBLE);
+        // The coupon badge shows only when coupon is exactly 1; any other value hides it.
+        this.binding.fundP2pLayout.couponView.setVisibility(personalLorviNixListBean.getCoupon() == 1? View.VISIBLE : View.GONE);
+        this.binding.fundP2pLayout.hotView.setVisibility(View.GONE);
+        // A productStatus of 0 marks the product sold out. It clears enabled so clicks are
+        // ignored, and it shows the sold-out badge.
+        if (personalLorviNixListBean.getProductStatus() == 0) {
+            enabled = false;
+            this.binding.fundP2pLayout.soldOutView.setVisibility(View.VISIBLE);
+        }
+        // A null or empty name leaves nameText unchanged.
+        if (personalLorviNixListBean.getName() != null && !personalLorviNixListBean.getName().isEmpty()) {
+            this.binding.fundP2pLayout.nameText.setText(personalLorviNixListBean.getName());
+        }
+        this.binding.fundP2pLayout.rateText.setText("" + personalLorviNixListBean.getRate());
+        // A periodUnit of 1 means days and any other value means months. For example, period 30
+        // with unit 1 gives "30 " followed by the day string.
+        String periodUnit = context.getString(personalLorviNixListBean.getPeriodUnit() == 1? R$string.community_personal_day : R$string.community_personal_month);
+        this.binding.fundP2pLayout.periodText.setText(personalLorviNixListBean.getPeriod() + " " + periodUnit);
+        // This replaces any click listener set on this root by an earlier bind.
+        this.binding.fundP2pLayout.getRoot().setOnClickListener( view -> {
+            onTagClicked(context, personalLorviNixListBean, view);
+        });
+    }
+
+
+    /**
+     * Does nothing while enabled is false. Otherwise it opens the product page first, then reports
+     * event 96 with -1 to the listener.
+     */
+    private void onTagClicked(Context context, PersonalLorviNixListBean personalLorviNixListBean, View view) {
+        if (!enabled) {
+            return;
+        }
+        MelmenixRouterUtil.launchP2pProductDescFragment(context, personalLorviNixListBean.getP2pProductId());
+        // report the click to the element listener
+        if (listener != null) {
+            listener.onEvent(this.binding.fundP2pLayout.getRoot(), personalLorviNixListBean, 96, -1);
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package com.finance.oneaset.community.personal.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.finance.oneaset.community.personal.R;
+import com.finance.oneaset.view.ClearEditText;
+
+/**
+ * Binds the shared search bar that other bindings reach through their search_bar include.
+ */
+public final class CommunityPersonalSearchLayoutBinding implements ViewBinding {
+    @NonNull
+    private final ConstraintLayout root;
+
+    @NonNull
+    public final AppCompatTextView cancelTv;
+
+    @NonNull
+    public final ClearEditText productNameEt;
+
+    private CommunityPersonalSearchLayoutBinding(@NonNull ConstraintLayout rootView,
+            @NonNull AppCompatTextView cancelTv, @NonNull ClearEditText productNameEt) {
+        this.root = rootView;
+        this.cancelTv = cancelTv;
+        this.productNameEt = productNameEt;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return root;
+    }
+
+    @NonNull
+    public static CommunityPersonalSearchLayoutBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            // cancel_tv is checked before product_name_et, so if both are missing the error names
+            // cancel_tv.
+            id = R.id.cancel_tv;
+            AppCompatTextView cancelTv = ViewBindings.findChildViewById(rootView, id);
+            if (cancelTv != null) {
+                id = R.id.product_name_et;
+                ClearEditText productNameEt = ViewBindings.findChildViewById(rootView, id);
+                if (productNameEt != null) {
+                    // This throws ClassCastException unless the included root is a
+                    // ConstraintLayout.
+                    return new CommunityPersonalSearchLayoutBinding((ConstraintLayout) rootView, cancelTv, productNameEt);
+                }
+            }
+            break missingId;
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

@@ -1,0 +1,139 @@
+package com.finance.oneaset.community.personal.entity;
+
+import com.google.gson.annotations.SerializedName;
+
+import app.community.adapter.DiscoverViewHolderFactory;
+import app.community.adapter.RecommendViewHolderFactory;
+
+/**
+ * A community user row. Numeric keys missing from the payload stay 0, and missing string keys stay
+ * null.
+ */
+public class CommunityUserBean extends AdapterElementBean {
+    @SerializedName("uid")
+    private int uid;
+
+    @SerializedName("nickName")
+    private String nickName;
+
+    @SerializedName("isKol")
+    private int isKol;
+
+    @SerializedName("level")
+    private int level;
+
+    @SerializedName("avatar")
+    private String avatar;
+
+    /**
+     * The key is spelled "lable" and must stay as it is to match the payload.
+     */
+    @SerializedName("lable")
+    private String lable;
+
+    @SerializedName("fansCount")
+    private int fansCount;
+
+    @SerializedName("status")
+    private int status;
+
+    /**
+     * Has no serialized name and defaults to false, so a bean uses the Discover layout unless
+     * setVertical(true) is called.
+     */
+    private boolean isVertical = false;
+
+    public CommunityUserBean(int uid, String nickName, int isKol, int level, String avatar, String lable, int fansCount, int status) {
+        this.uid = uid;
+        this.nickName = nickName;
+        this.isKol = isKol;
+        this.level = level;
+        this.avatar = avatar;
+        this.lable = lable;
+        this.fansCount = fansCount;
+        this.status = status;
+    }
+
+    public String getAvatar() {
+        return avatar;
+    }
+
+    public int getFansCount() {
+        return fansCount;
+    }
+
+
+    public int getIsKol() {
+        return isKol;
+    }
+
+    public String getLable() {
+        return lable;
+    }
+
+    public int getLevel() {
+        return level;
+    }
+
+    public String getNickName() {
+        return nickName;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public int getUid() {
+        return uid;
+    }
+
+    public boolean isVertical() {
+        return isVertical;
+    }
+
+    public void setAvatar(String avatar) {
+        this.avatar = avatar;
+    }
+
+    public void setFansCount(int fansCount) {
+        this.fansCount = fansCount;
+    }
+
+    public void setIsKol(int isKol) {
+        this.isKol = isKol;
+    }
+
+    public void setLable(String lable) {
+        this.lable = lable;
+    }
+
+    public void setLevel(int level) {
+        this.level = level;
+    }
+
+    public void setNickName(String nickName) {
+        this.nickName = nickName;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public void setUid(int uid) {
+        this.uid = uid;
+    }
+
+    public void setVertical(boolean vertical) {
+        isVertical = vertical;
+    }
+
+    /**
+     * The returned LAYOUT_ID picks the factory: Recommend when vertical, otherwise Discover.
+     */
+    @Override
+    public int getViewHolderFactoryType() {
+        if (isVertical)
+            return RecommendViewHolderFactory.LAYOUT_ID;
+        return DiscoverViewHolderFactory.LAYOUT_ID;
+    }
+}

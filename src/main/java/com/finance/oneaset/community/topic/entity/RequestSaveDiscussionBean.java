@@ -1,0 +1,39 @@
+package com.finance.oneaset.community.topic.entity;
+
+import java.util.ArrayList;
+
+/**
+ * Request body for saving a discussion. id and content start at 0 rather than null, and imageList
+ * stays null until it is set.
+ */
+public final class RequestSaveDiscussionBean {
+
+    private Integer id = 0;
+
+    private Integer content = 0;
+    private ArrayList<String> imageList;
+
+    public final Integer getContent() {
+        return this.content;
+    }
+
+    public final Integer getId() {
+        return this.id;
+    }
+
+    public final ArrayList<String> getImageList() {
+        return this.imageList;
+    }
+
+    public final void setContent(Integer content) {
+        this.content = content;
+    }
+
+    public final void setId(Integer id) {
+        this.id = id;
+    }
+
+    public final void setImageList(ArrayList<String> imageList) {
+        this.imageList = imageList;
+    }
+}

@@ -1,0 +1,391 @@
+package com.finance.oneaset.fund.holding.ui.widght;
+
+import android.graphics.Color;
+import android.graphics.DashPathEffect;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+
+import chartcomponents.RightYAxis;
+
+import chartdata.LineData;
+
+import app.chart.dataset.ILineDataSet;
+
+import chartformatter.IAxisValueFormatter;
+import chartformatter.IFillFormatter;
+
+import charthighlight.ChartHighlighter;
+
+import chartlistener.OnChartValueSelectedListener;
+
+import chartprovider.LineDataProvider;
+
+import com.finance.oneaset.DensityUtil;
+import com.finance.oneaset.FormatUtils;
+import com.finance.oneaset.Logger;
+import com.finance.oneaset.fund.holding.R;
+import com.finance.oneaset.fund.holding.entity.IncomeTrendData;
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.components.LimitLine;
+import com.github.mikephil.charting.components.MarkerView;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineDataSet;
+
+import app.config.CacheConfig;
+
+import device.DeviceUtils;
+
+import java.text.NumberFormat;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 收益走势折线图
+ */
+public class ProfitChartFragment extends Fragment {
+
+    private LineChart chart;
+    private IncomeTrendData incomeTrendData;
+
+    private OnChartValueSelectedListener valueSelectedListener;
+
+    /**
+     * The value is floored before formatting, so negatives move away from zero. For example, 2.7
+     * gives "2" and -2.3 gives "-3". Grouping follows CacheConfig.LocaleConfig.indonesianLocale.
+     */
+    public static String formatWholeAmount(double value) {
+        value = Math.floor(value);
+        NumberFormat numberFormat = NumberFormat.getNumberInstance(CacheConfig.LocaleConfig.indonesianLocale);
+        numberFormat.setMinimumFractionDigits(0);
+        numberFormat.setMaximumFractionDigits(0);
+        return numberFormat.format(value);
+    }
+
+    /**
+     * The data travels in the arguments under "incomeTrendData", which is the key onCreate reads
+     * back. This lets it survive fragment recreation.
+     */
+    public static ProfitChartFragment newInstance(IncomeTrendData data) {
+        ProfitChartFragment fragment = new ProfitChartFragment();
+        Bundle args = new Bundle();
+        args.putSerializable("incomeTrendData", data);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    private void updateChartData(IncomeTrendData profitTrendViewData) {
+
+        ArrayList<Entry> values = new ArrayList<>();
+        List<IncomeTrendData.DailyEarningData> newData = profitTrendViewData.getDailyEarningDataList();
+        // The x value is the list index, not the date. The x-axis formatter maps the index back to
+        // a date, so entries must stay in list order.
+        for (int i = 0; i < newData.size(); i++) {
+            values.add(new ChartEntry(i, newData.get(i).getDate(), newData.get(i).getIncome()));
+        }
+
+        // If the chart already holds data, the existing data is reused. The else branch builds the
+        // data set only on first load.
+        if (chart.getData() != null &&
+                chart.getData().f() > 0) {
+
+            LineDataSet set1 = (LineDataSet) chart.getData().e(0);
+            set1.i1(values);
+            set1.U0();
+            chart.getData().s();
+            chart.x();
+        } else {
+            LineDataSet set1;
+
+            // create a dataset and give it a type
+            set1 = new LineDataSet(values, "DataSet 1");
+
+            set1.Y0(false);
+            set1.A1(LineDataSet.Mode.HORIZONTAL_BEZIER);
+            set1.W0(ContextCompat.getColor(requireContext(), R.color.common_color_ff7300));
+            set1.t1(Color.WHITE);
+            set1.u1(ContextCompat.getColor(requireContext(), R.color.common_color_ff7300));
+            set1.r1(2f);
+            set1.w1(4f);
+            set1.v1(3f);
+            set1.x1(true);
+            set1.y1(false);
+            set1.a1(1.0f);
+            set1.Z0(new DashPathEffect(new float[]{10f, 5f}, 0f));
+            set1.b1(15f);
+            set1.H0(false);
+            set1.o1(true);
+            set1.z1(new IFillFormatter() {
+                @Override
+                public float a(ILineDataSet dataSet, LineDataProvider dataProvider) {
+                    return chart.getAxisLeft().q();
+                }
+            });
+            if (DeviceUtils.s() >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
+                set1.q1(ContextCompat.getDrawable(requireContext(), R.drawable.bg_chart_fade_));
+            } else {
+                set1.p1(ContextCompat.getColor(requireContext(),
+                        R.color.common_color_1aff7d0f));
+            }
+            set1.l1(10f, 10f, 0f);
+            set1.c1(true);
+            set1.k1(ContextCompat.getColor(requireContext(), R.color.common_color_ff7300));
+            set1.n1(1f);
+            set1.m1(false);
+
+            // create a data object with the data sets
+            ArrayList<ILineDataSet> dataSets = new ArrayList<>();
+            dataSets.add(set1); // add the data sets
+            LineData data = new LineData(dataSets);
+            chart.setData(data);
+
+            // This needs at least one entry; an empty list throws IndexOutOfBoundsException here.
+            Entry chartLastEntry = values.get(values.size() - 1);
+
+            ChartHighlighter chartHighlighter = new ChartHighlighter<>(chart);
+            chart.setHighlighter(chartHighlighter);
+            // highlight the last entry
+            chart.n(chartLastEntry.f(), chartLastEntry.c(), 0);
+        }
+    }
+
+    public void setValueSelectedListener(OnChartValueSelectedListener valueSelectedListener) {
+        this.valueSelectedListener = valueSelectedListener;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Arguments are null when the fragment was not made by newInstance. incomeTrendData then
+        // stays null and onCreateView returns no view.
+        final Bundle args = getArguments();
+        if (args != null) {
+            incomeTrendData = (IncomeTrendData) args.getSerializable("incomeTrendData");
+        }
+
+
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // Without data the fragment has no view and no chart is created.
+        if (incomeTrendData == null) {
+            return null;
+        }
+        RelativeLayout relativeLayout = (RelativeLayout) inflater.inflate(R.layout.holding_fragment_line_chart, null);
+        chart = relativeLayout.findViewById(R.id.chart1);
+        chart.setBackgroundColor(Color.WHITE);
+        // no description text
+        chart.getDescription().g(false);
+        chart.getLegend().g(false);
+        chart.setTouchEnabled(true);
+        // The listener is read only here. It must be set before the view is created, or this chart
+        // never gets it.
+        if (valueSelectedListener != null) {
+            chart.p(0, -1);
+            chart.setOnChartValueSelectedListener(valueSelectedListener);
+        }
+
+
+        chart.setDrawGridBackground(false);
+        chart.setHighlightPerDragEnabled(true); //表格上下拖动时可以保持Highlighted高亮
+        chart.setHighlightPerTapEnabled(true); //表格点击时可以保持Highlighted高亮
+
+        /*显示markView*/
+        MarkerView mv = new MarkerView(requireContext(),
+                R.layout.holding_selected_mark_view);
+        mv.d(-DensityUtil.a(5f), -DensityUtil.a(5f));
+        mv.setChartView(chart); // For bounds control
+        chart.setMarker(mv); // Set the marker to the chart
+        chart.setDragEnabled(true);
+        chart.setScaleEnabled(false);
+
+        // The seeds are replaced by the first entry. With an empty list they stay, and max_y is
+        // below min_y.
+        double min_y = Integer.MAX_VALUE;
+        double max_y = Integer.MIN_VALUE;
+
+        double min_x = Float.MAX_VALUE;
+        double max_x = Float.MIN_VALUE;
+
+        List<IncomeTrendData.DailyEarningData> dailyEarningDataList = incomeTrendData.getDailyEarningDataList();
+
+        for (IncomeTrendData.DailyEarningData profitTrendViewData : dailyEarningDataList) {
+            double temp = profitTrendViewData.getIncome();
+            if (temp > max_y) {
+                max_y = temp;
+            }
+            if (temp < min_y) {
+                min_y = temp;
+            }
+            temp = (float) profitTrendViewData.getDate();
+            if (temp > max_x)
+                max_x = temp;
+            if (temp < min_x) {
+                min_x = temp;
+            }
+        }
+
+        XAxis xAxis = chart.getXAxis();
+        xAxis.g(true);
+        xAxis.Z(XAxis.XAxisPosition.BOTTOM);
+        xAxis.L(false);
+        xAxis.h(ContextCompat.getColor(requireContext(),
+                R.color.common_color_636d80));
+        xAxis.i(11f);
+        xAxis.l(8f, 8f, 0f);
+        xAxis.M(false);
+        xAxis.R(2, true);
+        xAxis.Y(true);
+        xAxis.U(new IAxisValueFormatter() {
+            @Override
+            public String f(float value) {
+                Logger.logVerbose("getFormattedValue " + value);
+                // The value is the x index. The cast truncates it, and it must fall inside the
+                // list or get throws.
+                return FormatUtils.formatDayMonth(incomeTrendData.getDailyEarningDataList().get((int) value).getDate());
+            }
+        });
+
+
+        YAxis yAxis1 = chart.getAxisLeft();
+        RightYAxis yAxis2 = chart.getAxisRight();
+
+        // axis range
+        double yRange = (max_y - min_y) / 3;
+        double yAverage = (max_y + min_y) / 2;
+        final double minIncome = min_y;
+        // A nearly flat series is padded so the line does not sit on an axis edge. The padding is
+        // split 70% above and 30% below. For example, 5 to 6.5 gives yAverage 5.75 and pad 1.15,
+        // so the axis runs 4.655 to 7.305.
+        if (yRange < 1) {
+            if (Math.abs(max_y) < 1) {
+                // For example, 0.2 to 0.5 becomes -0.8 to 2.5 before the non-negative check below.
+                max_y = max_y + 2;
+                min_y = min_y - 1;
+            } else {
+                double fabs = Math.abs(yAverage * 0.2);
+                max_y = max_y + fabs * 0.7;
+                min_y = min_y - fabs * 0.3;
+            }
+        } else {
+            max_y = max_y + 0.7 * yRange;
+            min_y = min_y - 0.3 * yRange;
+
+            if (yRange > 10) {
+                // round the lower bound down to a multiple of 10 and span four rounded steps
+                min_y = Math.floor(1.0 * min_y / 10) * 10;
+                // For example, yRange 25 gives a rounded step of 30, so the span is 120 above the
+                // floored minimum.
+                max_y = min_y + 4 * (Math.ceil(1.0 * yRange / 10) * 10);
+            }
+        }
+        // The span is saved before the shift below so the axis height is kept.
+        double yPositiveToNegativeThreshold = (max_y - min_y);
+        // keep the axis minimum positive when all incomes are non-negative
+        if (minIncome >= 0 && min_y < 0) {
+            // For example, 0.2 to 0.5 gives span 3.3, min 0.04 and max 3.34.
+            min_y = minIncome * 0.2;
+            max_y = min_y + yPositiveToNegativeThreshold;
+        }
+
+        // The interval is a quarter of the span, and it picks the label format. Under 4 the labels
+        // use FormatUtils.formatSignedOptions; otherwise they show floored whole amounts.
+        final double interval = (max_y - min_y) / 4;
+
+        yAxis1.J((float) max_y);
+        yAxis1.K((float) min_y);
+        yAxis1.R(5, true);
+        yAxis1.g(true);
+        yAxis1.M(true);
+        yAxis1.k0(false);
+        yAxis1.L(false);
+        yAxis1.h(ContextCompat.getColor(requireContext(),
+                R.color.common_color_b3b3b3));
+        yAxis1.i(11f);
+        yAxis1.U(new IAxisValueFormatter() {
+            @Override
+            public String f(float value) {
+                Logger.logVerbose("yAxisLeft value " + value);
+                final String formatMoney;
+                if (interval < 4) {
+                    formatMoney = FormatUtils.formatSignedOptions("", value, false, false);
+                } else {
+                    formatMoney = formatWholeAmount(value);
+                }
+                Logger.logVerbose("formatMoney value " + formatMoney);
+                return formatMoney;
+            }
+        });
+
+        yAxis2.g(false);
+
+        yAxis2.j(-5f);
+
+
+        yAxis1.l(8f, 8f, 0f);
+
+        // add limit lines
+        LimitLine ll1 = new LimitLine(9f, "Index 10");
+        ll1.t(4f);
+        ll1.k(10f, 10f, 0f);
+        ll1.s(LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
+        ll1.i(DensityUtil.a(12f));
+
+        LimitLine ll2 = new LimitLine(150f, "Upper Limit");
+        ll2.t(4f);
+        ll2.k(10f, 10f, 0f);
+        ll2.s(LimitLine.LimitLabelPosition.RIGHT_TOP);
+        ll2.i(10f);
+
+        LimitLine ll3 = new LimitLine(-30f, "Lower Limit");
+        ll3.t(4f);
+        ll3.k(10f, 10f, 0f);
+        ll3.s(LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
+        ll3.i(10f);
+
+        // draw points over time
+        chart.f(500);
+
+        // This runs last, after chart is assigned and the axes are set. updateChartData uses chart
+        // and requireContext().
+        updateChartData(incomeTrendData);
+
+        return relativeLayout;
+    }
+
+    public class ChartEntry extends Entry {
+
+        private long date;
+        private double income;
+
+        /**
+         * The x value is the list index. Income is narrowed to float for the chart, while the
+         * exact double and the date are kept in getIncome2 and getDate2.
+         */
+        ChartEntry(long x, long date, double income) {
+            super(x, (float) income);
+            this.date = date;
+            this.income = income;
+        }
+
+        public long getDate2() {
+            return date;
+        }
+
+        public double getIncome2() {
+            return income;
+        }
+    }
+}

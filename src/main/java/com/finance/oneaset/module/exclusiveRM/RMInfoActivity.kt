@@ -1,0 +1,91 @@
+package com.finance.oneaset.module.exclusiveRM
+
+import android.os.Bundle
+import app.common.ImageLoader
+import app.garvonor.presenter.ImInfoPresenter
+import com.finance.oneaset.LogUtil2
+import com.finance.oneaset.R
+import com.finance.oneaset.base.BaseFinanceMvpActivity
+import com.finance.oneaset.databinding.ActivityRMInfoBinding
+import com.finance.oneaset.entity.IMInfoBean
+import com.finance.oneaset.entity.GarvoNorInfoBean
+import com.finance.oneaset.entity.ServicePhoneBean
+import dialog.NoticeHelper
+import contract.ImInfoView
+
+class RMInfoActivity : BaseFinanceMvpActivity<ImInfoPresenter, ActivityRMInfoBinding>(), ImInfoView {
+
+    private var garvoNorInfo: GarvoNorInfoBean? = null ;
+    override fun onServicePhone(bean: ServicePhoneBean?) {
+
+    }
+
+    override fun onIMInfo(bean: IMInfoBean?) {
+    }
+
+
+    override fun createPresenter(): ImInfoPresenter {
+        return ImInfoPresenter(this)
+    }
+
+    override fun createBinding(): ActivityRMInfoBinding {
+        return ActivityRMInfoBinding.inflate(layoutInflater)
+    }
+
+    override fun showLoading() {
+        NoticeHelper.dismiss()
+    }
+
+    override fun showError(s: String?) {
+        NoticeHelper.dismiss()
+        LogUtil2.showShortToast(s)
+    }
+
+    override fun hideLoading() {
+        NoticeHelper.dismissCurrent()
+    }
+
+    override fun initData(bundle: Bundle?) {
+        setTitleRes(R.string.exclusive_rm_text)
+    }
+
+    override fun initListeners() {
+    }
+
+    override fun onVisible() {
+    }
+
+    override fun afterInit() {
+        // The bean extra is optional. Without it the presenter loads the RM code, and
+        // onRmInfoLoaded binds the result once it arrives.
+        garvoNorInfo = intent.getParcelableExtra(KEY_RM_CODE_INFO_BEAN) as GarvoNorInfoBean?
+        if (garvoNorInfo == null) {
+            presenter.loadGarvoNor(this)
+        } else {
+            bindRmInfo(garvoNorInfo)
+        }
+    }
+
+    /**
+     * Called with the intent extra and with the presenter result, so every field is read
+     * null-safely.
+     */
+    private fun bindRmInfo(garvoNorInfo: GarvoNorInfoBean?) {
+        binding.valueText.text =garvoNorInfo?.userName
+        binding.nameText.text =getString(R.string.rm_code_format_text,garvoNorInfo?.code)
+        binding.descriptionText.text =getString(R.string.rm_your_exclusive_phone_text,garvoNorInfo?.phoneNumber)
+        ImageLoader.loadWithPlaceholder(applicationContext,binding.icon,garvoNorInfo?.avatar,R.drawable.denglu_banner)
+    }
+
+    companion object {
+        /**
+         * Key a caller uses to pass a ready GarvoNorInfoBean so no load is needed. RmButlerActivity
+         * reads its own extra under "rm_info" instead.
+         */
+        const val KEY_RM_CODE_INFO_BEAN = "garvoNorInfoBean"
+    }
+
+    override fun onRmInfoLoaded(garvoNorInfoBean: GarvoNorInfoBean) {
+        bindRmInfo(garvoNorInfoBean)
+    }
+}

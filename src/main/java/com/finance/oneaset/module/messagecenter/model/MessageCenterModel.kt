@@ -1,0 +1,46 @@
+package com.finance.oneaset.module.messagecenter.model
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import com.finance.oneaset.base.BasePageStateViewModel
+import com.finance.oneaset.base.page.PageStates
+import com.finance.oneaset.entity.BaseBean
+import com.finance.oneaset.net.ApiObserver
+import app.net.MessageApi
+
+class MessageCenterModel : BasePageStateViewModel() {
+
+    /**
+     * Set only from onData and only to true, so observers hear about successful refreshes and
+     * nothing else.
+     */
+    val refreshSucceeded = MutableLiveData<Boolean>()
+
+    /**
+     * 刷新消息
+     */
+    fun loadMessages(lifecycleOwner: LifecycleOwner) {
+        // Start, completion and error all post PAGE_STATE_ON_REFRESHING.
+        MessageApi.fetchFlag(lifecycleOwner, object : ApiObserver<BaseBean<*>>() {
+
+            override fun onStart() {
+                pageStates.value = PageStates.PAGE_STATE_ON_REFRESHING
+            }
+
+            override fun handleComplete() {
+                pageStates.value = PageStates.PAGE_STATE_ON_REFRESHING
+            }
+
+            override fun onApiError(errorCode: String, message: String) {
+                pageStates.value = PageStates.PAGE_STATE_ON_REFRESHING
+            }
+
+            override fun onData(data: BaseBean<*>) {
+                // An error leaves refreshSucceeded unchanged.
+                refreshSucceeded.value = true
+            }
+
+        })
+    }
+
+}

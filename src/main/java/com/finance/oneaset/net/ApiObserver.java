@@ -1,0 +1,54 @@
+package com.finance.oneaset.net;
+
+import com.finance.oneaset.Logger;
+
+/**
+ * Routes the base callbacks to onRequestStarted, onData and handleComplete.
+ */
+public abstract class ApiObserver<T> extends vh.b_2<T> {
+
+    @Override
+    protected void a() {
+        onRequestStarted();
+    }
+
+    @Override
+    public void onComplete() {
+        handleComplete();
+    }
+
+    @Override
+    public void onError(Throwable t) {
+        Logger.logStackTrace("onError>>>" + t.getMessage());
+        t.printStackTrace();
+        // Errors go to NetErrorHelper together with this observer instead of calling onApiError
+        // here.
+        NetErrorHelper.toErrorPair(t, this);
+    }
+
+    @Override
+    public void onNext(T t) {
+        onData(t);
+    }
+
+    /**
+     * callback when new data arrived
+     *
+     * @param t ap bean data
+     */
+    protected abstract void onData(T t);
+
+    /**
+     * ApiHelper.putFile calls this before the request is queued.
+     */
+    protected void onPrepare() {
+    }
+
+    protected void onRequestStarted() {
+    }
+
+    protected abstract void handleComplete();
+
+    protected abstract void onApiError(String errorCode, String errorMsg);
+
+}

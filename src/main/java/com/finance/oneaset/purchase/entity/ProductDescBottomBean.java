@@ -1,0 +1,15 @@
+package com.finance.oneaset.purchase.entity;
+
+import com.finance.oneaset.entity.ProductDetailBean;
+
+import itemtype.DisplayItem;
+import itemtype.ViewHolderFactory;
+
+public class ProductDescBottomBean implements DisplayItem {
+    public ProductDetailBean productBean;
+
+    @Override
+    public int type(ViewHolderFactory factory) {
+        return factory.bottomType(this);
+    }
+}

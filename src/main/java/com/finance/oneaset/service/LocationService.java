@@ -1,0 +1,68 @@
+package com.finance.oneaset.service;
+
+import android.app.Service;
+import android.content.Intent;
+import android.location.Location;
+import android.os.IBinder;
+
+import androidx.annotation.Nullable;
+
+import com.yayandroid.locationmanager.base.LocationBaseService;
+
+import location.LocationConfig;
+import location.LocationConfigs;
+
+/**
+ * Started service that asks for one location and then stops itself.
+ */
+public class LocationService extends LocationBaseService {
+    private boolean started = false;
+
+    public LocationService() {
+    }
+
+    @Nullable
+    @Override
+    public IBinder onBind(Intent intent) {
+        // Only started, never bound.
+        return null; // no binding
+    }
+
+    @Override
+    public LocationConfig b() {
+        return LocationConfigs.create(false);
+    }
+
+    @Override
+    public void onLocationChanged(Location location) {
+        // The first location update ends the service, so at most one fix is taken per start.
+        stopSelf();
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        super.onStartCommand(intent, flags, startId);
+
+        // a() runs only once per service instance, even if onStartCommand is delivered again while
+        // the service is still alive.
+        if (!started) {
+            started = true;
+
+            a();
+        }
+
+        // Not restarted by the system if killed before a location arrives.
+        return Service.START_NOT_STICKY;
+    }
+
+    @Override
+    public void i1(int value) {
+        // Also stops the service, so it never keeps running after this callback.
+        stopSelf();
+    }
+
+    @Override
+    public void W0(int value) {
+
+    }
+}

@@ -1,0 +1,365 @@
+package com.finance.oneaset.userinfo.activity.gesture;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.Html;
+import android.text.TextUtils;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+
+import androidx.fragment.app.Fragment;
+
+import com.finance.oneaset.CryptoUtils;
+import com.finance.oneaset.Logger;
+import com.finance.oneaset.base.BaseFinanceActivity;
+import com.finance.oneaset.entity.BaseBean;
+import com.finance.oneaset.net.ApiObserver;
+import com.finance.oneaset.sensors.SensorsDataPoster;
+import com.finance.oneaset.userinfo.R;
+import com.finance.oneaset.userinfo.databinding.UserActivityGestureEditBinding;
+import com.finance.oneaset.userinfo.view.GestureContentView;
+import com.finance.oneaset.userinfo.view.GestureDrawline;
+
+import app.session.UserHelper;
+import app.userinfo.request.BiometricApiRequests;
+import dialog.NoticeHelper;
+
+/**
+ * Draws a gesture password and confirms it by drawing it again. An enableType of 0 is the setup
+ * flow, with a skip menu and page 1006 events. Type 3 updates an existing password, and any other
+ * value sets one using md5Password.
+ */
+public class GestureEditActivity extends BaseFinanceActivity<UserActivityGestureEditBinding> {
+    private GestureContentView contentView2;
+    private int enableType;
+    private int resetVerifyType;
+    private String md5Password;
+    // True until the first pattern has been entered; the second entry must match it
+    private boolean menuEnabled = true;
+    private String lastPassword = null;
+
+    class EditGestureListener implements GestureDrawline.GestureListener {
+        @Override
+        public void onVerifyFail() {
+        }
+
+        @Override
+        public void onVerifySuccess() {
+        }
+
+        @Override
+        public void onTouchDown() {
+        }
+
+        @Override
+        public void onTouchUp() {
+        }
+
+        @Override
+        public void onPatternSet(final String str) {
+            // A null, empty or too-short pattern is reported without touching menuEnabled or
+            // lastPassword, so the user can still redraw the first entry.
+            if (!GestureEditActivity.this.isPasswordValid(str)) {
+                String string = GestureEditActivity.this.getResources().getString(R.string.user_at_least_four_dot);
+                GestureEditActivity.this.binding.textDynamicTip.setText(Html.fromHtml(string));
+                Animation loadAnimation = AnimationUtils.loadAnimation(GestureEditActivity.this, R.anim.gesture_shake);
+                GestureEditActivity.this.binding.textDynamicTip.startAnimation(loadAnimation);
+                GestureEditActivity.this.contentView2.showErrorDelayed(0L);
+                if (GestureEditActivity.this.enableType == 0) {
+                    SensorsDataPoster.newBuilderWithPageId(1006).setElementId("0004").asErrorEvent().post();
+                }
+                return;
+            } else if (GestureEditActivity.this.menuEnabled) {
+                GestureEditActivity.this.lastPassword = str;
+                GestureEditActivity.this.showPattern(str);
+                GestureEditActivity.this.contentView2.showErrorDelayed(0L);
+                GestureEditActivity.this.binding.textDynamicTip.setText(GestureEditActivity.this.getString(R.string.user_gesture_password_set_again));
+                if (GestureEditActivity.this.enableType == 0) {
+                    SensorsDataPoster.newBuilderWithPageId(1006).setElementId("0001").asClickEvent().post();
+                }
+            } else if (str.equals(GestureEditActivity.this.lastPassword)) {
+                if (3 == GestureEditActivity.this.enableType) {
+                    GestureEditActivity.this.submitNewPassword(str);
+                } else {
+                    GestureEditActivity.this.resetPassword(str);
+                    if (GestureEditActivity.this.enableType == 0) {
+                        SensorsDataPoster.newBuilderWithPageId(1006).setElementId("0002").asClickEvent().post();
+                    }
+                }
+            } else {
+                // On a mismatch, lastPassword is kept and menuEnabled stays false, so each later
+                // entry is compared with the first pattern again.
+                if (GestureEditActivity.this.enableType == 0) {
+                    SensorsDataPoster.newBuilderWithPageId(1006).setElementId("0005").asErrorEvent().post();
+                }
+                String string2 = GestureEditActivity.this.getResources().getString(R.string.user_reset_again);
+                GestureEditActivity.this.binding.textDynamicTip.setText(Html.fromHtml(string2));
+                Animation loadAnimation2 = AnimationUtils.loadAnimation(GestureEditActivity.this, R.anim.gesture_shake);
+                GestureEditActivity.this.binding.textDynamicTip.startAnimation(loadAnimation2);
+                GestureEditActivity.this.contentView2.showErrorDelayed(1300L);
+            }
+            // This runs after every valid entry. The skip item is hidden and disabled the next
+            // time the menu is prepared.
+            GestureEditActivity.this.menuEnabled = false;
+        }
+    }
+
+    @Override
+    protected UserActivityGestureEditBinding inflateBinding() {
+        return UserActivityGestureEditBinding.inflate(getLayoutInflater());
+    }
+
+    public static void start(Activity activity, String str) {
+        // No enable type is put here, so the screen opens with type 0.
+        Intent intent = new Intent(activity, GestureEditActivity.class);
+        intent.putExtra("md5_password", str);
+        activity.startActivity(intent);
+    }
+
+    public static void startForResult(Fragment fragment, int i, int i2, String str, int i3) {
+        // i is the enable type, i2 the reset verify type and i3 the request code. A successful
+        // save finishes with result 4099.
+        Intent intent = new Intent(fragment.getActivity(), GestureEditActivity.class);
+        intent.putExtra("gesture_password_enable_type", i);
+        intent.putExtra("gesture_reset_verify_type", i2);
+        intent.putExtra("md5_password", str);
+        fragment.startActivityForResult(intent, i3);
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        // Only the setup flow (type 0) gets the skip menu.
+        if (this.enableType == 0) {
+            getMenuInflater().inflate(R.menu.user_menu_edit_gesture, menu);
+        }
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // These branches mirror trackPageView so that each leave event matches the page id that
+        // was entered. Keep the two in sync.
+        int i = this.enableType;
+        if (i == 0) {
+            SensorsDataPoster.newBuilderWithPageId(1006).asPageLeaveEvent().post();
+        } else if (i == 3 && this.resetVerifyType == 1) {
+            SensorsDataPoster.newBuilderWithPageId(170).setPageTitle("reset gesture password(login verify)").setElementId("0003").setElementContent("return").asClickEvent().post();
+        } else if (this.enableType == 3 && this.resetVerifyType == 2) {
+            SensorsDataPoster.newBuilderWithPageId(171).setPageTitle("reset gesture password(gesture verify)").setElementId("0003").setElementContent("return").asClickEvent().post();
+        } else {
+            SensorsDataPoster.newBuilderWithPageId(166).setPageTitle("set gesture password").setElementId("0003").setElementContent("return").asClickEvent().post();
+        }
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
+        if (menuItem.getItemId() == R.id.gesture_edit_skip) {
+            if (this.enableType == 0) {
+                SensorsDataPoster.newBuilderWithPageId(1006).setElementId("0003").asClickEvent().post();
+            }
+            // Skipping records that no gesture password is set and finishes without setting a
+            // result.
+            UserHelper.setGesturePasswordSet(false);
+            finish();
+        }
+        return super.onOptionsItemSelected(menuItem);
+    }
+
+    @Override
+    public boolean onPrepareOptionsMenu(Menu menu) {
+        for (int i = 0; i < menu.size(); i++) {
+            // Items are both hidden and disabled once the first pattern is drawn, so skip can't be
+            // chosen during the confirmation entry.
+            if (this.menuEnabled) {
+                menu.getItem(i).setVisible(true);
+                menu.getItem(i).setEnabled(true);
+            } else {
+                menu.getItem(i).setVisible(false);
+                menu.getItem(i).setEnabled(false);
+            }
+        }
+        return super.onPrepareOptionsMenu(menu);
+    }
+
+    @Override
+    protected void trackPageView() {
+        int i = this.enableType;
+        if (i == 0) {
+            SensorsDataPoster.newBuilderWithPageId(169).setPageTitle("set gesture password(register)").setEventName("oneAsetView").post();
+        } else if (i == 3 && this.resetVerifyType == 1) {
+            SensorsDataPoster.newBuilderWithPageId(170).setPageTitle("reset gesture password(login verify)").setEventName("oneAsetView").post();
+        } else if (this.enableType == 3 && this.resetVerifyType == 2) {
+            SensorsDataPoster.newBuilderWithPageId(171).setPageTitle("reset gesture password(gesture verify)").setEventName("oneAsetView").post();
+        } else {
+            SensorsDataPoster.newBuilderWithPageId(166).setPageTitle("set gesture password").setEventName("oneAsetView").post();
+        }
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.user_activity_gesture_edit;
+    }
+
+    @Override
+    protected void initView(Bundle bundle) {
+        Intent intent = getIntent();
+        if (intent != null) {
+            // Missing extras default to type 0 and verify type 0, and md5Password then stays null.
+            this.enableType = intent.getIntExtra("gesture_password_enable_type", 0);
+            this.resetVerifyType = intent.getIntExtra("gesture_reset_verify_type", 0);
+            this.md5Password = intent.getStringExtra("md5_password");
+        }
+        if (this.enableType == 0) {
+            this.binding.textDynamicTip.setText(getString(R.string.user_gesture_password_set));
+            SensorsDataPoster.newBuilderWithPageId(1006).asPageEnterEvent().post();
+        }
+        this.contentView2 = new GestureContentView(this, false, "", new EditGestureListener());
+        this.contentView2.setParentView(this.binding.gestureContainer);
+        // An empty path clears the indicator.
+        showPattern("");
+    }
+
+    private boolean isPasswordValid(String str) {
+        // Null and empty are rejected before the length check, so a 3-character pattern string
+        // fails and a 4-character one passes.
+        return !TextUtils.isEmpty(str) && str.length() >= 4;
+    }
+
+    private void showSetError(String str, String str2) {
+        // These two codes are shown inline under the grid with a shake, and the grid resets after
+        // 1300 ms. Any other code resets the grid at once and shows a message.
+        if ("PROFILE.1000".equals(str) || "PROFILE.0012".equals(str)) {
+            this.binding.textDynamicTip.setVisibility(View.VISIBLE);
+            this.binding.textDynamicTip.setText(str2);
+            Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.gesture_shake);
+            this.binding.textDynamicTip.startAnimation(loadAnimation);
+            this.contentView2.showErrorDelayed(1300L);
+            return;
+        }
+        this.contentView2.showErrorDelayed(0L);
+        NoticeHelper.showMessageText(this, str2);
+    }
+
+    private void submitNewPassword(String str) {
+        NoticeHelper.dismissActivity(this);
+        // md5Password goes into the second argument for verify type 1 and into the third for
+        // verify type 2. Any other verify type sends both as null.
+        String str2 = null;
+        String str3 = this.resetVerifyType == 2 ? this.md5Password : null;
+        if (1 == this.resetVerifyType) {
+            str2 = this.md5Password;
+        }
+        // Only the MD5 of the pattern is sent, never the drawn string itself.
+        String md5String = CryptoUtils.md5String(str);
+        BiometricApiRequests.updateGesturePassword(this, str2, str3, md5String, new ApiObserver<BaseBean>() {
+            @Override
+            protected void onData(BaseBean baseBean) {
+            }
+
+            @Override
+            protected void onRequestStarted() {
+            }
+
+            @Override
+            protected void onApiError(String str4, String str5) {
+                NoticeHelper.dismiss();
+                GestureEditActivity.this.showSetError(str4, str5);
+            }
+
+            @Override
+            protected void handleComplete() {
+                NoticeHelper.dismiss();
+                // No dialog is shown once the activity is finishing.
+                if (GestureEditActivity.this.isFinishing()) {
+                    return;
+                }
+                NoticeHelper.showMessageResWithAction(GestureEditActivity.this, R.string.user_gesture_password_set_success, new Runnable() {
+                    @Override
+                    public void run() {
+                        GestureEditActivity.this.contentView2.showErrorDelayed(0L);
+                        // The flag and result 4099 are set only after the success message is
+                        // acknowledged. GestureManagerActivity pops its back stack on that result.
+                        UserHelper.setGesturePasswordSet(true);
+                        GestureEditActivity.this.setResult(4099);
+                        GestureEditActivity.this.finish();
+                    }
+                });
+            }
+        });
+    }
+
+    private void showResetError(String str, String str2) {
+        // This uses the same code split as showSetError but doesn't force the tip to be visible.
+        if ("PROFILE.1000".equals(str) || "PROFILE.0012".equals(str)) {
+            this.binding.textDynamicTip.setText(str2);
+            Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.gesture_shake);
+            this.binding.textDynamicTip.startAnimation(loadAnimation);
+            this.contentView2.showErrorDelayed(1300L);
+            return;
+        }
+        this.contentView2.showErrorDelayed(0L);
+        NoticeHelper.showMessageText(this, str2);
+    }
+
+    private void resetPassword(String str) {
+        final String md5String = CryptoUtils.md5String(str);
+        // md5Password is passed as the first argument whatever resetVerifyType is.
+        BiometricApiRequests.setGesturePassword(this, this.md5Password, md5String, new ApiObserver<BaseBean>() {
+            @Override
+            protected void onData(BaseBean baseBean) {
+                Logger.logVerboseWithTag("GestureEditActivity", "onNextC");
+            }
+
+            @Override
+            protected void onRequestStarted() {
+                NoticeHelper.dismissActivity(GestureEditActivity.this);
+            }
+
+            @Override
+            protected void onApiError(String str2, String str3) {
+                Logger.logVerboseWithTag("GestureEditActivity", "onErrorC");
+                NoticeHelper.dismiss();
+                GestureEditActivity.this.showResetError(str2, str3);
+            }
+
+            @Override
+            protected void handleComplete() {
+                NoticeHelper.dismiss();
+                if (GestureEditActivity.this.isFinishing()) {
+                    return;
+                }
+                NoticeHelper.showMessageResWithAction(GestureEditActivity.this, R.string.user_gesture_password_set_success, new Runnable() {
+                    @Override
+                    public void run() {
+                        GestureEditActivity.this.contentView2.showErrorDelayed(0L);
+                        UserHelper.setGesturePasswordSet(true);
+                        GestureEditActivity.this.setResult(4099);
+                        GestureEditActivity.this.finish();
+                    }
+                });
+            }
+        });
+    }
+
+    private void showPattern(String str) {
+        this.binding.lockIndicator.setPath(str);
+    }
+
+    @Override
+    protected void initListener() {
+    }
+
+    @Override
+    protected void initData() {
+    }
+}

@@ -1,0 +1,274 @@
+package com.finance.oneaset.userinfo.activity.gesture;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.Html;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+
+import androidx.core.content.ContextCompat;
+
+import com.finance.oneaset.CryptoUtils;
+import com.finance.oneaset.FormatUtils;
+import com.finance.oneaset.LanguageUtils;
+import com.finance.oneaset.Logger;
+import com.finance.oneaset.StringFormatUtils;
+import com.finance.oneaset.ToastUtil;
+import com.finance.oneaset.router.MainAppRouterUtil;
+import com.finance.oneaset.userinfo.R;
+import com.finance.oneaset.userinfo.activity.login.BaseLoginActivity;
+import com.finance.oneaset.userinfo.activity.login.LoginActivity;
+import com.finance.oneaset.userinfo.databinding.UserActivityGestureLoginBinding;
+import com.finance.oneaset.userinfo.entity.LoginResultBean;
+import com.finance.oneaset.userinfo.view.GestureContentView;
+import com.finance.oneaset.userinfo.view.GestureDrawline;
+
+import java.util.Calendar;
+
+import app.events.CaptchaEvent;
+import app.events.LoginEvent;
+import app.events.TextWithIndex;
+import app.session.UserHelper;
+import login.LoginManager;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import callback.LoginCallback;
+
+/**
+ * Unlocks the app by gesture for the stored phone number. The two static flags outlive any single
+ * instance and are set through startWithAuthError.
+ */
+public class GestureLoginActivity extends BaseLoginActivity<UserActivityGestureLoginBinding> {
+    private GestureContentView contentView3;
+    private String pendingPassword;
+    /**
+     * Set by startWithAuthError, read in onCreate and cleared in onPause, so the 401 toast appears
+     * only on the first creation after the call.
+     */
+    private static boolean showAuthError = false;
+    /**
+     * Cleared once the main activity has been launched from back.
+     */
+    private static boolean launchMainOnBack = false;
+
+    private void loginWithGesture(String str, String str2) {
+        // The pattern is sent as MD5. str2 is empty on the first try and carries the event text
+        // when retried from onMessageEvent(TextWithIndex).
+        LoginManager.getInstance().loginWithCode(this, UserHelper.getPhoneNumber(), CryptoUtils.md5String(str), 2, str2, new LoginCallback() {
+            @Override
+            public void onFailure(String str3, String str4) {
+                GestureLoginActivity.this.showLoginError(str3, str4);
+            }
+
+            @Override
+            public void onSuccess(LoginResultBean loginResultBean) {
+                GestureLoginActivity.this.contentView3.showErrorDelayed(0L);
+            }
+        });
+    }
+
+    class LoginGestureListener implements GestureDrawline.GestureListener {
+        @Override
+        public void onTouchDown() {
+        }
+
+        @Override
+        public void onTouchUp() {
+        }
+
+        @Override
+        public void onVerifySuccess() {
+        }
+
+        @Override
+        public void onVerifyFail() {
+        }
+
+        @Override
+        public void onPatternSet(String str) {
+            // Invalid patterns never reach the server, and pendingPassword is left as it was.
+            if (!GestureLoginActivity.this.isPasswordValid(str)) {
+                String string = GestureLoginActivity.this.getString(R.string.user_at_least_four_dot);
+                GestureLoginActivity.this.binding.textDynamicTip.setText(Html.fromHtml(string));
+                GestureLoginActivity.this.binding.textDynamicTip.setTextColor(ContextCompat.getColor(GestureLoginActivity.this, R.color.common_color_fd6161));
+                Animation loadAnimation = AnimationUtils.loadAnimation(GestureLoginActivity.this, R.anim.gesture_shake);
+                GestureLoginActivity.this.binding.textDynamicTip.startAnimation(loadAnimation);
+                GestureLoginActivity.this.contentView3.showErrorDelayed(1300L);
+                return;
+            }
+            // Kept so that a later TextWithIndex event can resend the same pattern.
+            GestureLoginActivity.this.pendingPassword = str;
+            loginWithGesture(str, "");
+        }
+    }
+
+    public static void start(Activity activity) {
+        Intent intent = new Intent(activity, GestureLoginActivity.class);
+        // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
+        intent.addFlags(603979776);
+        activity.startActivity(intent);
+    }
+
+    public static void startForResult(Activity activity, int i) {
+        Intent intent = new Intent(activity, GestureLoginActivity.class);
+        // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
+        intent.addFlags(603979776);
+        activity.startActivityForResult(intent, i);
+    }
+
+    public static void startWithAuthError(Activity activity, boolean z) {
+        start(activity);
+        // startActivity returns before the new instance's onCreate runs, so flags set after
+        // start() are still seen there.
+        showAuthError = true;
+        launchMainOnBack = z;
+    }
+
+    private void showLoginError(String str, String str2) {
+        // PROFILE.1000 and PROFILE.0012 are shown inline in red. SMS.0002 only resets the grid,
+        // and any other code is also toasted.
+        if (!"PROFILE.1000".equals(str) && !"PROFILE.0012".equals(str)) {
+            this.contentView3.showErrorDelayed(1300L);
+            if (!str.equals("SMS.0002")) {
+                ToastUtil.showShortToast(str2);
+                return;
+            }
+            return;
+        }
+        this.binding.textDynamicTip.setText(str2);
+        this.binding.textDynamicTip.setTextColor(ContextCompat.getColor(this, R.color.common_color_fd6161));
+        Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.gesture_shake);
+        this.binding.textDynamicTip.startAnimation(loadAnimation);
+        this.contentView3.showErrorDelayed(1300L);
+    }
+
+    @Override
+    protected UserActivityGestureLoginBinding inflateBinding() {
+        return UserActivityGestureLoginBinding.inflate(getLayoutInflater());
+    }
+
+    public void openPasswordLogin() {
+        LoginActivity.start3(this);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void login(LoginEvent loginEvent) {
+        Logger.logStackTrace("login......." + this);
+        // Prevents finish from being called twice when several login events arrive.
+        if (isFinishing()) {
+            return;
+        }
+        finish();
+    }
+
+    @Override
+    public boolean isBackEnabled() {
+        return false;
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Opens the main screen first when launchMainOnBack was requested, then lets back proceed
+        // as usual.
+        if (launchMainOnBack) {
+            MainAppRouterUtil.launchMainActivity(this);
+            launchMainOnBack = false;
+        }
+        super.onBackPressed();
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        if (showAuthError) {
+            ToastUtil.showLongToast(StringFormatUtils.getResString(R.string.base_code_401_error));
+        }
+        Logger.logVerboseWithTag("GestureActivity", "onCreate....");
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        Logger.logVerboseWithTag("GestureActivity", "onDestroy....");
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        showAuthError = false;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.user_activity_gesture_login;
+    }
+
+    @Override
+    protected void initView(Bundle bundle) {
+        this.contentView3 = new GestureContentView(this, false, "", new LoginGestureListener());
+        this.contentView3.setParentView(this.binding.gestureContainer);
+        Calendar instance = Calendar.getInstance(LanguageUtils.getLocale(this));
+        // Field 5 is Calendar.DAY_OF_MONTH and field 2 is Calendar.MONTH, which counts January as
+        // 0.
+        this.binding.currentDay.setText(String.valueOf(instance.get(5)));
+        this.binding.currentMonth.setText(FormatUtils.getMonthName(this, instance.get(2)));
+        this.binding.userName.setText(StringFormatUtils.maskPhoneNumber(UserHelper.getPhoneNumber()));
+        // Toolbar navigation is routed through onBackPressed so that launchMainOnBack is honoured.
+        setNavigationClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                GestureLoginActivity.this.onBackPressed();
+            }
+        });
+        this.binding.loginViaPassword.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                GestureLoginActivity.this.openPasswordLogin();
+            }
+        });
+    }
+
+    @Override
+    protected void trackPageView() {
+    }
+
+    @Override
+    protected void initListener() {
+    }
+
+    @Override
+    protected void onNavigationClick(View view) {
+    }
+
+    @Override
+    protected void initData() {
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(TextWithIndex textWithIndex) {
+        // Ignored until a valid pattern has been drawn.
+        if (TextUtils.isEmpty(this.pendingPassword)) {
+            return;
+        }
+        loginWithGesture(this.pendingPassword, textWithIndex.getText());
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(CaptchaEvent captchaEvent) {
+        // Only captcha events of type 12 open the SMS code dialog, and all others are ignored
+        // here.
+        if (captchaEvent.getType() != 12) {
+            return;
+        }
+        LoginManager.getInstance().showSmsCodeDialog(this, UserHelper.getPhoneNumber(), captchaEvent.getValue(), 12);
+    }
+
+    private boolean isPasswordValid(String str) {
+        return !TextUtils.isEmpty(str) && str.length() >= 4;
+    }
+}

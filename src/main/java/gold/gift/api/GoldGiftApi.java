@@ -1,0 +1,40 @@
+package gold.gift.api;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import app.gold.GoldGiftService;
+import async.ApiCall;
+
+import com.finance.oneaset.entity.OcrBean;
+import com.finance.oneaset.gold.gift.entity.GoldGiftDetailEntity;
+import com.finance.oneaset.net.ApiHelper;
+import com.finance.oneaset.net.ApiObserver;
+
+import app.net.retrofit.RetrofitClient;
+
+import okhttp3.ResponseBody;
+
+public class GoldGiftApi {
+    /**
+     * Each call creates a new service through RetrofitClient and hands the call to ApiHelper
+     * together with the owner.
+     */
+    public static void fetchGiftDetail(LifecycleOwner owner, String id, ApiObserver<GoldGiftDetailEntity> apiObserver) {
+        GoldGiftService giftApi = RetrofitClient.create(GoldGiftService.class);
+        ApiCall call = giftApi.getGoldGiftDetail(id);
+        ApiHelper.getInstance().subscribeData(owner, call, apiObserver);
+    }
+
+    public static void fetchOcrResult(LifecycleOwner owner, String userId, ApiObserver<OcrBean> apiObserver) {
+        GoldGiftService detectApi = RetrofitClient.create(GoldGiftService.class);
+        ApiCall call = detectApi.submitRewardUserInfo(userId);
+        ApiHelper.getInstance().subscribeData(owner, call, apiObserver);
+    }
+
+    /**
+     * This goes through ApiHelper.uploadPhoto and does not use GoldGiftService.
+     */
+    public static void postRequest(LifecycleOwner owner, String url, String desc, ApiObserver<ResponseBody> apiObserver) {
+        ApiHelper.getInstance().uploadPhoto(owner, url, desc, apiObserver);
+    }
+}

@@ -1,0 +1,9 @@
+package model;
+
+/**
+ * 标签数据模型
+ */
+public class LabelCount {
+    public LabelCount(String label, int count) {
+    }
+}

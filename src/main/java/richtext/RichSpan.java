@@ -1,0 +1,7 @@
+package richtext;
+
+public interface RichSpan<T> {
+    CharSequence createSpan();
+
+    String toXml();
+}
