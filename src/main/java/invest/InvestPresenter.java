@@ -23,7 +23,7 @@ import com.finance.oneaset.entity.SignatureToken;
 import com.finance.oneaset.entity.TopUpBankBeanNew;
 import com.finance.oneaset.net.ApiHelper;
 import com.finance.oneaset.net.ApiObserver;
-import com.finance.oneaset.melmenix.R$string;
+import com.finance.oneaset.melmenix.R;
 import com.finance.oneaset.purchase.entity.FundExpectedData;
 import com.finance.oneaset.purchase.entity.OrderItemNew;
 import com.finance.oneaset.purchase.entity.TopUpSubmitBean;
@@ -282,7 +282,7 @@ public class InvestPresenter extends ValueHolder<TopUpView> {
         double recordAmount = Double.parseDouble(Pattern.compile("[^0-9]").matcher(amount).replaceAll("").trim());
         // Status 610 shows the sold-out message, and nothing is submitted.
         if (this.product.getStatus() == 610) {
-            ToastUtil.showShortToast(this.fragment.getString(R$string.melmenix_sold_out_content));
+            ToastUtil.showShortToast(this.fragment.getString(R.string.melmenix_sold_out_content));
         } else if (!UserHelper.hasValidSession()) {
             LoginRouterUtil.jumpLoginActivity(this.fragment.getActivity());
         } else {
@@ -291,7 +291,7 @@ public class InvestPresenter extends ValueHolder<TopUpView> {
             productDetailBean.settleDate = computeSettleDate();
             // Without a selected bank, no submit bean is built and no contract is requested.
             if (this.selectedBank == null) {
-                ToastUtil.showShortToast(this.fragment.getString(R$string.bank_choose));
+                ToastUtil.showShortToast(this.fragment.getString(R.string.bank_choose));
                 return;
             }
             fillSubmitBean(this.selectedBank);
@@ -344,7 +344,7 @@ public class InvestPresenter extends ValueHolder<TopUpView> {
             protected void onData(BaseBean data) {
                 String url = ApiHelper.getInstance().getManagementUrl() + "v2/InvestContract";
                 BaseInvestFragment baseInvestFragment = InvestPresenter.this.fragment;
-                FinancialH5RouterUtil.launchFinancialH5ActivityForResult(baseInvestFragment, url, baseInvestFragment.getString(R$string.contract), 4101);
+                FinancialH5RouterUtil.launchFinancialH5ActivityForResult(baseInvestFragment, url, baseInvestFragment.getString(R.string.contract), 4101);
             }
 
             @Override

@@ -15,7 +15,7 @@ import com.finance.oneaset.entity.ResponseWrapperBean;
 import com.finance.oneaset.entity.TaxIdInfo;
 import com.finance.oneaset.entity.UserBean;
 import com.finance.oneaset.net.ApiObserver;
-import com.finance.oneaset.melmenix.R$string;
+import com.finance.oneaset.melmenix.R;
 import com.finance.oneaset.purchase.borrowdetail.ProductDescBorrowerDetailsActivity;
 import com.finance.oneaset.purchase.entity.BorrowerSelectStatus;
 import com.finance.oneaset.purchase.entity.InvesterDetailBean;
@@ -152,7 +152,7 @@ public class ProductDetailPresenter extends ValueHolder<ProductDetailView> {
             return;
         }
         if (getProductDetail().getStatus() == 610) {
-            String error = activity.getString(R$string.melmenix_sold_out_content);
+            String error = activity.getString(R.string.melmenix_sold_out_content);
             NoticeHelper.showMessageText(activity, error);
             return;
         }

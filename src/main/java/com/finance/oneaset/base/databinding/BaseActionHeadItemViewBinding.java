@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.finance.oneaset.base.R$id;
-import com.finance.oneaset.base.R$layout;
+import com.finance.oneaset.base.R;
 
 /**
  * Binds base_action_head_item_view. The root must be a LinearLayout, and both actionTv and headIv
@@ -47,7 +46,7 @@ public final class BaseActionHeadItemViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching, so the parent only supplies layout params. Attaching happens
     // separately below.
-    View root = inflater.inflate(R$layout.base_action_head_item_view, parent, false);
+    View root = inflater.inflate(R.layout.base_action_head_item_view, parent, false);
     // If attachToParent is true, parent must be non-null, or addView throws a
     // NullPointerException.
     if (attachToParent) {
@@ -63,13 +62,13 @@ public final class BaseActionHeadItemViewBinding implements ViewBinding {
     missingId: {
       // The views are looked up in field order, so only the first missing id is named in the
       // exception.
-      id = R$id.actionTv;
+      id = R.id.actionTv;
       TextView actionTv = ViewBindings.findChildViewById(rootView, id);
       if (actionTv == null) {
         break missingId;
       }
 
-      id = R$id.headIv;
+      id = R.id.headIv;
       ImageView headIv = ViewBindings.findChildViewById(rootView, id);
       if (headIv == null) {
         break missingId;

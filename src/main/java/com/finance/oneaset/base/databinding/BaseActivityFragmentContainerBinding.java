@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.finance.oneaset.base.R$layout;
+import com.finance.oneaset.base.R;
 
 /**
  * Binds base_activity_fragment_container. The root FrameLayout is itself the container, so no
@@ -39,7 +39,7 @@ public final class BaseActivityFragmentContainerBinding implements ViewBinding {
   @NonNull
   public static BaseActivityFragmentContainerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.base_activity_fragment_container, parent, false);
+    View root = inflater.inflate(R.layout.base_activity_fragment_container, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.finance.oneaset.base.R$id;
-import com.finance.oneaset.base.R$layout;
+import com.finance.oneaset.base.R;
 
 /**
  * Binds base_cmt_report_item_layout. Both selected_iv and transaction_type_tv must exist under a
@@ -45,7 +44,7 @@ public final class BaseCmtReportItemLayoutBinding implements ViewBinding {
   @NonNull
   public static BaseCmtReportItemLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.base_cmt_report_item_layout, parent, false);
+    View root = inflater.inflate(R.layout.base_cmt_report_item_layout, parent, false);
     // If attachToParent is true, parent must be non-null, or addView throws a
     // NullPointerException.
     if (attachToParent) {
@@ -60,13 +59,13 @@ public final class BaseCmtReportItemLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       // selected_iv is checked first, so when both views are missing only its name is reported.
-      id = R$id.selected_iv;
+      id = R.id.selected_iv;
       ImageView selectedIv = ViewBindings.findChildViewById(rootView, id);
       if (selectedIv == null) {
         break missingId;
       }
 
-      id = R$id.transaction_type_tv;
+      id = R.id.transaction_type_tv;
       TextView transactionTypeTv = ViewBindings.findChildViewById(rootView, id);
       if (transactionTypeTv == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.finance.oneaset.base.R$id;
-import com.finance.oneaset.base.R$layout;
+import com.finance.oneaset.base.R;
 import com.finance.oneaset.view.SelectImageSetView;
 
 /**
@@ -77,7 +76,7 @@ public final class BaseCommunityReportLayoutBinding implements ViewBinding {
   @NonNull
   public static BaseCommunityReportLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.base_community_report_layout, parent, false);
+    View root = inflater.inflate(R.layout.base_community_report_layout, parent, false);
     // If attachToParent is true, parent must be non-null, or addView throws a
     // NullPointerException.
     if (attachToParent) {
@@ -93,43 +92,43 @@ public final class BaseCommunityReportLayoutBinding implements ViewBinding {
     missingId: {
       // bottomLL is checked first. A layout without it fails with this id even though no field
       // holds the view.
-      id = R$id.bottomLL;
+      id = R.id.bottomLL;
       LinearLayout bottomLL = ViewBindings.findChildViewById(rootView, id);
       if (bottomLL == null) {
         break missingId;
       }
 
-      id = R$id.editContent;
+      id = R.id.editContent;
       RelativeLayout editContent = ViewBindings.findChildViewById(rootView, id);
       if (editContent == null) {
         break missingId;
       }
 
-      id = R$id.reasonLl;
+      id = R.id.reasonLl;
       LinearLayout reasonLl = ViewBindings.findChildViewById(rootView, id);
       if (reasonLl == null) {
         break missingId;
       }
 
-      id = R$id.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.reportEdit;
+      id = R.id.reportEdit;
       EditText reportEdit = ViewBindings.findChildViewById(rootView, id);
       if (reportEdit == null) {
         break missingId;
       }
 
-      id = R$id.selectImageSetView;
+      id = R.id.selectImageSetView;
       SelectImageSetView selectImageSetView = ViewBindings.findChildViewById(rootView, id);
       if (selectImageSetView == null) {
         break missingId;
       }
 
-      id = R$id.submitTv;
+      id = R.id.submitTv;
       TextView submitTv = ViewBindings.findChildViewById(rootView, id);
       if (submitTv == null) {
         break missingId;

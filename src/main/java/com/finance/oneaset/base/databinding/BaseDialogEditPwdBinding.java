@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.finance.oneaset.base.R$id;
+import com.finance.oneaset.base.R;
 import com.finance.oneaset.view.DigitPasswordView;
 import com.finance.oneaset.view.password.PayAndWithdrawDigitKeyboard;
 
@@ -107,43 +107,43 @@ public final class BaseDialogEditPwdBinding implements ViewBinding {
     missingId: {
       // The eighteen lookups run in constructor order, and the first missing id stops the search.
       // Later missing ids are not reported.
-      id = R$id.back_iv;
+      id = R.id.back_iv;
       ImageView backIv = ViewBindings.findChildViewById(rootView, id);
       if (backIv == null) {
         break missingId;
       }
 
-      id = R$id.closeIV;
+      id = R.id.closeIV;
       ImageView closeIv = ViewBindings.findChildViewById(rootView, id);
       if (closeIv == null) {
         break missingId;
       }
 
-      id = R$id.digit_keyboard;
+      id = R.id.digit_keyboard;
       PayAndWithdrawDigitKeyboard digitKeyboard = ViewBindings.findChildViewById(rootView, id);
       if (digitKeyboard == null) {
         break missingId;
       }
 
-      id = R$id.digit_password_view;
+      id = R.id.digit_password_view;
       DigitPasswordView digitPasswordView = ViewBindings.findChildViewById(rootView, id);
       if (digitPasswordView == null) {
         break missingId;
       }
 
-      id = R$id.forget_password_bottom;
+      id = R.id.forget_password_bottom;
       TextView forgetPasswordBottom = ViewBindings.findChildViewById(rootView, id);
       if (forgetPasswordBottom == null) {
         break missingId;
       }
 
-      id = R$id.forget_password_tv;
+      id = R.id.forget_password_tv;
       TextView forgetPasswordTv = ViewBindings.findChildViewById(rootView, id);
       if (forgetPasswordTv == null) {
         break missingId;
       }
 
-      id = R$id.locked_ll;
+      id = R.id.locked_ll;
       ConstraintLayout lockedLl = ViewBindings.findChildViewById(rootView, id);
       if (lockedLl == null) {
         break missingId;
@@ -151,74 +151,74 @@ public final class BaseDialogEditPwdBinding implements ViewBinding {
 
       // notice_text is only checked for presence. Removing it from the layout still makes bind
       // throw.
-      id = R$id.notice_text;
+      id = R.id.notice_text;
       TextView noticeText = ViewBindings.findChildViewById(rootView, id);
       if (noticeText == null) {
         break missingId;
       }
 
-      id = R$id.progress_areaLL;
+      id = R.id.progress_areaLL;
       LinearLayout progressAreaLl = ViewBindings.findChildViewById(rootView, id);
       if (progressAreaLl == null) {
         break missingId;
       }
 
-      id = R$id.progress_bar;
+      id = R.id.progress_bar;
       MaterialProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R$id.progress_textTV;
+      id = R.id.progress_textTV;
       TextView progressTextTV = ViewBindings.findChildViewById(rootView, id);
       if (progressTextTV == null) {
         break missingId;
       }
 
-      id = R$id.pwd_cl;
+      id = R.id.pwd_cl;
       ConstraintLayout pwdCl = ViewBindings.findChildViewById(rootView, id);
       if (pwdCl == null) {
         break missingId;
       }
 
-      id = R$id.sub_text;
+      id = R.id.sub_text;
       TextView subText = ViewBindings.findChildViewById(rootView, id);
       if (subText == null) {
         break missingId;
       }
 
       // The id success is stored in the successTv field.
-      id = R$id.success;
+      id = R.id.success;
       TextView successTv = ViewBindings.findChildViewById(rootView, id);
       if (successTv == null) {
         break missingId;
       }
 
-      id = R$id.success_ll;
+      id = R.id.success_ll;
       ConstraintLayout successLl = ViewBindings.findChildViewById(rootView, id);
       if (successLl == null) {
         break missingId;
       }
 
-      id = R$id.textView4;
+      id = R.id.textView4;
       TextView textView4 = ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R$id.title_top;
+      id = R.id.title_top;
       RelativeLayout titleTop = ViewBindings.findChildViewById(rootView, id);
       if (titleTop == null) {
         break missingId;
       }
 
-      id = R$id.warning_text;
+      id = R.id.warning_text;
       TextView warningText = ViewBindings.findChildViewById(rootView, id);
       if (warningText == null) {
         break missingId;

@@ -15,8 +15,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.finance.oneaset.base.R$id;
-import com.finance.oneaset.base.R$layout;
+import com.finance.oneaset.base.R;
 
 /**
  * Typed view references for the base_dialog_fragment_forgot_password layout. The root must be a
@@ -95,7 +94,7 @@ public final class BaseDialogFragmentForgotPasswordBinding implements ViewBindin
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false makes the inflater return the layout root itself rather than parent, so bind
     // searches the right view. Attaching is done explicitly afterwards.
-    View root = inflater.inflate(R$layout.base_dialog_fragment_forgot_password, parent, false);
+    View root = inflater.inflate(R.layout.base_dialog_fragment_forgot_password, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -112,79 +111,79 @@ public final class BaseDialogFragmentForgotPasswordBinding implements ViewBindin
     // Each failed lookup breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = R$id.id_close;
+      id = R.id.id_close;
       ImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = R$id.id_count_time;
+      id = R.id.id_count_time;
       TextView countTime = ViewBindings.findChildViewById(rootView, id);
       if (countTime == null) {
         break missingId;
       }
 
-      id = R$id.id_divider_first;
+      id = R.id.id_divider_first;
       View dividerFirst = ViewBindings.findChildViewById(rootView, id);
       if (dividerFirst == null) {
         break missingId;
       }
 
-      id = R$id.id_divider_second;
+      id = R.id.id_divider_second;
       View dividerSecond = ViewBindings.findChildViewById(rootView, id);
       if (dividerSecond == null) {
         break missingId;
       }
 
-      id = R$id.id_enter_figured_et;
+      id = R.id.id_enter_figured_et;
       EditText enterFiguredEt = ViewBindings.findChildViewById(rootView, id);
       if (enterFiguredEt == null) {
         break missingId;
       }
 
-      id = R$id.id_graph_group;
+      id = R.id.id_graph_group;
       Group graphGroup = ViewBindings.findChildViewById(rootView, id);
       if (graphGroup == null) {
         break missingId;
       }
 
-      id = R$id.id_graph_verification;
+      id = R.id.id_graph_verification;
       ImageView graphVerification = ViewBindings.findChildViewById(rootView, id);
       if (graphVerification == null) {
         break missingId;
       }
 
-      id = R$id.id_phone_number;
+      id = R.id.id_phone_number;
       TextView phoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (phoneNumber == null) {
         break missingId;
       }
 
-      id = R$id.id_send_verification_code;
+      id = R.id.id_send_verification_code;
       Button sendVerificationCode = ViewBindings.findChildViewById(rootView, id);
       if (sendVerificationCode == null) {
         break missingId;
       }
 
-      id = R$id.id_title_describe;
+      id = R.id.id_title_describe;
       TextView titleDescribe = ViewBindings.findChildViewById(rootView, id);
       if (titleDescribe == null) {
         break missingId;
       }
 
-      id = R$id.id_verification_code;
+      id = R.id.id_verification_code;
       EditText verificationCode = ViewBindings.findChildViewById(rootView, id);
       if (verificationCode == null) {
         break missingId;
       }
 
-      id = R$id.id_verification_send_describe;
+      id = R.id.id_verification_send_describe;
       TextView verificationSendDescribe = ViewBindings.findChildViewById(rootView, id);
       if (verificationSendDescribe == null) {
         break missingId;
       }
 
-      id = R$id.id_verify;
+      id = R.id.id_verify;
       Button verify = ViewBindings.findChildViewById(rootView, id);
       if (verify == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.finance.oneaset.base.R$id;
-import com.finance.oneaset.base.R$layout;
+import com.finance.oneaset.base.R;
 
 /**
  * Typed references for the base_dialog_share layout. The root must be a LinearLayout because bind
@@ -79,7 +78,7 @@ public final class BaseDialogShareBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the returned view the layout root, not parent. Attaching happens
     // separately below.
-    View root = inflater.inflate(R$layout.base_dialog_share, parent, false);
+    View root = inflater.inflate(R.layout.base_dialog_share, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -95,50 +94,50 @@ public final class BaseDialogShareBinding implements ViewBinding {
     // Each failed lookup breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = R$id.cancel;
+      id = R.id.cancel;
       TextView cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = R$id.facebook;
+      id = R.id.facebook;
       TextView facebook = ViewBindings.findChildViewById(rootView, id);
       if (facebook == null) {
         break missingId;
       }
 
-      id = R$id.instagram;
+      id = R.id.instagram;
       TextView instagram = ViewBindings.findChildViewById(rootView, id);
       if (instagram == null) {
         break missingId;
       }
 
-      id = R$id.linkedIn;
+      id = R.id.linkedIn;
       TextView linkedIn = ViewBindings.findChildViewById(rootView, id);
       if (linkedIn == null) {
         break missingId;
       }
 
-      id = R$id.sms;
+      id = R.id.sms;
       TextView sms = ViewBindings.findChildViewById(rootView, id);
       if (sms == null) {
         break missingId;
       }
 
-      id = R$id.telegram;
+      id = R.id.telegram;
       TextView telegram = ViewBindings.findChildViewById(rootView, id);
       if (telegram == null) {
         break missingId;
       }
 
       // title is required like the others, so a layout without it fails to bind.
-      id = R$id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R$id.whatsapp;
+      id = R.id.whatsapp;
       TextView whatsapp = ViewBindings.findChildViewById(rootView, id);
       if (whatsapp == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.finance.oneaset.base.R$id;
-import com.finance.oneaset.base.R$layout;
+import com.finance.oneaset.base.R;
 
 /**
  * Binding for base_fragment_payment_guide_line with one required child. The root must be a
@@ -47,7 +46,7 @@ public final class BaseFragmentPaymentGuideLineBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the returned view the layout root. When attachToParent is true, parent
     // must be non-null.
-    View root = inflater.inflate(R$layout.base_fragment_payment_guide_line, parent, false);
+    View root = inflater.inflate(R.layout.base_fragment_payment_guide_line, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,7 +57,7 @@ public final class BaseFragmentPaymentGuideLineBinding implements ViewBinding {
   public static BaseFragmentPaymentGuideLineBinding bind(@NonNull View rootView) {
     // With only one required view, the missing-view error is raised inline instead of through a
     // labelled block. A missing payment_guideTV is reported by its resource name.
-    int id = R$id.payment_guideTV;
+    int id = R.id.payment_guideTV;
     TextView paymentGuideTv = ViewBindings.findChildViewById(rootView, id);
     if (paymentGuideTv == null) {
       String missingId = rootView.getResources().getResourceName(id);

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.finance.oneaset.base.R$id;
-import com.finance.oneaset.base.R$layout;
+import com.finance.oneaset.base.R;
 
 /**
  * Binding for base_item_image_select. The root RelativeLayout is passed both as rootView and as
@@ -49,7 +48,7 @@ public final class BaseItemImageSelectBinding implements ViewBinding {
   @NonNull
   public static BaseItemImageSelectBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.base_item_image_select, parent, false);
+    View root = inflater.inflate(R.layout.base_item_image_select, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,13 +64,13 @@ public final class BaseItemImageSelectBinding implements ViewBinding {
       // ClassCastException, not the missing-view error.
       RelativeLayout rootLayout = (RelativeLayout) rootView;
 
-      id = R$id.deleteIv;
+      id = R.id.deleteIv;
       ImageView deleteIv = ViewBindings.findChildViewById(rootView, id);
       if (deleteIv == null) {
         break missingId;
       }
 
-      id = R$id.imageView;
+      id = R.id.imageView;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.finance.oneaset.base.R$id;
+import com.finance.oneaset.base.R;
 
 /**
  * Offers bind only, with no inflate, so callers bind an already inflated view. That view must be a
@@ -41,19 +41,19 @@ public final class BaseLayoutNoNetworkBgBinding implements ViewBinding {
     // error_icon and error_tips must be present even though only refresh_again_btn is kept as a
     // field. The first one missing is reported by its resource name.
     missingId: {
-      id = R$id.error_icon;
+      id = R.id.error_icon;
       ImageView errorIcon = ViewBindings.findChildViewById(rootView, id);
       if (errorIcon == null) {
         break missingId;
       }
 
-      id = R$id.error_tips;
+      id = R.id.error_tips;
       TextView errorTips = ViewBindings.findChildViewById(rootView, id);
       if (errorTips == null) {
         break missingId;
       }
 
-      id = R$id.refresh_again_btn;
+      id = R.id.refresh_again_btn;
       TextView refreshAgainBtn = ViewBindings.findChildViewById(rootView, id);
       if (refreshAgainBtn == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.finance.oneaset.base.R$id;
+import com.finance.oneaset.base.R;
 
 /**
  * Binding for a layout whose FrameLayout root holds the no-result icon and message views.
@@ -42,13 +42,13 @@ public final class BaseLayoutNoRecordBgBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R$id.no_result_icon;
+      id = R.id.no_result_icon;
       ImageView noResultIcon = ViewBindings.findChildViewById(rootView, id);
       if (noResultIcon == null) {
         break missingId;
       }
 
-      id = R$id.no_result_msg;
+      id = R.id.no_result_msg;
       TextView noResultMsg = ViewBindings.findChildViewById(rootView, id);
       if (noResultMsg == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.finance.oneaset.base.R$id;
-import com.finance.oneaset.base.R$layout;
+import com.finance.oneaset.base.R;
 
 /**
  * Binding whose LinearLayout root hosts the cancel text, close icon, title and content list.
@@ -59,7 +58,7 @@ public final class BaseMoreActionDialogLayoutBinding implements ViewBinding {
     // Inflating against parent without attaching lets the parent supply layout params, while bind
     // still receives the inflated root itself. When attachToParent is true, parent must be
     // non-null.
-    View root = inflater.inflate(R$layout.base_more_action_dialog_layout, parent, false);
+    View root = inflater.inflate(R.layout.base_more_action_dialog_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,13 +70,13 @@ public final class BaseMoreActionDialogLayoutBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R$id.cancelTv;
+      id = R.id.cancelTv;
       TextView cancelTv = ViewBindings.findChildViewById(rootView, id);
       if (cancelTv == null) {
         break missingId;
       }
 
-      id = R$id.close_iv;
+      id = R.id.close_iv;
       ImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
       if (closeIcon == null) {
         break missingId;
@@ -88,13 +87,13 @@ public final class BaseMoreActionDialogLayoutBinding implements ViewBinding {
       LinearLayout typeActionRl = (LinearLayout) rootView;
 
       // title_tv is required: bind throws if it is absent.
-      id = R$id.title_tv;
+      id = R.id.title_tv;
       TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }
 
-      id = R$id.type_content_rl;
+      id = R.id.type_content_rl;
       RecyclerView typeContentList = ViewBindings.findChildViewById(rootView, id);
       if (typeContentList == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.finance.oneaset.base.R$id;
-import com.finance.oneaset.base.R$layout;
+import com.finance.oneaset.base.R;
 
 /**
  * Binding for one action row, a LinearLayout root holding a single text view.
@@ -41,7 +40,7 @@ public final class BaseMoreActionItemLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with parent for layout params but not attached, so bind gets the row itself. When
     // attachToParent is true, parent must be non-null.
-    View root = inflater.inflate(R$layout.base_more_action_item_layout, parent, false);
+    View root = inflater.inflate(R.layout.base_more_action_item_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -53,7 +52,7 @@ public final class BaseMoreActionItemLayoutBinding implements ViewBinding {
     // The required child is looked up; if missing, it is reported by its resource name.
     int id;
     missingId: {
-      id = R$id.actionTv;
+      id = R.id.actionTv;
       TextView actionText = ViewBindings.findChildViewById(rootView, id);
       if (actionText == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.finance.oneaset.base.R$id;
-import com.finance.oneaset.base.R$layout;
+import com.finance.oneaset.base.R;
 import com.finance.oneaset.view.NumberKeyboard;
 
 /**
@@ -54,7 +53,7 @@ public final class BaseNumberKeyboardDialogFragmentLayoutBinding implements View
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is done by hand after inflation so bind always receives the inflated root. When
     // attachToParent is true, parent must be non-null.
-    View root = inflater.inflate(R$layout.base_number_keyboard_dialog_fragment_layout, parent, false);
+    View root = inflater.inflate(R.layout.base_number_keyboard_dialog_fragment_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,13 +65,13 @@ public final class BaseNumberKeyboardDialogFragmentLayoutBinding implements View
     // Each required child is looked up in turn; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R$id.fl_layout;
+      id = R.id.fl_layout;
       FrameLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R$id.keyboard;
+      id = R.id.keyboard;
       // The generic lookup casts to the declared type, so a view under keyboard that is not a
       // NumberKeyboard throws ClassCastException here.
       NumberKeyboard numberKeyboard = ViewBindings.findChildViewById(rootView, id);

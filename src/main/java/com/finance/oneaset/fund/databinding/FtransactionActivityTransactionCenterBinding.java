@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
-import com.finance.oneaset.fund.R$id;
-import com.finance.oneaset.fund.R$layout;
+import com.finance.oneaset.fund.R;
 import com.flyco.tablayout.SlidingTabLayout;
 
 /**
@@ -71,7 +70,7 @@ public final class FtransactionActivityTransactionCenterBinding implements ViewB
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with false lets the inflater build layout params for that parent without
     // attaching it. Attaching happens below, and only on request.
-    View root = inflater.inflate(R$layout.ftransaction_activity_transaction_center, parent, false);
+    View root = inflater.inflate(R.layout.ftransaction_activity_transaction_center, parent, false);
     // attachToParent must only be true when parent is non-null.
     if (attachToParent) {
       parent.addView(root);
@@ -84,31 +83,31 @@ public final class FtransactionActivityTransactionCenterBinding implements ViewB
     int id;
     missingId: {
       // id is set before each lookup so that, after a break, it names the view that was not found.
-      id = R$id.id_tab_layout;
+      id = R.id.id_tab_layout;
       SlidingTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R$id.id_viewPager;
+      id = R.id.id_viewPager;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
 
-      id = R$id.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R$id.line_ly;
+      id = R.id.line_ly;
       LinearLayoutCompat lineLayout = ViewBindings.findChildViewById(rootView, id);
       if (lineLayout == null) {
         break missingId;
       }
 
-      id = R$id.tv_product_name;
+      id = R.id.tv_product_name;
       TextView productNameView = ViewBindings.findChildViewById(rootView, id);
       if (productNameView == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
-import com.finance.oneaset.fund.R$id;
-import com.finance.oneaset.fund.R$layout;
+import com.finance.oneaset.fund.R;
 import com.flyco.tablayout.SlidingTabLayout;
 
 /**
@@ -68,7 +67,7 @@ public final class FtransactionDialogDataTimeSelectorBinding implements ViewBind
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching, so the parent only supplies layout params. addView below
     // attaches when asked.
-    View root = inflater.inflate(R$layout.ftransaction_dialog_data_time_selector, parent, false);
+    View root = inflater.inflate(R.layout.ftransaction_dialog_data_time_selector, parent, false);
     // A true flag needs a non-null parent.
     if (attachToParent) {
       parent.addView(root);
@@ -80,13 +79,13 @@ public final class FtransactionDialogDataTimeSelectorBinding implements ViewBind
   public static FtransactionDialogDataTimeSelectorBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.close_iv;
+      id = R.id.close_iv;
       ImageView closeIv = ViewBindings.findChildViewById(rootView, id);
       if (closeIv == null) {
         break missingId;
       }
 
-      id = R$id.confirm_btn;
+      id = R.id.confirm_btn;
       TextView confirmBtn = ViewBindings.findChildViewById(rootView, id);
       if (confirmBtn == null) {
         break missingId;
@@ -96,13 +95,13 @@ public final class FtransactionDialogDataTimeSelectorBinding implements ViewBind
       // rootView, so it could never return the root.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-      id = R$id.date_view_pager;
+      id = R.id.date_view_pager;
       ViewPager datePager = ViewBindings.findChildViewById(rootView, id);
       if (datePager == null) {
         break missingId;
       }
 
-      id = R$id.tab_layout;
+      id = R.id.tab_layout;
       SlidingTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;

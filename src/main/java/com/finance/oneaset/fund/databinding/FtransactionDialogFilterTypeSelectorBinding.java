@@ -14,8 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.finance.oneaset.fund.R$id;
-import com.finance.oneaset.fund.R$layout;
+import com.finance.oneaset.fund.R;
 
 /**
  * Views of ftransaction_dialog_filter_type_selector: a close icon, plus a RadioGroup with all, buy
@@ -72,7 +71,7 @@ public final class FtransactionDialogFilterTypeSelectorBinding implements ViewBi
   public static FtransactionDialogFilterTypeSelectorBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached here, even when a parent is given. The parent only shapes the layout params.
-    View root = inflater.inflate(R$layout.ftransaction_dialog_filter_type_selector, parent, false);
+    View root = inflater.inflate(R.layout.ftransaction_dialog_filter_type_selector, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -84,7 +83,7 @@ public final class FtransactionDialogFilterTypeSelectorBinding implements ViewBi
     int id;
     missingId: {
       // Lookups run in this order, so when several IDs are absent the error names the first one.
-      id = R$id.close_iv;
+      id = R.id.close_iv;
       ImageView closeIv = ViewBindings.findChildViewById(rootView, id);
       if (closeIv == null) {
         break missingId;
@@ -94,32 +93,32 @@ public final class FtransactionDialogFilterTypeSelectorBinding implements ViewBi
       // ClassCastException if the root is not a ConstraintLayout.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-      id = R$id.radio_group;
+      id = R.id.radio_group;
       RadioGroup radioGroup = ViewBindings.findChildViewById(rootView, id);
       if (radioGroup == null) {
         break missingId;
       }
 
-      id = R$id.rb_all;
+      id = R.id.rb_all;
       RadioButton rbAll = ViewBindings.findChildViewById(rootView, id);
       if (rbAll == null) {
         break missingId;
       }
 
-      id = R$id.rb_buy;
+      id = R.id.rb_buy;
       RadioButton rbBuy = ViewBindings.findChildViewById(rootView, id);
       if (rbBuy == null) {
         break missingId;
       }
 
-      id = R$id.rb_sell;
+      id = R.id.rb_sell;
       RadioButton rbSell = ViewBindings.findChildViewById(rootView, id);
       if (rbSell == null) {
         break missingId;
       }
 
       // title_tv has no public field, yet the layout must still contain it or bind throws.
-      id = R$id.title_tv;
+      id = R.id.title_tv;
       TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;

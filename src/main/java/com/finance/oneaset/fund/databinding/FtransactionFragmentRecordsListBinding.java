@@ -14,8 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.finance.oneaset.fund.R$id;
-import com.finance.oneaset.fund.R$layout;
+import com.finance.oneaset.fund.R;
 import com.finance.oneaset.view.CustomClassicsFooter;
 import com.scwang.smart.refresh.header.MaterialHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -81,7 +80,7 @@ public final class FtransactionFragmentRecordsListBinding implements ViewBinding
   public static FtransactionFragmentRecordsListBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is left to addView below, so the inflater only derives layout params from parent.
-    View root = inflater.inflate(R$layout.ftransaction_fragment_records_list, parent, false);
+    View root = inflater.inflate(R.layout.ftransaction_fragment_records_list, parent, false);
     // Needs a non-null parent when true.
     if (attachToParent) {
       parent.addView(root);
@@ -94,62 +93,62 @@ public final class FtransactionFragmentRecordsListBinding implements ViewBinding
     // Holds the ID being checked. After a break, it is the one that was missing.
     int id;
     missingId: {
-      id = R$id.date_tv;
+      id = R.id.date_tv;
       TextView dateTv = ViewBindings.findChildViewById(rootView, id);
       if (dateTv == null) {
         break missingId;
       }
 
-      id = R$id.footer;
+      id = R.id.footer;
       CustomClassicsFooter footer = ViewBindings.findChildViewById(rootView, id);
       if (footer == null) {
         break missingId;
       }
 
-      id = R$id.history_transaction_rl;
+      id = R.id.history_transaction_rl;
       RelativeLayout historyTransactionLayout = ViewBindings.findChildViewById(rootView, id);
       if (historyTransactionLayout == null) {
         break missingId;
       }
 
-      id = R$id.linearLayout2;
+      id = R.id.linearLayout2;
       LinearLayout linearLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout2 == null) {
         break missingId;
       }
 
-      id = R$id.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.refresh_header;
+      id = R.id.refresh_header;
       MaterialHeader refreshHeader = ViewBindings.findChildViewById(rootView, id);
       if (refreshHeader == null) {
         break missingId;
       }
 
-      id = R$id.refresh_layout;
+      id = R.id.refresh_layout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R$id.regular_filter_tv;
+      id = R.id.regular_filter_tv;
       TextView regularFilterTv = ViewBindings.findChildViewById(rootView, id);
       if (regularFilterTv == null) {
         break missingId;
       }
 
       // Plain View lookups accept any view type. For view and view_1, only presence matters.
-      id = R$id.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }
 
-      id = R$id.view_1;
+      id = R.id.view_1;
       View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;

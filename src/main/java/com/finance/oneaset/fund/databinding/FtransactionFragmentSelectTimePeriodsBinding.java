@@ -14,8 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.finance.oneaset.fund.R$id;
-import com.finance.oneaset.fund.R$layout;
+import com.finance.oneaset.fund.R;
 import com.finance.oneaset.view.FlexBoxRadioGroup;
 
 /**
@@ -102,7 +101,7 @@ public final class FtransactionFragmentSelectTimePeriodsBinding implements ViewB
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached, so the parent only supplies layout params. addView below attaches on
     // request.
-    View root = inflater.inflate(R$layout.ftransaction_fragment_select_time_periods, parent, false);
+    View root = inflater.inflate(R.layout.ftransaction_fragment_select_time_periods, parent, false);
     // attachToParent must be false when parent is null.
     if (attachToParent) {
       parent.addView(root);
@@ -117,25 +116,25 @@ public final class FtransactionFragmentSelectTimePeriodsBinding implements ViewB
     missingId: {
       // Found below the root, so this ConstraintLayout is never the same object as the root view
       // passed to the constructor.
-      id = R$id.custom_selector_cl;
+      id = R.id.custom_selector_cl;
       ConstraintLayout customSelectorLayout = ViewBindings.findChildViewById(rootView, id);
       if (customSelectorLayout == null) {
         break missingId;
       }
 
-      id = R$id.date_ll;
+      id = R.id.date_ll;
       LinearLayout dateLayout = ViewBindings.findChildViewById(rootView, id);
       if (dateLayout == null) {
         break missingId;
       }
 
-      id = R$id.day_cyc;
+      id = R.id.day_cyc;
       RecyclerView dayCycle = ViewBindings.findChildViewById(rootView, id);
       if (dayCycle == null) {
         break missingId;
       }
 
-      id = R$id.end_date_tv;
+      id = R.id.end_date_tv;
       TextView endDateTv = ViewBindings.findChildViewById(rootView, id);
       if (endDateTv == null) {
         break missingId;
@@ -143,55 +142,55 @@ public final class FtransactionFragmentSelectTimePeriodsBinding implements ViewB
 
       // The three RadioButtons are found by ID anywhere below the root, and bind fails if any one
       // is absent.
-      id = R$id.last_3_mount_rb;
+      id = R.id.last_3_mount_rb;
       RadioButton last3MountRb = ViewBindings.findChildViewById(rootView, id);
       if (last3MountRb == null) {
         break missingId;
       }
 
-      id = R$id.last_mount_rb;
+      id = R.id.last_mount_rb;
       RadioButton lastMountRb = ViewBindings.findChildViewById(rootView, id);
       if (lastMountRb == null) {
         break missingId;
       }
 
-      id = R$id.last_year_rb;
+      id = R.id.last_year_rb;
       RadioButton lastYearRb = ViewBindings.findChildViewById(rootView, id);
       if (lastYearRb == null) {
         break missingId;
       }
 
-      id = R$id.mid_line_view;
+      id = R.id.mid_line_view;
       View midLineView = ViewBindings.findChildViewById(rootView, id);
       if (midLineView == null) {
         break missingId;
       }
 
-      id = R$id.month_cyc;
+      id = R.id.month_cyc;
       RecyclerView monthCycle = ViewBindings.findChildViewById(rootView, id);
       if (monthCycle == null) {
         break missingId;
       }
 
-      id = R$id.quick_time_range;
+      id = R.id.quick_time_range;
       FlexBoxRadioGroup quickTimeRange = ViewBindings.findChildViewById(rootView, id);
       if (quickTimeRange == null) {
         break missingId;
       }
 
-      id = R$id.start_date_tv;
+      id = R.id.start_date_tv;
       TextView startDateTv = ViewBindings.findChildViewById(rootView, id);
       if (startDateTv == null) {
         break missingId;
       }
 
-      id = R$id.sub_title_1;
+      id = R.id.sub_title_1;
       TextView subTitle1Tv = ViewBindings.findChildViewById(rootView, id);
       if (subTitle1Tv == null) {
         break missingId;
       }
 
-      id = R$id.sub_title_2;
+      id = R.id.sub_title_2;
       TextView subTitle2Tv = ViewBindings.findChildViewById(rootView, id);
       if (subTitle2Tv == null) {
         break missingId;
@@ -199,13 +198,13 @@ public final class FtransactionFragmentSelectTimePeriodsBinding implements ViewB
 
       // view9 only has to exist. It is looked up as a plain View, so a view of any type satisfies
       // it.
-      id = R$id.view9;
+      id = R.id.view9;
       View view9 = ViewBindings.findChildViewById(rootView, id);
       if (view9 == null) {
         break missingId;
       }
 
-      id = R$id.year_cyc;
+      id = R.id.year_cyc;
       RecyclerView yearCycle = ViewBindings.findChildViewById(rootView, id);
       if (yearCycle == null) {
         break missingId;

@@ -13,7 +13,7 @@ import app.home.adapter.HomeAreaTypeVisitorImpl;
 import com.finance.oneaset.Logger;
 import com.finance.oneaset.base.AbstractViewHolder;
 import com.finance.oneaset.home.HomeMainFragment;
-import com.finance.oneaset.home.R$layout;
+import com.finance.oneaset.home.R;
 import com.finance.oneaset.home.adapter.viewholders.FooterViewHolder;
 import com.finance.oneaset.home.adapter.viewholders.HomeBannerViewHolder;
 import com.finance.oneaset.home.adapter.viewholders.HomeFinanceFinanceClassViewHolder;
@@ -147,7 +147,7 @@ public class HomeListAdapter extends BaseRecyclerAdapter<AbstractViewHolder<Home
         Logger.logVerboseWithTag("HeaderViewHolder",
                 "onCreateFooterViewHolder>>" + viewType);
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(R$layout.home_item_home_bottom, parent, false);
+                .inflate(R.layout.home_item_home_bottom, parent, false);
         return new FooterViewHolder(view);
     }
 

@@ -12,8 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.finance.oneaset.home.R$id;
-import com.finance.oneaset.home.R$layout;
+import com.finance.oneaset.home.R;
 
 /**
  * Binding for the header unit item: a LinearLayout root holding an icon and a text view.
@@ -54,7 +53,7 @@ public final class HomeHeaderUnitItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach false and adding the view here means bind receives the layout's own
     // root rather than the parent. Passing attachToParent as true requires a non-null parent.
-    View root = inflater.inflate(R$layout.home_header_unit_item, parent, false);
+    View root = inflater.inflate(R.layout.home_header_unit_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,13 +66,13 @@ public final class HomeHeaderUnitItemBinding implements ViewBinding {
     // A failed lookup breaks out of this block with id holding the first missing view, and the
     // exception below names that view.
     missingId: {
-      id = R$id.unit_icon_iv;
+      id = R.id.unit_icon_iv;
       AppCompatImageView unitIcon = ViewBindings.findChildViewById(rootView, id);
       if (unitIcon == null) {
         break missingId;
       }
 
-      id = R$id.unit_text_tv;
+      id = R.id.unit_text_tv;
       AppCompatTextView unitText = ViewBindings.findChildViewById(rootView, id);
       if (unitText == null) {
         break missingId;

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.finance.oneaset.home.R$id;
+import com.finance.oneaset.home.R;
 
 /**
  * Binding for the advanced finance travel item. bind fails unless all six child views are present,
@@ -51,31 +51,31 @@ public final class HomeItemHomeAdvancedFinanceTravelBinding implements ViewBindi
     // Lookups run in this order. The first ID not found ends the block, and that ID is the one
     // reported.
     missingId: {
-      id = R$id.advance_finance_task_container;
+      id = R.id.advance_finance_task_container;
       ViewPager2 pager = ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }
 
-      id = R$id.back_view;
+      id = R.id.back_view;
       View backView = ViewBindings.findChildViewById(rootView, id);
       if (backView == null) {
         break missingId;
       }
 
-      id = R$id.first_back_view;
+      id = R.id.first_back_view;
       View firstBackView = ViewBindings.findChildViewById(rootView, id);
       if (firstBackView == null) {
         break missingId;
       }
 
-      id = R$id.gift_text_tv;
+      id = R.id.gift_text_tv;
       AppCompatTextView giftText = ViewBindings.findChildViewById(rootView, id);
       if (giftText == null) {
         break missingId;
       }
 
-      id = R$id.lottie_view;
+      id = R.id.lottie_view;
       // Each lookup casts to the declared type, so a view of another class under this ID throws
       // ClassCastException.
       LottieAnimationView lottieView = ViewBindings.findChildViewById(rootView, id);
@@ -83,7 +83,7 @@ public final class HomeItemHomeAdvancedFinanceTravelBinding implements ViewBindi
         break missingId;
       }
 
-      id = R$id.task_title_tv;
+      id = R.id.task_title_tv;
       AppCompatTextView taskTitleText = ViewBindings.findChildViewById(rootView, id);
       if (taskTitleText == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.finance.oneaset.home.R$id;
-import com.finance.oneaset.home.R$layout;
+import com.finance.oneaset.home.R;
 
 /**
  * Binding for one advanced finance travel unit, with a ConstraintLayout root and four required
@@ -58,7 +57,7 @@ public final class HomeItemHomeAdvancedFinanceTravelUnitBinding implements ViewB
   @NonNull
   public static HomeItemHomeAdvancedFinanceTravelUnitBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.home_item_home_advanced_finance_travel_unit, parent, false);
+    View root = inflater.inflate(R.layout.home_item_home_advanced_finance_travel_unit, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,25 +70,25 @@ public final class HomeItemHomeAdvancedFinanceTravelUnitBinding implements ViewB
     // The first ID that findChildViewById cannot find stops the block, and the exception below
     // names that ID.
     missingId: {
-      id = R$id.advance_finance_item_go_tv;
+      id = R.id.advance_finance_item_go_tv;
       TextView goText = ViewBindings.findChildViewById(rootView, id);
       if (goText == null) {
         break missingId;
       }
 
-      id = R$id.content_tv;
+      id = R.id.content_tv;
       TextView contentText = ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
-      id = R$id.describe_tv;
+      id = R.id.describe_tv;
       TextView describeText = ViewBindings.findChildViewById(rootView, id);
       if (describeText == null) {
         break missingId;
       }
 
-      id = R$id.lock_img;
+      id = R.id.lock_img;
       AppCompatImageView lockIcon = ViewBindings.findChildViewById(rootView, id);
       if (lockIcon == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.finance.oneaset.home.R$id;
+import com.finance.oneaset.home.R;
 
 /**
  * Binding for the vertical new-user unit. All six child views must be present for bind to succeed.
@@ -63,19 +63,19 @@ public final class HomeItemHomeExclusiveForNewUserVerticalUnitBinding implements
     // Checks run top to bottom. The first missing view breaks out with id set to it, so only one
     // missing ID is ever reported.
     missingId: {
-      id = R$id.exclusive_for_new_user_unit_progressbar;
+      id = R.id.exclusive_for_new_user_unit_progressbar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R$id.exclusive_for_new_user_unit_title_tv;
+      id = R.id.exclusive_for_new_user_unit_title_tv;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R$id.exclusive_for_new_user_unit_top_container;
+      id = R.id.exclusive_for_new_user_unit_top_container;
       // The found view is cast to LinearLayout, so a different view class under this ID throws
       // ClassCastException.
       LinearLayout topContainer = ViewBindings.findChildViewById(rootView, id);
@@ -83,19 +83,19 @@ public final class HomeItemHomeExclusiveForNewUserVerticalUnitBinding implements
         break missingId;
       }
 
-      id = R$id.product_gold_active;
+      id = R.id.product_gold_active;
       TextView goldActiveText = ViewBindings.findChildViewById(rootView, id);
       if (goldActiveText == null) {
         break missingId;
       }
 
-      id = R$id.product_remain_amount_tv;
+      id = R.id.product_remain_amount_tv;
       TextView remainAmountText = ViewBindings.findChildViewById(rootView, id);
       if (remainAmountText == null) {
         break missingId;
       }
 
-      id = R$id.product_type_tv;
+      id = R.id.product_type_tv;
       AppCompatTextView typeText = ViewBindings.findChildViewById(rootView, id);
       if (typeText == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.finance.oneaset.home.R$id;
+import com.finance.oneaset.home.R;
 
 /**
  * Binding for a family guarantee product item with an icon and three text views, all required.
@@ -52,25 +52,25 @@ public final class HomeItemHomeFamilyEssemtialGuaranteeBinding implements ViewBi
     // A missing child breaks out with id left at that child, which the thrown exception then
     // names.
     missingId: {
-      id = R$id.family_essential_guarantee_icon_img;
+      id = R.id.family_essential_guarantee_icon_img;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = R$id.family_guarantee_product_des_tv;
+      id = R.id.family_guarantee_product_des_tv;
       TextView descText = ViewBindings.findChildViewById(rootView, id);
       if (descText == null) {
         break missingId;
       }
 
-      id = R$id.family_guarantee_product_name_tv;
+      id = R.id.family_guarantee_product_name_tv;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = R$id.price_info_tv;
+      id = R.id.price_info_tv;
       TextView priceText = ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;

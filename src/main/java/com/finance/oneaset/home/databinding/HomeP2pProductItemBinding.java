@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.finance.oneaset.home.R$id;
+import com.finance.oneaset.home.R;
 
 /**
  * Binding for a P2P product item whose root is a ConstraintLayout. Every field is a required child
@@ -68,37 +68,37 @@ public final class HomeP2pProductItemBinding implements ViewBinding {
     // Breaking out of this labelled block leaves id holding the last id tried, which is the one
     // reported below.
     missingId: {
-      id = R$id.exclusive_for_new_user_unit_progressbar;
+      id = R.id.exclusive_for_new_user_unit_progressbar;
       ProgressBar exclusiveForNewUserProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (exclusiveForNewUserProgressBar == null) {
         break missingId;
       }
 
-      id = R$id.period_tv;
+      id = R.id.period_tv;
       AppCompatTextView periodTv = ViewBindings.findChildViewById(rootView, id);
       if (periodTv == null) {
         break missingId;
       }
 
-      id = R$id.product_label_tv;
+      id = R.id.product_label_tv;
       AppCompatTextView productLabelTv = ViewBindings.findChildViewById(rootView, id);
       if (productLabelTv == null) {
         break missingId;
       }
 
-      id = R$id.product_name_tv;
+      id = R.id.product_name_tv;
       TextView productNameTv = ViewBindings.findChildViewById(rootView, id);
       if (productNameTv == null) {
         break missingId;
       }
 
-      id = R$id.product_remain_amount_tv;
+      id = R.id.product_remain_amount_tv;
       TextView productRemainAmountTv = ViewBindings.findChildViewById(rootView, id);
       if (productRemainAmountTv == null) {
         break missingId;
       }
 
-      id = R$id.rate_tv;
+      id = R.id.rate_tv;
       AppCompatTextView rateTv = ViewBindings.findChildViewById(rootView, id);
       if (rateTv == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.finance.oneaset.home.R$id;
-import com.finance.oneaset.home.R$layout;
+import com.finance.oneaset.home.R;
 
 /**
  * Binding for the reward dialog layout. closeView, lottieView and wealthTv are kept as fields.
@@ -54,7 +53,7 @@ public final class HomeRewardDialogLayoutBinding implements ViewBinding {
   @NonNull
   public static HomeRewardDialogLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.home_reward_dialog_layout, parent, false);
+    View root = inflater.inflate(R.layout.home_reward_dialog_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,25 +69,25 @@ public final class HomeRewardDialogLayoutBinding implements ViewBinding {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R$id.close_view;
+      id = R.id.close_view;
       AppCompatImageView closeView = ViewBindings.findChildViewById(rootView, id);
       if (closeView == null) {
         break missingId;
       }
 
-      id = R$id.front_iv;
+      id = R.id.front_iv;
       AppCompatImageView frontIv = ViewBindings.findChildViewById(rootView, id);
       if (frontIv == null) {
         break missingId;
       }
 
-      id = R$id.lottie_view;
+      id = R.id.lottie_view;
       LottieAnimationView lottieView = ViewBindings.findChildViewById(rootView, id);
       if (lottieView == null) {
         break missingId;
       }
 
-      id = R$id.wealth_tv;
+      id = R.id.wealth_tv;
       AppCompatTextView wealthTv = ViewBindings.findChildViewById(rootView, id);
       if (wealthTv == null) {
         break missingId;

@@ -2,7 +2,7 @@ package com.finance.oneaset.home.entity;
 
 import android.content.Context;
 
-import com.finance.oneaset.home.R$string;
+import com.finance.oneaset.home.R;
 import com.finance.oneaset.router.LandeVikRouterUtil;
 import com.finance.oneaset.sensors.SensorsDataPoster;
 
@@ -15,7 +15,7 @@ public class HomeFundPartTitleAreaBean extends HomePageTitleAreaBean {
     public HomeFundPartTitleAreaBean() {
         setShowRightIcon(true);
         setShowSubTitle(false);
-        setTitleRes(R$string.home_fund_title);
+        setTitleRes(R.string.home_fund_title);
     }
 
     @Override

@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat;
 
 import com.bumptech.glide.Glide;
 import com.finance.oneaset.DensityUtil;
-import com.finance.oneaset.home.R$color;
+import com.finance.oneaset.home.R;
 import com.finance.oneaset.Logger;
 
 /**
@@ -31,9 +31,9 @@ public class HomePageProgressBarWithGif extends FrameLayout {
      * given ids, not ARGB values.
      */
     @ColorRes
-    private int backColor = R$color.common_color_f2f2f2;
+    private int backColor = R.color.common_color_f2f2f2;
     @ColorRes
-    private int progressColor = R$color.common_color_ffd23e;
+    private int progressColor = R.color.common_color_ffd23e;
 
     private final RectF backRect = new RectF();
     private final RectF progressRect = new RectF();

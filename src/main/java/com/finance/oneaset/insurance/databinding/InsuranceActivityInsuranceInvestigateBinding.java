@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.finance.oneaset.insurance.R$id;
-import com.finance.oneaset.insurance.R$layout;
+import com.finance.oneaset.insurance.R;
 
 /**
  * fragment_container must exist in the layout. bind checks it, but the binding keeps only the
@@ -44,7 +43,7 @@ public final class InsuranceActivityInsuranceInvestigateBinding implements ViewB
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only for layout params. Attaching by hand lets bind see the inflated
     // root, and attachToParent true needs a non-null parent.
-    View root = inflater.inflate(R$layout.insurance_activity_insurance_investigate, parent, false);
+    View root = inflater.inflate(R.layout.insurance_activity_insurance_investigate, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,7 +56,7 @@ public final class InsuranceActivityInsuranceInvestigateBinding implements ViewB
     // A break skips the return with id still holding the missing view's id. That id becomes a
     // resource name in the exception.
     missingId: {
-      id = R$id.fragment_container;
+      id = R.id.fragment_container;
       FrameLayout fragmentLayout = ViewBindings.findChildViewById(rootView, id);
       if (fragmentLayout == null) {
         break missingId;

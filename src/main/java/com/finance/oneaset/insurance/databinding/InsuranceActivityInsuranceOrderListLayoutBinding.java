@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
-import com.finance.oneaset.insurance.R$id;
-import com.finance.oneaset.insurance.R$layout;
+import com.finance.oneaset.insurance.R;
 import com.flyco.tablayout.SlidingTabLayout;
 
 /**
@@ -54,7 +53,7 @@ public final class InsuranceActivityInsuranceOrderListLayoutBinding implements V
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated unattached and added by hand, so the root is bound rather than the
     // parent. A null parent with attachToParent true throws.
-    View root = inflater.inflate(R$layout.insurance_activity_insurance_order_list_layout, parent, false);
+    View root = inflater.inflate(R.layout.insurance_activity_insurance_order_list_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,19 +66,19 @@ public final class InsuranceActivityInsuranceOrderListLayoutBinding implements V
     // Ids are checked in the order tab layout, view pager, title. Only the first missing one is
     // reported.
     missingId: {
-      id = R$id.id_tab_layout;
+      id = R.id.id_tab_layout;
       SlidingTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R$id.id_viewPager;
+      id = R.id.id_viewPager;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

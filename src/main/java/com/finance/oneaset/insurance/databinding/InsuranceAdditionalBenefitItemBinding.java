@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.finance.oneaset.insurance.R$id;
+import com.finance.oneaset.insurance.R;
 
 /**
  * Only bind is offered here. The root must already be inflated and must be a FrameLayout.
@@ -41,13 +41,13 @@ public final class InsuranceAdditionalBenefitItemBinding implements ViewBinding 
     int id;
     // The name is checked before the value, so if both are missing, the name's id is reported.
     missingId: {
-      id = R$id.describe_name_tv;
+      id = R.id.describe_name_tv;
       AppCompatTextView describeNameTv = ViewBindings.findChildViewById(rootView, id);
       if (describeNameTv == null) {
         break missingId;
       }
 
-      id = R$id.describe_value_tv;
+      id = R.id.describe_value_tv;
       AppCompatTextView describeValueTv = ViewBindings.findChildViewById(rootView, id);
       if (describeValueTv == null) {
         break missingId;

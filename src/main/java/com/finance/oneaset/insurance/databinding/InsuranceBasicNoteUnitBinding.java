@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.finance.oneaset.insurance.R$layout;
+import com.finance.oneaset.insurance.R;
 
 public final class InsuranceBasicNoteUnitBinding implements ViewBinding {
   @NonNull
@@ -31,7 +31,7 @@ public final class InsuranceBasicNoteUnitBinding implements ViewBinding {
   @NonNull
   public static InsuranceBasicNoteUnitBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.insurance_basic_note_unit, parent, false);
+    View root = inflater.inflate(R.layout.insurance_basic_note_unit, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.finance.oneaset.insurance.R$id;
+import com.finance.oneaset.insurance.R;
 
 public final class InsuranceClaimProblemItemBinding implements ViewBinding {
   @NonNull
@@ -40,7 +40,7 @@ public final class InsuranceClaimProblemItemBinding implements ViewBinding {
   public static InsuranceClaimProblemItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.common_title;
+      id = R.id.common_title;
       View commonTitle = ViewBindings.findChildViewById(rootView, id);
       if (commonTitle == null) {
         break missingId;
@@ -49,13 +49,13 @@ public final class InsuranceClaimProblemItemBinding implements ViewBinding {
       // line_view and problem_container are never checked.
       InsuranceCommonUnitBinding binding_commonTitle = InsuranceCommonUnitBinding.bind(commonTitle);
 
-      id = R$id.line_view;
+      id = R.id.line_view;
       View lineView = ViewBindings.findChildViewById(rootView, id);
       if (lineView == null) {
         break missingId;
       }
 
-      id = R$id.problem_container;
+      id = R.id.problem_container;
       LinearLayout problemContainer = ViewBindings.findChildViewById(rootView, id);
       if (problemContainer == null) {
         break missingId;

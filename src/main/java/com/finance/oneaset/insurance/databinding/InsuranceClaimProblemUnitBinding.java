@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.finance.oneaset.insurance.R$id;
-import com.finance.oneaset.insurance.R$layout;
+import com.finance.oneaset.insurance.R;
 
 /**
  * Binds a question row, and all four child views are required.
@@ -55,7 +54,7 @@ public final class InsuranceClaimProblemUnitBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated unattached and added by hand. attachToParent true needs a non-null
     // parent.
-    View root = inflater.inflate(R$layout.insurance_claim_problem_unit, parent, false);
+    View root = inflater.inflate(R.layout.insurance_claim_problem_unit, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,25 +67,25 @@ public final class InsuranceClaimProblemUnitBinding implements ViewBinding {
     // Ids are checked in the order answer, indicator, question mark, question. The first missing
     // one ends the search.
     missingId: {
-      id = R$id.answer_tv;
+      id = R.id.answer_tv;
       TextView answerTv = ViewBindings.findChildViewById(rootView, id);
       if (answerTv == null) {
         break missingId;
       }
 
-      id = R$id.indicator_img;
+      id = R.id.indicator_img;
       ImageView indicatorImg = ViewBindings.findChildViewById(rootView, id);
       if (indicatorImg == null) {
         break missingId;
       }
 
-      id = R$id.question_mark_tv;
+      id = R.id.question_mark_tv;
       TextView questionMarkTv = ViewBindings.findChildViewById(rootView, id);
       if (questionMarkTv == null) {
         break missingId;
       }
 
-      id = R$id.question_tv;
+      id = R.id.question_tv;
       TextView questionTv = ViewBindings.findChildViewById(rootView, id);
       if (questionTv == null) {
         break missingId;

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.finance.oneaset.insurance.R$id;
+import com.finance.oneaset.insurance.R;
 
 public final class InsuranceClaimStepItemBinding implements ViewBinding {
   @NonNull
@@ -42,13 +42,13 @@ public final class InsuranceClaimStepItemBinding implements ViewBinding {
     // The container is checked before common_title here, so a layout missing both reports
     // claim_step_container.
     missingId: {
-      id = R$id.claim_step_container;
+      id = R.id.claim_step_container;
       LinearLayout claimStepContainer = ViewBindings.findChildViewById(rootView, id);
       if (claimStepContainer == null) {
         break missingId;
       }
 
-      id = R$id.common_title;
+      id = R.id.common_title;
       View commonTitle = ViewBindings.findChildViewById(rootView, id);
       if (commonTitle == null) {
         break missingId;
@@ -56,7 +56,7 @@ public final class InsuranceClaimStepItemBinding implements ViewBinding {
       // If the nested bind throws, line_view is never checked.
       InsuranceCommonUnitBinding binding_commonTitle = InsuranceCommonUnitBinding.bind(commonTitle);
 
-      id = R$id.line_view;
+      id = R.id.line_view;
       View lineView = ViewBindings.findChildViewById(rootView, id);
       if (lineView == null) {
         break missingId;

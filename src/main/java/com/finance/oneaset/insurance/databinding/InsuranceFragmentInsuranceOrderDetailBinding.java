@@ -15,8 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.finance.oneaset.insurance.R$id;
-import com.finance.oneaset.insurance.R$layout;
+import com.finance.oneaset.insurance.R;
 
 /**
  * Holds the views of insurance_fragment_insurance_order_detail that callers use. bind checks more
@@ -32,7 +31,7 @@ public final class InsuranceFragmentInsuranceOrderDetailBinding implements ViewB
   private final ConstraintLayout rootView;
 
   /**
-   * Bound from R$id.bottom_cl, not from an id matching this name.
+   * Bound from R.id.bottom_cl, not from an id matching this name.
    */
   @NonNull
   public final ConstraintLayout bottomLayout;
@@ -59,7 +58,7 @@ public final class InsuranceFragmentInsuranceOrderDetailBinding implements ViewB
   public final TextView expectedReturnValueTv;
 
   /**
-   * Bound from R$id.free_insurance_liability.
+   * Bound from R.id.free_insurance_liability.
    */
   @NonNull
   public final LinearLayout freeInsuranceLiabilityLayout;
@@ -77,13 +76,13 @@ public final class InsuranceFragmentInsuranceOrderDetailBinding implements ViewB
   public final AppCompatImageView insuranceCompanyLogo;
 
   /**
-   * Bound from R$id.insurance_company_name.
+   * Bound from R.id.insurance_company_name.
    */
   @NonNull
   public final TextView insuranceCompanyNameTv;
 
   /**
-   * Bound from R$id.insurance_liability_ll.
+   * Bound from R.id.insurance_liability_ll.
    */
   @NonNull
   public final LinearLayout insuranceLiabilityLayout;
@@ -110,7 +109,7 @@ public final class InsuranceFragmentInsuranceOrderDetailBinding implements ViewB
   public final TextView maturedInterestOptionValueTv;
 
   /**
-   * Bound from R$id.name_of_applicant_value.
+   * Bound from R.id.name_of_applicant_value.
    */
   @NonNull
   public final TextView nameOfApplicantValueTv;
@@ -149,13 +148,13 @@ public final class InsuranceFragmentInsuranceOrderDetailBinding implements ViewB
   public final TextView statusTv;
 
   /**
-   * Bound from R$id.to_e_polis_cl.
+   * Bound from R.id.to_e_polis_cl.
    */
   @NonNull
   public final ConstraintLayout toEPolisLayout;
 
   /**
-   * Bound from R$id.un_pay_countdown.
+   * Bound from R.id.un_pay_countdown.
    */
   @NonNull
   public final TextView unPayCountdownTv;
@@ -267,7 +266,7 @@ public final class InsuranceFragmentInsuranceOrderDetailBinding implements ViewB
     // Attaching inside inflate would make it return the parent instead of the layout root, and
     // bind would then search the wrong tree. Passing parent still lets layout params be built for
     // it.
-    View root = inflater.inflate(R$layout.insurance_fragment_insurance_order_detail, parent, false);
+    View root = inflater.inflate(R.layout.insurance_fragment_insurance_order_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -284,344 +283,344 @@ public final class InsuranceFragmentInsuranceOrderDetailBinding implements ViewB
     // Any failed lookup breaks out of this block straight to the exception below. Only a complete
     // set of views reaches the return, so a binding never holds a partial result.
     missingId: {
-      id = R$id.agreement_tv;
+      id = R.id.agreement_tv;
       TextView agreementTv = ViewBindings.findChildViewById(rootView, id);
       if (agreementTv == null) {
         break missingId;
       }
 
-      id = R$id.bottom_cl;
+      id = R.id.bottom_cl;
       ConstraintLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
-      id = R$id.bottom_line;
+      id = R.id.bottom_line;
       View bottomLine = ViewBindings.findChildViewById(rootView, id);
       if (bottomLine == null) {
         break missingId;
       }
 
-      id = R$id.buy_insurance_tv;
+      id = R.id.buy_insurance_tv;
       TextView buyInsuranceTv = ViewBindings.findChildViewById(rootView, id);
       if (buyInsuranceTv == null) {
         break missingId;
       }
 
-      id = R$id.claim_tv;
+      id = R.id.claim_tv;
       TextView claimTv = ViewBindings.findChildViewById(rootView, id);
       if (claimTv == null) {
         break missingId;
       }
 
-      id = R$id.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R$id.e_polis_tv;
+      id = R.id.e_polis_tv;
       TextView ePolisTv = ViewBindings.findChildViewById(rootView, id);
       if (ePolisTv == null) {
         break missingId;
       }
 
-      id = R$id.effective_date_tv;
+      id = R.id.effective_date_tv;
       TextView effectiveDateTv = ViewBindings.findChildViewById(rootView, id);
       if (effectiveDateTv == null) {
         break missingId;
       }
 
-      id = R$id.effective_date_value_tv;
+      id = R.id.effective_date_value_tv;
       TextView effectiveDateValueTv = ViewBindings.findChildViewById(rootView, id);
       if (effectiveDateValueTv == null) {
         break missingId;
       }
 
-      id = R$id.end_date_tv;
+      id = R.id.end_date_tv;
       TextView endDateTv = ViewBindings.findChildViewById(rootView, id);
       if (endDateTv == null) {
         break missingId;
       }
 
-      id = R$id.end_date_value_tv;
+      id = R.id.end_date_value_tv;
       TextView endDateValueTv = ViewBindings.findChildViewById(rootView, id);
       if (endDateValueTv == null) {
         break missingId;
       }
 
-      id = R$id.expected_return_tv;
+      id = R.id.expected_return_tv;
       TextView expectedReturnTv = ViewBindings.findChildViewById(rootView, id);
       if (expectedReturnTv == null) {
         break missingId;
       }
 
-      id = R$id.expected_return_value_tv;
+      id = R.id.expected_return_value_tv;
       TextView expectedReturnValueTv = ViewBindings.findChildViewById(rootView, id);
       if (expectedReturnValueTv == null) {
         break missingId;
       }
 
-      id = R$id.free_insurance_liability;
+      id = R.id.free_insurance_liability;
       LinearLayout freeInsuranceLiabilityLayout = ViewBindings.findChildViewById(rootView, id);
       if (freeInsuranceLiabilityLayout == null) {
         break missingId;
       }
 
-      id = R$id.free_insurance_liability_tv;
+      id = R.id.free_insurance_liability_tv;
       TextView freeInsuranceLiabilityTv = ViewBindings.findChildViewById(rootView, id);
       if (freeInsuranceLiabilityTv == null) {
         break missingId;
       }
 
-      id = R$id.id_number_applicant_tv;
+      id = R.id.id_number_applicant_tv;
       TextView idNumberApplicantTv = ViewBindings.findChildViewById(rootView, id);
       if (idNumberApplicantTv == null) {
         break missingId;
       }
 
-      id = R$id.id_number_applicant_value_tv;
+      id = R.id.id_number_applicant_value_tv;
       TextView idNumberApplicantValueTv = ViewBindings.findChildViewById(rootView, id);
       if (idNumberApplicantValueTv == null) {
         break missingId;
       }
 
-      id = R$id.id_of_insured_tv;
+      id = R.id.id_of_insured_tv;
       TextView idOfInsuredTv = ViewBindings.findChildViewById(rootView, id);
       if (idOfInsuredTv == null) {
         break missingId;
       }
 
-      id = R$id.id_of_insured_value_tv;
+      id = R.id.id_of_insured_value_tv;
       TextView idOfInsuredValueTv = ViewBindings.findChildViewById(rootView, id);
       if (idOfInsuredValueTv == null) {
         break missingId;
       }
 
-      id = R$id.insurance_company_logo;
+      id = R.id.insurance_company_logo;
       AppCompatImageView insuranceCompanyLogo = ViewBindings.findChildViewById(rootView, id);
       if (insuranceCompanyLogo == null) {
         break missingId;
       }
 
-      id = R$id.insurance_company_name;
+      id = R.id.insurance_company_name;
       TextView insuranceCompanyNameTv = ViewBindings.findChildViewById(rootView, id);
       if (insuranceCompanyNameTv == null) {
         break missingId;
       }
 
-      id = R$id.insurance_liability_ll;
+      id = R.id.insurance_liability_ll;
       LinearLayout insuranceLiabilityLayout = ViewBindings.findChildViewById(rootView, id);
       if (insuranceLiabilityLayout == null) {
         break missingId;
       }
 
-      id = R$id.insurance_number_tv;
+      id = R.id.insurance_number_tv;
       TextView insuranceNumberTv = ViewBindings.findChildViewById(rootView, id);
       if (insuranceNumberTv == null) {
         break missingId;
       }
 
       // The scroll view is required to exist but is not kept by the binding.
-      id = R$id.insurance_sll;
+      id = R.id.insurance_sll;
       ScrollView insuranceSll = ViewBindings.findChildViewById(rootView, id);
       if (insuranceSll == null) {
         break missingId;
       }
 
-      id = R$id.insurance_title_tv;
+      id = R.id.insurance_title_tv;
       TextView insuranceTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (insuranceTitleTv == null) {
         break missingId;
       }
 
-      id = R$id.insurance_underwritten_de_tv;
+      id = R.id.insurance_underwritten_de_tv;
       TextView insuranceUnderwrittenDeTv = ViewBindings.findChildViewById(rootView, id);
       if (insuranceUnderwrittenDeTv == null) {
         break missingId;
       }
 
-      id = R$id.investment_amount_tv;
+      id = R.id.investment_amount_tv;
       TextView investmentAmountTv = ViewBindings.findChildViewById(rootView, id);
       if (investmentAmountTv == null) {
         break missingId;
       }
 
-      id = R$id.investment_amount_value_tv;
+      id = R.id.investment_amount_value_tv;
       TextView investmentAmountValueTv = ViewBindings.findChildViewById(rootView, id);
       if (investmentAmountValueTv == null) {
         break missingId;
       }
 
-      id = R$id.investment_info_ll;
+      id = R.id.investment_info_ll;
       LinearLayout investmentInfoLayout = ViewBindings.findChildViewById(rootView, id);
       if (investmentInfoLayout == null) {
         break missingId;
       }
 
-      id = R$id.investment_period_tv;
+      id = R.id.investment_period_tv;
       TextView investmentPeriodTv = ViewBindings.findChildViewById(rootView, id);
       if (investmentPeriodTv == null) {
         break missingId;
       }
 
-      id = R$id.investment_period_value_tv;
+      id = R.id.investment_period_value_tv;
       TextView investmentPeriodValueTv = ViewBindings.findChildViewById(rootView, id);
       if (investmentPeriodValueTv == null) {
         break missingId;
       }
 
-      id = R$id.liability_assured_tv;
+      id = R.id.liability_assured_tv;
       TextView liabilityAssuredTv = ViewBindings.findChildViewById(rootView, id);
       if (liabilityAssuredTv == null) {
         break missingId;
       }
 
-      id = R$id.matured_interest_option_tv;
+      id = R.id.matured_interest_option_tv;
       TextView maturedInterestOptionTv = ViewBindings.findChildViewById(rootView, id);
       if (maturedInterestOptionTv == null) {
         break missingId;
       }
 
-      id = R$id.matured_interest_option_value_tv;
+      id = R.id.matured_interest_option_value_tv;
       TextView maturedInterestOptionValueTv = ViewBindings.findChildViewById(rootView, id);
       if (maturedInterestOptionValueTv == null) {
         break missingId;
       }
 
-      id = R$id.name_of_applicant;
+      id = R.id.name_of_applicant;
       TextView nameOfApplicantTv = ViewBindings.findChildViewById(rootView, id);
       if (nameOfApplicantTv == null) {
         break missingId;
       }
 
-      id = R$id.name_of_applicant_value;
+      id = R.id.name_of_applicant_value;
       TextView nameOfApplicantValueTv = ViewBindings.findChildViewById(rootView, id);
       if (nameOfApplicantValueTv == null) {
         break missingId;
       }
 
-      id = R$id.name_of_insured_tv;
+      id = R.id.name_of_insured_tv;
       TextView nameOfInsuredTv = ViewBindings.findChildViewById(rootView, id);
       if (nameOfInsuredTv == null) {
         break missingId;
       }
 
-      id = R$id.name_of_insured_value_tv;
+      id = R.id.name_of_insured_value_tv;
       TextView nameOfInsuredValueTv = ViewBindings.findChildViewById(rootView, id);
       if (nameOfInsuredValueTv == null) {
         break missingId;
       }
 
-      id = R$id.period_tv;
+      id = R.id.period_tv;
       TextView periodTv = ViewBindings.findChildViewById(rootView, id);
       if (periodTv == null) {
         break missingId;
       }
 
-      id = R$id.period_value_tv;
+      id = R.id.period_value_tv;
       TextView periodValueTv = ViewBindings.findChildViewById(rootView, id);
       if (periodValueTv == null) {
         break missingId;
       }
 
-      id = R$id.plan_info_ll;
+      id = R.id.plan_info_ll;
       LinearLayout planInfoLayout = ViewBindings.findChildViewById(rootView, id);
       if (planInfoLayout == null) {
         break missingId;
       }
 
-      id = R$id.premium_tv;
+      id = R.id.premium_tv;
       TextView premiumTv = ViewBindings.findChildViewById(rootView, id);
       if (premiumTv == null) {
         break missingId;
       }
 
-      id = R$id.premium_value_tv;
+      id = R.id.premium_value_tv;
       TextView premiumValueTv = ViewBindings.findChildViewById(rootView, id);
       if (premiumValueTv == null) {
         break missingId;
       }
 
-      id = R$id.quantity_tv;
+      id = R.id.quantity_tv;
       TextView quantityTv = ViewBindings.findChildViewById(rootView, id);
       if (quantityTv == null) {
         break missingId;
       }
 
-      id = R$id.quantity_value_tv;
+      id = R.id.quantity_value_tv;
       TextView quantityValueTv = ViewBindings.findChildViewById(rootView, id);
       if (quantityValueTv == null) {
         break missingId;
       }
 
-      id = R$id.relationship_tv;
+      id = R.id.relationship_tv;
       TextView relationshipTv = ViewBindings.findChildViewById(rootView, id);
       if (relationshipTv == null) {
         break missingId;
       }
 
-      id = R$id.relationship_value_tv;
+      id = R.id.relationship_value_tv;
       TextView relationshipValueTv = ViewBindings.findChildViewById(rootView, id);
       if (relationshipValueTv == null) {
         break missingId;
       }
 
-      id = R$id.return_bank_account_tv;
+      id = R.id.return_bank_account_tv;
       TextView returnBankAccountTv = ViewBindings.findChildViewById(rootView, id);
       if (returnBankAccountTv == null) {
         break missingId;
       }
 
-      id = R$id.return_bank_account_value_tv;
+      id = R.id.return_bank_account_value_tv;
       TextView returnBankAccountValueTv = ViewBindings.findChildViewById(rootView, id);
       if (returnBankAccountValueTv == null) {
         break missingId;
       }
 
-      id = R$id.return_bank_name_value_tv;
+      id = R.id.return_bank_name_value_tv;
       TextView returnBankNameValueTv = ViewBindings.findChildViewById(rootView, id);
       if (returnBankNameValueTv == null) {
         break missingId;
       }
 
-      id = R$id.status_tv;
+      id = R.id.status_tv;
       TextView statusTv = ViewBindings.findChildViewById(rootView, id);
       if (statusTv == null) {
         break missingId;
       }
 
-      id = R$id.tip_1;
+      id = R.id.tip_1;
       TextView tip1 = ViewBindings.findChildViewById(rootView, id);
       if (tip1 == null) {
         break missingId;
       }
 
-      id = R$id.to_e_polis_cl;
+      id = R.id.to_e_polis_cl;
       ConstraintLayout toEPolisLayout = ViewBindings.findChildViewById(rootView, id);
       if (toEPolisLayout == null) {
         break missingId;
       }
 
-      id = R$id.top_title_rl;
+      id = R.id.top_title_rl;
       RelativeLayout topTitleLayout = ViewBindings.findChildViewById(rootView, id);
       if (topTitleLayout == null) {
         break missingId;
       }
 
-      id = R$id.un_pay_countdown;
+      id = R.id.un_pay_countdown;
       TextView unPayCountdownTv = ViewBindings.findChildViewById(rootView, id);
       if (unPayCountdownTv == null) {
         break missingId;
       }
 
-      id = R$id.valid_date_tv;
+      id = R.id.valid_date_tv;
       TextView validDateTv = ViewBindings.findChildViewById(rootView, id);
       if (validDateTv == null) {
         break missingId;
       }
 
-      id = R$id.valid_date_value_tv;
+      id = R.id.valid_date_value_tv;
       TextView validDateValueTv = ViewBindings.findChildViewById(rootView, id);
       if (validDateValueTv == null) {
         break missingId;

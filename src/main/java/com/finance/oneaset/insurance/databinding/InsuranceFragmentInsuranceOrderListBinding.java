@@ -10,8 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.finance.oneaset.insurance.R$id;
-import com.finance.oneaset.insurance.R$layout;
+import com.finance.oneaset.insurance.R;
 import com.finance.oneaset.view.CustomClassicsFooter;
 import com.scwang.smart.refresh.header.MaterialHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -25,7 +24,7 @@ public final class InsuranceFragmentInsuranceOrderListBinding implements ViewBin
   private final SmartRefreshLayout rootView;
 
   /**
-   * Bound from R$id.insurance_rv.
+   * Bound from R.id.insurance_rv.
    */
   @NonNull
   public final RecyclerView recyclerView;
@@ -61,7 +60,7 @@ public final class InsuranceFragmentInsuranceOrderListBinding implements ViewBin
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is attached below rather than by inflate, so bind receives the layout root and not
     // the parent.
-    View root = inflater.inflate(R$layout.insurance_fragment_insurance_order_list, parent, false);
+    View root = inflater.inflate(R.layout.insurance_fragment_insurance_order_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,19 +71,19 @@ public final class InsuranceFragmentInsuranceOrderListBinding implements ViewBin
   public static InsuranceFragmentInsuranceOrderListBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.classFooter;
+      id = R.id.classFooter;
       CustomClassicsFooter classFooter = ViewBindings.findChildViewById(rootView, id);
       if (classFooter == null) {
         break missingId;
       }
 
-      id = R$id.insurance_rv;
+      id = R.id.insurance_rv;
       RecyclerView insuranceRv = ViewBindings.findChildViewById(rootView, id);
       if (insuranceRv == null) {
         break missingId;
       }
 
-      id = R$id.refresh_header;
+      id = R.id.refresh_header;
       MaterialHeader refreshHeader = ViewBindings.findChildViewById(rootView, id);
       if (refreshHeader == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.finance.oneaset.insurance.R$id;
-import com.finance.oneaset.insurance.R$layout;
+import com.finance.oneaset.insurance.R;
 
 /**
  * Binding for the pay-result layout. Only the root ScrollView is kept, but bind still requires all
@@ -37,25 +36,25 @@ public final class InsuranceFragmentInsurancePayResultFragmentBinding implements
     public static InsuranceFragmentInsurancePayResultFragmentBinding bind(@NonNull View view) {
         // Each id is assigned before its lookup, so when a lookup returns null the exception below
         // names the first missing view in this order.
-        int id = R$id.back_home_tv;
+        int id = R.id.back_home_tv;
         TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
         if (textView != null) {
-            id = R$id.check_policy_tv;
+            id = R.id.check_policy_tv;
             TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView2 != null) {
-                id = R$id.insurance_failed_tv;
+                id = R.id.insurance_failed_tv;
                 TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
                 if (textView3 != null) {
-                    id = R$id.pay_result_state_img;
+                    id = R.id.pay_result_state_img;
                     ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (imageView != null) {
-                        id = R$id.pay_result_state_tv;
+                        id = R.id.pay_result_state_tv;
                         TextView textView4 = (TextView) ViewBindings.findChildViewById(view, id);
                         if (textView4 != null) {
-                            id = R$id.pay_success_credit;
+                            id = R.id.pay_success_credit;
                             TextView textView5 = (TextView) ViewBindings.findChildViewById(view, id);
                             if (textView5 != null) {
-                                id = R$id.result_describe_tv;
+                                id = R.id.result_describe_tv;
                                 TextView textView6 = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (textView6 != null) {
                                     // The cast needs the layout's root to be a ScrollView. Any
@@ -83,7 +82,7 @@ public final class InsuranceFragmentInsurancePayResultFragmentBinding implements
     public static InsuranceFragmentInsurancePayResultFragmentBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflates with attachToParent false, so the parent only supplies layout params. Attaching
         // is done separately below.
-        View inflate = layoutInflater.inflate(R$layout.insurance_fragment_insurance_pay_result_fragment, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.insurance_fragment_insurance_pay_result_fragment, viewGroup, false);
         // When attachToParent is true, viewGroup must be non-null or addView throws
         // NullPointerException.
         if (attachToParent) {

@@ -17,8 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.finance.oneaset.insurance.R$id;
-import com.finance.oneaset.insurance.R$layout;
+import com.finance.oneaset.insurance.R;
 
 /**
  * Binding for the unpaid-order detail layout. Five rows are nested InsuranceLeftOneLineUnitBinding
@@ -98,63 +97,63 @@ public final class InsuranceFragmentInsuranceUnpaidOrderDetailBinding implements
         View premiumView;
         // Lookups run top to bottom, and id always tracks the one in progress so the final
         // exception names the first view that is absent.
-        int id = R$id.bank_virtual_accountTV;
+        int id = R.id.bank_virtual_accountTV;
         TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
         if (textView != null) {
-            id = R$id.confirm_fl;
+            id = R.id.confirm_fl;
             FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
             // id is updated inside the condition, so a missing insured_cl is reported as
             // insured_cl rather than confirm_fl.
-            if (frameLayout != null && (insuredView = ViewBindings.findChildViewById(view, (id = R$id.insured_cl))) != null) {
+            if (frameLayout != null && (insuredView = ViewBindings.findChildViewById(view, (id = R.id.insured_cl))) != null) {
                 // Each nested row is bound as soon as its container is found, before any later ids
                 // are checked.
                 InsuranceLeftOneLineUnitBinding insuredBinding = InsuranceLeftOneLineUnitBinding.bind(insuredView);
-                id = R$id.order_create_time_cl;
+                id = R.id.order_create_time_cl;
                 View orderCreateTimeView = ViewBindings.findChildViewById(view, id);
                 if (orderCreateTimeView != null) {
                     InsuranceLeftOneLineUnitBinding orderCreateTimeBinding = InsuranceLeftOneLineUnitBinding.bind(orderCreateTimeView);
-                    id = R$id.order_estimated_return_cl;
+                    id = R.id.order_estimated_return_cl;
                     View orderEstimatedReturnView = ViewBindings.findChildViewById(view, id);
                     if (orderEstimatedReturnView != null) {
                         InsuranceLeftOneLineUnitBinding orderEstimatedReturnBinding = InsuranceLeftOneLineUnitBinding.bind(orderEstimatedReturnView);
-                        id = R$id.payment_amountTV;
+                        id = R.id.payment_amountTV;
                         TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                         if (textView2 != null) {
-                            id = R$id.payment_guidelineTV;
+                            id = R.id.payment_guidelineTV;
                             TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
                             // Same pattern as insured_cl: id becomes premium_cl before that
                             // lookup, so a missing row is named correctly.
-                            if (textView3 != null && (premiumView = ViewBindings.findChildViewById(view, (id = R$id.premium_cl))) != null) {
+                            if (textView3 != null && (premiumView = ViewBindings.findChildViewById(view, (id = R.id.premium_cl))) != null) {
                                 InsuranceLeftOneLineUnitBinding premiumBinding = InsuranceLeftOneLineUnitBinding.bind(premiumView);
-                                id = R$id.product_name_cl;
+                                id = R.id.product_name_cl;
                                 View productNameView = ViewBindings.findChildViewById(view, id);
                                 if (productNameView != null) {
                                     InsuranceLeftOneLineUnitBinding productNameBinding = InsuranceLeftOneLineUnitBinding.bind(productNameView);
-                                    id = R$id.remain_payment_timeTV;
+                                    id = R.id.remain_payment_timeTV;
                                     TextView textView4 = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (textView4 != null) {
-                                        id = R$id.rl_product_amount;
+                                        id = R.id.rl_product_amount;
                                         RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                                         if (relativeLayout != null) {
-                                            id = R$id.top_container_ll;
+                                            id = R.id.top_container_ll;
                                             LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                             if (linearLayout != null) {
-                                                id = R$id.unpaid_order_bank_iconIV;
+                                                id = R.id.unpaid_order_bank_iconIV;
                                                 ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
                                                 if (imageView != null) {
-                                                    id = R$id.unpaid_order_bank_nameTV;
+                                                    id = R.id.unpaid_order_bank_nameTV;
                                                     TextView textView5 = (TextView) ViewBindings.findChildViewById(view, id);
                                                     if (textView5 != null) {
-                                                        id = R$id.unpaid_order_payment_amountTV;
+                                                        id = R.id.unpaid_order_payment_amountTV;
                                                         TextView textView6 = (TextView) ViewBindings.findChildViewById(view, id);
                                                         if (textView6 != null) {
-                                                            id = R$id.unpaid_orderSV;
+                                                            id = R.id.unpaid_orderSV;
                                                             ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(view, id);
                                                             if (scrollView != null) {
-                                                                id = R$id.unpaid_order_submitTV;
+                                                                id = R.id.unpaid_order_submitTV;
                                                                 AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(view, id);
                                                                 if (appCompatButton != null) {
-                                                                    id = R$id.virtual_account_copyTV;
+                                                                    id = R.id.virtual_account_copyTV;
                                                                     FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(view, id);
                                                                     if (frameLayout2 != null) {
                                                                         // The root must be a ConstraintLayout for this cast
@@ -191,7 +190,7 @@ public final class InsuranceFragmentInsuranceUnpaidOrderDetailBinding implements
     public static InsuranceFragmentInsuranceUnpaidOrderDetailBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflates with attachToParent false so the parent only supplies layout params. Attaching
         // happens below.
-        View inflate = layoutInflater.inflate(R$layout.insurance_fragment_insurance_unpaid_order_detail, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.insurance_fragment_insurance_unpaid_order_detail, viewGroup, false);
         // viewGroup must be non-null whenever attachToParent is true.
         if (attachToParent) {
             viewGroup.addView(inflate);

@@ -14,8 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.finance.oneaset.insurance.R$id;
-import com.finance.oneaset.insurance.R$layout;
+import com.finance.oneaset.insurance.R;
 
 /**
  * Binding for the order-confirm layout. It keeps the root, orderConfirmContainer and payNowTv.
@@ -45,16 +44,16 @@ public final class InsuranceFragmentLayoutInsuranceOrderConfirmBinding implement
     public static InsuranceFragmentLayoutInsuranceOrderConfirmBinding bind(@NonNull View view) {
         // id tracks the current lookup, so the exception names the first missing view in this
         // order.
-        int id = R$id.order_confirm_container;
+        int id = R.id.order_confirm_container;
         LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
         if (linearLayout != null) {
-            id = R$id.order_confirm_sv;
+            id = R.id.order_confirm_sv;
             ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(view, id);
             if (scrollView != null) {
-                id = R$id.order_info_title;
+                id = R.id.order_info_title;
                 TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                 if (textView != null) {
-                    id = R$id.pay_now_tv;
+                    id = R.id.pay_now_tv;
                     AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                     if (appCompatTextView != null) {
                         // Root must be a ConstraintLayout or this cast throws ClassCastException.
@@ -75,7 +74,7 @@ public final class InsuranceFragmentLayoutInsuranceOrderConfirmBinding implement
     public static InsuranceFragmentLayoutInsuranceOrderConfirmBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // The parent provides layout params only. Attaching happens below, and needs a non-null
         // viewGroup when attachToParent is true.
-        View inflate = layoutInflater.inflate(R$layout.insurance_fragment_layout_insurance_order_confirm, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.insurance_fragment_layout_insurance_order_confirm, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

@@ -11,9 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.finance.oneaset.insurance.R$drawable;
-import com.finance.oneaset.insurance.R$id;
-import com.finance.oneaset.insurance.R$style;
+import com.finance.oneaset.insurance.R;
 
 /**
  *
@@ -45,8 +43,8 @@ public class AddOrSubGroup extends LinearLayout {
         count = minCount;
 
         ImageView subView = new ImageView(getContext());
-        subView.setImageResource(R$drawable.cm_ic_subtract);
-        subView.setId(R$id.sub_view);
+        subView.setImageResource(R.drawable.cm_ic_subtract);
+        subView.setId(R.id.sub_view);
         LayoutParams lpSub = new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         lpSub.weight = 1;
@@ -60,12 +58,12 @@ public class AddOrSubGroup extends LinearLayout {
         textView.setLayoutParams(lpText);
         textView.setGravity(Gravity.CENTER);
         textView.setText(String.valueOf(count));
-        textView.setTextAppearance(getContext(), R$style.style_000_16_medium);
+        textView.setTextAppearance(getContext(), R.style.style_000_16_medium);
         addView(textView);
 
         ImageView addView = new ImageView(getContext());
-        addView.setImageResource(R$drawable.cm_ic_add);
-        addView.setId(R$id.add_view);
+        addView.setImageResource(R.drawable.cm_ic_add);
+        addView.setId(R.id.add_view);
         LayoutParams lpAdd = new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         lpAdd.weight = 1;

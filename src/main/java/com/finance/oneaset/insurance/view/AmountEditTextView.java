@@ -16,8 +16,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.finance.oneaset.DensityUtil;
 import com.finance.oneaset.LogUtil3;
 import com.finance.oneaset.StringFormatUtils;
-import com.finance.oneaset.insurance.R$drawable;
-import com.finance.oneaset.insurance.R$style;
+import com.finance.oneaset.insurance.R;
 
 import java.math.BigDecimal;
 
@@ -119,15 +118,15 @@ public class AmountEditTextView extends LinearLayout implements TextWatcher {
         setGravity(Gravity.CENTER_VERTICAL);
 
         AppCompatImageView ivSub = new AppCompatImageView(context);
-        ivSub.setImageResource(R$drawable.insurance_amount_sub);
+        ivSub.setImageResource(R.drawable.insurance_amount_sub);
 
         AppCompatImageView ivAdd = new AppCompatImageView(context);
-        ivAdd.setImageResource(R$drawable.insurance_amount_add);
+        ivAdd.setImageResource(R.drawable.insurance_amount_add);
 
         editText = new EditTextWithLeftText(context);
         editText.setBackground(null);
         editText.setInputType(InputType.TYPE_CLASS_NUMBER);
-        editText.setTextAppearance(context, R$style.style_000_14);
+        editText.setTextAppearance(context, R.style.style_000_14);
         editText.setLeftText(STR_INSURANCE_LEFT_TEXT);
         // The length filter is set before the watcher is attached.
         updateMaxFilter();

@@ -16,9 +16,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.finance.oneaset.DensityUtil;
-import com.finance.oneaset.insurance.R$id;
-import com.finance.oneaset.insurance.R$layout;
-import com.finance.oneaset.insurance.R$styleable;
+import com.finance.oneaset.insurance.R;
 
 /**
  * Selection row made of title, value, error text and divider from the inflated layout. The error
@@ -44,16 +42,16 @@ public class InsuranceValidateSelectView extends RelativeLayout {
     private void initView(Context context, AttributeSet attrs) {
         this.context = context;
         // Inflating into this view makes the ids below findable. The layout must contain all four.
-        LayoutInflater.from(context).inflate(R$layout.insurance_view_validation_select, this);
-        valueView = findViewById(R$id.tv_value);
-        titleView = findViewById(R$id.tv_title);
-        errorView = findViewById(R$id.tv_error);
-        dividerView = findViewById(R$id.divider);
+        LayoutInflater.from(context).inflate(R.layout.insurance_view_validation_select, this);
+        valueView = findViewById(R.id.tv_value);
+        titleView = findViewById(R.id.tv_title);
+        errorView = findViewById(R.id.tv_error);
+        dividerView = findViewById(R.id.divider);
 
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, R$styleable.InsuranceValidateSelectView);
-        String strErrorText = typedArray.getString(R$styleable.InsuranceValidateSelectView_insurance_error_text);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.InsuranceValidateSelectView);
+        String strErrorText = typedArray.getString(R.styleable.InsuranceValidateSelectView_insurance_error_text);
         // Absent attributes give null, leaving no error text or hint.
-        String strHintText = typedArray.getString(R$styleable.InsuranceValidateSelectView_insurance_hint_text);
+        String strHintText = typedArray.getString(R.styleable.InsuranceValidateSelectView_insurance_hint_text);
 
         errorView.setText(strErrorText);
         valueView.setHint(strHintText);

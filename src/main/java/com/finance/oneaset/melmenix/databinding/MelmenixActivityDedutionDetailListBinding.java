@@ -14,8 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.finance.oneaset.melmenix.R$id;
-import com.finance.oneaset.melmenix.R$layout;
+import com.finance.oneaset.melmenix.R;
 
 /**
  * Holds the views of the deduction detail list screen. Instances come only from bind or inflate,
@@ -58,22 +57,22 @@ public final class MelmenixActivityDedutionDetailListBinding implements ViewBind
         // before any child is looked up.
         ConstraintLayout root = (ConstraintLayout) rootView;
         // id2 always holds the ID tried last, so the exception below names the first missing view.
-        int id2 = R$id.iv_close;
+        int id2 = R.id.iv_close;
         ImageView ivClose2 = (ImageView) ViewBindings.findChildViewById(rootView, id2);
         if (ivClose2 != null) {
-            id2 = R$id.rl_invest_product;
+            id2 = R.id.rl_invest_product;
             RecyclerView rlInvestProduct2 = (RecyclerView) ViewBindings.findChildViewById(rootView, id2);
             if (rlInvestProduct2 != null) {
-                id2 = R$id.tv_bottom_invest_tips;
+                id2 = R.id.tv_bottom_invest_tips;
                 TextView tvBottomInvestTips = (TextView) ViewBindings.findChildViewById(rootView, id2);
                 if (tvBottomInvestTips != null) {
-                    id2 = R$id.tv_confirm;
+                    id2 = R.id.tv_confirm;
                     Button tvConfirm2 = (Button) ViewBindings.findChildViewById(rootView, id2);
                     if (tvConfirm2 != null) {
-                        id2 = R$id.tv_invest_tips;
+                        id2 = R.id.tv_invest_tips;
                         TextView tvInvestTips = (TextView) ViewBindings.findChildViewById(rootView, id2);
                         if (tvInvestTips != null) {
-                            id2 = R$id.tv_title;
+                            id2 = R.id.tv_title;
                             TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id2);
                             if (tvTitle != null) {
                                 return new MelmenixActivityDedutionDetailListBinding(root, root, ivClose2, rlInvestProduct2, tvBottomInvestTips, tvConfirm2, tvInvestTips, tvTitle);
@@ -92,7 +91,7 @@ public final class MelmenixActivityDedutionDetailListBinding implements ViewBind
     public static MelmenixActivityDedutionDetailListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates without attaching so parent still supplies layout params; attaching happens
         // separately below.
-        View root = inflater.inflate(R$layout.melmenix_activity_dedution_detail_list, parent, false);
+        View root = inflater.inflate(R.layout.melmenix_activity_dedution_detail_list, parent, false);
         // parent must be non-null whenever attachToParent is true, or addView throws
         // NullPointerException.
         if (attachToParent) {

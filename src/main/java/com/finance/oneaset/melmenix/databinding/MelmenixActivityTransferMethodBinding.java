@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.finance.oneaset.melmenix.R$id;
-import com.finance.oneaset.melmenix.R$layout;
+import com.finance.oneaset.melmenix.R;
 
 /**
  * Holds the views of the transfer method screen: close icon, method list and title.
@@ -52,13 +51,13 @@ public final class MelmenixActivityTransferMethodBinding implements ViewBinding 
         ConstraintLayout root = (ConstraintLayout) rootView;
         // Lookups run in a fixed order, and id2 keeps the last ID tried so the error names the
         // first missing view.
-        int id2 = R$id.iv_close;
+        int id2 = R.id.iv_close;
         ImageView ivClose2 = (ImageView) ViewBindings.findChildViewById(rootView, id2);
         if (ivClose2 != null) {
-            id2 = R$id.rl_transfer_methods;
+            id2 = R.id.rl_transfer_methods;
             RecyclerView rlTransferMethods2 = (RecyclerView) ViewBindings.findChildViewById(rootView, id2);
             if (rlTransferMethods2 != null) {
-                id2 = R$id.tv_title;
+                id2 = R.id.tv_title;
                 TextView tvTitle2 = (TextView) ViewBindings.findChildViewById(rootView, id2);
                 if (tvTitle2 != null) {
                     return new MelmenixActivityTransferMethodBinding(root, root, ivClose2, rlTransferMethods2, tvTitle2);
@@ -79,7 +78,7 @@ public final class MelmenixActivityTransferMethodBinding implements ViewBinding 
     public static MelmenixActivityTransferMethodBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Attaching is kept out of the inflater call. A true attachToParent needs a non-null
         // parent.
-        View root = inflater.inflate(R$layout.melmenix_activity_transfer_method, parent, false);
+        View root = inflater.inflate(R.layout.melmenix_activity_transfer_method, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.finance.oneaset.melmenix.R$id;
-import com.finance.oneaset.melmenix.R$layout;
+import com.finance.oneaset.melmenix.R;
 
 /**
  * Holds the views of the transfer plan screen: close icon, plan list, tips and title.
@@ -57,16 +56,16 @@ public final class MelmenixActivityTransferPlanBinding implements ViewBinding {
         ConstraintLayout root = (ConstraintLayout) rootView;
         // id2 tracks the ID being searched, so the exception names the first of the four views
         // found missing.
-        int id2 = R$id.iv_close;
+        int id2 = R.id.iv_close;
         ImageView ivClose2 = (ImageView) ViewBindings.findChildViewById(rootView, id2);
         if (ivClose2 != null) {
-            id2 = R$id.rl_transfer_plan;
+            id2 = R.id.rl_transfer_plan;
             RecyclerView rlTransferPlan2 = (RecyclerView) ViewBindings.findChildViewById(rootView, id2);
             if (rlTransferPlan2 != null) {
-                id2 = R$id.tv_tips;
+                id2 = R.id.tv_tips;
                 TextView tvTips2 = (TextView) ViewBindings.findChildViewById(rootView, id2);
                 if (tvTips2 != null) {
-                    id2 = R$id.tv_title;
+                    id2 = R.id.tv_title;
                     TextView tvTitle2 = (TextView) ViewBindings.findChildViewById(rootView, id2);
                     if (tvTitle2 != null) {
                         return new MelmenixActivityTransferPlanBinding(root, root, ivClose2, rlTransferPlan2, tvTips2, tvTitle2);
@@ -82,7 +81,7 @@ public final class MelmenixActivityTransferPlanBinding implements ViewBinding {
     @NonNull
     public static MelmenixActivityTransferPlanBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates without attaching, so parent only supplies layout params.
-        View root = inflater.inflate(R$layout.melmenix_activity_transfer_plan, parent, false);
+        View root = inflater.inflate(R.layout.melmenix_activity_transfer_plan, parent, false);
         // parent must be non-null here, or addView throws NullPointerException.
         if (attachToParent) {
             parent.addView(root);

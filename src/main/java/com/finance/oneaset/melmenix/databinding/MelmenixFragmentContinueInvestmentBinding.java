@@ -14,8 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.finance.oneaset.melmenix.R$id;
-import com.finance.oneaset.melmenix.R$layout;
+import com.finance.oneaset.melmenix.R;
 
 /**
  * Holds the continue investment views. Only the balance row, extra pay row and their two amount
@@ -60,30 +59,30 @@ public final class MelmenixFragmentContinueInvestmentBinding implements ViewBind
     public static MelmenixFragmentContinueInvestmentBinding bind(@NonNull View rootView) {
         // Unlike the activity bindings, the root is not cast up front. A wrong root type only
         // shows up after all eight lookups succeed.
-        int id2 = R$id.ll_continue_balance;
+        int id2 = R.id.ll_continue_balance;
         LinearLayout llContinueBalance2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id2);
         if (llContinueBalance2 != null) {
-            id2 = R$id.rl_continue_extra_pay;
+            id2 = R.id.rl_continue_extra_pay;
             RelativeLayout rlContinueExtraPay2 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id2);
             if (rlContinueExtraPay2 != null) {
                 // srollview is the resource ID's own spelling. Changing it here alone breaks the
                 // lookup.
-                id2 = R$id.srollview;
+                id2 = R.id.srollview;
                 ScrollView srollview = (ScrollView) ViewBindings.findChildViewById(rootView, id2);
                 if (srollview != null) {
-                    id2 = R$id.tv_continue_balance;
+                    id2 = R.id.tv_continue_balance;
                     AppCompatTextView tvContinueBalance2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id2);
                     if (tvContinueBalance2 != null) {
-                        id2 = R$id.tv_continue_balance_title;
+                        id2 = R.id.tv_continue_balance_title;
                         AppCompatTextView tvContinueBalanceTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id2);
                         if (tvContinueBalanceTitle != null) {
-                            id2 = R$id.tv_extra_pay;
+                            id2 = R.id.tv_extra_pay;
                             AppCompatTextView tvExtraPay2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id2);
                             if (tvExtraPay2 != null) {
-                                id2 = R$id.tv_extra_pay_tips;
+                                id2 = R.id.tv_extra_pay_tips;
                                 TextView tvExtraPayTips = (TextView) ViewBindings.findChildViewById(rootView, id2);
                                 if (tvExtraPayTips != null) {
-                                    id2 = R$id.tv_extra_pay_title;
+                                    id2 = R.id.tv_extra_pay_title;
                                     AppCompatTextView tvExtraPayTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id2);
                                     if (tvExtraPayTitle != null) {
                                         // The LinearLayout cast happens only here. A root of
@@ -113,7 +112,7 @@ public final class MelmenixFragmentContinueInvestmentBinding implements ViewBind
     public static MelmenixFragmentContinueInvestmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Attaching is done separately below. A true attachToParent with a null parent throws
         // NullPointerException.
-        View root = inflater.inflate(R$layout.melmenix_fragment_continue_investment, parent, false);
+        View root = inflater.inflate(R.layout.melmenix_fragment_continue_investment, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

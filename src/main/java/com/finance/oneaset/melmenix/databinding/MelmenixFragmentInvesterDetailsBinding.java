@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.finance.oneaset.melmenix.R$id;
-import com.finance.oneaset.melmenix.R$layout;
+import com.finance.oneaset.melmenix.R;
 
 /**
  * Holds the single list of the investor details fragment.
@@ -39,7 +38,7 @@ public final class MelmenixFragmentInvesterDetailsBinding implements ViewBinding
     @NonNull
     public static MelmenixFragmentInvesterDetailsBinding bind(@NonNull View rootView) {
         // The ID spells detailRV in mixed case, while the field is named investerDetailRv.
-        int id2 = R$id.invester_detailRV;
+        int id2 = R.id.invester_detailRV;
         RecyclerView investerDetailRv2 = (RecyclerView) ViewBindings.findChildViewById(rootView, id2);
         // Fails fast when the list is absent. The message carries the readable resource name.
         if (investerDetailRv2 == null) {
@@ -58,7 +57,7 @@ public final class MelmenixFragmentInvesterDetailsBinding implements ViewBinding
     @NonNull
     public static MelmenixFragmentInvesterDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Attaching is separate from inflation. A true attachToParent needs a non-null parent.
-        View root = inflater.inflate(R$layout.melmenix_fragment_invester_details, parent, false);
+        View root = inflater.inflate(R.layout.melmenix_fragment_invester_details, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

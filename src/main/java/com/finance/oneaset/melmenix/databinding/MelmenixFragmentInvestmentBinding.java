@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.finance.oneaset.melmenix.R$id;
-import com.finance.oneaset.melmenix.R$layout;
+import com.finance.oneaset.melmenix.R;
 
 /**
  * Holds the investment fragment views. Only the insurance tips text is kept as a field.
@@ -44,10 +43,10 @@ public final class MelmenixFragmentInvestmentBinding implements ViewBinding {
     public static MelmenixFragmentInvestmentBinding bind(@NonNull View rootView) {
         // The scroll view is looked up before the tips text, so a layout missing both reports
         // srollview.
-        int id2 = R$id.srollview;
+        int id2 = R.id.srollview;
         ScrollView srollview = (ScrollView) ViewBindings.findChildViewById(rootView, id2);
         if (srollview != null) {
-            id2 = R$id.tv_insurance_tips;
+            id2 = R.id.tv_insurance_tips;
             TextView tvInsuranceTips2 = (TextView) ViewBindings.findChildViewById(rootView, id2);
             if (tvInsuranceTips2 != null) {
                 // rootView must be a LinearLayout, or this cast throws ClassCastException after
@@ -68,7 +67,7 @@ public final class MelmenixFragmentInvestmentBinding implements ViewBinding {
     @NonNull
     public static MelmenixFragmentInvestmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Attaching is left to the check below. A true attachToParent requires a non-null parent.
-        View root = inflater.inflate(R$layout.melmenix_fragment_investment, parent, false);
+        View root = inflater.inflate(R.layout.melmenix_fragment_investment, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -13,8 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.finance.oneaset.melmenix.R$id;
-import com.finance.oneaset.melmenix.R$layout;
+import com.finance.oneaset.melmenix.R;
 
 /**
  * Typed references to the views of melmenix_fragment_investment_result. Instances come only from
@@ -113,7 +112,7 @@ public final class MelmenixFragmentInvestmentResultBinding implements ViewBindin
     // The parent is passed with attachToRoot false so the inflater can build layout params from
     // it. The view stays detached, and the call returns the layout root rather than the parent,
     // which is what bind needs.
-    View root = inflater.inflate(R$layout.melmenix_fragment_investment_result, parent, false);
+    View root = inflater.inflate(R.layout.melmenix_fragment_investment_result, parent, false);
     // Attaching happens by hand, after inflation and before binding.
     if (attachToParent) {
       parent.addView(root);
@@ -133,97 +132,97 @@ public final class MelmenixFragmentInvestmentResultBinding implements ViewBindin
     missingId: {
       // Ids are checked in this fixed order, so only the first gap is reported. For example, if
       // both back_homeTV and checkBT are absent, the message names back_homeTV.
-      id = R$id.arrival_time_of_firstLL;
+      id = R.id.arrival_time_of_firstLL;
       LinearLayout arrivalTimeOfFirstLL = ViewBindings.findChildViewById(rootView, id);
       if (arrivalTimeOfFirstLL == null) {
         break missingId;
       }
 
-      id = R$id.arrival_time_of_firstTV;
+      id = R.id.arrival_time_of_firstTV;
       AppCompatTextView arrivalTimeOfFirstTV = ViewBindings.findChildViewById(rootView, id);
       if (arrivalTimeOfFirstTV == null) {
         break missingId;
       }
 
-      id = R$id.back_homeTV;
+      id = R.id.back_homeTV;
       AppCompatTextView backHomeTV = ViewBindings.findChildViewById(rootView, id);
       if (backHomeTV == null) {
         break missingId;
       }
 
-      id = R$id.checkBT;
+      id = R.id.checkBT;
       Button checkBT = ViewBindings.findChildViewById(rootView, id);
       if (checkBT == null) {
         break missingId;
       }
 
-      id = R$id.estimated_daily_earningsLL;
+      id = R.id.estimated_daily_earningsLL;
       LinearLayout estimatedDailyEarningsLL = ViewBindings.findChildViewById(rootView, id);
       if (estimatedDailyEarningsLL == null) {
         break missingId;
       }
 
-      id = R$id.estimated_daily_earningsTV;
+      id = R.id.estimated_daily_earningsTV;
       AppCompatTextView estimatedDailyEarningsTV = ViewBindings.findChildViewById(rootView, id);
       if (estimatedDailyEarningsTV == null) {
         break missingId;
       }
 
-      id = R$id.estimated_dateTV;
+      id = R.id.estimated_dateTV;
       AppCompatTextView estimatedDateTV = ViewBindings.findChildViewById(rootView, id);
       if (estimatedDateTV == null) {
         break missingId;
       }
 
-      id = R$id.estimated_returnTV;
+      id = R.id.estimated_returnTV;
       AppCompatTextView estimatedReturnTV = ViewBindings.findChildViewById(rootView, id);
       if (estimatedReturnTV == null) {
         break missingId;
       }
 
-      id = R$id.interest_payableTV;
+      id = R.id.interest_payableTV;
       AppCompatTextView interestPayableTV = ViewBindings.findChildViewById(rootView, id);
       if (interestPayableTV == null) {
         break missingId;
       }
 
-      id = R$id.invest_amount_LL;
+      id = R.id.invest_amount_LL;
       LinearLayout investAmountLL = ViewBindings.findChildViewById(rootView, id);
       if (investAmountLL == null) {
         break missingId;
       }
 
-      id = R$id.invest_amountTV;
+      id = R.id.invest_amountTV;
       AppCompatTextView investAmountTV = ViewBindings.findChildViewById(rootView, id);
       if (investAmountTV == null) {
         break missingId;
       }
 
-      id = R$id.invest_date_LL;
+      id = R.id.invest_date_LL;
       LinearLayout investDateLL = ViewBindings.findChildViewById(rootView, id);
       if (investDateLL == null) {
         break missingId;
       }
 
-      id = R$id.invest_result_statusIV;
+      id = R.id.invest_result_statusIV;
       ImageView investResultStatusIV = ViewBindings.findChildViewById(rootView, id);
       if (investResultStatusIV == null) {
         break missingId;
       }
 
-      id = R$id.invest_resultTV;
+      id = R.id.invest_resultTV;
       AppCompatTextView investResultTV = ViewBindings.findChildViewById(rootView, id);
       if (investResultTV == null) {
         break missingId;
       }
 
-      id = R$id.invest_result_viceTV;
+      id = R.id.invest_result_viceTV;
       AppCompatTextView investResultViceTV = ViewBindings.findChildViewById(rootView, id);
       if (investResultViceTV == null) {
         break missingId;
       }
 
-      id = R$id.invest_return_LL;
+      id = R.id.invest_return_LL;
       LinearLayout investReturnLL = ViewBindings.findChildViewById(rootView, id);
       if (investReturnLL == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.finance.oneaset.melmenix.R$id;
-import com.finance.oneaset.melmenix.R$layout;
+import com.finance.oneaset.melmenix.R;
 
 /**
  * Typed references to the views of melmenix_fragment_product_desc. Instances are built only through
@@ -55,7 +54,7 @@ public final class MelmenixFragmentProductDescBinding implements ViewBinding {
   @NonNull
   public static MelmenixFragmentProductDescBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.melmenix_fragment_product_desc, parent, false);
+    View root = inflater.inflate(R.layout.melmenix_fragment_product_desc, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,19 +67,19 @@ public final class MelmenixFragmentProductDescBinding implements ViewBinding {
     int id;
     missingId: {
       // fl_button_container is required. A layout without it makes bind throw.
-      id = R$id.fl_button_container;
+      id = R.id.fl_button_container;
       LinearLayout flButtonContainer = ViewBindings.findChildViewById(rootView, id);
       if (flButtonContainer == null) {
         break missingId;
       }
 
-      id = R$id.investBT;
+      id = R.id.investBT;
       TextView investBT = ViewBindings.findChildViewById(rootView, id);
       if (investBT == null) {
         break missingId;
       }
 
-      id = R$id.rl_item_view;
+      id = R.id.rl_item_view;
       RecyclerView itemRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerView == null) {
         break missingId;

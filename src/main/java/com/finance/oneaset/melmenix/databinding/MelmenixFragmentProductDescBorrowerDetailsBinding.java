@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.finance.oneaset.melmenix.R$id;
-import com.finance.oneaset.melmenix.R$layout;
+import com.finance.oneaset.melmenix.R;
 import com.finance.oneaset.view.CustomClassicsFooter;
 import com.finance.oneaset.view.ivew.CustomClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -123,7 +122,7 @@ public final class MelmenixFragmentProductDescBorrowerDetailsBinding implements 
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the result is the layout root, which bind casts. The parent, when
     // given, only supplies layout params.
-    View root = inflater.inflate(R$layout.melmenix_fragment_product_desc_borrower_details, parent, false);
+    View root = inflater.inflate(R.layout.melmenix_fragment_product_desc_borrower_details, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -139,19 +138,19 @@ public final class MelmenixFragmentProductDescBorrowerDetailsBinding implements 
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R$id.amount_resultRL;
+      id = R.id.amount_resultRL;
       RelativeLayout amountResultRL = ViewBindings.findChildViewById(rootView, id);
       if (amountResultRL == null) {
         break missingId;
       }
 
-      id = R$id.borrower_blankLL;
+      id = R.id.borrower_blankLL;
       LinearLayout borrowerBlankLL = ViewBindings.findChildViewById(rootView, id);
       if (borrowerBlankLL == null) {
         break missingId;
       }
 
-      id = R$id.borrower_detailRV;
+      id = R.id.borrower_detailRV;
       RecyclerView borrowerDetailRV = ViewBindings.findChildViewById(rootView, id);
       if (borrowerDetailRV == null) {
         break missingId;
@@ -159,37 +158,37 @@ public final class MelmenixFragmentProductDescBorrowerDetailsBinding implements 
 
       // The refresh footer and header are required views. A layout lacking either makes bind
       // throw, just like a missing stored view.
-      id = R$id.borrower_footer;
+      id = R.id.borrower_footer;
       CustomClassicsFooter borrowerFooter = ViewBindings.findChildViewById(rootView, id);
       if (borrowerFooter == null) {
         break missingId;
       }
 
-      id = R$id.borrower_header;
+      id = R.id.borrower_header;
       CustomClassicsHeader borrowerHeader = ViewBindings.findChildViewById(rootView, id);
       if (borrowerHeader == null) {
         break missingId;
       }
 
-      id = R$id.borrowerRefreshLayout;
+      id = R.id.borrowerRefreshLayout;
       SmartRefreshLayout borrowerRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (borrowerRefreshLayout == null) {
         break missingId;
       }
 
-      id = R$id.borrower_wait_view;
+      id = R.id.borrower_wait_view;
       LinearLayout borrowerWaitView = ViewBindings.findChildViewById(rootView, id);
       if (borrowerWaitView == null) {
         break missingId;
       }
 
-      id = R$id.checkbox_all;
+      id = R.id.checkbox_all;
       ImageView checkboxAll = ViewBindings.findChildViewById(rootView, id);
       if (checkboxAll == null) {
         break missingId;
       }
 
-      id = R$id.investBT;
+      id = R.id.investBT;
       TextView investBT = ViewBindings.findChildViewById(rootView, id);
       if (investBT == null) {
         break missingId;
@@ -197,61 +196,61 @@ public final class MelmenixFragmentProductDescBorrowerDetailsBinding implements 
 
       // ll_total_tips and total are checked as required too, so removing them from the layout
       // breaks bind.
-      id = R$id.ll_total_tips;
+      id = R.id.ll_total_tips;
       LinearLayout llTotalTips = ViewBindings.findChildViewById(rootView, id);
       if (llTotalTips == null) {
         break missingId;
       }
 
-      id = R$id.ll_tv_head;
+      id = R.id.ll_tv_head;
       LinearLayout llTvHead = ViewBindings.findChildViewById(rootView, id);
       if (llTvHead == null) {
         break missingId;
       }
 
-      id = R$id.lottie_view;
+      id = R.id.lottie_view;
       LottieAnimationView lottieView = ViewBindings.findChildViewById(rootView, id);
       if (lottieView == null) {
         break missingId;
       }
 
-      id = R$id.refresh_again_btn;
+      id = R.id.refresh_again_btn;
       TextView refreshAgainBtn = ViewBindings.findChildViewById(rootView, id);
       if (refreshAgainBtn == null) {
         break missingId;
       }
 
-      id = R$id.total;
+      id = R.id.total;
       TextView total = ViewBindings.findChildViewById(rootView, id);
       if (total == null) {
         break missingId;
       }
 
-      id = R$id.total_amountTV;
+      id = R.id.total_amountTV;
       TextView totalAmountTV = ViewBindings.findChildViewById(rootView, id);
       if (totalAmountTV == null) {
         break missingId;
       }
 
-      id = R$id.total_number_translation;
+      id = R.id.total_number_translation;
       TextView totalNumberTranslation = ViewBindings.findChildViewById(rootView, id);
       if (totalNumberTranslation == null) {
         break missingId;
       }
 
-      id = R$id.tv_amount;
+      id = R.id.tv_amount;
       TextView tvAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvAmount == null) {
         break missingId;
       }
 
-      id = R$id.tv_tips;
+      id = R.id.tv_tips;
       TextView tvTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }
 
-      id = R$id.tv_wait_tips;
+      id = R.id.tv_wait_tips;
       TextView tvWaitTips = ViewBindings.findChildViewById(rootView, id);
       if (tvWaitTips == null) {
         break missingId;

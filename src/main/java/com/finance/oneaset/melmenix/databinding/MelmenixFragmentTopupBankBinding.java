@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.finance.oneaset.melmenix.R$id;
-import com.finance.oneaset.melmenix.R$layout;
+import com.finance.oneaset.melmenix.R;
 
 /**
  * Binding for melmenix_fragment_topup_bank, whose only required child is the bank list.
@@ -45,7 +44,7 @@ public final class MelmenixFragmentTopupBankBinding implements ViewBinding {
   public static MelmenixFragmentTopupBankBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so that bind receives the layout root, not the parent.
-    View root = inflater.inflate(R$layout.melmenix_fragment_topup_bank, parent, false);
+    View root = inflater.inflate(R.layout.melmenix_fragment_topup_bank, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,7 +57,7 @@ public final class MelmenixFragmentTopupBankBinding implements ViewBinding {
    */
   @NonNull
   public static MelmenixFragmentTopupBankBinding bind(@NonNull View rootView) {
-    int id = R$id.topup_bank_rv;
+    int id = R.id.topup_bank_rv;
     RecyclerView topupBankRV = ViewBindings.findChildViewById(rootView, id);
     if (topupBankRV == null) {
       String missingId = rootView.getResources().getResourceName(id);

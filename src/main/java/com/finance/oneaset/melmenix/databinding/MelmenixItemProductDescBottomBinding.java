@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.finance.oneaset.melmenix.R$id;
+import com.finance.oneaset.melmenix.R;
 
 /**
  * Binding for a layout whose root is a LinearLayout. It holds the root and six child views, each
@@ -67,25 +67,25 @@ public final class MelmenixItemProductDescBottomBinding implements ViewBinding {
      */
     @NonNull
     public static MelmenixItemProductDescBottomBinding bind(@NonNull View view) {
-        int id = R$id.borrow_detailLL;
+        int id = R.id.borrow_detailLL;
         LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
         if (linearLayout != null) {
-            id = R$id.ll_container;
+            id = R.id.ll_container;
             LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (linearLayout2 != null) {
-                id = R$id.ll_surance_lable_container;
+                id = R.id.ll_surance_lable_container;
                 LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, id);
                 if (linearLayout3 != null) {
-                    id = R$id.rl_insurance;
+                    id = R.id.rl_insurance;
                     RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                     if (relativeLayout != null) {
-                        id = R$id.terms_conditionsRL;
+                        id = R.id.terms_conditionsRL;
                         LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(view, id);
                         if (linearLayout4 != null) {
-                            id = R$id.terms_credit_insurance;
+                            id = R.id.terms_credit_insurance;
                             LinearLayout linearLayout5 = (LinearLayout) ViewBindings.findChildViewById(view, id);
                             if (linearLayout5 != null) {
-                                id = R$id.tv_insurance_title;
+                                id = R.id.tv_insurance_title;
                                 TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (textView != null) {
                                     return new MelmenixItemProductDescBottomBinding((LinearLayout) view, linearLayout, linearLayout2, linearLayout3, relativeLayout, linearLayout4, linearLayout5, textView);

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.finance.oneaset.melmenix.R$id;
+import com.finance.oneaset.melmenix.R;
 
 /**
  * Binding whose root is a LinearLayout holding a title text and a FrameLayout exposed as
@@ -43,10 +43,10 @@ public final class MelmenixItemProductDescDetailBinding implements ViewBinding {
      */
     @NonNull
     public static MelmenixItemProductDescDetailBinding bind(@NonNull View view) {
-        int id = R$id.tv_product_detail_title;
+        int id = R.id.tv_product_detail_title;
         TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
         if (textView != null) {
-            id = R$id.web_layout;
+            id = R.id.web_layout;
             FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
             if (frameLayout != null) {
                 return new MelmenixItemProductDescDetailBinding((LinearLayout) view, textView, frameLayout);

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.finance.oneaset.melmenix.R$id;
+import com.finance.oneaset.melmenix.R;
 
 /**
  * Binding for a LinearLayout-rooted layout that exposes nineteen child views as fields. bind
@@ -126,76 +126,76 @@ public final class MelmenixItemProductDescTopBinding implements ViewBinding {
      */
     @NonNull
     public static MelmenixItemProductDescTopBinding bind(@NonNull View view) {
-        int id = R$id.continue_investmentTV;
+        int id = R.id.continue_investmentTV;
         TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
         if (textView != null) {
-            id = R$id.ll_amount_view;
+            id = R.id.ll_amount_view;
             LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (linearLayout != null) {
-                id = R$id.ll_progress_view;
+                id = R.id.ll_progress_view;
                 // The cast follows the layout's view type, not the id prefix: ll_progress_view is
                 // a RelativeLayout here, and rl_transfer_method_item below is a ConstraintLayout.
                 RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                 if (relativeLayout != null) {
-                    id = R$id.ll_starting_amount;
+                    id = R.id.ll_starting_amount;
                     LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, id);
                     if (linearLayout2 != null) {
-                        id = R$id.product_interestTV;
+                        id = R.id.product_interestTV;
                         TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                         if (textView2 != null) {
-                            id = R$id.product_nameTV;
+                            id = R.id.product_nameTV;
                             TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
                             if (textView3 != null) {
-                                id = R$id.product_progressPB;
+                                id = R.id.product_progressPB;
                                 ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
                                 if (progressBar != null) {
-                                    id = R$id.rl_coupon_item;
+                                    id = R.id.rl_coupon_item;
                                     RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                                     if (relativeLayout2 != null) {
                                         // rl_top_bg, tv_coupon_title and tv_starting_amount_left
                                         // are still required, although the binding keeps no field
                                         // for them. Removing any of them from the layout makes
                                         // bind throw.
-                                        id = R$id.rl_top_bg;
+                                        id = R.id.rl_top_bg;
                                         RelativeLayout relativeLayout3 = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                                         if (relativeLayout3 != null) {
-                                            id = R$id.rl_transfer_method_item;
+                                            id = R.id.rl_transfer_method_item;
                                             ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                             if (constraintLayout != null) {
-                                                id = R$id.starting_amountTV;
+                                                id = R.id.starting_amountTV;
                                                 TextView textView4 = (TextView) ViewBindings.findChildViewById(view, id);
                                                 if (textView4 != null) {
-                                                    id = R$id.total_amountTV;
+                                                    id = R.id.total_amountTV;
                                                     TextView textView5 = (TextView) ViewBindings.findChildViewById(view, id);
                                                     if (textView5 != null) {
-                                                        id = R$id.tv_coupon_lable;
+                                                        id = R.id.tv_coupon_lable;
                                                         TextView textView6 = (TextView) ViewBindings.findChildViewById(view, id);
                                                         if (textView6 != null) {
-                                                            id = R$id.tv_coupon_title;
+                                                            id = R.id.tv_coupon_title;
                                                             TextView textView7 = (TextView) ViewBindings.findChildViewById(view, id);
                                                             if (textView7 != null) {
-                                                                id = R$id.tv_progress;
+                                                                id = R.id.tv_progress;
                                                                 TextView textView8 = (TextView) ViewBindings.findChildViewById(view, id);
                                                                 if (textView8 != null) {
-                                                                    id = R$id.tv_remaining_amount;
+                                                                    id = R.id.tv_remaining_amount;
                                                                     TextView textView9 = (TextView) ViewBindings.findChildViewById(view, id);
                                                                     if (textView9 != null) {
-                                                                        id = R$id.tv_starting_amount;
+                                                                        id = R.id.tv_starting_amount;
                                                                         TextView textView10 = (TextView) ViewBindings.findChildViewById(view, id);
                                                                         if (textView10 != null) {
-                                                                            id = R$id.tv_starting_amount_left;
+                                                                            id = R.id.tv_starting_amount_left;
                                                                             TextView textView11 = (TextView) ViewBindings.findChildViewById(view, id);
                                                                             if (textView11 != null) {
-                                                                                id = R$id.tv_trasfer_desc;
+                                                                                id = R.id.tv_trasfer_desc;
                                                                                 TextView textView12 = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                 if (textView12 != null) {
-                                                                                    id = R$id.tv_trasfer_method_content;
+                                                                                    id = R.id.tv_trasfer_method_content;
                                                                                     TextView textView13 = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                     if (textView13 != null) {
-                                                                                        id = R$id.tv_trasfer_method_title;
+                                                                                        id = R.id.tv_trasfer_method_title;
                                                                                         TextView textView14 = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                         if (textView14 != null) {
-                                                                                            id = R$id.view_divider;
+                                                                                            id = R.id.view_divider;
                                                                                             // The divider is looked up as a plain View, so any
                                                                                             // view type carrying this id satisfies it.
                                                                                             View divider = ViewBindings.findChildViewById(view, id);

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.finance.oneaset.melmenix.R$id;
-import com.finance.oneaset.melmenix.R$layout;
+import com.finance.oneaset.melmenix.R;
 import com.finance.oneaset.view.eidttext.AmountDecimalEditText;
 
 /**
@@ -69,19 +68,19 @@ public final class MelmenixP2pProductDescInputDialogHeadLayoutBinding implements
      */
     @NonNull
     public static MelmenixP2pProductDescInputDialogHeadLayoutBinding bind(@NonNull View view) {
-        int id = R$id.amount_edit;
+        int id = R.id.amount_edit;
         AmountDecimalEditText amountDecimalEditText = (AmountDecimalEditText) ViewBindings.findChildViewById(view, id);
         if (amountDecimalEditText != null) {
-            id = R$id.iv_cancel;
+            id = R.id.iv_cancel;
             ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
             if (imageView != null) {
-                id = R$id.tv_error_input;
+                id = R.id.tv_error_input;
                 TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                 if (textView != null) {
-                    id = R$id.tv_except_income;
+                    id = R.id.tv_except_income;
                     TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                     if (textView2 != null) {
-                        id = R$id.view_line;
+                        id = R.id.view_line;
                         View lineView = ViewBindings.findChildViewById(view, id);
                         if (lineView != null) {
                             return new MelmenixP2pProductDescInputDialogHeadLayoutBinding((LinearLayout) view, amountDecimalEditText, imageView, textView, textView2, lineView);
@@ -100,7 +99,7 @@ public final class MelmenixP2pProductDescInputDialogHeadLayoutBinding implements
      */
     @NonNull
     public static MelmenixP2pProductDescInputDialogHeadLayoutBinding inflateAndAttach(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        View view = layoutInflater.inflate(R$layout.melmenix_p2p_product_desc_input_dialog_head_layout, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.melmenix_p2p_product_desc_input_dialog_head_layout, viewGroup, false);
         if (z) {
             viewGroup.addView(view);
         }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.finance.oneaset.melmenix.R$id;
+import com.finance.oneaset.melmenix.R;
 
 /**
  * The root is kept as a plain View, so bind needs no cast and accepts any root type.
@@ -42,10 +42,10 @@ public final class MelmenixProductLableViewBinding implements ViewBinding {
      */
     @NonNull
     public static MelmenixProductLableViewBinding bind(@NonNull View view) {
-        int id = R$id.iv_left_top;
+        int id = R.id.iv_left_top;
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
-            id = R$id.tv_product_lable;
+            id = R.id.tv_product_lable;
             TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView != null) {
                 return new MelmenixProductLableViewBinding(view, imageView, textView);

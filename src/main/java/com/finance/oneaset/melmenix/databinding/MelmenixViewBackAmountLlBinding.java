@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.finance.oneaset.melmenix.R$id;
+import com.finance.oneaset.melmenix.R;
 
 /**
  * Binding with a plain View root and three children: two texts and a RelativeLayout.
@@ -50,13 +50,13 @@ public final class MelmenixViewBackAmountLlBinding implements ViewBinding {
      */
     @NonNull
     public static MelmenixViewBackAmountLlBinding bind(@NonNull View view) {
-        int id = R$id.backAmountAmountTv;
+        int id = R.id.backAmountAmountTv;
         TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
         if (textView != null) {
-            id = R$id.backAmountDes;
+            id = R.id.backAmountDes;
             TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView2 != null) {
-                id = R$id.backAmountRl;
+                id = R.id.backAmountRl;
                 RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                 if (relativeLayout != null) {
                     return new MelmenixViewBackAmountLlBinding(view, textView, textView2, relativeLayout);

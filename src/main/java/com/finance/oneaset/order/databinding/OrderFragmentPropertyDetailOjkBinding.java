@@ -16,8 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.finance.oneaset.order.R$id;
-import com.finance.oneaset.order.R$layout;
+import com.finance.oneaset.order.R;
 
 /**
  * Typed references to the views of layout order_fragment_property_detail_ojk. Instances come only
@@ -34,7 +33,7 @@ public final class OrderFragmentPropertyDetailOjkBinding implements ViewBinding 
 
   /**
    * Field names differ from the layout IDs they hold. The type suffix is dropped and some are
-   * renamed: arrowNext holds R$id.arrow_nextIV and pickItButton holds R$id.pick_itBtn. Match
+   * renamed: arrowNext holds R.id.arrow_nextIV and pickItButton holds R.id.pick_itBtn. Match
    * fields to IDs through the constructor assignments, not by name.
    */
   @NonNull
@@ -300,7 +299,7 @@ public final class OrderFragmentPropertyDetailOjkBinding implements ViewBinding 
     // Always inflates with attachToRoot false, so LayoutInflater returns the layout's own root
     // rather than the parent, and bind needs that root. A non-null parent is still passed so the
     // root gets LayoutParams generated from it.
-    View root = inflater.inflate(R$layout.order_fragment_property_detail_ojk, parent, false);
+    View root = inflater.inflate(R.layout.order_fragment_property_detail_ojk, parent, false);
     // attachToParent true requires a non-null parent; with null, addView throws
     // NullPointerException.
     if (attachToParent) {
@@ -326,7 +325,7 @@ public final class OrderFragmentPropertyDetailOjkBinding implements ViewBinding 
       // id is reassigned before every lookup and read after the block, so it always holds the ID
       // whose lookup failed. The checks run in this order, so if several views are missing only
       // the first in this sequence is named.
-      id = R$id.agree_ll;
+      id = R.id.agree_ll;
       // findChildViewById returns an unchecked generic. If a view of another type sits under the
       // expected ID, this assignment fails with ClassCastException, not with the missing-view
       // message.
@@ -335,355 +334,355 @@ public final class OrderFragmentPropertyDetailOjkBinding implements ViewBinding 
         break missingId;
       }
 
-      id = R$id.arrow_nextIV;
+      id = R.id.arrow_nextIV;
       ImageView arrowNextIV = ViewBindings.findChildViewById(rootView, id);
       if (arrowNextIV == null) {
         break missingId;
       }
 
-      id = R$id.auto_continue_investCL;
+      id = R.id.auto_continue_investCL;
       ConstraintLayout autoContinueInvestCL = ViewBindings.findChildViewById(rootView, id);
       if (autoContinueInvestCL == null) {
         break missingId;
       }
 
-      id = R$id.auto_continue_investSW;
+      id = R.id.auto_continue_investSW;
       SwitchCompat autoContinueInvestSW = ViewBindings.findChildViewById(rootView, id);
       if (autoContinueInvestSW == null) {
         break missingId;
       }
 
-      id = R$id.auto_continue_product_refreshTV;
+      id = R.id.auto_continue_product_refreshTV;
       TextView autoContinueProductRefreshTV = ViewBindings.findChildViewById(rootView, id);
       if (autoContinueProductRefreshTV == null) {
         break missingId;
       }
 
-      id = R$id.auto_continue_recommend_productCL;
+      id = R.id.auto_continue_recommend_productCL;
       ConstraintLayout autoContinueRecommendProductCL = ViewBindings.findChildViewById(rootView, id);
       if (autoContinueRecommendProductCL == null) {
         break missingId;
       }
 
-      id = R$id.auto_continue_top_cl;
+      id = R.id.auto_continue_top_cl;
       ConstraintLayout autoContinueTopCl = ViewBindings.findChildViewById(rootView, id);
       if (autoContinueTopCl == null) {
         break missingId;
       }
 
-      id = R$id.auto_withdraw;
+      id = R.id.auto_withdraw;
       ImageView autoWithdraw = ViewBindings.findChildViewById(rootView, id);
       if (autoWithdraw == null) {
         break missingId;
       }
 
-      id = R$id.bank_name;
+      id = R.id.bank_name;
       TextView bankName = ViewBindings.findChildViewById(rootView, id);
       if (bankName == null) {
         break missingId;
       }
 
-      id = R$id.blankView;
+      id = R.id.blankView;
       View blankView = ViewBindings.findChildViewById(rootView, id);
       if (blankView == null) {
         break missingId;
       }
 
-      id = R$id.borrower_detailsLL;
+      id = R.id.borrower_detailsLL;
       LinearLayout borrowerDetailsLl = ViewBindings.findChildViewById(rootView, id);
       if (borrowerDetailsLl == null) {
         break missingId;
       }
 
-      id = R$id.cashBackAmountTv;
+      id = R.id.cashBackAmountTv;
       TextView cashBackAmountTv = ViewBindings.findChildViewById(rootView, id);
       if (cashBackAmountTv == null) {
         break missingId;
       }
 
-      id = R$id.cashBackDes;
+      id = R.id.cashBackDes;
       TextView cashBackDes = ViewBindings.findChildViewById(rootView, id);
       if (cashBackDes == null) {
         break missingId;
       }
 
-      id = R$id.cashBackLL;
+      id = R.id.cashBackLL;
       LinearLayout cashBackLl = ViewBindings.findChildViewById(rootView, id);
       if (cashBackLl == null) {
         break missingId;
       }
 
-      id = R$id.close_recommend_productIV;
+      id = R.id.close_recommend_productIV;
       ImageView closeRecommendProductIV = ViewBindings.findChildViewById(rootView, id);
       if (closeRecommendProductIV == null) {
         break missingId;
       }
 
-      id = R$id.content_ll;
+      id = R.id.content_ll;
       LinearLayout contentLl = ViewBindings.findChildViewById(rootView, id);
       if (contentLl == null) {
         break missingId;
       }
 
-      id = R$id.continue_fund_tipTV;
+      id = R.id.continue_fund_tipTV;
       TextView continueFundTipTV = ViewBindings.findChildViewById(rootView, id);
       if (continueFundTipTV == null) {
         break missingId;
       }
 
-      id = R$id.continue_investmentBT;
+      id = R.id.continue_investmentBT;
       TextView continueInvestmentBT = ViewBindings.findChildViewById(rootView, id);
       if (continueInvestmentBT == null) {
         break missingId;
       }
 
-      id = R$id.continue_investmentRL;
+      id = R.id.continue_investmentRL;
       RelativeLayout continueInvestmentRL = ViewBindings.findChildViewById(rootView, id);
       if (continueInvestmentRL == null) {
         break missingId;
       }
 
-      id = R$id.continue_investment_rateTV;
+      id = R.id.continue_investment_rateTV;
       TextView continueInvestmentRateTV = ViewBindings.findChildViewById(rootView, id);
       if (continueInvestmentRateTV == null) {
         break missingId;
       }
 
-      id = R$id.continue_product_nameTV;
+      id = R.id.continue_product_nameTV;
       TextView continueProductNameTV = ViewBindings.findChildViewById(rootView, id);
       if (continueProductNameTV == null) {
         break missingId;
       }
 
-      id = R$id.contractLL;
+      id = R.id.contractLL;
       LinearLayout contractLl = ViewBindings.findChildViewById(rootView, id);
       if (contractLl == null) {
         break missingId;
       }
 
-      id = R$id.coupon_formatTV;
+      id = R.id.coupon_formatTV;
       TextView couponFormatTV = ViewBindings.findChildViewById(rootView, id);
       if (couponFormatTV == null) {
         break missingId;
       }
 
-      id = R$id.coupon_rateTV;
+      id = R.id.coupon_rateTV;
       TextView couponRateTV = ViewBindings.findChildViewById(rootView, id);
       if (couponRateTV == null) {
         break missingId;
       }
 
-      id = R$id.coupon_titleTV;
+      id = R.id.coupon_titleTV;
       TextView couponTitleTV = ViewBindings.findChildViewById(rootView, id);
       if (couponTitleTV == null) {
         break missingId;
       }
 
-      id = R$id.coupon_valueCL;
+      id = R.id.coupon_valueCL;
       ConstraintLayout couponValueCl = ViewBindings.findChildViewById(rootView, id);
       if (couponValueCl == null) {
         break missingId;
       }
 
-      id = R$id.credit_to_bankLL;
+      id = R.id.credit_to_bankLL;
       LinearLayout creditToBankLl = ViewBindings.findChildViewById(rootView, id);
       if (creditToBankLl == null) {
         break missingId;
       }
 
-      id = R$id.deposit_valuesTV;
+      id = R.id.deposit_valuesTV;
       TextView depositValuesTV = ViewBindings.findChildViewById(rootView, id);
       if (depositValuesTV == null) {
         break missingId;
       }
 
-      id = R$id.estimated_return_rateTV;
+      id = R.id.estimated_return_rateTV;
       TextView estimatedReturnRateTV = ViewBindings.findChildViewById(rootView, id);
       if (estimatedReturnRateTV == null) {
         break missingId;
       }
 
-      id = R$id.history_detail_tv;
+      id = R.id.history_detail_tv;
       TextView historyDetailTv = ViewBindings.findChildViewById(rootView, id);
       if (historyDetailTv == null) {
         break missingId;
       }
 
-      id = R$id.invest_time_valueTV;
+      id = R.id.invest_time_valueTV;
       TextView investTimeValueTV = ViewBindings.findChildViewById(rootView, id);
       if (investTimeValueTV == null) {
         break missingId;
       }
 
-      id = R$id.invest_valueTV;
+      id = R.id.invest_valueTV;
       TextView investValueTV = ViewBindings.findChildViewById(rootView, id);
       if (investValueTV == null) {
         break missingId;
       }
 
-      id = R$id.likeIV;
+      id = R.id.likeIV;
       ImageView likeIV = ViewBindings.findChildViewById(rootView, id);
       if (likeIV == null) {
         break missingId;
       }
 
-      id = R$id.maturity_dateIV;
+      id = R.id.maturity_dateIV;
       ImageView maturityDateIV = ViewBindings.findChildViewById(rootView, id);
       if (maturityDateIV == null) {
         break missingId;
       }
 
-      id = R$id.maturity_date_valueTV;
+      id = R.id.maturity_date_valueTV;
       TextView maturityDateValueTV = ViewBindings.findChildViewById(rootView, id);
       if (maturityDateValueTV == null) {
         break missingId;
       }
 
-      id = R$id.order_idTV;
+      id = R.id.order_idTV;
       TextView orderIdTV = ViewBindings.findChildViewById(rootView, id);
       if (orderIdTV == null) {
         break missingId;
       }
 
-      id = R$id.order_propertySV;
+      id = R.id.order_propertySV;
       ScrollView orderPropertySV = ViewBindings.findChildViewById(rootView, id);
       if (orderPropertySV == null) {
         break missingId;
       }
 
-      id = R$id.order_statusTV;
+      id = R.id.order_statusTV;
       TextView orderStatusTV = ViewBindings.findChildViewById(rootView, id);
       if (orderStatusTV == null) {
         break missingId;
       }
 
-      id = R$id.pick_itBtn;
+      id = R.id.pick_itBtn;
       TextView pickItBtn = ViewBindings.findChildViewById(rootView, id);
       if (pickItBtn == null) {
         break missingId;
       }
 
-      id = R$id.recommend_product_add_rateTV;
+      id = R.id.recommend_product_add_rateTV;
       TextView recommendProductAddRateTV = ViewBindings.findChildViewById(rootView, id);
       if (recommendProductAddRateTV == null) {
         break missingId;
       }
 
-      id = R$id.recommend_product_dayTV;
+      id = R.id.recommend_product_dayTV;
       TextView recommendProductDayTV = ViewBindings.findChildViewById(rootView, id);
       if (recommendProductDayTV == null) {
         break missingId;
       }
 
-      id = R$id.recommend_product_nameTV;
+      id = R.id.recommend_product_nameTV;
       TextView recommendProductNameTV = ViewBindings.findChildViewById(rootView, id);
       if (recommendProductNameTV == null) {
         break missingId;
       }
 
-      id = R$id.recommend_product_rateTV;
+      id = R.id.recommend_product_rateTV;
       TextView recommendProductRateTV = ViewBindings.findChildViewById(rootView, id);
       if (recommendProductRateTV == null) {
         break missingId;
       }
 
-      id = R$id.recommend_productTipsTV;
+      id = R.id.recommend_productTipsTV;
       TextView recommendProductTipsTV = ViewBindings.findChildViewById(rootView, id);
       if (recommendProductTipsTV == null) {
         break missingId;
       }
 
-      id = R$id.remaining_to_be_renewedLL;
+      id = R.id.remaining_to_be_renewedLL;
       LinearLayout remainingToBeRenewedLl = ViewBindings.findChildViewById(rootView, id);
       if (remainingToBeRenewedLl == null) {
         break missingId;
       }
 
-      id = R$id.remaining_to_be_renewedTV;
+      id = R.id.remaining_to_be_renewedTV;
       TextView remainingToBeRenewedTV = ViewBindings.findChildViewById(rootView, id);
       if (remainingToBeRenewedTV == null) {
         break missingId;
       }
 
-      id = R$id.service_agreeTV;
+      id = R.id.service_agreeTV;
       TextView serviceAgreeTV = ViewBindings.findChildViewById(rootView, id);
       if (serviceAgreeTV == null) {
         break missingId;
       }
 
-      id = R$id.tenor_value_tv;
+      id = R.id.tenor_value_tv;
       TextView tenorValueTv = ViewBindings.findChildViewById(rootView, id);
       if (tenorValueTv == null) {
         break missingId;
       }
 
-      id = R$id.tip_1_tv;
+      id = R.id.tip_1_tv;
       TextView tip1Tv = ViewBindings.findChildViewById(rootView, id);
       if (tip1Tv == null) {
         break missingId;
       }
 
-      id = R$id.tip_2_tv;
+      id = R.id.tip_2_tv;
       TextView tip2Tv = ViewBindings.findChildViewById(rootView, id);
       if (tip2Tv == null) {
         break missingId;
       }
 
-      id = R$id.titleTV;
+      id = R.id.titleTV;
       TextView titleTV = ViewBindings.findChildViewById(rootView, id);
       if (titleTV == null) {
         break missingId;
       }
 
-      id = R$id.top_data_funding_ll;
+      id = R.id.top_data_funding_ll;
       LinearLayout topDataFundingLl = ViewBindings.findChildViewById(rootView, id);
       if (topDataFundingLl == null) {
         break missingId;
       }
 
-      id = R$id.top_title_rl;
+      id = R.id.top_title_rl;
       RelativeLayout topTitleRl = ViewBindings.findChildViewById(rootView, id);
       if (topTitleRl == null) {
         break missingId;
       }
 
-      id = R$id.totalBackDes;
+      id = R.id.totalBackDes;
       TextView totalBackDes = ViewBindings.findChildViewById(rootView, id);
       if (totalBackDes == null) {
         break missingId;
       }
 
-      id = R$id.totalBackLL;
+      id = R.id.totalBackLL;
       LinearLayout totalBackLl = ViewBindings.findChildViewById(rootView, id);
       if (totalBackLl == null) {
         break missingId;
       }
 
-      id = R$id.totalBackTv;
+      id = R.id.totalBackTv;
       TextView totalBackTv = ViewBindings.findChildViewById(rootView, id);
       if (totalBackTv == null) {
         break missingId;
       }
 
-      id = R$id.total_expected_returnTV;
+      id = R.id.total_expected_returnTV;
       TextView totalExpectedReturnTV = ViewBindings.findChildViewById(rootView, id);
       if (totalExpectedReturnTV == null) {
         break missingId;
       }
 
-      id = R$id.total_return_valuesTV;
+      id = R.id.total_return_valuesTV;
       TextView totalReturnValuesTV = ViewBindings.findChildViewById(rootView, id);
       if (totalReturnValuesTV == null) {
         break missingId;
       }
 
-      id = R$id.transaction_number_valuesTV;
+      id = R.id.transaction_number_valuesTV;
       TextView transactionNumberValuesTV = ViewBindings.findChildViewById(rootView, id);
       if (transactionNumberValuesTV == null) {
         break missingId;
       }
 
-      id = R$id.withdraw_type_valuesTV;
+      id = R.id.withdraw_type_valuesTV;
       TextView withdrawTypeValuesTV = ViewBindings.findChildViewById(rootView, id);
       if (withdrawTypeValuesTV == null) {
         break missingId;

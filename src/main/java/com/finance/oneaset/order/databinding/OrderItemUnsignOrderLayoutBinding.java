@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.finance.oneaset.order.R$id;
+import com.finance.oneaset.order.R;
 
 /**
  * Holds the root ConstraintLayout and three required TextViews of one row; each field is set once,
@@ -49,19 +49,19 @@ public final class OrderItemUnsignOrderLayoutBinding implements ViewBinding {
     public static OrderItemUnsignOrderLayoutBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R$id.amount_tv;
+            id = R.id.amount_tv;
             TextView amountTv = ViewBindings.findChildViewById(rootView, id);
             if (amountTv == null) {
                 break missingId;
             }
 
-            id = R$id.date_tv;
+            id = R.id.date_tv;
             TextView dateTv = ViewBindings.findChildViewById(rootView, id);
             if (dateTv == null) {
                 break missingId;
             }
 
-            id = R$id.product_name_tv;
+            id = R.id.product_name_tv;
             TextView productNameTv = ViewBindings.findChildViewById(rootView, id);
             if (productNameTv == null) {
                 break missingId;

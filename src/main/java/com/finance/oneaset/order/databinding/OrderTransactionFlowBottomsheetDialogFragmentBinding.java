@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
-import com.finance.oneaset.order.R$id;
-import com.finance.oneaset.order.R$layout;
+import com.finance.oneaset.order.R;
 import com.flyco.tablayout.SlidingTabLayout;
 
 /**
@@ -61,7 +60,7 @@ public final class OrderTransactionFlowBottomsheetDialogFragmentBinding implemen
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflation itself never attaches; when attachToParent is true the root is added to parent
         // afterwards, so parent must then be non-null.
-        View root = inflater.inflate(R$layout.order_transaction_flow_bottomsheet_dialog_fragment, 
+        View root = inflater.inflate(R.layout.order_transaction_flow_bottomsheet_dialog_fragment, 
                 parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -74,7 +73,7 @@ public final class OrderTransactionFlowBottomsheetDialogFragmentBinding implemen
     public static OrderTransactionFlowBottomsheetDialogFragmentBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R$id.close_iv;
+            id = R.id.close_iv;
             ImageView closeIv = ViewBindings.findChildViewById(rootView, id);
             if (closeIv == null) {
                 break missingId;
@@ -84,13 +83,13 @@ public final class OrderTransactionFlowBottomsheetDialogFragmentBinding implemen
             // a ConstraintLayout throws ClassCastException even when those views exist.
             ConstraintLayout root = (ConstraintLayout) rootView;
 
-            id = R$id.tab_layout;
+            id = R.id.tab_layout;
             SlidingTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
             if (tabLayout == null) {
                 break missingId;
             }
 
-            id = R$id.view_pager;
+            id = R.id.view_pager;
             ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;

@@ -27,12 +27,7 @@ import com.finance.oneaset.base.BaseFinanceMvpFragment;
 import com.finance.oneaset.entity.BaseBean;
 import com.finance.oneaset.entity.CommonUnpaidOrderDetailBean;
 import com.finance.oneaset.net.ApiObserver;
-import com.finance.oneaset.order.R$color;
-import com.finance.oneaset.order.R$drawable;
-import com.finance.oneaset.order.R$id;
-import com.finance.oneaset.order.R$layout;
-import com.finance.oneaset.order.R$string;
-import com.finance.oneaset.order.R$style;
+import com.finance.oneaset.order.R;
 import com.finance.oneaset.order.databinding.OrderBankInfoLayoutItemBinding;
 import com.finance.oneaset.order.databinding.OrderDetailBuyInfoItemBinding;
 import com.finance.oneaset.order.databinding.OrderFragmentUnpaidOrderDetailBinding;
@@ -137,11 +132,11 @@ public class UnpaidOrderDetailFragment extends BaseFinanceMvpFragment<CommonUnpa
     protected void initView(View view, Bundle savedInstanceState) {
         activity.setCustomViewVisibility(View.VISIBLE);
         activity.setFooterVisibility(View.VISIBLE);
-        activity.setPlainTitle(getString(R$string.base_order_pay));
-        activity.setRightTextColor(R$color.common_color_3e4759);
+        activity.setPlainTitle(getString(R.string.base_order_pay));
+        activity.setRightTextColor(R.color.common_color_3e4759);
         activity.setRightTextSize(14);
         activity.setNavigationIcon(null);
-        activity.setRightText(getString(R$string.base_order_detail));
+        activity.setRightText(getString(R.string.base_order_detail));
         bindClickListeners();
     }
 
@@ -168,7 +163,7 @@ public class UnpaidOrderDetailFragment extends BaseFinanceMvpFragment<CommonUnpa
         // the new state.
         boolean isExpand = binding.contentText.getVisibility() == View.GONE;
         binding.contentText.setVisibility((isExpand) ? View.VISIBLE : View.GONE);
-        binding.rightIcon.setImageDrawable(isExpand ? ResourcesCompat.getDrawable(getResources(), R$drawable.order_expand_show, null) : ResourcesCompat.getDrawable(getResources(), R$drawable.order_expand_default, null));
+        binding.rightIcon.setImageDrawable(isExpand ? ResourcesCompat.getDrawable(getResources(), R.drawable.order_expand_show, null) : ResourcesCompat.getDrawable(getResources(), R.drawable.order_expand_default, null));
     }
 
     /**
@@ -199,7 +194,7 @@ public class UnpaidOrderDetailFragment extends BaseFinanceMvpFragment<CommonUnpa
         ClipboardManager cmb = service instanceof ClipboardManager ? (ClipboardManager) service : null;
         if (cmb == null) return;
         cmb.setPrimaryClip(ClipData.newPlainText("Label", binding.vaIdTv.getText()));
-        LogUtil2.showToast(getString(R$string.copy_success));
+        LogUtil2.showToast(getString(R.string.copy_success));
 
     }
 
@@ -215,20 +210,20 @@ public class UnpaidOrderDetailFragment extends BaseFinanceMvpFragment<CommonUnpa
 
     private void showCancelDialog() {
         int marginStart = DensityUtil.dp2px(20.0F);
-        CustomDialog dialog = new CustomDialog(activity, R$layout.base_dialog_common_tips)
+        CustomDialog dialog = new CustomDialog(activity, R.layout.base_dialog_common_tips)
                 .setWidthMargin(marginStart)
                 .setCancelable(false);
         View contentView = dialog.getContentView();
-        TextView tvTips = contentView.findViewById(R$id.tv_tips);
-        tvTips.setText(getString(R$string.order_cancel_tips));
+        TextView tvTips = contentView.findViewById(R.id.tv_tips);
+        tvTips.setText(getString(R.string.order_cancel_tips));
 
-        TextView tvContent = contentView.findViewById(R$id.tv_content);
-        tvContent.setText(getString(R$string.order_cancel_va_des));
+        TextView tvContent = contentView.findViewById(R.id.tv_content);
+        tvContent.setText(getString(R.string.order_cancel_va_des));
 
-        TextView tvRight = contentView.findViewById(R$id.tv_ok);
-        tvRight.setText(getString(R$string.order_confirm));
-        TextView tvLeft = contentView.findViewById(R$id.tv_cancle);
-        tvLeft.setText(R$string.order_later);
+        TextView tvRight = contentView.findViewById(R.id.tv_ok);
+        tvRight.setText(getString(R.string.order_confirm));
+        TextView tvLeft = contentView.findViewById(R.id.tv_cancle);
+        tvLeft.setText(R.string.order_later);
         tvLeft.setOnClickListener(v -> onKeepOrderClick(dialog, v));
         tvRight.setOnClickListener(v -> onConfirmCancelClick(dialog, v));
         dialog.show();
@@ -265,7 +260,7 @@ public class UnpaidOrderDetailFragment extends BaseFinanceMvpFragment<CommonUnpa
             @Override
             protected void onData(BaseBean baseBean) {
                 NoticeHelper.dismiss();
-                NoticeHelper.showMessageText(activity, getString(R$string.order_canceled));
+                NoticeHelper.showMessageText(activity, getString(R.string.order_canceled));
                 ExpiredOrderActivity.start(activity);
                 activity.finish();
                 EventBus.getDefault().post(new MarkerEntity());
@@ -279,18 +274,18 @@ public class UnpaidOrderDetailFragment extends BaseFinanceMvpFragment<CommonUnpa
         if (unpaidOrderDetail == null) return;
         // Percent of the window width, so the bottom sheet spans the full width.
         int width = 100;
-        CustomDialog dialog = new CustomDialog(activity, R$style.bg_transparency_dialog,
+        CustomDialog dialog = new CustomDialog(activity, R.style.bg_transparency_dialog,
                 LayoutInflater.from(activity)
-                        .inflate(R$layout.order_p2p_detail_dialog_layout, null))
+                        .inflate(R.layout.order_p2p_detail_dialog_layout, null))
                 .setWidthPercent(width).setCancelable(true)
-                .setWindowAnimations(R$style.BottomInOutAnimation)
+                .setWindowAnimations(R.style.BottomInOutAnimation)
                 .setGravity(CustomDialog.CustomDialogGravity.GRAVITY_BOTTOM);
         View contentView = dialog.getContentView();
-        TextView tvTitle = contentView.findViewById(R$id.tv_title);
-        ImageView ivClose = contentView.findViewById(R$id.iv_close);
-        tvTitle.setText(getString(R$string.base_order_detail));
+        TextView tvTitle = contentView.findViewById(R.id.tv_title);
+        ImageView ivClose = contentView.findViewById(R.id.iv_close);
+        tvTitle.setText(getString(R.string.base_order_detail));
         ivClose.setOnClickListener(v -> dismissDialog(dialog, v));
-        LinearLayout llBottom = contentView.findViewById(R$id.ll_bottom);
+        LinearLayout llBottom = contentView.findViewById(R.id.ll_bottom);
         // Each key/value pair becomes a row, in server order.
         for (CommonUnpaidOrderDetailBean.OrderDetail orderDetail : unpaidOrderDetail.orderDetail) {
             addInfoItem(orderDetail.key, orderDetail.value, llBottom);

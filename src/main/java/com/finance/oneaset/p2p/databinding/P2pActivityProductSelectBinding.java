@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.finance.oneaset.p2p.R$id;
-import com.finance.oneaset.p2p.R$layout;
+import com.finance.oneaset.p2p.R;
 
 /**
  * Binding for p2p_activity_product_select: a FrameLayout root with a nested no-data layout and the
@@ -38,13 +37,13 @@ public final class P2pActivityProductSelectBinding implements ViewBinding {
     public static P2pActivityProductSelectBinding bind(@NonNull View rootView2) {
         // Lookups run in a fixed order. id always holds the last id tried, so a failure reports
         // the first missing view.
-        int id = R$id.fl_record_view;
+        int id = R.id.fl_record_view;
         View findChildViewById = ViewBindings.findChildViewById(rootView2, id);
         if (findChildViewById != null) {
             // fl_record_view is an included layout, so it is wrapped in its own binding, which may
             // throw for its own missing children.
             P2pLayoutProductNoDataBinding noDataBinding = P2pLayoutProductNoDataBinding.bind(findChildViewById);
-            id = R$id.rl_product_select;
+            id = R.id.rl_product_select;
             RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView2, id);
             if (recyclerView != null) {
                 // The root is cast without a check. A non-FrameLayout root throws
@@ -65,7 +64,7 @@ public final class P2pActivityProductSelectBinding implements ViewBinding {
     public static P2pActivityProductSelectBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // Never attaches during inflation. Attaching is done by hand below, so bind() always sees
         // the inflated root.
-        View inflate = layoutInflater.inflate(R$layout.p2p_activity_product_select, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.p2p_activity_product_select, viewGroup, false);
         // When z is true, viewGroup must be non-null, or addView throws a NullPointerException.
         if (z) {
             viewGroup.addView(inflate);

@@ -17,8 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
-import com.finance.oneaset.p2p.R$id;
-import com.finance.oneaset.p2p.R$layout;
+import com.finance.oneaset.p2p.R;
 import com.finance.oneaset.view.HomeBannerView;
 import com.finance.oneaset.view.MyLablesView;
 import com.google.android.material.appbar.AppBarLayout;
@@ -156,32 +155,32 @@ public final class P2pFragmentProductBinding implements ViewBinding {
     @NonNull
     public static P2pFragmentProductBinding bind(@NonNull View view) {
         // Each id is written to i before its lookup, so the exception below names the first view
-        // not found. For example, if tv_notify is absent, i holds R$id.tv_notify.
-        int i = R$id.cl_vip_bg;
+        // not found. For example, if tv_notify is absent, i holds R.id.tv_notify.
+        int i = R.id.cl_vip_bg;
         ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
         if (constraintLayout != null) {
-            i = R$id.headABL;
+            i = R.id.headABL;
             AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, i);
             if (appBarLayout != null) {
-                i = R$id.headCl;
+                i = R.id.headCl;
                 CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewBindings.findChildViewById(view, i);
                 if (coordinatorLayout != null) {
-                    i = R$id.ic_arrow;
+                    i = R.id.ic_arrow;
                     TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView != null) {
-                        i = R$id.id_category_view;
+                        i = R.id.id_category_view;
                         MyLablesView myLablesView = (MyLablesView) ViewBindings.findChildViewById(view, i);
                         if (myLablesView != null) {
-                            i = R$id.id_viewPager;
+                            i = R.id.id_viewPager;
                             ViewPager viewPager2 = (ViewPager) ViewBindings.findChildViewById(view, i);
                             if (viewPager2 != null) {
-                                i = R$id.iv_top_place;
+                                i = R.id.iv_top_place;
                                 ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                                 if (imageView != null) {
-                                    i = R$id.ll_interest_container;
+                                    i = R.id.ll_interest_container;
                                     LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                     if (linearLayout != null) {
-                                        i = R$id.ll_top;
+                                        i = R.id.ll_top;
                                         LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                         if (linearLayout2 != null) {
                                             // The root is cast rather than looked up. The cast
@@ -189,52 +188,52 @@ public final class P2pFragmentProductBinding implements ViewBinding {
                                             // a wrong root type shows as ClassCastException only
                                             // when those children exist.
                                             SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) view;
-                                            i = R$id.product_banner_view;
+                                            i = R.id.product_banner_view;
                                             HomeBannerView homeBannerView = (HomeBannerView) ViewBindings.findChildViewById(view, i);
                                             if (homeBannerView != null) {
-                                                i = R$id.refresh_header;
+                                                i = R.id.refresh_header;
                                                 MaterialHeader materialHeader = (MaterialHeader) ViewBindings.findChildViewById(view, i);
                                                 if (materialHeader != null) {
-                                                    i = R$id.toolbar_layout;
+                                                    i = R.id.toolbar_layout;
                                                     CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) ViewBindings.findChildViewById(view, i);
                                                     if (collapsingToolbarLayout != null) {
-                                                        i = R$id.top_item_view;
+                                                        i = R.id.top_item_view;
                                                         RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, i);
                                                         if (relativeLayout != null) {
-                                                            i = R$id.top_product_dateTV;
+                                                            i = R.id.top_product_dateTV;
                                                             TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                                                             if (textView2 != null) {
-                                                                i = R$id.top_product_interestTV;
+                                                                i = R.id.top_product_interestTV;
                                                                 AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
                                                                 if (appCompatTextView != null) {
-                                                                    i = R$id.top_productView;
+                                                                    i = R.id.top_productView;
                                                                     ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                                                                     if (constraintLayout2 != null) {
-                                                                        i = R$id.top_title_view;
+                                                                        i = R.id.top_title_view;
                                                                         ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                                                                         if (constraintLayout3 != null) {
-                                                                            i = R$id.tv_notify;
+                                                                            i = R.id.tv_notify;
                                                                             TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                             if (textView3 != null) {
-                                                                                i = R$id.tv_product_title;
+                                                                                i = R.id.tv_product_title;
                                                                                 TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                 if (textView4 != null) {
-                                                                                    i = R$id.tv_top_content;
+                                                                                    i = R.id.tv_top_content;
                                                                                     TextView textView5 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                     if (textView5 != null) {
-                                                                                        i = R$id.tv_top_product_invest;
+                                                                                        i = R.id.tv_top_product_invest;
                                                                                         TextView textView6 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                         if (textView6 != null) {
-                                                                                            i = R$id.tv_top_product_lable;
+                                                                                            i = R.id.tv_top_product_lable;
                                                                                             TextView textView7 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                             if (textView7 != null) {
-                                                                                                i = R$id.tv_top_product_title;
+                                                                                                i = R.id.tv_top_product_title;
                                                                                                 TextView textView8 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                                 if (textView8 != null) {
-                                                                                                    i = R$id.tv_top_title;
+                                                                                                    i = R.id.tv_top_title;
                                                                                                     TextView textView9 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                                     if (textView9 != null) {
-                                                                                                        i = R$id.tv_vip_content;
+                                                                                                        i = R.id.tv_vip_content;
                                                                                                         TextView textView10 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                                         if (textView10 != null) {
                                                                                                             // smartRefreshLayout is passed twice, as the root
@@ -280,7 +279,7 @@ public final class P2pFragmentProductBinding implements ViewBinding {
     public static P2pFragmentProductBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // Always inflated detached. The optional attach happens below, so bind() receives the
         // layout root and not the parent.
-        View inflate = layoutInflater.inflate(R$layout.p2p_fragment_product, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.p2p_fragment_product, viewGroup, false);
         // A null viewGroup with z true throws a NullPointerException.
         if (z) {
             viewGroup.addView(inflate);

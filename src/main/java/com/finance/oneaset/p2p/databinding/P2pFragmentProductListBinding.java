@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.finance.oneaset.p2p.R$id;
-import com.finance.oneaset.p2p.R$layout;
+import com.finance.oneaset.p2p.R;
 
 /**
  * Binding for p2p_fragment_product_list: a FrameLayout root holding the list and an included
@@ -38,10 +37,10 @@ public final class P2pFragmentProductListBinding implements ViewBinding {
     public static P2pFragmentProductListBinding bind(@NonNull View view) {
         // investRV is checked before no_data_view. That order decides which id the exception
         // reports when both are absent.
-        int i = R$id.investRV;
+        int i = R.id.investRV;
         RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
         if (recyclerView != null) {
-            i = R$id.no_data_view;
+            i = R.id.no_data_view;
             View findChildViewById = ViewBindings.findChildViewById(view, i);
             if (findChildViewById != null) {
                 // The nested no-data binding is created only after both children are found. Its
@@ -61,7 +60,7 @@ public final class P2pFragmentProductListBinding implements ViewBinding {
     @NonNull
     public static P2pFragmentProductListBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // Inflated detached so bind() gets the layout's own root.
-        View inflate = layoutInflater.inflate(R$layout.p2p_fragment_product_list, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.p2p_fragment_product_list, viewGroup, false);
         // Requires a non-null viewGroup when z is true.
         if (z) {
             viewGroup.addView(inflate);

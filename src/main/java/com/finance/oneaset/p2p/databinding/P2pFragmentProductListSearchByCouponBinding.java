@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.finance.oneaset.p2p.R$id;
-import com.finance.oneaset.p2p.R$layout;
+import com.finance.oneaset.p2p.R;
 import com.finance.oneaset.view.CustomClassicsFooter;
 import com.scwang.smart.refresh.header.MaterialHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -60,20 +59,20 @@ public final class P2pFragmentProductListSearchByCouponBinding implements ViewBi
     public static P2pFragmentProductListSearchByCouponBinding bind(@NonNull View view) {
         // Lookup order is classFooter, investRV, refresh_header, refreshLayout, tv_top_tips. The
         // first null ends the chain, and i then names that id.
-        int i = R$id.classFooter;
+        int i = R.id.classFooter;
         CustomClassicsFooter customClassicsFooter = (CustomClassicsFooter) ViewBindings.findChildViewById(view, i);
         if (customClassicsFooter != null) {
-            i = R$id.investRV;
+            i = R.id.investRV;
             RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
             if (recyclerView != null) {
-                i = R$id.refresh_header;
+                i = R.id.refresh_header;
                 MaterialHeader materialHeader = (MaterialHeader) ViewBindings.findChildViewById(view, i);
                 if (materialHeader != null) {
-                    i = R$id.refreshLayout;
+                    i = R.id.refreshLayout;
                     // Found by id under the root, so it must sit inside the LinearLayout.
                     SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(view, i);
                     if (smartRefreshLayout != null) {
-                        i = R$id.tv_top_tips;
+                        i = R.id.tv_top_tips;
                         TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                         if (textView != null) {
                             // The root is cast without a check. A non-LinearLayout root throws
@@ -95,7 +94,7 @@ public final class P2pFragmentProductListSearchByCouponBinding implements ViewBi
     @NonNull
     public static P2pFragmentProductListSearchByCouponBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // Always inflated detached. When z is true, viewGroup must be non-null.
-        View inflate = layoutInflater.inflate(R$layout.p2p_fragment_product_list_search_by_coupon, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.p2p_fragment_product_list_search_by_coupon, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

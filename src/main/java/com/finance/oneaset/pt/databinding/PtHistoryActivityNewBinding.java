@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
-import com.finance.oneaset.pt.R$id;
-import com.finance.oneaset.pt.R$layout;
+import com.finance.oneaset.pt.R;
 import com.flyco.tablayout.SlidingTabLayout;
 
 /**
@@ -53,7 +52,7 @@ public final class PtHistoryActivityNewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToRoot false, so parent only supplies layout params. Attaching happens
     // below, and parent must be non-null when attachToParent is true.
-    View root = inflater.inflate(R$layout.pt_history_activity_new, parent, false);
+    View root = inflater.inflate(R.layout.pt_history_activity_new, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,19 +66,19 @@ public final class PtHistoryActivityNewBinding implements ViewBinding {
     // Lookups run in order. A null result breaks out with id still set to the absent view, so the
     // exception names the first missing one.
     missingId: {
-      id = R$id.divider_view;
+      id = R.id.divider_view;
       View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
-      id = R$id.history_content_vp;
+      id = R.id.history_content_vp;
       ViewPager historyContentVp = ViewBindings.findChildViewById(rootView, id);
       if (historyContentVp == null) {
         break missingId;
       }
 
-      id = R$id.history_tab_stl;
+      id = R.id.history_tab_stl;
       SlidingTabLayout historyTabStl = ViewBindings.findChildViewById(rootView, id);
       if (historyTabStl == null) {
         break missingId;

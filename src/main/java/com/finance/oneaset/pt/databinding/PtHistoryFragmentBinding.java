@@ -12,8 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.finance.oneaset.pt.R$id;
-import com.finance.oneaset.pt.R$layout;
+import com.finance.oneaset.pt.R;
 
 /**
  * Holds the RecyclerView and SwipeRefreshLayout of pt_history_fragment under a LinearLayout root.
@@ -50,7 +49,7 @@ public final class PtHistoryFragmentBinding implements ViewBinding {
   @NonNull
   public static PtHistoryFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.pt_history_fragment, parent, false);
+    View root = inflater.inflate(R.layout.pt_history_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,13 +63,13 @@ public final class PtHistoryFragmentBinding implements ViewBinding {
     // Both views are required. Whichever lookup fails first leaves its id in id for the error
     // message.
     missingId: {
-      id = R$id.historyRV;
+      id = R.id.historyRV;
       RecyclerView historyRv = ViewBindings.findChildViewById(rootView, id);
       if (historyRv == null) {
         break missingId;
       }
 
-      id = R$id.swipeLayout;
+      id = R.id.swipeLayout;
       SwipeRefreshLayout swipeLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeLayout == null) {
         break missingId;

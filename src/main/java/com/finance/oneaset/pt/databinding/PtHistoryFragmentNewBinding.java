@@ -12,8 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.finance.oneaset.pt.R$id;
-import com.finance.oneaset.pt.R$layout;
+import com.finance.oneaset.pt.R;
 
 /**
  * Binding for pt_history_fragment_new: a list and its pull-to-refresh wrapper under a
@@ -52,7 +51,7 @@ public final class PtHistoryFragmentNewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent only provides layout params here. Adding to it is left to the attachToParent branch,
     // which needs a non-null parent.
-    View root = inflater.inflate(R$layout.pt_history_fragment_new, parent, false);
+    View root = inflater.inflate(R.layout.pt_history_fragment_new, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,13 +65,13 @@ public final class PtHistoryFragmentNewBinding implements ViewBinding {
     // history_list is checked before pull_to_refresh_srl, so if both are absent the error names
     // history_list.
     missingId: {
-      id = R$id.history_list;
+      id = R.id.history_list;
       RecyclerView historyList = ViewBindings.findChildViewById(rootView, id);
       if (historyList == null) {
         break missingId;
       }
 
-      id = R$id.pull_to_refresh_srl;
+      id = R.id.pull_to_refresh_srl;
       SwipeRefreshLayout pullToRefreshSrl = ViewBindings.findChildViewById(rootView, id);
       if (pullToRefreshSrl == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.finance.oneaset.pt.R$id;
-import com.finance.oneaset.pt.R$layout;
+import com.finance.oneaset.pt.R;
 
 /**
  * Binding for pt_history_fragment_transform_in_out_details with a FrameLayout root. Seven child
@@ -76,7 +75,7 @@ public final class PtHistoryFragmentTransformInOutDetailsBinding implements View
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached, so parent, if given, only supplies layout params. attachToParent true
     // requires a non-null parent.
-    View root = inflater.inflate(R$layout.pt_history_fragment_transform_in_out_details, parent, false);
+    View root = inflater.inflate(R.layout.pt_history_fragment_transform_in_out_details, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -94,49 +93,49 @@ public final class PtHistoryFragmentTransformInOutDetailsBinding implements View
     // All eight ids must resolve and are checked in the order below. The first null breaks out
     // with id pointing at that view.
     missingId: {
-      id = R$id.check_order_back_ll;
+      id = R.id.check_order_back_ll;
       LinearLayout checkOrderBackLl = ViewBindings.findChildViewById(rootView, id);
       if (checkOrderBackLl == null) {
         break missingId;
       }
 
-      id = R$id.check_order_tv;
+      id = R.id.check_order_tv;
       TextView checkOrderTv = ViewBindings.findChildViewById(rootView, id);
       if (checkOrderTv == null) {
         break missingId;
       }
 
-      id = R$id.container_ll;
+      id = R.id.container_ll;
       LinearLayout containerLl = ViewBindings.findChildViewById(rootView, id);
       if (containerLl == null) {
         break missingId;
       }
 
-      id = R$id.container_top_part_ll;
+      id = R.id.container_top_part_ll;
       LinearLayout containerTopPartLl = ViewBindings.findChildViewById(rootView, id);
       if (containerTopPartLl == null) {
         break missingId;
       }
 
-      id = R$id.order_amount_tv;
+      id = R.id.order_amount_tv;
       TextView orderAmountTv = ViewBindings.findChildViewById(rootView, id);
       if (orderAmountTv == null) {
         break missingId;
       }
 
-      id = R$id.order_name_tv;
+      id = R.id.order_name_tv;
       TextView orderNameTv = ViewBindings.findChildViewById(rootView, id);
       if (orderNameTv == null) {
         break missingId;
       }
 
-      id = R$id.order_time_tv;
+      id = R.id.order_time_tv;
       TextView orderTimeTv = ViewBindings.findChildViewById(rootView, id);
       if (orderTimeTv == null) {
         break missingId;
       }
 
-      id = R$id.transaction_state_ll;
+      id = R.id.transaction_state_ll;
       LinearLayout transactionStateLl = ViewBindings.findChildViewById(rootView, id);
       if (transactionStateLl == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.finance.oneaset.pt.R$id;
-import com.finance.oneaset.pt.R$layout;
+import com.finance.oneaset.pt.R;
 
 /**
  * Binding for pt_history_item_time: a FrameLayout root holding the select_time_tv text view.
@@ -45,7 +44,7 @@ public final class PtHistoryItemTimeBinding implements ViewBinding {
   @NonNull
   public static PtHistoryItemTimeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.pt_history_item_time, parent, false);
+    View root = inflater.inflate(R.layout.pt_history_item_time, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,7 +57,7 @@ public final class PtHistoryItemTimeBinding implements ViewBinding {
     int id;
     // Only one lookup, so any failure reports select_time_tv.
     missingId: {
-      id = R$id.select_time_tv;
+      id = R.id.select_time_tv;
       TextView selectTimeTv = ViewBindings.findChildViewById(rootView, id);
       if (selectTimeTv == null) {
         break missingId;

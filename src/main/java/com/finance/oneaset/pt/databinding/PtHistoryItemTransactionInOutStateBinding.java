@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.finance.oneaset.pt.R$id;
-import com.finance.oneaset.pt.R$layout;
+import com.finance.oneaset.pt.R;
 
 /**
  * Binding for pt_history_item_transaction_in_out_state. It exposes the title, sub text,
@@ -61,7 +60,7 @@ public final class PtHistoryItemTransactionInOutStateBinding implements ViewBind
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached. With attachToParent true the root is added here, which needs a non-null
     // parent.
-    View root = inflater.inflate(R$layout.pt_history_item_transaction_in_out_state, parent, false);
+    View root = inflater.inflate(R.layout.pt_history_item_transaction_in_out_state, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,32 +74,32 @@ public final class PtHistoryItemTransactionInOutStateBinding implements ViewBind
     // Five ids are checked in this order: circle, common_use_place_holder_tv, line, sub_text_tv,
     // title_tv. The first one missing is the one reported.
     missingId: {
-      id = R$id.circle;
+      id = R.id.circle;
       View circleView = ViewBindings.findChildViewById(rootView, id);
       if (circleView == null) {
         break missingId;
       }
 
-      id = R$id.common_use_place_holder_tv;
+      id = R.id.common_use_place_holder_tv;
       TextView commonUsePlaceHolderTv = ViewBindings.findChildViewById(rootView, id);
       if (commonUsePlaceHolderTv == null) {
         break missingId;
       }
 
       // lineView is typed as plain View, so any widget with this id satisfies it.
-      id = R$id.line;
+      id = R.id.line;
       View lineView = ViewBindings.findChildViewById(rootView, id);
       if (lineView == null) {
         break missingId;
       }
 
-      id = R$id.sub_text_tv;
+      id = R.id.sub_text_tv;
       TextView subTextTv = ViewBindings.findChildViewById(rootView, id);
       if (subTextTv == null) {
         break missingId;
       }
 
-      id = R$id.title_tv;
+      id = R.id.title_tv;
       TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;

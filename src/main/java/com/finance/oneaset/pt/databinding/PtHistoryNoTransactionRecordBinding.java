@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.finance.oneaset.pt.R$id;
-import com.finance.oneaset.pt.R$layout;
+import com.finance.oneaset.pt.R;
 
 /**
  * Binding for pt_history_no_transaction_record: an icon, a message and a select_time_tv text under
@@ -57,7 +56,7 @@ public final class PtHistoryNoTransactionRecordBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent is used for layout params only. When attachToParent is true it must be non-null,
     // since the root is added to it below.
-    View root = inflater.inflate(R$layout.pt_history_no_transaction_record, parent, false);
+    View root = inflater.inflate(R.layout.pt_history_no_transaction_record, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,20 +70,20 @@ public final class PtHistoryNoTransactionRecordBinding implements ViewBinding {
     // Lookups run in order: icon, message, time text. The first null leaves its id in id for the
     // exception.
     missingId: {
-      id = R$id.no_result_icon;
+      id = R.id.no_result_icon;
       ImageView noResultIcon = ViewBindings.findChildViewById(rootView, id);
       if (noResultIcon == null) {
         break missingId;
       }
 
-      id = R$id.no_result_msg;
+      id = R.id.no_result_msg;
       TextView noResultMsg = ViewBindings.findChildViewById(rootView, id);
       if (noResultMsg == null) {
         break missingId;
       }
 
       // Same id name as in pt_history_item_time, but resolved here only within this layout's root.
-      id = R$id.select_time_tv;
+      id = R.id.select_time_tv;
       TextView selectTimeTv = ViewBindings.findChildViewById(rootView, id);
       if (selectTimeTv == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.finance.oneaset.pt.R$id;
-import com.finance.oneaset.pt.R$layout;
+import com.finance.oneaset.pt.R;
 
 /**
  * Binding for pt_history_transaction_record_error with a LinearLayout root. Only refreshAgainTv is
@@ -48,7 +47,7 @@ public final class PtHistoryTransactionRecordErrorBinding implements ViewBinding
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached, so parent gives only layout params. A true attachToParent with a null
     // parent fails at addView.
-    View root = inflater.inflate(R$layout.pt_history_transaction_record_error, parent, false);
+    View root = inflater.inflate(R.layout.pt_history_transaction_record_error, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,19 +61,19 @@ public final class PtHistoryTransactionRecordErrorBinding implements ViewBinding
     // error_icon, error_msg and refresh_again_tv must all be present. The first absent one is
     // named in the exception.
     missingId: {
-      id = R$id.error_icon;
+      id = R.id.error_icon;
       ImageView errorIcon = ViewBindings.findChildViewById(rootView, id);
       if (errorIcon == null) {
         break missingId;
       }
 
-      id = R$id.error_msg;
+      id = R.id.error_msg;
       TextView errorMsg = ViewBindings.findChildViewById(rootView, id);
       if (errorMsg == null) {
         break missingId;
       }
 
-      id = R$id.refresh_again_tv;
+      id = R.id.refresh_again_tv;
       TextView refreshAgainTv = ViewBindings.findChildViewById(rootView, id);
       if (refreshAgainTv == null) {
         break missingId;

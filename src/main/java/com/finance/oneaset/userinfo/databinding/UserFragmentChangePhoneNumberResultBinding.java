@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.finance.oneaset.userinfo.R$id;
-import com.finance.oneaset.userinfo.R$layout;
+import com.finance.oneaset.userinfo.R;
 
 /**
  * Typed handles for the views of the change-phone-number result layout. bind requires the layout
@@ -56,7 +55,7 @@ public final class UserFragmentChangePhoneNumberResultBinding implements ViewBin
         // Passing false makes inflate return the layout root instead of the parent, and bind needs
         // that root. The parent is still passed so its layout params are applied to the root.
         View root = inflater.inflate(
-                R$layout.user_fragment_change_phone_number_result, parent, false);
+                R.layout.user_fragment_change_phone_number_result, parent, false);
         // parent must be non-null whenever attachToParent is true.
         if (attachToParent) {
             parent.addView(root);
@@ -71,13 +70,13 @@ public final class UserFragmentChangePhoneNumberResultBinding implements ViewBin
         // found.
         missingId:
         {
-            id = R$id.done;
+            id = R.id.done;
             Button doneButton = ViewBindings.findChildViewById(rootView, id);
             if (doneButton == null) {
                 break missingId;
             }
 
-            id = R$id.new_phoneTV;
+            id = R.id.new_phoneTV;
             TextView newPhoneTextView = ViewBindings.findChildViewById(rootView, id);
             if (newPhoneTextView == null) {
                 break missingId;

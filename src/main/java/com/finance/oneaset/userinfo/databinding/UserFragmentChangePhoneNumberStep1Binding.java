@@ -16,8 +16,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.finance.oneaset.userinfo.R$id;
-import com.finance.oneaset.userinfo.R$layout;
+import com.finance.oneaset.userinfo.R;
 import com.finance.oneaset.view.ClearEditText;
 
 /**
@@ -88,7 +87,7 @@ public final class UserFragmentChangePhoneNumberStep1Binding implements ViewBind
         // false makes inflate return the layout root itself. The parent, when given, is used only
         // to build layout params.
         View root = inflater.inflate(
-                R$layout.user_fragment_change_phone_number_step_1, parent, false);
+                R.layout.user_fragment_change_phone_number_step_1, parent, false);
         // A null parent with attachToParent true throws here.
         if (attachToParent) {
             parent.addView(root);
@@ -103,7 +102,7 @@ public final class UserFragmentChangePhoneNumberStep1Binding implements ViewBind
         // only the first one is reported.
         missingId:
         {
-            id = R$id.btn_send_sms_code;
+            id = R.id.btn_send_sms_code;
             // The lookup is generic, so a different widget type under this ID gives a
             // ClassCastException, not the missing-view message.
             CheckedTextView sendSmsCodeCheckBox = ViewBindings.findChildViewById(rootView, id);
@@ -111,55 +110,55 @@ public final class UserFragmentChangePhoneNumberStep1Binding implements ViewBind
                 break missingId;
             }
 
-            id = R$id.btn_step1_next;
+            id = R.id.btn_step1_next;
             Button nextButton = ViewBindings.findChildViewById(rootView, id);
             if (nextButton == null) {
                 break missingId;
             }
 
-            id = R$id.editText_verify_code;
+            id = R.id.editText_verify_code;
             ClearEditText verifyCodeEditText = ViewBindings.findChildViewById(rootView, id);
             if (verifyCodeEditText == null) {
                 break missingId;
             }
 
-            id = R$id.iv_show_pwd;
+            id = R.id.iv_show_pwd;
             ImageView showPasswordImage = ViewBindings.findChildViewById(rootView, id);
             if (showPasswordImage == null) {
                 break missingId;
             }
 
-            id = R$id.step1_container;
+            id = R.id.step1_container;
             LinearLayout stepContainer = ViewBindings.findChildViewById(rootView, id);
             if (stepContainer == null) {
                 break missingId;
             }
 
-            id = R$id.textView_tips;
+            id = R.id.textView_tips;
             TextView textViewTips = ViewBindings.findChildViewById(rootView, id);
             if (textViewTips == null) {
                 break missingId;
             }
 
-            id = R$id.textView_user_name;
+            id = R.id.textView_user_name;
             TextView userNameTextView = ViewBindings.findChildViewById(rootView, id);
             if (userNameTextView == null) {
                 break missingId;
             }
 
-            id = R$id.tv_password;
+            id = R.id.tv_password;
             ClearEditText passwordEditText = ViewBindings.findChildViewById(rootView, id);
             if (passwordEditText == null) {
                 break missingId;
             }
 
-            id = R$id.tv_phoneNumber;
+            id = R.id.tv_phoneNumber;
             AppCompatTextView phoneNumberTextView = ViewBindings.findChildViewById(rootView, id);
             if (phoneNumberTextView == null) {
                 break missingId;
             }
 
-            id = R$id.unable_to_verification_code;
+            id = R.id.unable_to_verification_code;
             TextView unableToVerificationCode = ViewBindings.findChildViewById(rootView, id);
             if (unableToVerificationCode == null) {
                 break missingId;

@@ -15,8 +15,7 @@ import androidx.appcompat.widget.AppCompatCheckedTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.finance.oneaset.userinfo.R$id;
-import com.finance.oneaset.userinfo.R$layout;
+import com.finance.oneaset.userinfo.R;
 import com.finance.oneaset.view.ClearEditText;
 
 /**
@@ -86,7 +85,7 @@ public final class UserFragmentChangePhoneNumberStep2Binding implements ViewBind
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // false keeps the returned view as the layout root, which bind requires.
         View root = inflater.inflate(
-                R$layout.user_fragment_change_phone_number_step_2, parent, false);
+                R.layout.user_fragment_change_phone_number_step_2, parent, false);
         // parent must be non-null when attachToParent is true.
         if (attachToParent) {
             parent.addView(root);
@@ -101,7 +100,7 @@ public final class UserFragmentChangePhoneNumberStep2Binding implements ViewBind
         // lookups are skipped.
         missingId:
         {
-            id = R$id.btn_send_sms_code;
+            id = R.id.btn_send_sms_code;
             // A view of an incompatible type under this ID fails with ClassCastException instead
             // of the missing-view error.
             AppCompatCheckedTextView sendSmsCodeCheckBox = ViewBindings
@@ -110,49 +109,49 @@ public final class UserFragmentChangePhoneNumberStep2Binding implements ViewBind
                 break missingId;
             }
 
-            id = R$id.btn_step1_next;
+            id = R.id.btn_step1_next;
             Button nextButton = ViewBindings.findChildViewById(rootView, id);
             if (nextButton == null) {
                 break missingId;
             }
 
-            id = R$id.country_code;
+            id = R.id.country_code;
             TextView countryCodeTextView = ViewBindings.findChildViewById(rootView, id);
             if (countryCodeTextView == null) {
                 break missingId;
             }
 
-            id = R$id.editText_passwordCET;
+            id = R.id.editText_passwordCET;
             ClearEditText passwordEditText = ViewBindings.findChildViewById(rootView, id);
             if (passwordEditText == null) {
                 break missingId;
             }
 
-            id = R$id.editText_phoneNumber;
+            id = R.id.editText_phoneNumber;
             ClearEditText phoneNumberEditText = ViewBindings.findChildViewById(rootView, id);
             if (phoneNumberEditText == null) {
                 break missingId;
             }
 
-            id = R$id.editText_verify_code;
+            id = R.id.editText_verify_code;
             ClearEditText verifyCodeEditText = ViewBindings.findChildViewById(rootView, id);
             if (verifyCodeEditText == null) {
                 break missingId;
             }
 
-            id = R$id.iv_show_pwd;
+            id = R.id.iv_show_pwd;
             ImageView showPasswordImage = ViewBindings.findChildViewById(rootView, id);
             if (showPasswordImage == null) {
                 break missingId;
             }
 
-            id = R$id.step1_container;
+            id = R.id.step1_container;
             LinearLayout stepContainer = ViewBindings.findChildViewById(rootView, id);
             if (stepContainer == null) {
                 break missingId;
             }
 
-            id = R$id.textView_tips;
+            id = R.id.textView_tips;
             TextView textViewTips = ViewBindings.findChildViewById(rootView, id);
             if (textViewTips == null) {
                 break missingId;

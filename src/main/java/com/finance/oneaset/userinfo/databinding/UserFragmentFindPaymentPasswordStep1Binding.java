@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.finance.oneaset.userinfo.R$id;
-import com.finance.oneaset.userinfo.R$layout;
+import com.finance.oneaset.userinfo.R;
 import com.finance.oneaset.view.ClearEditText;
 
 /**
@@ -73,7 +72,7 @@ public final class UserFragmentFindPaymentPasswordStep1Binding implements ViewBi
         // false returns the layout root, which bind expects. The parent only supplies layout
         // params.
         View root = inflater.inflate(
-                R$layout.user_fragment_find_payment_password_step1, parent, false);
+                R.layout.user_fragment_find_payment_password_step1, parent, false);
         // A null parent with attachToParent true throws here.
         if (attachToParent) {
             parent.addView(root);
@@ -88,25 +87,25 @@ public final class UserFragmentFindPaymentPasswordStep1Binding implements ViewBi
         // exception.
         missingId:
         {
-            id = R$id.TV_account;
+            id = R.id.TV_account;
             TextView accountTextView = ViewBindings.findChildViewById(rootView, id);
             if (accountTextView == null) {
                 break missingId;
             }
 
-            id = R$id.container;
+            id = R.id.container;
             ScrollView containerScrollView = ViewBindings.findChildViewById(rootView, id);
             if (containerScrollView == null) {
                 break missingId;
             }
 
-            id = R$id.content;
+            id = R.id.content;
             LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
-            id = R$id.send_sms_code;
+            id = R.id.send_sms_code;
             TextView sendSmsCodeTextView = ViewBindings.findChildViewById(rootView, id);
             if (sendSmsCodeTextView == null) {
                 break missingId;
@@ -116,13 +115,13 @@ public final class UserFragmentFindPaymentPasswordStep1Binding implements ViewBi
             // LinearLayout fails with ClassCastException before step1_next is checked.
             LinearLayout hiddenBottomLayout = (LinearLayout) rootView;
 
-            id = R$id.step1_next;
+            id = R.id.step1_next;
             Button nextButton = ViewBindings.findChildViewById(rootView, id);
             if (nextButton == null) {
                 break missingId;
             }
 
-            id = R$id.verify_code;
+            id = R.id.verify_code;
             ClearEditText verifyCodeEditText = ViewBindings.findChildViewById(rootView, id);
             if (verifyCodeEditText == null) {
                 break missingId;

@@ -11,8 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.finance.oneaset.userinfo.R$id;
-import com.finance.oneaset.userinfo.R$layout;
+import com.finance.oneaset.userinfo.R;
 import com.finance.oneaset.view.DigitKeyboard;
 import com.finance.oneaset.view.DigitPasswordView;
 
@@ -59,7 +58,7 @@ public final class UserFragmentFindPaymentPasswordStep2Binding implements ViewBi
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // false makes inflate return the layout root rather than the parent.
         View root = inflater.inflate(
-                R$layout.user_fragment_find_payment_password_step2, parent, false);
+                R.layout.user_fragment_find_payment_password_step2, parent, false);
         // parent must be non-null whenever attachToParent is true.
         if (attachToParent) {
             parent.addView(root);
@@ -74,19 +73,19 @@ public final class UserFragmentFindPaymentPasswordStep2Binding implements ViewBi
         // then the password view, then the tip.
         missingId:
         {
-            id = R$id.keyboard;
+            id = R.id.keyboard;
             DigitKeyboard keyboard = ViewBindings.findChildViewById(rootView, id);
             if (keyboard == null) {
                 break missingId;
             }
 
-            id = R$id.payment_passwordET;
+            id = R.id.payment_passwordET;
             DigitPasswordView passwordView = ViewBindings.findChildViewById(rootView, id);
             if (passwordView == null) {
                 break missingId;
             }
 
-            id = R$id.payment_password_tipTV;
+            id = R.id.payment_password_tipTV;
             AppCompatTextView tipTextView = ViewBindings.findChildViewById(rootView, id);
             if (tipTextView == null) {
                 break missingId;

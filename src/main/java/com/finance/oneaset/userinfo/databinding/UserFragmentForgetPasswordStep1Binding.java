@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.finance.oneaset.userinfo.R$id;
-import com.finance.oneaset.userinfo.R$layout;
+import com.finance.oneaset.userinfo.R;
 import com.finance.oneaset.userinfo.view.LoginPhoneNumEditText;
 import com.finance.oneaset.view.LoginPwdOrCodeEditText;
 
@@ -69,7 +68,7 @@ public final class UserFragmentForgetPasswordStep1Binding implements ViewBinding
         // false returns the layout root, which bind requires. The parent is only used for layout
         // params.
         View root = inflater.inflate(
-                R$layout.user_fragment_forget_password_step1, parent, false);
+                R.layout.user_fragment_forget_password_step1, parent, false);
         // A null parent with attachToParent true throws here.
         if (attachToParent) {
             parent.addView(root);
@@ -83,13 +82,13 @@ public final class UserFragmentForgetPasswordStep1Binding implements ViewBinding
         // The lookups stop at the first absent view. id then holds that view's ID for the message.
         missingId:
         {
-            id = R$id.content;
+            id = R.id.content;
             LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
-            id = R$id.phone_num_et;
+            id = R.id.phone_num_et;
             LoginPhoneNumEditText phoneNumberEditText = ViewBindings.findChildViewById(rootView, id);
             if (phoneNumberEditText == null) {
                 break missingId;
@@ -99,14 +98,14 @@ public final class UserFragmentForgetPasswordStep1Binding implements ViewBinding
             // the root is not a ScrollView.
             ScrollView containerScrollView = (ScrollView) rootView;
 
-            id = R$id.step1_next;
+            id = R.id.step1_next;
             TextView nextStepTextView = ViewBindings.findChildViewById(rootView, id);
             if (nextStepTextView == null) {
                 break missingId;
             }
 
 
-            id = R$id.verify_code_et;
+            id = R.id.verify_code_et;
             // A view of another type under verify_code_et gives a ClassCastException rather than
             // the missing-view error.
             LoginPwdOrCodeEditText verifyCodeEditText = ViewBindings.findChildViewById(rootView, id);

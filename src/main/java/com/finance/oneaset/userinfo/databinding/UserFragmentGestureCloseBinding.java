@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.finance.oneaset.userinfo.R$id;
-import com.finance.oneaset.userinfo.R$layout;
+import com.finance.oneaset.userinfo.R;
 
 /**
  * Binding for the gesture-close layout, which has two verify sections. The root must be a
@@ -54,7 +53,7 @@ public final class UserFragmentGestureCloseBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // false makes inflate return the layout root rather than the parent. The parent only
         // supplies layout params.
-        View root = inflater.inflate(R$layout.user_fragment_gesture_close, parent, false);
+        View root = inflater.inflate(R.layout.user_fragment_gesture_close, parent, false);
         // parent must be non-null when attachToParent is true.
         if (attachToParent) {
             parent.addView(root);
@@ -69,19 +68,19 @@ public final class UserFragmentGestureCloseBinding implements ViewBinding {
         // exception.
         missingId:
         {
-            id = R$id.divider2;
+            id = R.id.divider2;
             View divider2 = ViewBindings.findChildViewById(rootView, id);
             if (divider2 == null) {
                 break missingId;
             }
 
-            id = R$id.gesture_password_verifyLL;
+            id = R.id.gesture_password_verifyLL;
             LinearLayout gesturePasswordVerify = ViewBindings.findChildViewById(rootView, id);
             if (gesturePasswordVerify == null) {
                 break missingId;
             }
 
-            id = R$id.login_password_verifyLL;
+            id = R.id.login_password_verifyLL;
             LinearLayout loginPasswordVerify = ViewBindings.findChildViewById(rootView, id);
             if (loginPasswordVerify == null) {
                 break missingId;

@@ -14,8 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.finance.oneaset.userinfo.R$id;
-import com.finance.oneaset.userinfo.R$layout;
+import com.finance.oneaset.userinfo.R;
 import com.finance.oneaset.view.LoginPwdOrCodeEditText;
 
 /**
@@ -76,7 +75,7 @@ public final class UserFragmentSetLoginPwdBinding implements ViewBinding {
   @NonNull
   public static UserFragmentSetLoginPwdBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.user_fragment_set_login_pwd, parent, false);
+    View root = inflater.inflate(R.layout.user_fragment_set_login_pwd, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -90,49 +89,49 @@ public final class UserFragmentSetLoginPwdBinding implements ViewBinding {
     missingId: {
       // Lookup order sets the reported id: with both logo and skip_tv missing, the error names
       // logo.
-      id = R$id.confirm_bt;
+      id = R.id.confirm_bt;
       TextView confirmBt = ViewBindings.findChildViewById(rootView, id);
       if (confirmBt == null) {
         break missingId;
       }
 
-      id = R$id.logo;
+      id = R.id.logo;
       TextView logo = ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
-      id = R$id.set_pwd_tips_tv;
+      id = R.id.set_pwd_tips_tv;
       AppCompatTextView setPwdTipsTv = ViewBindings.findChildViewById(rootView, id);
       if (setPwdTipsTv == null) {
         break missingId;
       }
 
-      id = R$id.skip_tv;
+      id = R.id.skip_tv;
       AppCompatTextView skipTv = ViewBindings.findChildViewById(rootView, id);
       if (skipTv == null) {
         break missingId;
       }
 
-      id = R$id.step1_container;
+      id = R.id.step1_container;
       ConstraintLayout step1Container = ViewBindings.findChildViewById(rootView, id);
       if (step1Container == null) {
         break missingId;
       }
 
-      id = R$id.top_container;
+      id = R.id.top_container;
       ConstraintLayout topContainer = ViewBindings.findChildViewById(rootView, id);
       if (topContainer == null) {
         break missingId;
       }
 
-      id = R$id.user_back_tv;
+      id = R.id.user_back_tv;
       AppCompatImageView userBackTv = ViewBindings.findChildViewById(rootView, id);
       if (userBackTv == null) {
         break missingId;
       }
 
-      id = R$id.verify_code_et;
+      id = R.id.verify_code_et;
       LoginPwdOrCodeEditText verifyCodeEt = ViewBindings.findChildViewById(rootView, id);
       if (verifyCodeEt == null) {
         break missingId;

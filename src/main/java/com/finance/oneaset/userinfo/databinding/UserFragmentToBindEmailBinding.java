@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.finance.oneaset.userinfo.R$id;
-import com.finance.oneaset.userinfo.R$layout;
+import com.finance.oneaset.userinfo.R;
 import com.finance.oneaset.view.ClearEditText;
 
 /**
@@ -54,7 +53,7 @@ public final class UserFragmentToBindEmailBinding implements ViewBinding {
   @NonNull
   public static UserFragmentToBindEmailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.user_fragment_to_bind_email, parent, false);
+    View root = inflater.inflate(R.layout.user_fragment_to_bind_email, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,13 +65,13 @@ public final class UserFragmentToBindEmailBinding implements ViewBinding {
     // Looks up each required child in turn; leaves the block with the id of the first one missing.
     int id;
     missingId: {
-      id = R$id.email_input_edit_tv;
+      id = R.id.email_input_edit_tv;
       ClearEditText emailInputEditTv = ViewBindings.findChildViewById(rootView, id);
       if (emailInputEditTv == null) {
         break missingId;
       }
 
-      id = R$id.email_verify_code_tv;
+      id = R.id.email_verify_code_tv;
       TextView emailVerifyCodeTv = ViewBindings.findChildViewById(rootView, id);
       if (emailVerifyCodeTv == null) {
         break missingId;

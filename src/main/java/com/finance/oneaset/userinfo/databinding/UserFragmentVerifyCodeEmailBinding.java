@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.finance.oneaset.userinfo.R$id;
-import com.finance.oneaset.userinfo.R$layout;
+import com.finance.oneaset.userinfo.R;
 import com.finance.oneaset.view.ClearEditText;
 
 /**
@@ -63,7 +62,7 @@ public final class UserFragmentVerifyCodeEmailBinding implements ViewBinding {
   @NonNull
   public static UserFragmentVerifyCodeEmailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.user_fragment_verify_code_email, parent, false);
+    View root = inflater.inflate(R.layout.user_fragment_verify_code_email, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,25 +76,25 @@ public final class UserFragmentVerifyCodeEmailBinding implements ViewBinding {
     missingId: {
       // Lookup order decides the reported id: with both input_verify_code_text and
       // verify_code_tips missing, the message names input_verify_code_text.
-      id = R$id.input_verify_code_text;
+      id = R.id.input_verify_code_text;
       ClearEditText inputVerifyCodeText = ViewBindings.findChildViewById(rootView, id);
       if (inputVerifyCodeText == null) {
         break missingId;
       }
 
-      id = R$id.verification_code_error_tv;
+      id = R.id.verification_code_error_tv;
       TextView verificationCodeErrorTv = ViewBindings.findChildViewById(rootView, id);
       if (verificationCodeErrorTv == null) {
         break missingId;
       }
 
-      id = R$id.verify_code_tips;
+      id = R.id.verify_code_tips;
       TextView verifyCodeTips = ViewBindings.findChildViewById(rootView, id);
       if (verifyCodeTips == null) {
         break missingId;
       }
 
-      id = R$id.verifying_code_send_tv;
+      id = R.id.verifying_code_send_tv;
       TextView verifyingCodeSendTv = ViewBindings.findChildViewById(rootView, id);
       if (verifyingCodeSendTv == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.finance.oneaset.userinfo.R$id;
-import com.finance.oneaset.userinfo.R$layout;
+import com.finance.oneaset.userinfo.R;
 
 /**
  * Typed view references for user_fragment_verify_gesture_password. The root must be a LinearLayout
@@ -63,7 +62,7 @@ public final class UserFragmentVerifyGesturePasswordBinding implements ViewBindi
   @NonNull
   public static UserFragmentVerifyGesturePasswordBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.user_fragment_verify_gesture_password, parent, false);
+    View root = inflater.inflate(R.layout.user_fragment_verify_gesture_password, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,7 +74,7 @@ public final class UserFragmentVerifyGesturePasswordBinding implements ViewBindi
     // Looks up each required child in turn; leaves the block with the id of the first one missing.
     int id;
     missingId: {
-      id = R$id.gesture_container;
+      id = R.id.gesture_container;
       FrameLayout gestureContainer = ViewBindings.findChildViewById(rootView, id);
       if (gestureContainer == null) {
         break missingId;
@@ -83,21 +82,21 @@ public final class UserFragmentVerifyGesturePasswordBinding implements ViewBindi
 
       // The resource ids keep their mixed case (limitTV, title_tipTV, user_nameTV) while the
       // fields use camel case, so search by the id name when editing the layout.
-      id = R$id.limitTV;
+      id = R.id.limitTV;
       TextView limitTv = ViewBindings.findChildViewById(rootView, id);
       if (limitTv == null) {
         break missingId;
       }
 
-      // The same R$id.title_tipTV constant is also required by
+      // The same R.id.title_tipTV constant is also required by
       // UserFragmentVerifyLoginPasswordBinding.
-      id = R$id.title_tipTV;
+      id = R.id.title_tipTV;
       TextView titleTipTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTipTv == null) {
         break missingId;
       }
 
-      id = R$id.user_nameTV;
+      id = R.id.user_nameTV;
       TextView userNameTv = ViewBindings.findChildViewById(rootView, id);
       if (userNameTv == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.finance.oneaset.userinfo.R$id;
-import com.finance.oneaset.userinfo.R$layout;
+import com.finance.oneaset.userinfo.R;
 import com.finance.oneaset.view.ClearEditText;
 
 /**
@@ -69,7 +68,7 @@ public final class UserFragmentVerifyLoginPasswordBinding implements ViewBinding
   @NonNull
   public static UserFragmentVerifyLoginPasswordBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.user_fragment_verify_login_password, parent, false);
+    View root = inflater.inflate(R.layout.user_fragment_verify_login_password, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -83,31 +82,31 @@ public final class UserFragmentVerifyLoginPasswordBinding implements ViewBinding
     missingId: {
       // Checked in declaration order, so if iv_show_pwd and verify_submitBT are both absent, the
       // error names iv_show_pwd.
-      id = R$id.iv_show_pwd;
+      id = R.id.iv_show_pwd;
       ImageView ivShowPwd = ViewBindings.findChildViewById(rootView, id);
       if (ivShowPwd == null) {
         break missingId;
       }
 
-      id = R$id.tipTV;
+      id = R.id.tipTV;
       TextView tipTv = ViewBindings.findChildViewById(rootView, id);
       if (tipTv == null) {
         break missingId;
       }
 
-      id = R$id.title_tipTV;
+      id = R.id.title_tipTV;
       TextView titleTipTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTipTv == null) {
         break missingId;
       }
 
-      id = R$id.verify_enter_login_passwordET;
+      id = R.id.verify_enter_login_passwordET;
       ClearEditText verifyEnterLoginPasswordEt = ViewBindings.findChildViewById(rootView, id);
       if (verifyEnterLoginPasswordEt == null) {
         break missingId;
       }
 
-      id = R$id.verify_submitBT;
+      id = R.id.verify_submitBT;
       // verify_submitBT must resolve to a Button or a subclass, because the assignment casts
       // whatever view carries the id.
       Button verifySubmitBt = ViewBindings.findChildViewById(rootView, id);

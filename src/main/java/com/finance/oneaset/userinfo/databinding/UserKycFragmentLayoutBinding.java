@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.finance.oneaset.userinfo.R$id;
-import com.finance.oneaset.userinfo.R$layout;
+import com.finance.oneaset.userinfo.R;
 import com.finance.oneaset.view.FloatingLabelEditText;
 
 /**
@@ -72,7 +71,7 @@ public final class UserKycFragmentLayoutBinding implements ViewBinding {
   @NonNull
   public static UserKycFragmentLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.user_kyc_fragment_layout, parent, false);
+    View root = inflater.inflate(R.layout.user_kyc_fragment_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -86,13 +85,13 @@ public final class UserKycFragmentLayoutBinding implements ViewBinding {
     missingId: {
       // Lookup order decides the reported id: clear_iv, id_num_et, kyc_back_iv, kyc_tip_tv,
       // kyc_type_et, submit_tv. The first one absent is named.
-      id = R$id.clear_iv;
+      id = R.id.clear_iv;
       AppCompatImageView clearIv = ViewBindings.findChildViewById(rootView, id);
       if (clearIv == null) {
         break missingId;
       }
 
-      id = R$id.id_num_et;
+      id = R.id.id_num_et;
       // Both id_num_et and kyc_type_et must be FloatingLabelEditText; a view of another type under
       // these ids throws ClassCastException on assignment.
       FloatingLabelEditText idNumEt = ViewBindings.findChildViewById(rootView, id);
@@ -100,25 +99,25 @@ public final class UserKycFragmentLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.kyc_back_iv;
+      id = R.id.kyc_back_iv;
       AppCompatImageView kycBackIv = ViewBindings.findChildViewById(rootView, id);
       if (kycBackIv == null) {
         break missingId;
       }
 
-      id = R$id.kyc_tip_tv;
+      id = R.id.kyc_tip_tv;
       AppCompatTextView kycTipTv = ViewBindings.findChildViewById(rootView, id);
       if (kycTipTv == null) {
         break missingId;
       }
 
-      id = R$id.kyc_type_et;
+      id = R.id.kyc_type_et;
       FloatingLabelEditText kycTypeEt = ViewBindings.findChildViewById(rootView, id);
       if (kycTypeEt == null) {
         break missingId;
       }
 
-      id = R$id.submit_tv;
+      id = R.id.submit_tv;
       AppCompatTextView submitTv = ViewBindings.findChildViewById(rootView, id);
       if (submitTv == null) {
         break missingId;

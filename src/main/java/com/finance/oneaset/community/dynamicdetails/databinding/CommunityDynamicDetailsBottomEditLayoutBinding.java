@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.finance.oneaset.community.base.view.EllipsizeTextView;
-import com.finance.oneaset.community.dynamicdetails.R$id;
+import com.finance.oneaset.community.dynamicdetails.R;
 
 /**
  * Binding for the bottom edit bar. The root must be a FrameLayout holding edit_comment_tv and
@@ -36,10 +36,10 @@ public final class CommunityDynamicDetailsBottomEditLayoutBinding implements Vie
     public static CommunityDynamicDetailsBottomEditLayoutBinding bind(@NonNull View view) {
         // i10 always holds the id currently being looked up, so the exception below names the
         // first view that is missing.
-        int i10 = R$id.edit_comment_tv;
+        int i10 = R.id.edit_comment_tv;
         EllipsizeTextView ellipsizeTextView = (EllipsizeTextView) ViewBindings.findChildViewById(view, i10);
         if (ellipsizeTextView != null) {
-            i10 = R$id.product_link_iv;
+            i10 = R.id.product_link_iv;
             AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, i10);
             if (appCompatImageView != null) {
                 // The cast needs the bound root to be a FrameLayout; any other root type throws

@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.finance.oneaset.community.dynamicdetails.R$id;
-import com.finance.oneaset.community.dynamicdetails.R$layout;
+import com.finance.oneaset.community.dynamicdetails.R;
 import com.finance.oneaset.view.RecyclerViewWrapper;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -44,16 +43,16 @@ public final class CommunityDynamicDetailsCommentDetailsFragmentLayoutBinding im
     public static CommunityDynamicDetailsCommentDetailsFragmentLayoutBinding bind(@NonNull View view) {
         // The bottom edit bar is found by its container id bottom_container, not by an id of its
         // own.
-        int i10 = R$id.bottom_container;
+        int i10 = R.id.bottom_container;
         View findChildViewById = ViewBindings.findChildViewById(view, i10);
         if (findChildViewById != null) {
             // The nested bind throws its own exception if edit_comment_tv or product_link_iv is
             // missing. In that case the message names that inner id, not bottom_container.
             CommunityDynamicDetailsBottomEditLayoutBinding bind = CommunityDynamicDetailsBottomEditLayoutBinding.bind(findChildViewById);
-            i10 = R$id.refresh_layout;
+            i10 = R.id.refresh_layout;
             SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(view, i10);
             if (smartRefreshLayout != null) {
-                i10 = R$id.reply_rv;
+                i10 = R.id.reply_rv;
                 RecyclerViewWrapper recyclerViewWrapper = (RecyclerViewWrapper) ViewBindings.findChildViewById(view, i10);
                 if (recyclerViewWrapper != null) {
                     return new CommunityDynamicDetailsCommentDetailsFragmentLayoutBinding((FrameLayout) view, bind, smartRefreshLayout, recyclerViewWrapper);
@@ -67,7 +66,7 @@ public final class CommunityDynamicDetailsCommentDetailsFragmentLayoutBinding im
     public static CommunityDynamicDetailsCommentDetailsFragmentLayoutBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z10) {
         // Inflating with attachToParent false still uses viewGroup for layout params. Attaching,
         // if asked for, is done by hand below.
-        View inflate = layoutInflater.inflate(R$layout.community_dynamic_details_comment_details_fragment_layout, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.community_dynamic_details_comment_details_fragment_layout, viewGroup, false);
         // When z10 is true, viewGroup must not be null, or addView fails.
         if (z10) {
             viewGroup.addView(inflate);

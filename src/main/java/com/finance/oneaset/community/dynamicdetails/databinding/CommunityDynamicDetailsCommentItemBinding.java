@@ -18,8 +18,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.finance.oneaset.community.base.view.EllipsizeTextView;
 import com.finance.oneaset.community.base.view.HeadInfoView;
-import com.finance.oneaset.community.dynamicdetails.R$id;
-import com.finance.oneaset.community.dynamicdetails.R$layout;
+import com.finance.oneaset.community.dynamicdetails.R;
 
 /**
  * Binding for one comment row. All twelve child ids below must be present under a ConstraintLayout
@@ -92,47 +91,47 @@ public final class CommunityDynamicDetailsCommentItemBinding implements ViewBind
         // only the first in this order (applause_animate_tv, applause_iv, applause_tv, barrier,
         // content_tv, delete_group, delete_tv, head_info_view, interaction_tv, menu_iv,
         // praise_animator_container, reply_container, time_tv) is reported.
-        int i10 = R$id.applause_animate_tv;
+        int i10 = R.id.applause_animate_tv;
         AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, i10);
         if (appCompatTextView != null) {
-            i10 = R$id.applause_iv;
+            i10 = R.id.applause_iv;
             AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, i10);
             if (appCompatImageView != null) {
-                i10 = R$id.applause_tv;
+                i10 = R.id.applause_tv;
                 AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, i10);
                 if (appCompatTextView2 != null) {
                     // barrier is still required. If it is removed from the layout, bind throws
                     // even though no field needs it.
-                    i10 = R$id.barrier;
+                    i10 = R.id.barrier;
                     Barrier barrier = (Barrier) ViewBindings.findChildViewById(view, i10);
                     if (barrier != null) {
-                        i10 = R$id.content_tv;
+                        i10 = R.id.content_tv;
                         EllipsizeTextView ellipsizeTextView = (EllipsizeTextView) ViewBindings.findChildViewById(view, i10);
                         if (ellipsizeTextView != null) {
-                            i10 = R$id.delete_group;
+                            i10 = R.id.delete_group;
                             // delete_group is a ConstraintLayout Group, so it is only meaningful
                             // inside the ConstraintLayout root that the cast below requires.
                             Group group = (Group) ViewBindings.findChildViewById(view, i10);
                             if (group != null) {
-                                i10 = R$id.delete_tv;
+                                i10 = R.id.delete_tv;
                                 AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(view, i10);
                                 if (appCompatTextView3 != null) {
-                                    i10 = R$id.head_info_view;
+                                    i10 = R.id.head_info_view;
                                     HeadInfoView headInfoView = (HeadInfoView) ViewBindings.findChildViewById(view, i10);
                                     if (headInfoView != null) {
-                                        i10 = R$id.interaction_tv;
+                                        i10 = R.id.interaction_tv;
                                         AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewBindings.findChildViewById(view, i10);
                                         if (appCompatTextView4 != null) {
-                                            i10 = R$id.menu_iv;
+                                            i10 = R.id.menu_iv;
                                             AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(view, i10);
                                             if (appCompatImageView2 != null) {
-                                                i10 = R$id.praise_animator_container;
+                                                i10 = R.id.praise_animator_container;
                                                 FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i10);
                                                 if (frameLayout != null) {
-                                                    i10 = R$id.reply_container;
+                                                    i10 = R.id.reply_container;
                                                     LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i10);
                                                     if (linearLayout != null) {
-                                                        i10 = R$id.time_tv;
+                                                        i10 = R.id.time_tv;
                                                         AppCompatTextView appCompatTextView5 = (AppCompatTextView) ViewBindings.findChildViewById(view, i10);
                                                         if (appCompatTextView5 != null) {
                                                             // The cast needs the item root to be a
@@ -161,7 +160,7 @@ public final class CommunityDynamicDetailsCommentItemBinding implements ViewBind
     public static CommunityDynamicDetailsCommentItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z10) {
         // Inflated without attaching, so a RecyclerView adapter can pass false and let the list
         // add the row itself.
-        View inflate = layoutInflater.inflate(R$layout.community_dynamic_details_comment_item, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.community_dynamic_details_comment_item, viewGroup, false);
         // With z10 true, viewGroup must be non-null, or addView fails.
         if (z10) {
             viewGroup.addView(inflate);

@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.finance.oneaset.community.base.view.EllipsizeTextView;
 import com.finance.oneaset.community.base.view.HeadInfoView;
-import com.finance.oneaset.community.dynamicdetails.R$id;
-import com.finance.oneaset.community.dynamicdetails.R$layout;
+import com.finance.oneaset.community.dynamicdetails.R;
 
 /**
  * Binding for a comment row with a divider. The root must be a ConstraintLayout holding the eleven
@@ -75,41 +74,41 @@ public final class CommunityDynamicDetailsCommentWithDividerItemBinding implemen
     public static CommunityDynamicDetailsCommentWithDividerItemBinding bind(@NonNull View view) {
         // Lookups run in a fixed order with i10 updated before each one. A missing view is
         // reported as the first absent id in this order.
-        int i10 = R$id.applause_animate_tv;
+        int i10 = R.id.applause_animate_tv;
         AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, i10);
         if (appCompatTextView != null) {
-            i10 = R$id.applause_iv;
+            i10 = R.id.applause_iv;
             AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, i10);
             if (appCompatImageView != null) {
-                i10 = R$id.applause_tv;
+                i10 = R.id.applause_tv;
                 AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, i10);
                 if (appCompatTextView2 != null) {
                     // comment_count_tv must exist in the layout even though it is not exposed;
                     // removing it makes bind throw.
-                    i10 = R$id.comment_count_tv;
+                    i10 = R.id.comment_count_tv;
                     AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(view, i10);
                     if (appCompatTextView3 != null) {
-                        i10 = R$id.content_tv;
+                        i10 = R.id.content_tv;
                         EllipsizeTextView ellipsizeTextView = (EllipsizeTextView) ViewBindings.findChildViewById(view, i10);
                         if (ellipsizeTextView != null) {
-                            i10 = R$id.divider;
+                            i10 = R.id.divider;
                             // The divider is fetched as a plain View, so its widget type in the
                             // layout can change without touching this cast.
                             View findChildViewById = ViewBindings.findChildViewById(view, i10);
                             if (findChildViewById != null) {
-                                i10 = R$id.head_info_view;
+                                i10 = R.id.head_info_view;
                                 HeadInfoView headInfoView = (HeadInfoView) ViewBindings.findChildViewById(view, i10);
                                 if (headInfoView != null) {
-                                    i10 = R$id.interaction_tv;
+                                    i10 = R.id.interaction_tv;
                                     AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewBindings.findChildViewById(view, i10);
                                     if (appCompatTextView4 != null) {
-                                        i10 = R$id.menu_iv;
+                                        i10 = R.id.menu_iv;
                                         AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(view, i10);
                                         if (appCompatImageView2 != null) {
-                                            i10 = R$id.praise_animator_container;
+                                            i10 = R.id.praise_animator_container;
                                             FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i10);
                                             if (frameLayout != null) {
-                                                i10 = R$id.time_tv;
+                                                i10 = R.id.time_tv;
                                                 AppCompatTextView appCompatTextView5 = (AppCompatTextView) ViewBindings.findChildViewById(view, i10);
                                                 if (appCompatTextView5 != null) {
                                                     // The cast needs the root to be a ConstraintLayout;
@@ -135,7 +134,7 @@ public final class CommunityDynamicDetailsCommentWithDividerItemBinding implemen
     public static CommunityDynamicDetailsCommentWithDividerItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z10) {
         // Inflated with attachToParent false, so viewGroup supplies layout params only. Attaching
         // is done below.
-        View inflate = layoutInflater.inflate(R$layout.community_dynamic_details_comment_with_divider_item, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.community_dynamic_details_comment_with_divider_item, viewGroup, false);
         // When z10 is true, viewGroup must be non-null, or addView fails.
         if (z10) {
             viewGroup.addView(inflate);

@@ -12,8 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.finance.oneaset.community.home.R$id;
-import com.finance.oneaset.community.home.R$layout;
+import com.finance.oneaset.community.home.R;
 
 /**
  * Binds community_home_finance_tag_item. The head and tail units are exposed as their own nested
@@ -62,7 +61,7 @@ public final class CommunityHomeFinanceTagItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached, so parent only supplies layout params and the returned view
     // is the item root. Attaching is done below when asked for.
-    View root = inflater.inflate(R$layout.community_home_finance_tag_item, parent, false);
+    View root = inflater.inflate(R.layout.community_home_finance_tag_item, parent, false);
     // attachToParent set to true needs a non-null parent, otherwise addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -77,9 +76,9 @@ public final class CommunityHomeFinanceTagItemBinding implements ViewBinding {
     missingId: {
       // Children are looked up in this order. The first absent id ends binding and is the one
       // named in the exception.
-      View bottomContainer = ViewBindings.findChildViewById(rootView, R$id.bottom_container);
+      View bottomContainer = ViewBindings.findChildViewById(rootView, R.id.bottom_container);
       if (bottomContainer == null) {
-        id = R$id.bottom_container;
+        id = R.id.bottom_container;
         break missingId;
       }
       // The nested bind runs at once, so a view missing inside the tail unit throws from there
@@ -90,27 +89,27 @@ public final class CommunityHomeFinanceTagItemBinding implements ViewBinding {
       // the tail unit has already bound.
       LinearLayout fundTagItemRootLl = (LinearLayout) rootView;
 
-      AppCompatTextView ivRemoveProduct = ViewBindings.findChildViewById(rootView, R$id.iv_remove_product);
+      AppCompatTextView ivRemoveProduct = ViewBindings.findChildViewById(rootView, R.id.iv_remove_product);
       if (ivRemoveProduct == null) {
-        id = R$id.iv_remove_product;
+        id = R.id.iv_remove_product;
         break missingId;
       }
 
-      FrameLayout productContainer = ViewBindings.findChildViewById(rootView, R$id.product_container);
+      FrameLayout productContainer = ViewBindings.findChildViewById(rootView, R.id.product_container);
       if (productContainer == null) {
-        id = R$id.product_container;
+        id = R.id.product_container;
         break missingId;
       }
 
-      AppCompatTextView timeTv = ViewBindings.findChildViewById(rootView, R$id.time_tv);
+      AppCompatTextView timeTv = ViewBindings.findChildViewById(rootView, R.id.time_tv);
       if (timeTv == null) {
-        id = R$id.time_tv;
+        id = R.id.time_tv;
         break missingId;
       }
 
-      View userContainer = ViewBindings.findChildViewById(rootView, R$id.user_container);
+      View userContainer = ViewBindings.findChildViewById(rootView, R.id.user_container);
       if (userContainer == null) {
-        id = R$id.user_container;
+        id = R.id.user_container;
         break missingId;
       }
       CommunityHomeDynamicHeadUnitBinding userContainerBinding = CommunityHomeDynamicHeadUnitBinding.bind(userContainer);

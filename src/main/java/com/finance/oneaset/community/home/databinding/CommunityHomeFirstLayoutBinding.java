@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.finance.oneaset.community.home.R$id;
+import com.finance.oneaset.community.home.R;
 
 /**
  * This layout is bound through CommunityHomeFragmentLayoutBinding, which passes in the included
@@ -55,34 +55,34 @@ public final class CommunityHomeFirstLayoutBinding implements ViewBinding {
     missingId: {
       // findChildViewById searches below rootView, never rootView itself. A root that is not a
       // ViewGroup finds nothing and fails on this first id.
-      AppCompatTextView commentCountTv = ViewBindings.findChildViewById(rootView, R$id.comment_count_tv);
+      AppCompatTextView commentCountTv = ViewBindings.findChildViewById(rootView, R.id.comment_count_tv);
       if (commentCountTv == null) {
-        id = R$id.comment_count_tv;
+        id = R.id.comment_count_tv;
         break missingId;
       }
 
       // comment_des_tv must exist for bind to succeed, even though no field keeps it.
-      AppCompatTextView commentDesTv = ViewBindings.findChildViewById(rootView, R$id.comment_des_tv);
+      AppCompatTextView commentDesTv = ViewBindings.findChildViewById(rootView, R.id.comment_des_tv);
       if (commentDesTv == null) {
-        id = R$id.comment_des_tv;
+        id = R.id.comment_des_tv;
         break missingId;
       }
 
-      AppCompatImageView firstIv = ViewBindings.findChildViewById(rootView, R$id.first_iv);
+      AppCompatImageView firstIv = ViewBindings.findChildViewById(rootView, R.id.first_iv);
       if (firstIv == null) {
-        id = R$id.first_iv;
+        id = R.id.first_iv;
         break missingId;
       }
 
-      AppCompatTextView moreTopicTv = ViewBindings.findChildViewById(rootView, R$id.more_topic_tv);
+      AppCompatTextView moreTopicTv = ViewBindings.findChildViewById(rootView, R.id.more_topic_tv);
       if (moreTopicTv == null) {
-        id = R$id.more_topic_tv;
+        id = R.id.more_topic_tv;
         break missingId;
       }
 
-      AppCompatImageView secondIv = ViewBindings.findChildViewById(rootView, R$id.second_iv);
+      AppCompatImageView secondIv = ViewBindings.findChildViewById(rootView, R.id.second_iv);
       if (secondIv == null) {
-        id = R$id.second_iv;
+        id = R.id.second_iv;
         break missingId;
       }
 

@@ -9,8 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.finance.oneaset.community.home.R$id;
-import com.finance.oneaset.community.home.R$layout;
+import com.finance.oneaset.community.home.R;
 import com.finance.oneaset.community.home.view.MySmartRefreshLayout;
 import com.finance.oneaset.view.RecyclerViewWrapper;
 
@@ -41,7 +40,7 @@ public final class CommunityHomeFollowFragmentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating unattached makes inflate return this root rather than parent. Attaching happens
     // separately, and it needs a non-null parent.
-    View root = inflater.inflate(R$layout.community_home_follow_fragment, parent, false);
+    View root = inflater.inflate(R.layout.community_home_follow_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -53,9 +52,9 @@ public final class CommunityHomeFollowFragmentBinding implements ViewBinding {
     // Leaving the block means a required child is missing; id holds its resource id.
     int id;
     missingId: {
-      RecyclerViewWrapper rv = ViewBindings.findChildViewById(rootView, R$id.rv);
+      RecyclerViewWrapper rv = ViewBindings.findChildViewById(rootView, R.id.rv);
       if (rv == null) {
-        id = R$id.rv;
+        id = R.id.rv;
         break missingId;
       }
 

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.finance.oneaset.community.home.R$layout;
+import com.finance.oneaset.community.home.R;
 
 public final class CommunityHomeFollowHeaderLayoutBinding implements ViewBinding {
   @NonNull
@@ -28,7 +28,7 @@ public final class CommunityHomeFollowHeaderLayoutBinding implements ViewBinding
   @NonNull
   public static CommunityHomeFollowHeaderLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.community_home_follow_header_layout, parent, false);
+    View root = inflater.inflate(R.layout.community_home_follow_header_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -9,7 +9,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.finance.oneaset.community.home.R$id;
+import com.finance.oneaset.community.home.R;
 
 /**
  * CommunityHomeFragmentLayoutBinding binds this as forth_container. Only the RadioGroup is kept as
@@ -40,23 +40,23 @@ public final class CommunityHomeForthLayoutBinding implements ViewBinding {
     // Leaving the block means a required child is missing; id holds its resource id.
     int id;
     missingId: {
-      RadioGroup dynamicRp = ViewBindings.findChildViewById(rootView, R$id.dynamic_rp);
+      RadioGroup dynamicRp = ViewBindings.findChildViewById(rootView, R.id.dynamic_rp);
       if (dynamicRp == null) {
-        id = R$id.dynamic_rp;
+        id = R.id.dynamic_rp;
         break missingId;
       }
 
       // Both radio buttons must be present for bind to succeed, even though the binding holds
       // neither of them.
-      AppCompatRadioButton followedRb = ViewBindings.findChildViewById(rootView, R$id.followed_rb);
+      AppCompatRadioButton followedRb = ViewBindings.findChildViewById(rootView, R.id.followed_rb);
       if (followedRb == null) {
-        id = R$id.followed_rb;
+        id = R.id.followed_rb;
         break missingId;
       }
 
-      AppCompatRadioButton recommendRb = ViewBindings.findChildViewById(rootView, R$id.recommend_rb);
+      AppCompatRadioButton recommendRb = ViewBindings.findChildViewById(rootView, R.id.recommend_rb);
       if (recommendRb == null) {
-        id = R$id.recommend_rb;
+        id = R.id.recommend_rb;
         break missingId;
       }
 

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.finance.oneaset.community.home.R$id;
-import com.finance.oneaset.community.home.R$layout;
+import com.finance.oneaset.community.home.R;
 import com.finance.oneaset.view.NestedScrollableHost;
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -83,7 +82,7 @@ public final class CommunityHomeFragmentLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached so the returned view is the CoordinatorLayout itself.
     // attachToParent with a null parent throws in addView.
-    View root = inflater.inflate(R$layout.community_home_fragment_layout, parent, false);
+    View root = inflater.inflate(R.layout.community_home_fragment_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -97,30 +96,30 @@ public final class CommunityHomeFragmentLayoutBinding implements ViewBinding {
     missingId: {
       // Ids are checked in this order, and the first absent one ends binding with its name in the
       // message.
-      AppBarLayout appbar = ViewBindings.findChildViewById(rootView, R$id.appbar);
+      AppBarLayout appbar = ViewBindings.findChildViewById(rootView, R.id.appbar);
       if (appbar == null) {
-        id = R$id.appbar;
+        id = R.id.appbar;
         break missingId;
       }
 
-      LinearLayout dynamicPart = ViewBindings.findChildViewById(rootView, R$id.dynamic_part);
+      LinearLayout dynamicPart = ViewBindings.findChildViewById(rootView, R.id.dynamic_part);
       if (dynamicPart == null) {
-        id = R$id.dynamic_part;
+        id = R.id.dynamic_part;
         break missingId;
       }
 
-      View forthContainer = ViewBindings.findChildViewById(rootView, R$id.forth_container);
+      View forthContainer = ViewBindings.findChildViewById(rootView, R.id.forth_container);
       if (forthContainer == null) {
-        id = R$id.forth_container;
+        id = R.id.forth_container;
         break missingId;
       }
       // The nested bind runs here. A child missing from the forth layout throws before head_topic
       // or any later id is looked up.
       CommunityHomeForthLayoutBinding forthContainerBinding = CommunityHomeForthLayoutBinding.bind(forthContainer);
 
-      View headTopic = ViewBindings.findChildViewById(rootView, R$id.head_topic);
+      View headTopic = ViewBindings.findChildViewById(rootView, R.id.head_topic);
       if (headTopic == null) {
-        id = R$id.head_topic;
+        id = R.id.head_topic;
         break missingId;
       }
       // The same applies to the head section: its missing children fail here, ahead of ll and the
@@ -128,41 +127,41 @@ public final class CommunityHomeFragmentLayoutBinding implements ViewBinding {
       CommunityHomeFirstLayoutBinding headTopicBinding = CommunityHomeFirstLayoutBinding.bind(headTopic);
 
       // ll must be present for bind to succeed, even though no field holds it.
-      LinearLayout ll = ViewBindings.findChildViewById(rootView, R$id.ll);
+      LinearLayout ll = ViewBindings.findChildViewById(rootView, R.id.ll);
       if (ll == null) {
-        id = R$id.ll;
+        id = R.id.ll;
         break missingId;
       }
 
-      AppCompatImageView newDynamicTv = ViewBindings.findChildViewById(rootView, R$id.new_dynamic_tv);
+      AppCompatImageView newDynamicTv = ViewBindings.findChildViewById(rootView, R.id.new_dynamic_tv);
       if (newDynamicTv == null) {
-        id = R$id.new_dynamic_tv;
+        id = R.id.new_dynamic_tv;
         break missingId;
       }
 
       // secondHost and secondVp are found separately. Nothing here checks how the two are nested.
-      NestedScrollableHost secondHost = ViewBindings.findChildViewById(rootView, R$id.second_host);
+      NestedScrollableHost secondHost = ViewBindings.findChildViewById(rootView, R.id.second_host);
       if (secondHost == null) {
-        id = R$id.second_host;
+        id = R.id.second_host;
         break missingId;
       }
 
-      ViewPager2 secondVp = ViewBindings.findChildViewById(rootView, R$id.second_vp);
+      ViewPager2 secondVp = ViewBindings.findChildViewById(rootView, R.id.second_vp);
       if (secondVp == null) {
-        id = R$id.second_vp;
+        id = R.id.second_vp;
         break missingId;
       }
 
-      View thirdContainer = ViewBindings.findChildViewById(rootView, R$id.third_container);
+      View thirdContainer = ViewBindings.findChildViewById(rootView, R.id.third_container);
       if (thirdContainer == null) {
-        id = R$id.third_container;
+        id = R.id.third_container;
         break missingId;
       }
       CommunityHomeThirdLayoutBinding thirdContainerBinding = CommunityHomeThirdLayoutBinding.bind(thirdContainer);
 
-      ViewPager2 vp2 = ViewBindings.findChildViewById(rootView, R$id.vp2);
+      ViewPager2 vp2 = ViewBindings.findChildViewById(rootView, R.id.vp2);
       if (vp2 == null) {
-        id = R$id.vp2;
+        id = R.id.vp2;
         break missingId;
       }
 

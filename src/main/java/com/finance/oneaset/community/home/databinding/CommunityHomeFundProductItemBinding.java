@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.finance.oneaset.community.home.R$id;
-import com.finance.oneaset.community.home.R$layout;
+import com.finance.oneaset.community.home.R;
 
 /**
  * Binds community_home_fund_product_item. Four text views are exposed as fields.
@@ -56,7 +55,7 @@ public final class CommunityHomeFundProductItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached so the returned view is the ConstraintLayout root.
     // attachToParent needs a non-null parent.
-    View root = inflater.inflate(R$layout.community_home_fund_product_item, parent, false);
+    View root = inflater.inflate(R.layout.community_home_fund_product_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,42 +71,42 @@ public final class CommunityHomeFundProductItemBinding implements ViewBinding {
       // rather than with a missing-id message.
       ConstraintLayout rootViewConstraintLayout = (ConstraintLayout) rootView;
 
-      AppCompatTextView fundTypeDesTv = ViewBindings.findChildViewById(rootView, R$id.fund_type_des_tv);
+      AppCompatTextView fundTypeDesTv = ViewBindings.findChildViewById(rootView, R.id.fund_type_des_tv);
       if (fundTypeDesTv == null) {
-        id = R$id.fund_type_des_tv;
+        id = R.id.fund_type_des_tv;
         break missingId;
       }
 
       // gap_line only needs to be some View, so its concrete type is not checked.
-      View gapLine = ViewBindings.findChildViewById(rootView, R$id.gap_line);
+      View gapLine = ViewBindings.findChildViewById(rootView, R.id.gap_line);
       if (gapLine == null) {
-        id = R$id.gap_line;
+        id = R.id.gap_line;
         break missingId;
       }
 
       // gap_line and percent_rateTV are required for bind to succeed, but neither is kept as a
       // field.
-      AppCompatTextView percentRateTv = ViewBindings.findChildViewById(rootView, R$id.percent_rateTV);
+      AppCompatTextView percentRateTv = ViewBindings.findChildViewById(rootView, R.id.percent_rateTV);
       if (percentRateTv == null) {
-        id = R$id.percent_rateTV;
+        id = R.id.percent_rateTV;
         break missingId;
       }
 
-      AppCompatTextView tvAum = ViewBindings.findChildViewById(rootView, R$id.tv_aum);
+      AppCompatTextView tvAum = ViewBindings.findChildViewById(rootView, R.id.tv_aum);
       if (tvAum == null) {
-        id = R$id.tv_aum;
+        id = R.id.tv_aum;
         break missingId;
       }
 
-      AppCompatTextView tvPrecent = ViewBindings.findChildViewById(rootView, R$id.tv_precent);
+      AppCompatTextView tvPrecent = ViewBindings.findChildViewById(rootView, R.id.tv_precent);
       if (tvPrecent == null) {
-        id = R$id.tv_precent;
+        id = R.id.tv_precent;
         break missingId;
       }
 
-      AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, R$id.tv_title);
+      AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (tvTitle == null) {
-        id = R$id.tv_title;
+        id = R.id.tv_title;
         break missingId;
       }
 

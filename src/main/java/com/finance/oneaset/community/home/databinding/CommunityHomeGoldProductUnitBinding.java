@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.finance.oneaset.community.home.R$id;
-import com.finance.oneaset.community.home.R$layout;
+import com.finance.oneaset.community.home.R;
 
 /**
  * Binds community_home_gold_product_unit. All four required children are kept as fields.
@@ -55,7 +54,7 @@ public final class CommunityHomeGoldProductUnitBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached so the returned view is the layout root. A true
     // attachToParent with a null parent throws in addView.
-    View root = inflater.inflate(R$layout.community_home_gold_product_unit, parent, false);
+    View root = inflater.inflate(R.layout.community_home_gold_product_unit, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,28 +68,28 @@ public final class CommunityHomeGoldProductUnitBinding implements ViewBinding {
     missingId: {
       // Each lookup checks the id, and the assignment checks the type. A view of another class
       // with this id throws ClassCastException.
-      AppCompatImageView ivImage = ViewBindings.findChildViewById(rootView, R$id.iv_image);
+      AppCompatImageView ivImage = ViewBindings.findChildViewById(rootView, R.id.iv_image);
       if (ivImage == null) {
-        id = R$id.iv_image;
+        id = R.id.iv_image;
         break missingId;
       }
 
-      AppCompatTextView tvGoldSellPoint1 = ViewBindings.findChildViewById(rootView, R$id.tv_gold_sell_point1);
+      AppCompatTextView tvGoldSellPoint1 = ViewBindings.findChildViewById(rootView, R.id.tv_gold_sell_point1);
       if (tvGoldSellPoint1 == null) {
-        id = R$id.tv_gold_sell_point1;
+        id = R.id.tv_gold_sell_point1;
         break missingId;
       }
 
       // The two sell-point ids are checked separately. Either one being absent fails binding.
-      AppCompatTextView tvGoldSellPoint2 = ViewBindings.findChildViewById(rootView, R$id.tv_gold_sell_point2);
+      AppCompatTextView tvGoldSellPoint2 = ViewBindings.findChildViewById(rootView, R.id.tv_gold_sell_point2);
       if (tvGoldSellPoint2 == null) {
-        id = R$id.tv_gold_sell_point2;
+        id = R.id.tv_gold_sell_point2;
         break missingId;
       }
 
-      AppCompatTextView tvGoldTitle = ViewBindings.findChildViewById(rootView, R$id.tv_gold_title);
+      AppCompatTextView tvGoldTitle = ViewBindings.findChildViewById(rootView, R.id.tv_gold_title);
       if (tvGoldTitle == null) {
-        id = R$id.tv_gold_title;
+        id = R.id.tv_gold_title;
         break missingId;
       }
 

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.finance.oneaset.community.home.R$id;
+import com.finance.oneaset.community.home.R;
 
 /**
  * Holds the crown header's three parallel groups of views, named with F, S and T. Each group has a
@@ -142,127 +142,127 @@ public final class CommunityHomeHeadCrownBinding implements ViewBinding {
     // Lookups run in a fixed order. If several views are missing, only the first one in this order
     // is reported.
     missingId: {
-      id = R$id.bt_f_follow;
+      id = R.id.bt_f_follow;
       AppCompatTextView btFFollow = ViewBindings.findChildViewById(rootView, id);
       if (btFFollow == null) {
         break missingId;
       }
 
-      id = R$id.bt_s_follow;
+      id = R.id.bt_s_follow;
       AppCompatTextView btSFollow = ViewBindings.findChildViewById(rootView, id);
       if (btSFollow == null) {
         break missingId;
       }
 
-      id = R$id.bt_t_follow;
+      id = R.id.bt_t_follow;
       AppCompatTextView btTFollow = ViewBindings.findChildViewById(rootView, id);
       if (btTFollow == null) {
         break missingId;
       }
 
-      id = R$id.f_imformation_ly;
+      id = R.id.f_imformation_ly;
       LinearLayoutCompat fImformationLy = ViewBindings.findChildViewById(rootView, id);
       if (fImformationLy == null) {
         break missingId;
       }
 
-      id = R$id.iv_first_level;
+      id = R.id.iv_first_level;
       AppCompatImageView ivFirstLevel = ViewBindings.findChildViewById(rootView, id);
       if (ivFirstLevel == null) {
         break missingId;
       }
 
-      id = R$id.iv_head_first;
+      id = R.id.iv_head_first;
       AppCompatImageView ivHeadFirst = ViewBindings.findChildViewById(rootView, id);
       if (ivHeadFirst == null) {
         break missingId;
       }
 
-      id = R$id.iv_head_second;
+      id = R.id.iv_head_second;
       AppCompatImageView ivHeadSecond = ViewBindings.findChildViewById(rootView, id);
       if (ivHeadSecond == null) {
         break missingId;
       }
 
-      id = R$id.iv_head_third;
+      id = R.id.iv_head_third;
       AppCompatImageView ivHeadThird = ViewBindings.findChildViewById(rootView, id);
       if (ivHeadThird == null) {
         break missingId;
       }
 
-      id = R$id.iv_second_level;
+      id = R.id.iv_second_level;
       AppCompatImageView ivSecondLevel = ViewBindings.findChildViewById(rootView, id);
       if (ivSecondLevel == null) {
         break missingId;
       }
 
-      id = R$id.iv_third_level;
+      id = R.id.iv_third_level;
       AppCompatImageView ivThirdLevel = ViewBindings.findChildViewById(rootView, id);
       if (ivThirdLevel == null) {
         break missingId;
       }
 
-      id = R$id.s_imformation_ly;
+      id = R.id.s_imformation_ly;
       LinearLayoutCompat sImformationLy = ViewBindings.findChildViewById(rootView, id);
       if (sImformationLy == null) {
         break missingId;
       }
 
-      id = R$id.t_imformation_ly;
+      id = R.id.t_imformation_ly;
       LinearLayoutCompat tImformationLy = ViewBindings.findChildViewById(rootView, id);
       if (tImformationLy == null) {
         break missingId;
       }
 
-      id = R$id.tv_f_fans_count;
+      id = R.id.tv_f_fans_count;
       AppCompatTextView tvFFansCount = ViewBindings.findChildViewById(rootView, id);
       if (tvFFansCount == null) {
         break missingId;
       }
 
-      id = R$id.tv_f_name;
+      id = R.id.tv_f_name;
       AppCompatTextView tvFName = ViewBindings.findChildViewById(rootView, id);
       if (tvFName == null) {
         break missingId;
       }
 
-      id = R$id.tv_f_title;
+      id = R.id.tv_f_title;
       AppCompatTextView tvFTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvFTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_s_fans_count;
+      id = R.id.tv_s_fans_count;
       AppCompatTextView tvSFansCount = ViewBindings.findChildViewById(rootView, id);
       if (tvSFansCount == null) {
         break missingId;
       }
 
-      id = R$id.tv_s_name;
+      id = R.id.tv_s_name;
       AppCompatTextView tvSName = ViewBindings.findChildViewById(rootView, id);
       if (tvSName == null) {
         break missingId;
       }
 
-      id = R$id.tv_s_title;
+      id = R.id.tv_s_title;
       AppCompatTextView tvSTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_t_fans_count;
+      id = R.id.tv_t_fans_count;
       AppCompatTextView tvTFansCount = ViewBindings.findChildViewById(rootView, id);
       if (tvTFansCount == null) {
         break missingId;
       }
 
-      id = R$id.tv_t_name;
+      id = R.id.tv_t_name;
       AppCompatTextView tvTName = ViewBindings.findChildViewById(rootView, id);
       if (tvTName == null) {
         break missingId;
       }
 
-      id = R$id.tv_t_title;
+      id = R.id.tv_t_title;
       AppCompatTextView tvTTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTTitle == null) {
         break missingId;

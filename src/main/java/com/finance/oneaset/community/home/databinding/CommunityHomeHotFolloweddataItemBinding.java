@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.finance.oneaset.community.base.view.HeadInfoView;
-import com.finance.oneaset.community.home.R$id;
-import com.finance.oneaset.community.home.R$layout;
+import com.finance.oneaset.community.home.R;
 
 /**
  * Binds one followed-data item: a follow button, an avatar, a fans count and a name.
@@ -64,7 +63,7 @@ public final class CommunityHomeHotFolloweddataItemBinding implements ViewBindin
   @NonNull
   public static CommunityHomeHotFolloweddataItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.community_home_hot_followeddata_item, parent, false);
+    View root = inflater.inflate(R.layout.community_home_hot_followeddata_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,31 +76,31 @@ public final class CommunityHomeHotFolloweddataItemBinding implements ViewBindin
     int id;
     // Lookups run in a fixed order. Only the first missing id in this order is reported.
     missingId: {
-      id = R$id.bt_follow;
+      id = R.id.bt_follow;
       AppCompatTextView btFollow = ViewBindings.findChildViewById(rootView, id);
       if (btFollow == null) {
         break missingId;
       }
 
-      id = R$id.container;
+      id = R.id.container;
       LinearLayoutCompat container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R$id.iv_avatar;
+      id = R.id.iv_avatar;
       HeadInfoView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R$id.tv_fans_count;
+      id = R.id.tv_fans_count;
       AppCompatTextView tvFansCount = ViewBindings.findChildViewById(rootView, id);
       if (tvFansCount == null) {
         break missingId;
       }
 
-      id = R$id.tv_name;
+      id = R.id.tv_name;
       AppCompatTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

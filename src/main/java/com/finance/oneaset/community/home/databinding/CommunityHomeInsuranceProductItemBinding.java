@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.finance.oneaset.community.home.R$id;
-import com.finance.oneaset.community.home.R$layout;
+import com.finance.oneaset.community.home.R;
 
 /**
  * Binds an insurance product item: an image plus basenum, profile and title texts.
@@ -62,7 +61,7 @@ public final class CommunityHomeInsuranceProductItemBinding implements ViewBindi
   @NonNull
   public static CommunityHomeInsuranceProductItemBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.community_home_insurance_product_item, parent, false);
+    View root = inflater.inflate(R.layout.community_home_insurance_product_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -78,25 +77,25 @@ public final class CommunityHomeInsuranceProductItemBinding implements ViewBindi
       // when every child exists.
       ConstraintLayout root = (ConstraintLayout) rootView;
 
-      id = R$id.iv_image;
+      id = R.id.iv_image;
       AppCompatImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R$id.tv_insurance_basenum;
+      id = R.id.tv_insurance_basenum;
       AppCompatTextView tvInsuranceBasenum = ViewBindings.findChildViewById(rootView, id);
       if (tvInsuranceBasenum == null) {
         break missingId;
       }
 
-      id = R$id.tv_insurance_profile;
+      id = R.id.tv_insurance_profile;
       AppCompatTextView tvInsuranceProfile = ViewBindings.findChildViewById(rootView, id);
       if (tvInsuranceProfile == null) {
         break missingId;
       }
 
-      id = R$id.tv_insurance_title;
+      id = R.id.tv_insurance_title;
       AppCompatTextView tvInsuranceTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvInsuranceTitle == null) {
         break missingId;

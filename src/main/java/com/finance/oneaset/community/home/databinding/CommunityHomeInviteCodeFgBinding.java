@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.finance.oneaset.community.home.R$id;
-import com.finance.oneaset.community.home.R$layout;
+import com.finance.oneaset.community.home.R;
 import com.finance.oneaset.community.home.view.VerifyInviteCodeEditText;
 
 /**
@@ -69,7 +68,7 @@ public final class CommunityHomeInviteCodeFgBinding implements ViewBinding {
   @NonNull
   public static CommunityHomeInviteCodeFgBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.community_home_invite_code_fg, parent, false);
+    View root = inflater.inflate(R.layout.community_home_invite_code_fg, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -83,43 +82,43 @@ public final class CommunityHomeInviteCodeFgBinding implements ViewBinding {
     // Lookups run in a fixed order. Only the first missing id is reported, even if later ones are
     // also absent.
     missingId: {
-      id = R$id.bt_enter;
+      id = R.id.bt_enter;
       Button btEnter = ViewBindings.findChildViewById(rootView, id);
       if (btEnter == null) {
         break missingId;
       }
 
-      id = R$id.bt_get_key;
+      id = R.id.bt_get_key;
       Button btGetKey = ViewBindings.findChildViewById(rootView, id);
       if (btGetKey == null) {
         break missingId;
       }
 
-      id = R$id.et_text;
+      id = R.id.et_text;
       VerifyInviteCodeEditText etText = ViewBindings.findChildViewById(rootView, id);
       if (etText == null) {
         break missingId;
       }
 
-      id = R$id.iv_bg;
+      id = R.id.iv_bg;
       AppCompatImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = R$id.iv_person;
+      id = R.id.iv_person;
       AppCompatImageView ivPerson = ViewBindings.findChildViewById(rootView, id);
       if (ivPerson == null) {
         break missingId;
       }
 
-      id = R$id.tv_sub_title;
+      id = R.id.tv_sub_title;
       TextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.finance.oneaset.community.home.R$id;
-import com.finance.oneaset.community.home.R$layout;
+import com.finance.oneaset.community.home.R;
 import com.google.android.material.tabs.TabLayout;
 
 /**
@@ -70,7 +69,7 @@ public final class CommunityHomeManageFragmentLayoutBinding implements ViewBindi
   @NonNull
   public static CommunityHomeManageFragmentLayoutBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.community_home_manage_fragment_layout, parent, false);
+    View root = inflater.inflate(R.layout.community_home_manage_fragment_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -86,31 +85,31 @@ public final class CommunityHomeManageFragmentLayoutBinding implements ViewBindi
       // ClassCastException even when every child exists.
       LinearLayout root = (LinearLayout) rootView;
 
-      id = R$id.msg_iv;
+      id = R.id.msg_iv;
       AppCompatImageView msgIv = ViewBindings.findChildViewById(rootView, id);
       if (msgIv == null) {
         break missingId;
       }
 
-      id = R$id.red_dot_view;
+      id = R.id.red_dot_view;
       View redDotView = ViewBindings.findChildViewById(rootView, id);
       if (redDotView == null) {
         break missingId;
       }
 
-      id = R$id.search_iv;
+      id = R.id.search_iv;
       AppCompatImageView searchIv = ViewBindings.findChildViewById(rootView, id);
       if (searchIv == null) {
         break missingId;
       }
 
-      id = R$id.top_tab_lt;
+      id = R.id.top_tab_lt;
       TabLayout topTabLt = ViewBindings.findChildViewById(rootView, id);
       if (topTabLt == null) {
         break missingId;
       }
 
-      id = R$id.vp2;
+      id = R.id.vp2;
       ViewPager2 vp2 = ViewBindings.findChildViewById(rootView, id);
       if (vp2 == null) {
         break missingId;

@@ -37,8 +37,7 @@ import com.finance.oneaset.DensityUtil;
 import com.finance.oneaset.Logger;
 import com.finance.oneaset.community.base.entity.FollowStateChangeEvent;
 import com.finance.oneaset.community.base.view.ImageSelect.SimpleItemDecoration;
-import com.finance.oneaset.community.home.R$drawable;
-import com.finance.oneaset.community.home.R$style;
+import com.finance.oneaset.community.home.R;
 import com.finance.oneaset.community.home.activity.CommunityHomeTopRankingActivity;
 import com.finance.oneaset.community.home.databinding.CommunityHomeFragmentLayoutBinding;
 import com.finance.oneaset.community.home.entity.BarrageTopic;
@@ -367,7 +366,7 @@ public class CommunityHomeFragment extends Fragment {
             // Exactly 3 users shows no arrow and sets no click handler. 4 or more add the arrow
             // and open the ranking page on click.
             final boolean showMoreUsers = communityUserBeans.size() > 3;
-            int right = showMoreUsers ? R$drawable.community_home_hot_followed_more : 0;
+            int right = showMoreUsers ? R.drawable.community_home_hot_followed_more : 0;
             binding.thirdContainer.moreTv.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, right, 0);
             if (showMoreUsers) {
                 binding.thirdContainer.moreTv.setOnClickListener(this::onTopRankingClick);
@@ -414,15 +413,15 @@ public class CommunityHomeFragment extends Fragment {
                         ImageLoader.loadCircleWithBorder(activity,
                                 binding.headTopic.firstAvatar,
                                 userAvatars.get(i),
-                                R$drawable.ic_avatar_default,
-                                R$drawable.ic_avatar_default, 1f, Color.WHITE, null);
+                                R.drawable.ic_avatar_default,
+                                R.drawable.ic_avatar_default, 1f, Color.WHITE, null);
                     }
                     if (i == 1) {
                         ImageLoader.loadCircleWithBorder(activity,
                                 binding.headTopic.secondAvatar,
                                 userAvatars.get(i),
-                                R$drawable.ic_avatar_default,
-                                R$drawable.ic_avatar_default, 1f, Color.WHITE, null);
+                                R.drawable.ic_avatar_default,
+                                R.drawable.ic_avatar_default, 1f, Color.WHITE, null);
                     }
                 }
             }
@@ -456,7 +455,7 @@ public class CommunityHomeFragment extends Fragment {
         int count = group.getChildCount();
         for (int i = 0; i < count; i++) {
             AppCompatRadioButton child = (AppCompatRadioButton) group.getChildAt(i);
-            child.setTextAppearance(activity, child.getId() == checkedId ? R$style.style_000_14_medium : R$style.style_636D80_14);
+            child.setTextAppearance(activity, child.getId() == checkedId ? R.style.style_000_14_medium : R.style.style_636D80_14);
             if (child.getId() == checkedId) {
                 binding.mainViewPager.setCurrentItem(i, false);
 

@@ -15,8 +15,7 @@ import app.events.CountHolder;
 import app.session.UserHelper;
 
 import com.finance.oneaset.Logger;
-import com.finance.oneaset.community.home.R$id;
-import com.finance.oneaset.community.home.R$layout;
+import com.finance.oneaset.community.home.R;
 import com.finance.oneaset.community.home.fragment.CommunityInviteCodeFragment;
 import com.finance.oneaset.entity.UserBean;
 
@@ -38,7 +37,7 @@ public class CommunityManagerFragment extends Fragment {
         if (UserHelper.hasValidSession()) {
             switchHomeContent();
         }
-        return inflater.inflate(R$layout.community_home_community_manager_layout, container, false);
+        return inflater.inflate(R.layout.community_home_community_manager_layout, container, false);
     }
 
     /**
@@ -50,7 +49,7 @@ public class CommunityManagerFragment extends Fragment {
             Logger.logVerboseWithTag("CommunityManagerFragment", "user.enterCommunity = "+user.enterCommunity);
             Fragment fragment = createHomeFragment(user.enterCommunity);
             getChildFragmentManager().beginTransaction()
-                    .replace(R$id.community_home_fragment_id, fragment)
+                    .replace(R.id.community_home_fragment_id, fragment)
                     .commit();
 
             // Posted with the same flag that picked the child. CommunityHomeFragment posts true

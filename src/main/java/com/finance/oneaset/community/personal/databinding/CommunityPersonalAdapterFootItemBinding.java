@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.finance.oneaset.community.personal.R$id;
-import com.finance.oneaset.community.personal.R$layout;
+import com.finance.oneaset.community.personal.R;
 
 /**
  * Binding for the load-more footer item.
@@ -44,7 +43,7 @@ public final class CommunityPersonalAdapterFootItemBinding implements ViewBindin
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching, so bind runs on the inflated root and not on parent. A true
     // attachToParent needs a non-null parent.
-    View root = inflater.inflate(R$layout.community_personal_adapter_foot_item, parent, false);
+    View root = inflater.inflate(R.layout.community_personal_adapter_foot_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,13 +56,13 @@ public final class CommunityPersonalAdapterFootItemBinding implements ViewBindin
     // Each missing child breaks out with id still set to that child, so the exception names the
     // first missing view.
     missingId: {
-      id = R$id.load_more_load_end_tv;
+      id = R.id.load_more_load_end_tv;
       TextView loadEndTv = ViewBindings.findChildViewById(rootView, id);
       if (loadEndTv == null) {
         break missingId;
       }
 
-      id = R$id.load_more_load_end_view;
+      id = R.id.load_more_load_end_view;
       FrameLayout loadEndView = ViewBindings.findChildViewById(rootView, id);
       if (loadEndView == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
-import com.finance.oneaset.community.personal.R$id;
-import com.finance.oneaset.community.personal.R$layout;
+import com.finance.oneaset.community.personal.R;
 import com.finance.oneaset.community.personal.view.CommunityPersonalTitleBarView;
 import com.flyco.tablayout.SlidingTabLayout;
 
@@ -62,7 +61,7 @@ public final class CommunityPersonalAddLorviNixActivityBinding implements ViewBi
   public static CommunityPersonalAddLorviNixActivityBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // A true attachToParent with a null parent throws at addView.
-    View root = inflater.inflate(R$layout.community_personal_add_financial_tag_activity, parent, false);
+    View root = inflater.inflate(R.layout.community_personal_add_financial_tag_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,13 +73,13 @@ public final class CommunityPersonalAddLorviNixActivityBinding implements ViewBi
     int id;
     // Lookups run in this order, and the first missing id is the one reported in the exception.
     missingId: {
-      id = R$id.ly_tab;
+      id = R.id.ly_tab;
       SlidingTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R$id.search_bar;
+      id = R.id.search_bar;
       View searchBar = ViewBindings.findChildViewById(rootView, id);
       if (searchBar == null) {
         break missingId;
@@ -89,13 +88,13 @@ public final class CommunityPersonalAddLorviNixActivityBinding implements ViewBi
       // as a raw View.
       CommunityPersonalSearchLayoutBinding binding_searchBar = CommunityPersonalSearchLayoutBinding.bind(searchBar);
 
-      id = R$id.titleBar;
+      id = R.id.titleBar;
       CommunityPersonalTitleBarView titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R$id.viewpager;
+      id = R.id.viewpager;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.finance.oneaset.community.personal.R$id;
-import com.finance.oneaset.community.personal.R$layout;
+import com.finance.oneaset.community.personal.R;
 
 /**
  * Binding for the gender selector dialog, with a cancel button and a radio group holding female
@@ -67,7 +66,7 @@ public final class CommunityPersonalDialogGenderSelectorBinding implements ViewB
   public static CommunityPersonalDialogGenderSelectorBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // A true attachToParent requires a non-null parent.
-    View root = inflater.inflate(R$layout.community_personal_dialog_gender_selector, parent, false);
+    View root = inflater.inflate(R.layout.community_personal_dialog_gender_selector, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -79,7 +78,7 @@ public final class CommunityPersonalDialogGenderSelectorBinding implements ViewB
     int id;
     // The first missing id in lookup order is the one named in the thrown exception.
     missingId: {
-      id = R$id.cancelBt;
+      id = R.id.cancelBt;
       Button cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
@@ -91,25 +90,25 @@ public final class CommunityPersonalDialogGenderSelectorBinding implements ViewB
 
       // line2 is required: removing it from the layout makes bind throw even though nothing here
       // uses it.
-      id = R$id.line2;
+      id = R.id.line2;
       View line2View = ViewBindings.findChildViewById(rootView, id);
       if (line2View == null) {
         break missingId;
       }
 
-      id = R$id.radio_group;
+      id = R.id.radio_group;
       RadioGroup radioGroup = ViewBindings.findChildViewById(rootView, id);
       if (radioGroup == null) {
         break missingId;
       }
 
-      id = R$id.rb_female;
+      id = R.id.rb_female;
       RadioButton femaleRadio = ViewBindings.findChildViewById(rootView, id);
       if (femaleRadio == null) {
         break missingId;
       }
 
-      id = R$id.rb_male;
+      id = R.id.rb_male;
       RadioButton maleRadio = ViewBindings.findChildViewById(rootView, id);
       if (maleRadio == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.finance.oneaset.community.base.view.HeadInfoView;
-import com.finance.oneaset.community.personal.R$id;
-import com.finance.oneaset.community.personal.R$layout;
+import com.finance.oneaset.community.personal.R;
 
 /**
  * Binding for one discover list item: follow button, avatar, fans count and name.
@@ -58,7 +57,7 @@ public final class CommunityPersonalDiscoverItemBinding implements ViewBinding {
   @NonNull
   public static CommunityPersonalDiscoverItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.community_personal_discover_item, parent, false);
+    View root = inflater.inflate(R.layout.community_personal_discover_item, parent, false);
     // A true attachToParent requires a non-null parent.
     if (attachToParent) {
       parent.addView(root);
@@ -71,25 +70,25 @@ public final class CommunityPersonalDiscoverItemBinding implements ViewBinding {
     int id;
     // Lookups run in this order, and the first missing id is the one reported in the exception.
     missingId: {
-      id = R$id.bt_follow;
+      id = R.id.bt_follow;
       AppCompatCheckedTextView followButton = ViewBindings.findChildViewById(rootView, id);
       if (followButton == null) {
         break missingId;
       }
 
-      id = R$id.iv_avatar;
+      id = R.id.iv_avatar;
       HeadInfoView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = R$id.tv_fans_count;
+      id = R.id.tv_fans_count;
       AppCompatTextView fansCountText = ViewBindings.findChildViewById(rootView, id);
       if (fansCountText == null) {
         break missingId;
       }
 
-      id = R$id.tv_name;
+      id = R.id.tv_name;
       AppCompatTextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;

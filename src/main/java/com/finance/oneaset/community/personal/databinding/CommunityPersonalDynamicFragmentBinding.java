@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.finance.oneaset.base.databinding.BaseLayoutNoNetworkBgBinding;
 import com.finance.oneaset.base.databinding.BaseLayoutNoRecordBgBinding;
-import com.finance.oneaset.community.personal.R$id;
-import com.finance.oneaset.community.personal.R$layout;
+import com.finance.oneaset.community.personal.R;
 import com.finance.oneaset.view.LoadingView;
 
 /**
@@ -50,7 +49,7 @@ public final class CommunityPersonalDynamicFragmentBinding implements ViewBindin
   @NonNull
   public static CommunityPersonalDynamicFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.community_personal_dynamic_fragment, parent, false);
+    View root = inflater.inflate(R.layout.community_personal_dynamic_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,19 +61,19 @@ public final class CommunityPersonalDynamicFragmentBinding implements ViewBindin
     int id;
     // The first missing id in this order is the one named in the thrown exception.
     missingId: {
-      id = R$id.exception_page_container;
+      id = R.id.exception_page_container;
       NestedScrollView exceptionPageView = ViewBindings.findChildViewById(rootView, id);
       if (exceptionPageView == null) {
         break missingId;
       }
 
-      id = R$id.loading_view;
+      id = R.id.loading_view;
       LoadingView loadingView = ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
-      id = R$id.network_error_view;
+      id = R.id.network_error_view;
       View networkErrorView = ViewBindings.findChildViewById(rootView, id);
       if (networkErrorView == null) {
         break missingId;
@@ -83,14 +82,14 @@ public final class CommunityPersonalDynamicFragmentBinding implements ViewBindin
       // module's binding class.
       BaseLayoutNoNetworkBgBinding binding_networkErrorView = BaseLayoutNoNetworkBgBinding.bind(networkErrorView);
 
-      id = R$id.no_record_view;
+      id = R.id.no_record_view;
       View noRecordView = ViewBindings.findChildViewById(rootView, id);
       if (noRecordView == null) {
         break missingId;
       }
       BaseLayoutNoRecordBgBinding binding_noRecordView = BaseLayoutNoRecordBgBinding.bind(noRecordView);
 
-      id = R$id.rv;
+      id = R.id.rv;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.finance.oneaset.community.personal.R$id;
-import com.finance.oneaset.community.personal.R$layout;
+import com.finance.oneaset.community.personal.R;
 import com.finance.oneaset.community.personal.view.CommunityEditCompleteView;
 
 /**
@@ -97,7 +96,7 @@ public final class CommunityPersonalEditInfoActivityBinding implements ViewBindi
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so inflate returns the layout's own root, which bind needs.
     // Attaching is done separately below.
-    View root = inflater.inflate(R$layout.community_personal_edit_info_activity, parent, false);
+    View root = inflater.inflate(R.layout.community_personal_edit_info_activity, parent, false);
     // When attachToParent is true, parent must be non-null or addView throws a
     // NullPointerException.
     if (attachToParent) {
@@ -117,61 +116,61 @@ public final class CommunityPersonalEditInfoActivityBinding implements ViewBindi
     // id always holds the id being looked up. After a break it names the first missing view in
     // this order.
     missingId: {
-      id = R$id.completeLy;
+      id = R.id.completeLy;
       CommunityEditCompleteView completeView = ViewBindings.findChildViewById(rootView, id);
       if (completeView == null) {
         break missingId;
       }
 
-      id = R$id.edit_profile;
+      id = R.id.edit_profile;
       AppCompatEditText editProfile = ViewBindings.findChildViewById(rootView, id);
       if (editProfile == null) {
         break missingId;
       }
 
-      id = R$id.iv_avatar;
+      id = R.id.iv_avatar;
       ImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R$id.ly_avatar;
+      id = R.id.ly_avatar;
       LinearLayoutCompat lyAvatar = ViewBindings.findChildViewById(rootView, id);
       if (lyAvatar == null) {
         break missingId;
       }
 
-      id = R$id.ly_gender;
+      id = R.id.ly_gender;
       LinearLayoutCompat lyGender = ViewBindings.findChildViewById(rootView, id);
       if (lyGender == null) {
         break missingId;
       }
 
-      id = R$id.ly_name;
+      id = R.id.ly_name;
       LinearLayoutCompat lyName = ViewBindings.findChildViewById(rootView, id);
       if (lyName == null) {
         break missingId;
       }
 
-      id = R$id.tv_char_count;
+      id = R.id.tv_char_count;
       AppCompatTextView tvCharCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCharCount == null) {
         break missingId;
       }
 
-      id = R$id.tv_char_sum;
+      id = R.id.tv_char_sum;
       AppCompatTextView tvCharSum = ViewBindings.findChildViewById(rootView, id);
       if (tvCharSum == null) {
         break missingId;
       }
 
-      id = R$id.tv_gender;
+      id = R.id.tv_gender;
       AppCompatTextView tvGender = ViewBindings.findChildViewById(rootView, id);
       if (tvGender == null) {
         break missingId;
       }
 
-      id = R$id.tv_name;
+      id = R.id.tv_name;
       AppCompatTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

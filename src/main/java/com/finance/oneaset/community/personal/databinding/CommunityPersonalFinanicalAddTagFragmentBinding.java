@@ -12,8 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.finance.oneaset.community.personal.R$id;
-import com.finance.oneaset.community.personal.R$layout;
+import com.finance.oneaset.community.personal.R;
 import com.finance.oneaset.view.LoadingView;
 
 /**
@@ -60,7 +59,7 @@ public final class CommunityPersonalFinanicalAddTagFragmentBinding implements Vi
   public static CommunityPersonalFinanicalAddTagFragmentBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so the returned view is the layout root that bind casts.
-    View root = inflater.inflate(R$layout.community_personal_finanical_add_tag_fragment, parent, false);
+    View root = inflater.inflate(R.layout.community_personal_finanical_add_tag_fragment, parent, false);
     // parent must be non-null when attachToParent is true, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -74,19 +73,19 @@ public final class CommunityPersonalFinanicalAddTagFragmentBinding implements Vi
     int id;
     // id tracks the current lookup, so the exception names the first missing view.
     missingId: {
-      id = R$id.loading_view;
+      id = R.id.loading_view;
       LoadingView loadingView = ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
-      id = R$id.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.swipeLayout;
+      id = R.id.swipeLayout;
       SwipeRefreshLayout swipeLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeLayout == null) {
         break missingId;

@@ -18,8 +18,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.finance.oneaset.base.databinding.BaseLayoutNoNetworkBgBinding;
-import com.finance.oneaset.community.personal.R$id;
-import com.finance.oneaset.community.personal.R$layout;
+import com.finance.oneaset.community.personal.R;
 
 /**
  * Binds community_personal_finanical_tag_fragment. The no-network area is an included layout held
@@ -80,7 +79,7 @@ public final class CommunityPersonalFinanicalTagFragmentBinding implements ViewB
   public static CommunityPersonalFinanicalTagFragmentBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so bind receives the layout's own root, not parent.
-    View root = inflater.inflate(R$layout.community_personal_finanical_tag_fragment, parent, false);
+    View root = inflater.inflate(R.layout.community_personal_finanical_tag_fragment, parent, false);
     // parent must be non-null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -96,25 +95,25 @@ public final class CommunityPersonalFinanicalTagFragmentBinding implements ViewB
     missingId: {
       // expect_tip, flex_box and tag_no_result must be present as well. bind throws if any of them
       // is absent.
-      id = R$id.expect_tip;
+      id = R.id.expect_tip;
       AppCompatTextView expectTip = ViewBindings.findChildViewById(rootView, id);
       if (expectTip == null) {
         break missingId;
       }
 
-      id = R$id.flex_box;
+      id = R.id.flex_box;
       HorizontalScrollView flexBox = ViewBindings.findChildViewById(rootView, id);
       if (flexBox == null) {
         break missingId;
       }
 
-      id = R$id.flex_ly;
+      id = R.id.flex_ly;
       LinearLayoutCompat flexLy = ViewBindings.findChildViewById(rootView, id);
       if (flexLy == null) {
         break missingId;
       }
 
-      id = R$id.network_error_view;
+      id = R.id.network_error_view;
       View networkErrorView = ViewBindings.findChildViewById(rootView, id);
       if (networkErrorView == null) {
         break missingId;
@@ -123,31 +122,31 @@ public final class CommunityPersonalFinanicalTagFragmentBinding implements ViewB
       // root and is wrapped by that layout's binding.
       BaseLayoutNoNetworkBgBinding binding_networkErrorView = BaseLayoutNoNetworkBgBinding.bind(networkErrorView);
 
-      id = R$id.no_result;
+      id = R.id.no_result;
       LinearLayoutCompat noResult = ViewBindings.findChildViewById(rootView, id);
       if (noResult == null) {
         break missingId;
       }
 
-      id = R$id.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.status_ly;
+      id = R.id.status_ly;
       FrameLayout statusLy = ViewBindings.findChildViewById(rootView, id);
       if (statusLy == null) {
         break missingId;
       }
 
-      id = R$id.swipeLayout;
+      id = R.id.swipeLayout;
       SwipeRefreshLayout swipeLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeLayout == null) {
         break missingId;
       }
 
-      id = R$id.tag_no_result;
+      id = R.id.tag_no_result;
       AppCompatImageView tagNoResult = ViewBindings.findChildViewById(rootView, id);
       if (tagNoResult == null) {
         break missingId;

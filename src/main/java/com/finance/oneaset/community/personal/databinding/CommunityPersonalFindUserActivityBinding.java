@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.finance.oneaset.community.personal.R$id;
-import com.finance.oneaset.community.personal.R$layout;
+import com.finance.oneaset.community.personal.R;
 
 /**
  * Holds the views of community_personal_find_user_activity; every field is non-null once bind
@@ -51,7 +50,7 @@ public final class CommunityPersonalFindUserActivityBinding implements ViewBindi
   @NonNull
   public static CommunityPersonalFindUserActivityBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.community_personal_find_user_activity, parent, false);
+    View root = inflater.inflate(R.layout.community_personal_find_user_activity, parent, false);
     // When attachToParent is true, parent must be non-null or addView throws NullPointerException.
     // Passing parent to inflate above still lets the root get layout params from it.
     if (attachToParent) {
@@ -67,19 +66,19 @@ public final class CommunityPersonalFindUserActivityBinding implements ViewBindi
     // view in the exception below.
     missingId: {
       // gap_line must be present for bind to succeed, even though no field holds it.
-      id = R$id.gap_line;
+      id = R.id.gap_line;
       View gapLine = ViewBindings.findChildViewById(rootView, id);
       if (gapLine == null) {
         break missingId;
       }
 
-      id = R$id.rv;
+      id = R.id.rv;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.search_bar;
+      id = R.id.search_bar;
       View searchBar = ViewBindings.findChildViewById(rootView, id);
       if (searchBar == null) {
         break missingId;

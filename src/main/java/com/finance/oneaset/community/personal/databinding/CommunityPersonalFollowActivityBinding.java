@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
-import com.finance.oneaset.community.personal.R$id;
-import com.finance.oneaset.community.personal.R$layout;
+import com.finance.oneaset.community.personal.R;
 import com.flyco.tablayout.SlidingTabLayout;
 
 /**
@@ -51,7 +50,7 @@ public final class CommunityPersonalFollowActivityBinding implements ViewBinding
   @NonNull
   public static CommunityPersonalFollowActivityBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.community_personal_follow_activity, parent, false);
+    View root = inflater.inflate(R.layout.community_personal_follow_activity, parent, false);
     // parent must be non-null when attachToParent is true. Inflating against parent without
     // attaching gives the root its layout params before addView.
     if (attachToParent) {
@@ -66,13 +65,13 @@ public final class CommunityPersonalFollowActivityBinding implements ViewBinding
     // Lookups run in order and stop at the first missing view; id keeps that view's ID for the
     // message at the end.
     missingId: {
-      id = R$id.id_tab_layout;
+      id = R.id.id_tab_layout;
       SlidingTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R$id.id_viewPager;
+      id = R.id.id_viewPager;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

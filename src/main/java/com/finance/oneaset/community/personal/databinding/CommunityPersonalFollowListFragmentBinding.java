@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.finance.oneaset.base.databinding.BaseLayoutNoNetworkBgBinding;
-import com.finance.oneaset.community.personal.R$id;
-import com.finance.oneaset.community.personal.R$layout;
+import com.finance.oneaset.community.personal.R;
 import com.finance.oneaset.view.RecyclerViewWrapper;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -67,7 +66,7 @@ public final class CommunityPersonalFollowListFragmentBinding implements ViewBin
   @NonNull
   public static CommunityPersonalFollowListFragmentBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.community_personal_follow_list_fragment, parent, false);
+    View root = inflater.inflate(R.layout.community_personal_follow_list_fragment, parent, false);
     // As in the other inflate methods, attaching with a null parent throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -82,7 +81,7 @@ public final class CommunityPersonalFollowListFragmentBinding implements ViewBin
     // shown in the exception.
     missingId: {
       // The divider field binds the view with ID gap_line.
-      id = R$id.gap_line;
+      id = R.id.gap_line;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
@@ -91,7 +90,7 @@ public final class CommunityPersonalFollowListFragmentBinding implements ViewBin
       // fails before later views here are checked.
       CommunityPersonal8dpHF6f8faViewDividerBinding binding_divider = CommunityPersonal8dpHF6f8faViewDividerBinding.bind(divider);
 
-      id = R$id.network_error_view;
+      id = R.id.network_error_view;
       View noNetwork = ViewBindings.findChildViewById(rootView, id);
       if (noNetwork == null) {
         break missingId;
@@ -100,19 +99,19 @@ public final class CommunityPersonalFollowListFragmentBinding implements ViewBin
 
       // refreshLayout and rv are both looked up from the root, since findChildViewById searches
       // all descendants, not only direct children.
-      id = R$id.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R$id.rv;
+      id = R.id.rv;
       RecyclerViewWrapper recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.tv_no_follow;
+      id = R.id.tv_no_follow;
       AppCompatTextView noFollowText = ViewBindings.findChildViewById(rootView, id);
       if (noFollowText == null) {
         break missingId;

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.finance.oneaset.community.personal.R$id;
+import com.finance.oneaset.community.personal.R;
 
 /**
  * This binding offers only bind, so the caller supplies an already-inflated root view.
@@ -70,13 +70,13 @@ public final class CommunityPersonalFundP2pTagLayoutBinding implements ViewBindi
 
       // All eight IDs must exist, including gap_line and percent_rateTV, or bind throws naming the
       // first one missing.
-      id = R$id.gap_line;
+      id = R.id.gap_line;
       View gapLine = ViewBindings.findChildViewById(rootView, id);
       if (gapLine == null) {
         break missingId;
       }
 
-      id = R$id.iv_coupon;
+      id = R.id.iv_coupon;
       // iv_coupon must be an AppCompatTextView in the layout; any other type fails the implicit
       // cast here with ClassCastException.
       AppCompatTextView coupon = ViewBindings.findChildViewById(rootView, id);
@@ -84,37 +84,37 @@ public final class CommunityPersonalFundP2pTagLayoutBinding implements ViewBindi
         break missingId;
       }
 
-      id = R$id.iv_remove_product;
+      id = R.id.iv_remove_product;
       AppCompatTextView removeProduct = ViewBindings.findChildViewById(rootView, id);
       if (removeProduct == null) {
         break missingId;
       }
 
-      id = R$id.percent_rateTV;
+      id = R.id.percent_rateTV;
       AppCompatTextView percentRateTV = ViewBindings.findChildViewById(rootView, id);
       if (percentRateTV == null) {
         break missingId;
       }
 
-      id = R$id.tv_aum;
+      id = R.id.tv_aum;
       AppCompatTextView aum = ViewBindings.findChildViewById(rootView, id);
       if (aum == null) {
         break missingId;
       }
 
-      id = R$id.tv_precent;
+      id = R.id.tv_precent;
       AppCompatTextView precent = ViewBindings.findChildViewById(rootView, id);
       if (precent == null) {
         break missingId;
       }
 
-      id = R$id.tv_term;
+      id = R.id.tv_term;
       AppCompatTextView term = ViewBindings.findChildViewById(rootView, id);
       if (term == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

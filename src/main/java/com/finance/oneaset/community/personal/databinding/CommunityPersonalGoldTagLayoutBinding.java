@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.finance.oneaset.community.personal.R$id;
+import com.finance.oneaset.community.personal.R;
 
 /**
  * This binding has no inflate; callers pass a root they already inflated to bind.
@@ -63,7 +63,7 @@ public final class CommunityPersonalGoldTagLayoutBinding implements ViewBinding 
       ConstraintLayout rootView1 = (ConstraintLayout) rootView;
 
       // Five IDs are required; the first one not found is named in the NullPointerException below.
-      id = R$id.iv_image;
+      id = R.id.iv_image;
       AppCompatImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
@@ -71,25 +71,25 @@ public final class CommunityPersonalGoldTagLayoutBinding implements ViewBinding 
 
       // iv_remove_product must be an AppCompatTextView in the layout; any other type fails the
       // implicit cast here with ClassCastException.
-      id = R$id.iv_remove_product;
+      id = R.id.iv_remove_product;
       AppCompatTextView removeProduct = ViewBindings.findChildViewById(rootView, id);
       if (removeProduct == null) {
         break missingId;
       }
 
-      id = R$id.tv_gold_sell_point1;
+      id = R.id.tv_gold_sell_point1;
       AppCompatTextView sellPoint1 = ViewBindings.findChildViewById(rootView, id);
       if (sellPoint1 == null) {
         break missingId;
       }
 
-      id = R$id.tv_gold_sell_point2;
+      id = R.id.tv_gold_sell_point2;
       AppCompatTextView sellPoint2 = ViewBindings.findChildViewById(rootView, id);
       if (sellPoint2 == null) {
         break missingId;
       }
 
-      id = R$id.tv_gold_title;
+      id = R.id.tv_gold_title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

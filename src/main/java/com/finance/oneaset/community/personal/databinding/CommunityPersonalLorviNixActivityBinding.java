@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.finance.oneaset.base.databinding.BaseLayoutNoNetworkBgBinding;
-import com.finance.oneaset.community.personal.R$id;
-import com.finance.oneaset.community.personal.R$layout;
+import com.finance.oneaset.community.personal.R;
 import com.flyco.tablayout.SlidingTabLayout;
 
 /**
@@ -60,7 +59,7 @@ public final class CommunityPersonalLorviNixActivityBinding implements ViewBindi
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so the returned view is the layout root, not parent, which bind
     // requires.
-    View root = inflater.inflate(R$layout.community_personal_financial_tag_activity, parent, false);
+    View root = inflater.inflate(R.layout.community_personal_financial_tag_activity, parent, false);
     // parent must be non-null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -73,13 +72,13 @@ public final class CommunityPersonalLorviNixActivityBinding implements ViewBindi
     // Each missing child view breaks out to the exception naming its id.
     int id;
     missingId: {
-      id = R$id.ly_tab;
+      id = R.id.ly_tab;
       SlidingTabLayout lyTab = ViewBindings.findChildViewById(rootView, id);
       if (lyTab == null) {
         break missingId;
       }
 
-      id = R$id.network_error_view;
+      id = R.id.network_error_view;
       View networkErrorView = ViewBindings.findChildViewById(rootView, id);
       if (networkErrorView == null) {
         break missingId;
@@ -88,14 +87,14 @@ public final class CommunityPersonalLorviNixActivityBinding implements ViewBindi
       // the included layout's root. It is handed to that layout's binding.
       BaseLayoutNoNetworkBgBinding binding_networkErrorView = BaseLayoutNoNetworkBgBinding.bind(networkErrorView);
 
-      // The layout must also contain R$id.view. bind throws if it is absent.
-      id = R$id.view;
+      // The layout must also contain R.id.view. bind throws if it is absent.
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }
 
-      id = R$id.viewpager;
+      id = R.id.viewpager;
       ViewPager viewpager = ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.finance.oneaset.community.personal.R$id;
-import com.finance.oneaset.community.personal.R$layout;
+import com.finance.oneaset.community.personal.R;
 
 /**
  * Binds one community_personal_financial_tag_item. The fund/P2P, gold and insurance sections are
@@ -81,7 +80,7 @@ public final class CommunityPersonalLorviNixItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies LayoutParams for the root without attaching it, so bind receives the
     // item root itself.
-    View root = inflater.inflate(R$layout.community_personal_financial_tag_item, parent, false);
+    View root = inflater.inflate(R.layout.community_personal_financial_tag_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -95,7 +94,7 @@ public final class CommunityPersonalLorviNixItemBinding implements ViewBinding {
     // Lookups run in the order below. If several views are missing, the exception names the first
     // one reached.
     missingId: {
-      id = R$id.fund_p2p_ly;
+      id = R.id.fund_p2p_ly;
       View fundP2pLy = ViewBindings.findChildViewById(rootView, id);
       if (fundP2pLy == null) {
         break missingId;
@@ -104,14 +103,14 @@ public final class CommunityPersonalLorviNixItemBinding implements ViewBinding {
       // binding.
       CommunityPersonalFundP2pTagLayoutBinding binding_fundP2pLy = CommunityPersonalFundP2pTagLayoutBinding.bind(fundP2pLy);
 
-      id = R$id.gold_ly;
+      id = R.id.gold_ly;
       View goldLy = ViewBindings.findChildViewById(rootView, id);
       if (goldLy == null) {
         break missingId;
       }
       CommunityPersonalGoldTagLayoutBinding binding_goldLy = CommunityPersonalGoldTagLayoutBinding.bind(goldLy);
 
-      id = R$id.insurance_ly;
+      id = R.id.insurance_ly;
       View insuranceLy = ViewBindings.findChildViewById(rootView, id);
       if (insuranceLy == null) {
         break missingId;
@@ -120,43 +119,43 @@ public final class CommunityPersonalLorviNixItemBinding implements ViewBinding {
 
       // product_ly and tv_time must exist too. A missing one aborts bind the same way as the views
       // kept in fields.
-      id = R$id.product_ly;
+      id = R.id.product_ly;
       LinearLayoutCompat productLy = ViewBindings.findChildViewById(rootView, id);
       if (productLy == null) {
         break missingId;
       }
 
-      id = R$id.tag_ly;
+      id = R.id.tag_ly;
       ConstraintLayout tagLy = ViewBindings.findChildViewById(rootView, id);
       if (tagLy == null) {
         break missingId;
       }
 
-      id = R$id.tv_recommend;
+      id = R.id.tv_recommend;
       AppCompatCheckedTextView tvRecommend = ViewBindings.findChildViewById(rootView, id);
       if (tvRecommend == null) {
         break missingId;
       }
 
-      id = R$id.tv_same_choice;
+      id = R.id.tv_same_choice;
       AppCompatTextView tvSameChoice = ViewBindings.findChildViewById(rootView, id);
       if (tvSameChoice == null) {
         break missingId;
       }
 
-      id = R$id.tv_tag_num;
+      id = R.id.tv_tag_num;
       AppCompatTextView tvTagNum = ViewBindings.findChildViewById(rootView, id);
       if (tvTagNum == null) {
         break missingId;
       }
 
-      id = R$id.tv_time;
+      id = R.id.tv_time;
       AppCompatTextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R$id.tv_wishlist;
+      id = R.id.tv_wishlist;
       AppCompatCheckedTextView tvWishlist = ViewBindings.findChildViewById(rootView, id);
       if (tvWishlist == null) {
         break missingId;

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.finance.oneaset.fund.select.R$drawable;
+import com.finance.oneaset.fund.select.R;
 import com.finance.oneaset.fund.select.databinding.SelectFundProductLoadMoreBinding;
 import com.finance.oneaset.fund.select.databinding.SelectProductItemBinding;
 import com.finance.oneaset.fund.select.entity.FundProductBean;
@@ -143,7 +143,7 @@ public class FundSelectProductAdapter extends BaseRecyclerAdapter<RecyclerView.V
         ProductViewHolder.getBinding(productViewHolder).past1YearReturnsDesTv.setText(fundProductBean.getIncreaseNameFormat());
         IncreaseTextUtil.setIncreaseTextColor(context, ProductViewHolder.getBinding(productViewHolder).past1YearReturnsValueTv, fundProductBean.getIncreases());
         ImageLoader.loadCircle(context, ProductViewHolder.getBinding(productViewHolder).productLogoIv, fundProductBean.getIcon(),
-                R$drawable.select_product_load_place_holder_icon, R$drawable.select_product_load_place_holder_icon, null);
+                R.drawable.select_product_load_place_holder_icon, R.drawable.select_product_load_place_holder_icon, null);
         // The listener captures this position's bean, so it is replaced on every bind and a
         // recycled row never opens an older product.
         ProductViewHolder.getBinding(productViewHolder).getRoot().setOnClickListener(v -> openProductDetail(fundProductBean, v));

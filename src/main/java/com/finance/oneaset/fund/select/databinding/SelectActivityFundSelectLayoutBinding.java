@@ -16,8 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.finance.oneaset.base.databinding.BaseLayoutNoNetworkBgBinding;
 import com.finance.oneaset.base.databinding.BaseLayoutNoRecordBgBinding;
-import com.finance.oneaset.fund.select.R$id;
-import com.finance.oneaset.fund.select.R$layout;
+import com.finance.oneaset.fund.select.R;
 import com.finance.oneaset.view.LoadingView;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.google.android.material.appbar.AppBarLayout;
@@ -103,7 +102,7 @@ public final class SelectActivityFundSelectLayoutBinding implements ViewBinding 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated unattached, so both paths bind the same root view. Attaching is a separate
     // step.
-    View root = inflater.inflate(R$layout.select_activity_fund_select_layout, parent, false);
+    View root = inflater.inflate(R.layout.select_activity_fund_select_layout, parent, false);
     // When attachToParent is true, parent must not be null.
     if (attachToParent) {
       parent.addView(root);
@@ -120,61 +119,61 @@ public final class SelectActivityFundSelectLayoutBinding implements ViewBinding 
     // Any missing view breaks out with its id, which is reported below.
     int id;
     missingId: {
-      id = R$id.appbar;
+      id = R.id.appbar;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R$id.asetku_premium_tv;
+      id = R.id.asetku_premium_tv;
       AppCompatTextView premiumTv = ViewBindings.findChildViewById(rootView, id);
       if (premiumTv == null) {
         break missingId;
       }
 
-      id = R$id.asetku_select_icon;
+      id = R.id.asetku_select_icon;
       AppCompatImageView selectIconView = ViewBindings.findChildViewById(rootView, id);
       if (selectIconView == null) {
         break missingId;
       }
 
-      id = R$id.back_iv;
+      id = R.id.back_iv;
       AppCompatImageView backIconView = ViewBindings.findChildViewById(rootView, id);
       if (backIconView == null) {
         break missingId;
       }
 
-      id = R$id.bottom_view;
+      id = R.id.bottom_view;
       View bottomView = ViewBindings.findChildViewById(rootView, id);
       if (bottomView == null) {
         break missingId;
       }
 
-      id = R$id.collapse_toolbar_layout;
+      id = R.id.collapse_toolbar_layout;
       CollapsingToolbarLayout collapseToolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (collapseToolbarLayout == null) {
         break missingId;
       }
 
-      id = R$id.fund_select_vp;
+      id = R.id.fund_select_vp;
       ViewPager fundSelectPager = ViewBindings.findChildViewById(rootView, id);
       if (fundSelectPager == null) {
         break missingId;
       }
 
-      id = R$id.fund_tab_stl;
+      id = R.id.fund_tab_stl;
       SlidingTabLayout fundTabLayout = ViewBindings.findChildViewById(rootView, id);
       if (fundTabLayout == null) {
         break missingId;
       }
 
-      id = R$id.loading_view;
+      id = R.id.loading_view;
       LoadingView loadingView = ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
-      id = R$id.network_error_view;
+      id = R.id.network_error_view;
       View networkErrorView = ViewBindings.findChildViewById(rootView, id);
       if (networkErrorView == null) {
         break missingId;
@@ -183,20 +182,20 @@ public final class SelectActivityFundSelectLayoutBinding implements ViewBinding 
       // binding.
       BaseLayoutNoNetworkBgBinding networkErrorBinding = BaseLayoutNoNetworkBgBinding.bind(networkErrorView);
 
-      id = R$id.no_record_view;
+      id = R.id.no_record_view;
       View noRecordView = ViewBindings.findChildViewById(rootView, id);
       if (noRecordView == null) {
         break missingId;
       }
       BaseLayoutNoRecordBgBinding noRecordBinding = BaseLayoutNoRecordBgBinding.bind(noRecordView);
 
-      id = R$id.right_iv;
+      id = R.id.right_iv;
       AppCompatImageView rightIconView = ViewBindings.findChildViewById(rootView, id);
       if (rightIconView == null) {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.finance.oneaset.base.databinding.BaseLayoutNoNetworkBgBinding;
 import com.finance.oneaset.base.databinding.BaseLayoutNoRecordBgBinding;
-import com.finance.oneaset.fund.select.R$id;
-import com.finance.oneaset.fund.select.R$layout;
+import com.finance.oneaset.fund.select.R;
 import com.finance.oneaset.view.LoadingView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -75,7 +74,7 @@ public final class SelectFragmentFundSelectLayoutBinding implements ViewBinding 
   public static SelectFragmentFundSelectLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated unattached, so both paths bind the same root view.
-    View root = inflater.inflate(R$layout.select_fragment_fund_select_layout, parent, false);
+    View root = inflater.inflate(R.layout.select_fragment_fund_select_layout, parent, false);
     // When attachToParent is true, parent must not be null.
     if (attachToParent) {
       parent.addView(root);
@@ -89,19 +88,19 @@ public final class SelectFragmentFundSelectLayoutBinding implements ViewBinding 
     int id;
     // id is set before each lookup, so a break reports the first missing view in this order.
     missingId: {
-      id = R$id.exception_page_container;
+      id = R.id.exception_page_container;
       NestedScrollView exceptionPageContainer = ViewBindings.findChildViewById(rootView, id);
       if (exceptionPageContainer == null) {
         break missingId;
       }
 
-      id = R$id.loading_view;
+      id = R.id.loading_view;
       LoadingView loadingView = ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
-      id = R$id.network_error_view;
+      id = R.id.network_error_view;
       View networkErrorView = ViewBindings.findChildViewById(rootView, id);
       if (networkErrorView == null) {
         break missingId;
@@ -109,20 +108,20 @@ public final class SelectFragmentFundSelectLayoutBinding implements ViewBinding 
       // The included no-network layout is bound as its own binding, which checks its inner views.
       BaseLayoutNoNetworkBgBinding networkErrorBinding = BaseLayoutNoNetworkBgBinding.bind(networkErrorView);
 
-      id = R$id.no_record_view;
+      id = R.id.no_record_view;
       View noRecordView = ViewBindings.findChildViewById(rootView, id);
       if (noRecordView == null) {
         break missingId;
       }
       BaseLayoutNoRecordBgBinding noRecordBinding = BaseLayoutNoRecordBgBinding.bind(noRecordView);
 
-      id = R$id.product_rv;
+      id = R.id.product_rv;
       RecyclerView productRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (productRecyclerView == null) {
         break missingId;
       }
 
-      id = R$id.refresh_layout;
+      id = R.id.refresh_layout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;

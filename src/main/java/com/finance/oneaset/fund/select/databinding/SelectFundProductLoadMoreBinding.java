@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.finance.oneaset.fund.select.R$id;
-import com.finance.oneaset.fund.select.R$layout;
+import com.finance.oneaset.fund.select.R;
 
 /**
  * Binding for the load-more footer, with three state containers for end, failure and loading.
@@ -56,7 +55,7 @@ public final class SelectFundProductLoadMoreBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so a given parent can still supply layout params. If attachToParent is
     // true, parent must not be null.
-    View root = inflater.inflate(R$layout.select_fund_product_load_more, parent, false);
+    View root = inflater.inflate(R.layout.select_fund_product_load_more, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,37 +68,37 @@ public final class SelectFundProductLoadMoreBinding implements ViewBinding {
     int id;
     // id is set before each lookup, so the error names the first view missing in this order.
     missingId: {
-      id = R$id.load_more_load_end_view;
+      id = R.id.load_more_load_end_view;
       FrameLayout loadEndView = ViewBindings.findChildViewById(rootView, id);
       if (loadEndView == null) {
         break missingId;
       }
 
-      id = R$id.load_more_load_fail_view;
+      id = R.id.load_more_load_fail_view;
       FrameLayout loadFailView = ViewBindings.findChildViewById(rootView, id);
       if (loadFailView == null) {
         break missingId;
       }
 
-      id = R$id.load_more_loading_view;
+      id = R.id.load_more_loading_view;
       LinearLayout loadingView = ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
-      id = R$id.loading_progress;
+      id = R.id.loading_progress;
       ProgressBar loadingProgress = ViewBindings.findChildViewById(rootView, id);
       if (loadingProgress == null) {
         break missingId;
       }
 
-      id = R$id.loading_text;
+      id = R.id.loading_text;
       TextView loadingText = ViewBindings.findChildViewById(rootView, id);
       if (loadingText == null) {
         break missingId;
       }
 
-      id = R$id.tv_prompt;
+      id = R.id.tv_prompt;
       TextView promptView = ViewBindings.findChildViewById(rootView, id);
       if (promptView == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.finance.oneaset.fund.select.R$id;
-import com.finance.oneaset.fund.select.R$layout;
+import com.finance.oneaset.fund.select.R;
 
 /**
  * Binds the views of select_product_item. The root must be a ConstraintLayout, and every child
@@ -62,7 +61,7 @@ public final class SelectProductItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so the inflater returns the item's own root, not the
     // parent. Attaching is done by hand below, so bind always gets the item root.
-    View root = inflater.inflate(R$layout.select_product_item, parent, false);
+    View root = inflater.inflate(R.layout.select_product_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -81,37 +80,37 @@ public final class SelectProductItemBinding implements ViewBinding {
     missingId: {
       // id is set before each lookup so that after a break it still holds the id that was not
       // found.
-      id = R$id.past_1_year_returns_des_tv;
+      id = R.id.past_1_year_returns_des_tv;
       AppCompatTextView past1YearReturnsDesTv = ViewBindings.findChildViewById(rootView, id);
       if (past1YearReturnsDesTv == null) {
         break missingId;
       }
 
-      id = R$id.past_1_year_returns_value_tv;
+      id = R.id.past_1_year_returns_value_tv;
       AppCompatTextView past1YearReturnsValueTv = ViewBindings.findChildViewById(rootView, id);
       if (past1YearReturnsValueTv == null) {
         break missingId;
       }
 
-      id = R$id.product_divider;
+      id = R.id.product_divider;
       View productDivider = ViewBindings.findChildViewById(rootView, id);
       if (productDivider == null) {
         break missingId;
       }
 
-      id = R$id.product_logo_iv;
+      id = R.id.product_logo_iv;
       AppCompatImageView productLogoIv = ViewBindings.findChildViewById(rootView, id);
       if (productLogoIv == null) {
         break missingId;
       }
 
-      id = R$id.product_name_tv;
+      id = R.id.product_name_tv;
       AppCompatTextView productNameTv = ViewBindings.findChildViewById(rootView, id);
       if (productNameTv == null) {
         break missingId;
       }
 
-      id = R$id.product_type_tv;
+      id = R.id.product_type_tv;
       AppCompatTextView productTypeTv = ViewBindings.findChildViewById(rootView, id);
       if (productTypeTv == null) {
         break missingId;

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.finance.oneaset.base.BaseApplication;
 import com.finance.oneaset.entity.ResponseError;
 import com.finance.oneaset.entity.ResponseWrapperBean;
-import com.finance.oneaset.fund.select.R$string;
+import com.finance.oneaset.fund.select.R;
 import com.finance.oneaset.fund.select.entity.FundProductListBean;
 import com.finance.oneaset.fund.select.entity.FundTypeBean;
 import com.finance.oneaset.net.ApiHelper;
@@ -115,7 +115,7 @@ public class SelectProductRepository {
         }
         FundTypeBean bean = new FundTypeBean();
         bean.setCode(0);
-        bean.setName(BaseApplication.getInstance().getString(R$string.select_all));
+        bean.setName(BaseApplication.getInstance().getString(R.string.select_all));
         list.add(0, bean);
         return true;
     }

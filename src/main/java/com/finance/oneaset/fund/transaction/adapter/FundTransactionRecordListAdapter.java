@@ -10,9 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.finance.oneaset.Logger;
 import com.finance.oneaset.FormatUtils;
-import com.finance.oneaset.fund.R$color;
-import com.finance.oneaset.fund.R$layout;
-import com.finance.oneaset.fund.R$string;
+import com.finance.oneaset.fund.R;
 import com.finance.oneaset.fund.databinding.FtransactionItemRecordLayoutBinding;
 import com.finance.oneaset.fund.databinding.FtransactionTransactionItemFooterLayoutBinding;
 import com.finance.oneaset.fund.transaction.entity.TransactionRecordBean;
@@ -103,7 +101,7 @@ public class FundTransactionRecordListAdapter extends BaseRecyclerAdapter<Recycl
     @Override
     public RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         // Inflated with attachToParent false because RecyclerView attaches item views itself.
-        FtransactionItemRecordLayoutBinding binding = FtransactionItemRecordLayoutBinding.bind(LayoutInflater.from(context).inflate(R$layout.ftransaction_item_record_layout, parent, false));
+        FtransactionItemRecordLayoutBinding binding = FtransactionItemRecordLayoutBinding.bind(LayoutInflater.from(context).inflate(R.layout.ftransaction_item_record_layout, parent, false));
         return new ItemViewBindingHolder<>(binding);
     }
 
@@ -119,13 +117,13 @@ public class FundTransactionRecordListAdapter extends BaseRecyclerAdapter<Recycl
         ItemViewBindingHolder<FtransactionItemRecordLayoutBinding> holder = (ItemViewBindingHolder<FtransactionItemRecordLayoutBinding>) viewHolder;
         TransactionRecordBean bean = (TransactionRecordBean) dataList.get(position);
         if (bean.getTradeType() == 100) {
-            holder.binding.dealTypeTv.setTextColor(ContextCompat.getColor(context, R$color.common_color_ff7d0f));
-            holder.binding.dealTypeTv.setBackgroundColor(ContextCompat.getColor(context, R$color.common_color_fff4ea));
-            holder.binding.dealTypeTv.setText(R$string.ftransaction_buy);
+            holder.binding.dealTypeTv.setTextColor(ContextCompat.getColor(context, R.color.common_color_ff7d0f));
+            holder.binding.dealTypeTv.setBackgroundColor(ContextCompat.getColor(context, R.color.common_color_fff4ea));
+            holder.binding.dealTypeTv.setText(R.string.ftransaction_buy);
         } else if (bean.getTradeType() == 200) {
-            holder.binding.dealTypeTv.setTextColor(ContextCompat.getColor(context, R$color.common_color_3667ef));
-            holder.binding.dealTypeTv.setBackgroundColor(ContextCompat.getColor(context, R$color.common_color_ebf5fd));
-            holder.binding.dealTypeTv.setText(R$string.ftransaction_sell);
+            holder.binding.dealTypeTv.setTextColor(ContextCompat.getColor(context, R.color.common_color_3667ef));
+            holder.binding.dealTypeTv.setBackgroundColor(ContextCompat.getColor(context, R.color.common_color_ebf5fd));
+            holder.binding.dealTypeTv.setText(R.string.ftransaction_sell);
         }
 
         holder.binding.productNameTv.setText(bean.getFundName());
@@ -187,7 +185,7 @@ public class FundTransactionRecordListAdapter extends BaseRecyclerAdapter<Recycl
 
     @Override
     public RecyclerView.ViewHolder createFootViewHolder(ViewGroup parent, int viewType) {
-        FtransactionTransactionItemFooterLayoutBinding binding = FtransactionTransactionItemFooterLayoutBinding.bind(LayoutInflater.from(context).inflate(R$layout.ftransaction_transaction_item_footer_layout, parent, false));
+        FtransactionTransactionItemFooterLayoutBinding binding = FtransactionTransactionItemFooterLayoutBinding.bind(LayoutInflater.from(context).inflate(R.layout.ftransaction_transaction_item_footer_layout, parent, false));
         return null;
     }
 

@@ -14,8 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.finance.oneaset.gold.supply.R$id;
-import com.finance.oneaset.gold.supply.R$layout;
+import com.finance.oneaset.gold.supply.R;
 
 /**
  * Keeps only the root and three views as fields; bind still requires the other four views to exist
@@ -53,7 +52,7 @@ public final class GoldSupActivitySupplyInfoBinding implements ViewBinding {
     public static GoldSupActivitySupplyInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToRoot) {
         // Always inflates unattached, then adds the root to parent by hand when asked, so bind
         // gets the inflated root itself. attachToRoot true with a null parent throws.
-        View root = inflater.inflate(R$layout.gold_sup_activity_supply_info, parent, false);
+        View root = inflater.inflate(R.layout.gold_sup_activity_supply_info, parent, false);
         if (attachToRoot) {
             parent.addView(root);
         }
@@ -63,25 +62,25 @@ public final class GoldSupActivitySupplyInfoBinding implements ViewBinding {
     @NonNull
     public static GoldSupActivitySupplyInfoBinding bind(@NonNull View rootView) {
         // holds the id looked up last, so the error names the missing view
-        int id = R$id.iv_icon;
+        int id = R.id.iv_icon;
         ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivIcon != null) {
-            id = R$id.iv_triangle;
+            id = R.id.iv_triangle;
             ImageView ivTriangle = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivTriangle != null) {
-                id = R$id.ll_container;
+                id = R.id.ll_container;
                 LinearLayout llContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                 if (llContainer != null) {
-                    id = R$id.rl_top;
+                    id = R.id.rl_top;
                     RelativeLayout rlTop = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                     if (rlTop != null) {
-                        id = R$id.tv_desc1;
+                        id = R.id.tv_desc1;
                         TextView tvDesc1 = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (tvDesc1 != null) {
-                            id = R$id.tv_desc2;
+                            id = R.id.tv_desc2;
                             TextView tvDesc2 = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (tvDesc2 != null) {
-                                id = R$id.tv_submit;
+                                id = R.id.tv_submit;
                                 TextView tvSubmit = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (tvSubmit != null) {
                                     // The cast requires the layout's root to be a

@@ -10,10 +10,7 @@ import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.finance.oneaset.FormatUtils;
-import com.finance.oneaset.gold.transaction.R$color;
-import com.finance.oneaset.gold.transaction.R$drawable;
-import com.finance.oneaset.gold.transaction.R$layout;
-import com.finance.oneaset.gold.transaction.R$string;
+import com.finance.oneaset.gold.transaction.R;
 import com.finance.oneaset.gold.transaction.databinding.GoldTrtItemRecordLayoutBinding;
 import com.finance.oneaset.gold.transaction.databinding.GoldTrtTransactionItemFooterLayoutBinding;
 import com.finance.oneaset.gold.transaction.entity.GoldTransactionRecordBean;
@@ -79,28 +76,28 @@ public class GoldTransactionRecordListAdapter extends AsetkuBaseAdapter<GoldTran
             ((GoldTrtItemRecordLayoutBinding) itemViewBindingHolder.binding).countDownTv.setVisibility(0);
             long remaining = bean.expireTimeOut - TimeUtils.currentTimeMillis();
             String countDown = remaining > 0L ? FormatUtils.formatTimeOfDay(remaining) : zeroCountDown;
-            ((GoldTrtItemRecordLayoutBinding) itemViewBindingHolder.binding).countDownTv.setCompoundDrawablesWithIntrinsicBounds(ResourcesCompat.getDrawable(this.context.getResources(), R$drawable.gold_trt_ic_count_down_clock, null), null, null, null);
+            ((GoldTrtItemRecordLayoutBinding) itemViewBindingHolder.binding).countDownTv.setCompoundDrawablesWithIntrinsicBounds(ResourcesCompat.getDrawable(this.context.getResources(), R.drawable.gold_trt_ic_count_down_clock, null), null, null, null);
             ((GoldTrtItemRecordLayoutBinding) itemViewBindingHolder.binding).countDownTv.setText(countDown);
             ((GoldTrtItemRecordLayoutBinding) itemViewBindingHolder.binding).transferTv.setVisibility(8);
-            ((GoldTrtItemRecordLayoutBinding) itemViewBindingHolder.binding).progressTv.setTextColor(this.context.getResources().getColor(R$color.common_color_98a1b3));
+            ((GoldTrtItemRecordLayoutBinding) itemViewBindingHolder.binding).progressTv.setTextColor(this.context.getResources().getColor(R.color.common_color_98a1b3));
         } else if (i2 == 400) {
             // Here countDownTv shows a fixed label, not a time. Its clock icon is cleared because
             // a recycled view may still carry it.
             if (bean.hasWaitReceiveGold()) {
                 ((GoldTrtItemRecordLayoutBinding) itemViewBindingHolder.binding).countDownTv.setVisibility(0);
-                ((GoldTrtItemRecordLayoutBinding) itemViewBindingHolder.binding).countDownTv.setText(this.context.getString(R$string.gold_trt_to_receive));
+                ((GoldTrtItemRecordLayoutBinding) itemViewBindingHolder.binding).countDownTv.setText(this.context.getString(R.string.gold_trt_to_receive));
                 ((GoldTrtItemRecordLayoutBinding) itemViewBindingHolder.binding).countDownTv.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
             } else {
                 ((GoldTrtItemRecordLayoutBinding) itemViewBindingHolder.binding).countDownTv.setVisibility(8);
             }
-            ((GoldTrtItemRecordLayoutBinding) itemViewBindingHolder.binding).progressTv.setTextColor(this.context.getResources().getColor(R$color.common_color_98a1b3));
+            ((GoldTrtItemRecordLayoutBinding) itemViewBindingHolder.binding).progressTv.setTextColor(this.context.getResources().getColor(R.color.common_color_98a1b3));
             ((GoldTrtItemRecordLayoutBinding) itemViewBindingHolder.binding).transferTv.setVisibility(0);
-            ((GoldTrtItemRecordLayoutBinding) itemViewBindingHolder.binding).transferTv.setText(String.format(this.context.getString(R$string.gold_trt_from_num), bean.transferPhone));
+            ((GoldTrtItemRecordLayoutBinding) itemViewBindingHolder.binding).transferTv.setText(String.format(this.context.getString(R.string.gold_trt_from_num), bean.transferPhone));
         } else if (i2 == 300) {
             ((GoldTrtItemRecordLayoutBinding) itemViewBindingHolder.binding).transferTv.setVisibility(0);
-            ((GoldTrtItemRecordLayoutBinding) itemViewBindingHolder.binding).transferTv.setText(String.format(this.context.getString(R$string.gold_trt_to_num), bean.receivePhone));
+            ((GoldTrtItemRecordLayoutBinding) itemViewBindingHolder.binding).transferTv.setText(String.format(this.context.getString(R.string.gold_trt_to_num), bean.receivePhone));
             ((GoldTrtItemRecordLayoutBinding) itemViewBindingHolder.binding).countDownTv.setVisibility(8);
-            ((GoldTrtItemRecordLayoutBinding) itemViewBindingHolder.binding).progressTv.setTextColor(this.context.getResources().getColor(R$color.common_color_98a1b3));
+            ((GoldTrtItemRecordLayoutBinding) itemViewBindingHolder.binding).progressTv.setTextColor(this.context.getResources().getColor(R.color.common_color_98a1b3));
         } else if (i2 == 600) {
             if (1 == bean.rewardStatus) {
                 long remaining = bean.rewardExpireTime - TimeUtils.currentTimeMillis();
@@ -117,18 +114,18 @@ public class GoldTransactionRecordListAdapter extends AsetkuBaseAdapter<GoldTran
                     ((GoldTrtItemRecordLayoutBinding) itemViewBindingHolder.binding).countDownTv.setVisibility(0);
                     ((GoldTrtItemRecordLayoutBinding) itemViewBindingHolder.binding).countDownTv.setText("00:00:00");
                 }
-                ((GoldTrtItemRecordLayoutBinding) itemViewBindingHolder.binding).countDownTv.setCompoundDrawablesWithIntrinsicBounds(ResourcesCompat.getDrawable(this.context.getResources(), R$drawable.gold_trt_ic_count_down_clock, null), null, null, null);
+                ((GoldTrtItemRecordLayoutBinding) itemViewBindingHolder.binding).countDownTv.setCompoundDrawablesWithIntrinsicBounds(ResourcesCompat.getDrawable(this.context.getResources(), R.drawable.gold_trt_ic_count_down_clock, null), null, null, null);
                 ((GoldTrtItemRecordLayoutBinding) itemViewBindingHolder.binding).transferTv.setVisibility(8);
-                ((GoldTrtItemRecordLayoutBinding) itemViewBindingHolder.binding).progressTv.setTextColor(this.context.getResources().getColor(R$color.common_color_c19052));
+                ((GoldTrtItemRecordLayoutBinding) itemViewBindingHolder.binding).progressTv.setTextColor(this.context.getResources().getColor(R.color.common_color_c19052));
             } else {
                 ((GoldTrtItemRecordLayoutBinding) itemViewBindingHolder.binding).countDownTv.setVisibility(8);
                 ((GoldTrtItemRecordLayoutBinding) itemViewBindingHolder.binding).transferTv.setVisibility(8);
-                ((GoldTrtItemRecordLayoutBinding) itemViewBindingHolder.binding).progressTv.setTextColor(this.context.getResources().getColor(R$color.common_color_98a1b3));
+                ((GoldTrtItemRecordLayoutBinding) itemViewBindingHolder.binding).progressTv.setTextColor(this.context.getResources().getColor(R.color.common_color_98a1b3));
             }
         } else {
             ((GoldTrtItemRecordLayoutBinding) itemViewBindingHolder.binding).transferTv.setVisibility(8);
             ((GoldTrtItemRecordLayoutBinding) itemViewBindingHolder.binding).countDownTv.setVisibility(8);
-            ((GoldTrtItemRecordLayoutBinding) itemViewBindingHolder.binding).progressTv.setTextColor(this.context.getResources().getColor(R$color.common_color_98a1b3));
+            ((GoldTrtItemRecordLayoutBinding) itemViewBindingHolder.binding).progressTv.setTextColor(this.context.getResources().getColor(R.color.common_color_98a1b3));
         }
         ((GoldTrtItemRecordLayoutBinding) itemViewBindingHolder.binding).countDownTv.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -166,25 +163,25 @@ public class GoldTransactionRecordListAdapter extends AsetkuBaseAdapter<GoldTran
     private void bindTypeLabel(ItemViewBindingHolder<GoldTrtItemRecordLayoutBinding> holder, GoldTransactionRecordBean bean) {
         int i = bean.type;
         if (i == 100) {
-            holder.binding.dealTypeTv.setTextColor(ContextCompat.getColor(this.context, R$color.common_color_c19052));
-            holder.binding.dealTypeTv.setBackgroundColor(ContextCompat.getColor(this.context, R$color.common_color_f8e8cf));
-            holder.binding.dealTypeTv.setText(R$string.gold_trt_buy);
+            holder.binding.dealTypeTv.setTextColor(ContextCompat.getColor(this.context, R.color.common_color_c19052));
+            holder.binding.dealTypeTv.setBackgroundColor(ContextCompat.getColor(this.context, R.color.common_color_f8e8cf));
+            holder.binding.dealTypeTv.setText(R.string.gold_trt_buy);
         } else if (i == 400) {
-            holder.binding.dealTypeTv.setTextColor(ContextCompat.getColor(this.context, R$color.common_color_c19052));
-            holder.binding.dealTypeTv.setBackgroundColor(ContextCompat.getColor(this.context, R$color.common_color_f8e8cf));
-            holder.binding.dealTypeTv.setText(R$string.gold_trt_gift);
+            holder.binding.dealTypeTv.setTextColor(ContextCompat.getColor(this.context, R.color.common_color_c19052));
+            holder.binding.dealTypeTv.setBackgroundColor(ContextCompat.getColor(this.context, R.color.common_color_f8e8cf));
+            holder.binding.dealTypeTv.setText(R.string.gold_trt_gift);
         } else if (i == 200) {
-            holder.binding.dealTypeTv.setTextColor(ContextCompat.getColor(this.context, R$color.common_color_3667ef));
-            holder.binding.dealTypeTv.setBackgroundColor(ContextCompat.getColor(this.context, R$color.common_color_ebf5fd));
-            holder.binding.dealTypeTv.setText(R$string.gold_trt_sell);
+            holder.binding.dealTypeTv.setTextColor(ContextCompat.getColor(this.context, R.color.common_color_3667ef));
+            holder.binding.dealTypeTv.setBackgroundColor(ContextCompat.getColor(this.context, R.color.common_color_ebf5fd));
+            holder.binding.dealTypeTv.setText(R.string.gold_trt_sell);
         } else if (i == 300) {
-            holder.binding.dealTypeTv.setTextColor(ContextCompat.getColor(this.context, R$color.common_color_3667ef));
-            holder.binding.dealTypeTv.setBackgroundColor(ContextCompat.getColor(this.context, R$color.common_color_ebf5fd));
-            holder.binding.dealTypeTv.setText(R$string.gold_trt_gift);
+            holder.binding.dealTypeTv.setTextColor(ContextCompat.getColor(this.context, R.color.common_color_3667ef));
+            holder.binding.dealTypeTv.setBackgroundColor(ContextCompat.getColor(this.context, R.color.common_color_ebf5fd));
+            holder.binding.dealTypeTv.setText(R.string.gold_trt_gift);
         } else if (i == 600) {
-            holder.binding.dealTypeTv.setTextColor(ContextCompat.getColor(this.context, R$color.common_color_c19052));
-            holder.binding.dealTypeTv.setBackgroundColor(ContextCompat.getColor(this.context, R$color.common_color_f8e8cf));
-            holder.binding.dealTypeTv.setText(R$string.gold_trt_reward_simple);
+            holder.binding.dealTypeTv.setTextColor(ContextCompat.getColor(this.context, R.color.common_color_c19052));
+            holder.binding.dealTypeTv.setBackgroundColor(ContextCompat.getColor(this.context, R.color.common_color_f8e8cf));
+            holder.binding.dealTypeTv.setText(R.string.gold_trt_reward_simple);
         }
     }
 
@@ -220,13 +217,13 @@ public class GoldTransactionRecordListAdapter extends AsetkuBaseAdapter<GoldTran
 
     @Override
     public RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-        GoldTrtItemRecordLayoutBinding bind = GoldTrtItemRecordLayoutBinding.bind(LayoutInflater.from(this.context).inflate(R$layout.gold_trt_item_record_layout, parent, false));
+        GoldTrtItemRecordLayoutBinding bind = GoldTrtItemRecordLayoutBinding.bind(LayoutInflater.from(this.context).inflate(R.layout.gold_trt_item_record_layout, parent, false));
         return new ItemViewBindingHolder<>(bind);
     }
 
     @Override
     public RecyclerView.ViewHolder createFootViewHolder(ViewGroup parent, int viewType) {
-        GoldTrtTransactionItemFooterLayoutBinding.bind(LayoutInflater.from(this.context).inflate(R$layout.gold_trt_transaction_item_footer_layout, parent, false));
+        GoldTrtTransactionItemFooterLayoutBinding.bind(LayoutInflater.from(this.context).inflate(R.layout.gold_trt_transaction_item_footer_layout, parent, false));
         return null;
     }
 

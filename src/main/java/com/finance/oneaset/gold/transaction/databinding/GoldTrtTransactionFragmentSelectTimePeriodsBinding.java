@@ -14,8 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.finance.oneaset.gold.transaction.R$id;
-import com.finance.oneaset.gold.transaction.R$layout;
+import com.finance.oneaset.gold.transaction.R;
 import com.finance.oneaset.view.FlexBoxRadioGroup;
 
 /**
@@ -104,7 +103,7 @@ public final class GoldTrtTransactionFragmentSelectTimePeriodsBinding implements
   @NonNull
   public static GoldTrtTransactionFragmentSelectTimePeriodsBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.gold_trt_transaction_fragment_select_time_periods, parent, false);
+    View root = inflater.inflate(R.layout.gold_trt_transaction_fragment_select_time_periods, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -122,91 +121,91 @@ public final class GoldTrtTransactionFragmentSelectTimePeriodsBinding implements
     // Every break lands after this block with id still holding the ID that failed, so the
     // exception names the first missing view.
     missingId: {
-      id = R$id.custom_selector_cl;
+      id = R.id.custom_selector_cl;
       ConstraintLayout customSelectorCl = ViewBindings.findChildViewById(rootView, id);
       if (customSelectorCl == null) {
         break missingId;
       }
 
-      id = R$id.date_ll;
+      id = R.id.date_ll;
       LinearLayout dateLl = ViewBindings.findChildViewById(rootView, id);
       if (dateLl == null) {
         break missingId;
       }
 
-      id = R$id.day_cyc;
+      id = R.id.day_cyc;
       RecyclerView dayCyc = ViewBindings.findChildViewById(rootView, id);
       if (dayCyc == null) {
         break missingId;
       }
 
-      id = R$id.end_date_tv;
+      id = R.id.end_date_tv;
       TextView endDateTv = ViewBindings.findChildViewById(rootView, id);
       if (endDateTv == null) {
         break missingId;
       }
 
-      id = R$id.last_3_mount_rb;
+      id = R.id.last_3_mount_rb;
       RadioButton last3MountRb = ViewBindings.findChildViewById(rootView, id);
       if (last3MountRb == null) {
         break missingId;
       }
 
-      id = R$id.last_mount_rb;
+      id = R.id.last_mount_rb;
       RadioButton lastMountRb = ViewBindings.findChildViewById(rootView, id);
       if (lastMountRb == null) {
         break missingId;
       }
 
-      id = R$id.last_year_rb;
+      id = R.id.last_year_rb;
       RadioButton lastYearRb = ViewBindings.findChildViewById(rootView, id);
       if (lastYearRb == null) {
         break missingId;
       }
 
-      id = R$id.mid_line_view;
+      id = R.id.mid_line_view;
       View midLineView = ViewBindings.findChildViewById(rootView, id);
       if (midLineView == null) {
         break missingId;
       }
 
-      id = R$id.month_cyc;
+      id = R.id.month_cyc;
       RecyclerView monthCyc = ViewBindings.findChildViewById(rootView, id);
       if (monthCyc == null) {
         break missingId;
       }
 
-      id = R$id.quick_time_range;
+      id = R.id.quick_time_range;
       FlexBoxRadioGroup quickTimeRange = ViewBindings.findChildViewById(rootView, id);
       if (quickTimeRange == null) {
         break missingId;
       }
 
-      id = R$id.start_date_tv;
+      id = R.id.start_date_tv;
       TextView startDateTv = ViewBindings.findChildViewById(rootView, id);
       if (startDateTv == null) {
         break missingId;
       }
 
-      id = R$id.sub_title_1;
+      id = R.id.sub_title_1;
       TextView subTitle1 = ViewBindings.findChildViewById(rootView, id);
       if (subTitle1 == null) {
         break missingId;
       }
 
-      id = R$id.sub_title_2;
+      id = R.id.sub_title_2;
       TextView subTitle2 = ViewBindings.findChildViewById(rootView, id);
       if (subTitle2 == null) {
         break missingId;
       }
 
-      id = R$id.view9;
+      id = R.id.view9;
       View view9 = ViewBindings.findChildViewById(rootView, id);
       if (view9 == null) {
         break missingId;
       }
 
-      id = R$id.year_cyc;
+      id = R.id.year_cyc;
       RecyclerView yearCyc = ViewBindings.findChildViewById(rootView, id);
       if (yearCyc == null) {
         break missingId;

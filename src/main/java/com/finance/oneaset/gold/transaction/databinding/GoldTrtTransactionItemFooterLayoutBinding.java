@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.finance.oneaset.gold.transaction.R$id;
+import com.finance.oneaset.gold.transaction.R;
 
 /**
  * Binding for the transaction list footer item. The root must be a ConstraintLayout that contains
@@ -37,7 +37,7 @@ public final class GoldTrtTransactionItemFooterLayoutBinding implements ViewBind
   public static GoldTrtTransactionItemFooterLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.footer_tv;
+      id = R.id.footer_tv;
       TextView footerTv = ViewBindings.findChildViewById(rootView, id);
       if (footerTv == null) {
         break missingId;

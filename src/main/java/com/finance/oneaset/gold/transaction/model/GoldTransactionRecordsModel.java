@@ -11,7 +11,7 @@ import com.finance.oneaset.GsonUtils;
 import com.finance.oneaset.ToastUtil;
 import com.finance.oneaset.base.BaseFinanceActivity;
 import com.finance.oneaset.entity.BaseListWrapBean;
-import com.finance.oneaset.gold.transaction.R$string;
+import com.finance.oneaset.gold.transaction.R;
 import com.finance.oneaset.gold.transaction.entity.GoldAccountStatus;
 import com.finance.oneaset.gold.transaction.entity.GoldReceiveInfo;
 import com.finance.oneaset.gold.transaction.entity.GoldReceiveResult;
@@ -228,7 +228,7 @@ public class GoldTransactionRecordsModel extends ViewModel {
       @Override
       protected void onStart() {
         super.onStart();
-        NoticeHelper.showPlainText(mBaseFinanceActivity,mBaseFinanceActivity.getString(R$string.gold_trt_receiving));
+        NoticeHelper.showPlainText(mBaseFinanceActivity,mBaseFinanceActivity.getString(R.string.gold_trt_receiving));
       }
 
       @Override

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.finance.oneaset.base.AbstractViewHolder;
-import com.finance.oneaset.home.R$layout;
+import com.finance.oneaset.home.R;
 import com.finance.oneaset.home.entity.MAModuleBean;
 import com.finance.oneaset.view.guide.GuideBuilder;
 import com.finance.oneaset.view.guide.GuideView;
@@ -19,7 +19,7 @@ public class FooterViewHolder extends AbstractViewHolder<MAModuleBean> {
     /**
      * Same layout the list adapter inflates for its footer.
      */
-    public static final int layoutId = R$layout.home_item_home_bottom;
+    public static final int layoutId = R.layout.home_item_home_bottom;
 
     public FooterViewHolder(@NonNull View itemView) {
         super(itemView);

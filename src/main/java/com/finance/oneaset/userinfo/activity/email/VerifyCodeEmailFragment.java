@@ -20,10 +20,7 @@ import com.finance.oneaset.ToastUtil;
 import com.finance.oneaset.base.BaseFinanceFragment;
 import com.finance.oneaset.net.ApiObserver;
 import com.finance.oneaset.sensors.SensorsDataPoster;
-import com.finance.oneaset.userinfo.R$color;
-import com.finance.oneaset.userinfo.R$id;
-import com.finance.oneaset.userinfo.R$layout;
-import com.finance.oneaset.userinfo.R$string;
+import com.finance.oneaset.userinfo.R;
 import com.finance.oneaset.userinfo.databinding.UserFragmentVerifyCodeEmailBinding;
 
 import dialog.NoticeHelper;
@@ -66,14 +63,14 @@ public class VerifyCodeEmailFragment extends BaseFinanceFragment<UserFragmentVer
 
     @Override
     protected int getLayoutId() {
-        return R$layout.user_fragment_verify_code_email;
+        return R.layout.user_fragment_verify_code_email;
     }
 
     @Override
     protected void initView(View view, Bundle savedInstanceState) {
         binding.verifyingCodeSendTv.setOnClickListener(this);
         setupInputListeners();
-        activity.setTitleRes(R$string.user_email);
+        activity.setTitleRes(R.string.user_email);
     }
 
     private void setupInputListeners() {
@@ -144,7 +141,7 @@ public class VerifyCodeEmailFragment extends BaseFinanceFragment<UserFragmentVer
 
             @Override
             protected void onData(Object o){
-                ToastUtil.showShortToast(getString(R$string.user_have_sent));
+                ToastUtil.showShortToast(getString(R.string.user_have_sent));
                 // Moves the resend link to an empty range at the start of the text, so the
                 // countdown digits that replace the resend text do not carry it; onFinish puts it
                 // back over the restored text.
@@ -202,14 +199,14 @@ public class VerifyCodeEmailFragment extends BaseFinanceFragment<UserFragmentVer
     }
 
     private void setupHintText() {
-        String emailDesc = String.format(getResources().getString(R$string.user_verification_code_has_been_sent_to), email);
-        resendText = getString(R$string.user_resend);
+        String emailDesc = String.format(getResources().getString(R.string.user_verification_code_has_been_sent_to), email);
+        resendText = getString(R.string.user_resend);
         // The resend text is appended right after the formatted description, so these offsets
         // point into hintText.
         resendStart = emailDesc.length();
         resendEnd = resendStart + resendText.length();
         initResendSpan();
-        ForegroundColorSpan colorSpan = new ForegroundColorSpan(getResources().getColor(R$color.common_color_644dff));
+        ForegroundColorSpan colorSpan = new ForegroundColorSpan(getResources().getColor(R.color.common_color_644dff));
         hintText = new SpannableStringBuilder();
         hintText.append(emailDesc).append(resendText);
         hintText.setSpan(resendSpan, resendStart, resendEnd, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
@@ -228,7 +225,7 @@ public class VerifyCodeEmailFragment extends BaseFinanceFragment<UserFragmentVer
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R$id.verifying_code_send_tv) {
+        if (v.getId() == R.id.verifying_code_send_tv) {
             validateAndSubmit();
         }
     }
@@ -246,12 +243,12 @@ public class VerifyCodeEmailFragment extends BaseFinanceFragment<UserFragmentVer
 
         String verifyCode = verifyCodeEditText.toString().trim();
         if (TextUtils.isEmpty(verifyCode)) {
-            ToastUtil.showShortToast(getString(R$string.user_input_verify_code));
+            ToastUtil.showShortToast(getString(R.string.user_input_verify_code));
             return;
         }
         // Only the length of the trimmed text is checked, so any 5 characters pass.
         if (verifyCode.length() != 5) {
-            ToastUtil.showShortToast(getString(R$string.user_please_enter_the_5_digit_verification_code));
+            ToastUtil.showShortToast(getString(R.string.user_please_enter_the_5_digit_verification_code));
             return;
         }
         submitVerifyCode(email, verifyCode);
@@ -259,7 +256,7 @@ public class VerifyCodeEmailFragment extends BaseFinanceFragment<UserFragmentVer
 
     private void submitVerifyCode(final String email,String sms) {
         // The loading notice is dismissed again in onApiError and handleComplete.
-        NoticeHelper.dismissActivityWithId(activity, R$string.user_verifying);
+        NoticeHelper.dismissActivityWithId(activity, R.string.user_verifying);
         MiscApiRequests.requestByTwoKeys(getActivity(), email, sms, new ApiObserver(){
 
             @Override

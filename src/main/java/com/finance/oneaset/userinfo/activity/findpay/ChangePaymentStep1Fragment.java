@@ -9,10 +9,7 @@ import com.finance.oneaset.Logger;
 import com.finance.oneaset.base.BaseFinanceFragment;
 import com.finance.oneaset.net.ApiObserver;
 import com.finance.oneaset.sensors.SensorsDataPoster;
-import com.finance.oneaset.userinfo.R$color;
-import com.finance.oneaset.userinfo.R$id;
-import com.finance.oneaset.userinfo.R$layout;
-import com.finance.oneaset.userinfo.R$string;
+import com.finance.oneaset.userinfo.R;
 import com.finance.oneaset.userinfo.activity.pswmanager.PasswordManagerActivity;
 import com.finance.oneaset.userinfo.activity.pswmanager.PaymentPwdManagerStep2Fragment;
 import com.finance.oneaset.userinfo.databinding.UserFragmentChangePaymentPasswordStep1Binding;
@@ -60,7 +57,7 @@ public class ChangePaymentStep1Fragment extends BaseFinanceFragment<UserFragment
 
     @Override
     protected int getLayoutId() {
-        return R$layout.user_fragment_change_payment_password_step1;
+        return R.layout.user_fragment_change_payment_password_step1;
     }
 
     @Override
@@ -84,10 +81,10 @@ public class ChangePaymentStep1Fragment extends BaseFinanceFragment<UserFragment
 
     @Override
     protected void initView(View view, Bundle savedInstanceState) {
-        passwordManagerActivity.setTitleRes(R$string.user_pwd_mgt_change_payment_password);
+        passwordManagerActivity.setTitleRes(R.string.user_pwd_mgt_change_payment_password);
 
         binding.keyboard.setOnKeyClickListener(this);
-        binding.keyboard.setKeyTextColor(R$id.keypad_ime_opt, getResources().getColor(R$color.common_color_ffffff));
+        binding.keyboard.setKeyTextColor(R.id.keypad_ime_opt, getResources().getColor(R.color.common_color_ffffff));
         setupEnterKeyLabel();
         setupKeyboardListener();
     }
@@ -106,7 +103,7 @@ public class ChangePaymentStep1Fragment extends BaseFinanceFragment<UserFragment
         secondPassword = "";
         confirmPassword = "";
 
-        binding.changePayPwdTips.setText(R$string.user_change_payment_password_tips1);
+        binding.changePayPwdTips.setText(R.string.user_change_payment_password_tips1);
         setupEnterKeyLabel();
     }
 
@@ -116,8 +113,8 @@ public class ChangePaymentStep1Fragment extends BaseFinanceFragment<UserFragment
     }
 
     private void setupEnterKeyLabel() {
-        binding.keyboard.setKeyBackgroundColor(R$id.keypad_ime_opt, getResources().getColor(R$color.digit_keyboard_color_a8a9b3));
-        binding.keyboard.setKeyText(R$id.keypad_ime_opt, getString(R$string.user_find_pay_pwd_enter));
+        binding.keyboard.setKeyBackgroundColor(R.id.keypad_ime_opt, getResources().getColor(R.color.digit_keyboard_color_a8a9b3));
+        binding.keyboard.setKeyText(R.id.keypad_ime_opt, getString(R.string.user_find_pay_pwd_enter));
     }
 
     private void setupKeyboardListener() {
@@ -128,7 +125,7 @@ public class ChangePaymentStep1Fragment extends BaseFinanceFragment<UserFragment
         // Only input of exactly 6 characters is accepted. Anything else is cleared and leaves the
         // stage unchanged.
         if (input.length() != 6) {
-            NoticeHelper.showMessageRes(passwordManagerActivity, R$string.base_toast_payment_password_invalid);
+            NoticeHelper.showMessageRes(passwordManagerActivity, R.string.base_toast_payment_password_invalid);
             binding.pinInputView.clear();
             return;
         }
@@ -141,7 +138,7 @@ public class ChangePaymentStep1Fragment extends BaseFinanceFragment<UserFragment
         } else if (TextUtils.isEmpty(secondPassword)) {
             secondPassword = input;
             binding.pinInputView.clear();
-            binding.changePayPwdTips.setText(R$string.user_change_payment_password_tips3);
+            binding.changePayPwdTips.setText(R.string.user_change_payment_password_tips3);
             setupDoneKeyLabel();
         } else {
             confirmPassword = input;
@@ -169,7 +166,7 @@ public class ChangePaymentStep1Fragment extends BaseFinanceFragment<UserFragment
                 if (!isDetached() && !getActivity().isFinishing()) {
                     // For this code a local message is shown instead of the server's text.
                     if (code.equals("PROFILE.0006")) {
-                        NoticeHelper.showMessageText(getActivity(), getString(R$string.user_pwd_reset_payment_error));
+                        NoticeHelper.showMessageText(getActivity(), getString(R.string.user_pwd_reset_payment_error));
                     } else {
                         NoticeHelper.showMessageText(getActivity(), msg);
                     }
@@ -186,15 +183,15 @@ public class ChangePaymentStep1Fragment extends BaseFinanceFragment<UserFragment
             protected void handleComplete(){
                 NoticeHelper.dismiss();
                 binding.pinInputView.clear();
-                binding.changePayPwdTips.setText(R$string.user_change_payment_password_tips2);
+                binding.changePayPwdTips.setText(R.string.user_change_payment_password_tips2);
             }
 
         });
     }
 
     private void setupDoneKeyLabel() {
-        binding.keyboard.setKeyBackgroundColor(R$id.keypad_ime_opt, getResources().getColor(R$color.common_color_3e4a5a));
-        binding.keyboard.setKeyText(R$id.keypad_ime_opt, getString(R$string.user_done));
+        binding.keyboard.setKeyBackgroundColor(R.id.keypad_ime_opt, getResources().getColor(R.color.common_color_3e4a5a));
+        binding.keyboard.setKeyText(R.id.keypad_ime_opt, getString(R.string.user_done));
     }
 
     private void checkPasswordsAndSubmit() {
@@ -210,10 +207,10 @@ public class ChangePaymentStep1Fragment extends BaseFinanceFragment<UserFragment
         if (confirmPassword.equals(secondPassword)) {
             submitNewPassword();
         } else {
-            NoticeHelper.showMessageRes(passwordManagerActivity, R$string.user_pwd_change_pay_pwd_not_match);
+            NoticeHelper.showMessageRes(passwordManagerActivity, R.string.user_pwd_change_pay_pwd_not_match);
             secondPassword = "";
             confirmPassword = "";
-            binding.changePayPwdTips.setText(R$string.user_change_payment_password_tips2);
+            binding.changePayPwdTips.setText(R.string.user_change_payment_password_tips2);
             setupEnterKeyLabel();
         }
     }
@@ -241,7 +238,7 @@ public class ChangePaymentStep1Fragment extends BaseFinanceFragment<UserFragment
                     return;
                 }
                 if (code.equals("PROFILE.0006")) {
-                    NoticeHelper.showMessageText(getActivity(), getString(R$string.user_pwd_reset_payment_error));
+                    NoticeHelper.showMessageText(getActivity(), getString(R.string.user_pwd_reset_payment_error));
                 } else {
                     NoticeHelper.showMessageText(getActivity(), msg);
                 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.helper.OnItemActionListener;
 
-import com.finance.oneaset.community.dynamicdetails.R$layout;
+import com.finance.oneaset.community.dynamicdetails.R;
 import com.finance.oneaset.community.dynamicdetails.databinding.CommunityDynamicDetailsCommentItemBinding;
 import com.finance.oneaset.community.dynamicdetails.entity.CommentBean;
 import com.finance.oneaset.view.recyclerview.BaseRecyclerAdapter;
@@ -83,7 +83,7 @@ public class CommentAdapter extends BaseRecyclerAdapter<CommentViewHolder, Recyc
     @Override
     public RecyclerView.ViewHolder createFootViewHolder(ViewGroup parent, int type) {
         // The footer view is created from a layout only and is never bound.
-        return new EmptyViewHolder(LayoutInflater.from(context).inflate(R$layout.community_dynamic_comment_layout, parent, false));
+        return new EmptyViewHolder(LayoutInflater.from(context).inflate(R.layout.community_dynamic_comment_layout, parent, false));
     }
 
     /**

@@ -31,10 +31,7 @@ import com.finance.oneaset.community.base.entity.UserInfoBean;
 import com.finance.oneaset.community.base.praise.CommentPraiseTaskProcessor;
 import com.finance.oneaset.community.base.view.EllipsizeTextView;
 import com.finance.oneaset.community.base.view.HeadInfoView;
-import com.finance.oneaset.community.dynamicdetails.R$color;
-import com.finance.oneaset.community.dynamicdetails.R$drawable;
-import com.finance.oneaset.community.dynamicdetails.R$string;
-import com.finance.oneaset.community.dynamicdetails.R$style;
+import com.finance.oneaset.community.dynamicdetails.R;
 import com.finance.oneaset.community.dynamicdetails.databinding.CommunityDynamicDetailsCommentItemBinding;
 import com.finance.oneaset.community.dynamicdetails.entity.CommentBean;
 import com.finance.oneaset.community.dynamicdetails.entity.ReplyBean;
@@ -72,7 +69,7 @@ class CommentViewHolder extends CustomViewHolder<CommentBean> {
             clickListener.onItemAction(binding.applauseTv, comment, 0, getAbsoluteAdapterPosition() - level1Position);
         }
         //添加后要立马显示动效
-        binding.applauseIv.setImageResource(R$drawable.community_dynamic_details_applause_color);
+        binding.applauseIv.setImageResource(R.drawable.community_dynamic_details_applause_color);
         // The task is scheduled before the animation starts, and the processor's retry count is
         // shown in the fading text.
         taskProcessor.scheduleTask();
@@ -139,9 +136,9 @@ class CommentViewHolder extends CustomViewHolder<CommentBean> {
 
     private void bindReplyText(Context context, ReplyBean replyBean, EllipsizeTextView contentTv) {
         String user = replyBean.getUserName() + ": ";
-        int userColor = ContextCompat.getColor(context, R$color.common_color_000000);
+        int userColor = ContextCompat.getColor(context, R.color.common_color_000000);
         // The base appearance is set before the text so the colour and size spans override it.
-        contentTv.setTextAppearance(context, R$style.style_636D80_14);
+        contentTv.setTextAppearance(context, R.style.style_636D80_14);
         int textSize = DensityUtil.dpToPx(context, 14);
 
         if (replyBean.getReplyType() == 2) {
@@ -215,8 +212,8 @@ class CommentViewHolder extends CustomViewHolder<CommentBean> {
         binding.applauseTv.setText(CountFormatter.formatCount(itemBean.getPraiseCount()));
 
         binding.applauseIv.setImageResource(itemBean.getPraiseStatus() == 20 ?
-                R$drawable.community_dynamic_details_applause_color :
-                R$drawable.community_dynamic_details_applause_icon);
+                R.drawable.community_dynamic_details_applause_color :
+                R.drawable.community_dynamic_details_applause_icon);
 
         // Status 2 means the comment is deleted: its text moves to deleteTv. The action group
         // turns INVISIBLE and keeps its space, so the row height does not jump.
@@ -262,7 +259,7 @@ class CommentViewHolder extends CustomViewHolder<CommentBean> {
 
         //如果是已点赞，就用已点过赞的图片
         binding.applauseIv.setImageResource(itemBean.getPraiseStatus() == 20 ?
-                R$drawable.community_dynamic_details_applause_color : R$drawable.community_dynamic_details_applause_icon);
+                R.drawable.community_dynamic_details_applause_color : R.drawable.community_dynamic_details_applause_icon);
 
         final boolean notForbidden = UserHelper.getUserBean() == null || UserHelper.getUserBean().enterCommunity;
         binding.menuIv.setAlpha(1f);
@@ -318,11 +315,11 @@ class CommentViewHolder extends CustomViewHolder<CommentBean> {
                         ViewGroup.LayoutParams.WRAP_CONTENT);
                 params.topMargin = itemVerticalMargin;
                 params.bottomMargin = itemVerticalMargin;
-                totalCommentTv.setTextAppearance(context, R$style.style_4099ff_14);
+                totalCommentTv.setTextAppearance(context, R.style.style_4099ff_14);
                 totalCommentTv.setCompoundDrawablePadding(DensityUtil.dpToPx(context, 2));
-                totalCommentTv.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R$drawable.community_dynamic_details_comment_expand_icon, 0);
+                totalCommentTv.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.community_dynamic_details_comment_expand_icon, 0);
                 binding.replyContainer.addView(totalCommentTv, params);
-                totalCommentTv.setText(String.format(context.getString(R$string.community_dynamic_details_total_comments),
+                totalCommentTv.setText(String.format(context.getString(R.string.community_dynamic_details_total_comments),
                         CountFormatter.formatCountWithZero(itemBean.getReplyCount(), true)));
             }
         }
@@ -378,7 +375,7 @@ class CommentViewHolder extends CustomViewHolder<CommentBean> {
             return new SpannableString("");
         }
         SpannableString spannableString = new SpannableString(nickname);
-        spannableString.setSpan(new TextAppearanceSpan(context, R$style.style_000_14_medium), 0,
+        spannableString.setSpan(new TextAppearanceSpan(context, R.style.style_000_14_medium), 0,
                 nickname.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return spannableString;
     }

@@ -8,8 +8,7 @@ import android.text.Spanned;
 import androidx.core.content.ContextCompat;
 
 import com.finance.oneaset.DensityUtil;
-import com.finance.oneaset.community.dynamicdetails.R$color;
-import com.finance.oneaset.community.dynamicdetails.R$string;
+import com.finance.oneaset.community.dynamicdetails.R;
 import com.finance.oneaset.community.dynamicdetails.databinding.CommunityDynamicDetailsCommentItemBinding;
 import com.finance.oneaset.view.RoundedBackgroundSpan;
 
@@ -33,14 +32,14 @@ class HotCommentViewHolder extends CommentViewHolder {
     @Override
     protected Spanned buildNickname(Context context, String nickname) {
         Spanned nicknameSpan = super.buildNickname(context, nickname);
-        String hot = context.getString(R$string.community_dynamic_details_comment_hot);
+        String hot = context.getString(R.string.community_dynamic_details_comment_hot);
         SpannableStringBuilder builder = new SpannableStringBuilder(nicknameSpan);
         hotTagStyle.setTextSize(DensityUtil.dpToPx(context, 11))
-                .setTextColor(ContextCompat.getColor(context, R$color.common_color_ff7d0f))
+                .setTextColor(ContextCompat.getColor(context, R.color.common_color_ff7d0f))
                 .setStrokeWidth(DensityUtil.dpToPx(context, 1))
                 .setStyle(Paint.Style.STROKE)
                 .setRadius(DensityUtil.dpToPx(context, 2))
-                .setBgColor(ContextCompat.getColor(context, R$color.common_color_ff7d0f))
+                .setBgColor(ContextCompat.getColor(context, R.color.common_color_ff7d0f))
                 .setBgLeftMargin(DensityUtil.dpToPx(context, 4))
                 .setTextEndPadding(DensityUtil.dpToPx(context, 6))
                 .setTextStartX(DensityUtil.dpToPx(context, 6))

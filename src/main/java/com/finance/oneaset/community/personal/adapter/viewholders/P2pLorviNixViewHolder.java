@@ -3,7 +3,7 @@ package com.finance.oneaset.community.personal.adapter.viewholders;
 import android.content.Context;
 import android.view.View;
 
-import com.finance.oneaset.community.personal.R$string;
+import com.finance.oneaset.community.personal.R;
 import com.finance.oneaset.community.personal.databinding.CommunityPersonalLorviNixItemBinding;
 import com.finance.oneaset.community.personal.entity.AdapterElementBean;
 import com.finance.oneaset.community.personal.entity.PersonalLorviNixListBean;
@@ -41,7 +41,7 @@ public class P2pLorviNixViewHolder extends CommunityBaseLorviNixViewHolder {
         this.binding.fundP2pLayout.rateText.setText("" + personalLorviNixListBean.getRate());
         // A periodUnit of 1 means days and any other value means months. For example, period 30
         // with unit 1 gives "30 " followed by the day string.
-        String periodUnit = context.getString(personalLorviNixListBean.getPeriodUnit() == 1? R$string.community_personal_day : R$string.community_personal_month);
+        String periodUnit = context.getString(personalLorviNixListBean.getPeriodUnit() == 1? R.string.community_personal_day : R.string.community_personal_month);
         this.binding.fundP2pLayout.periodText.setText(personalLorviNixListBean.getPeriod() + " " + periodUnit);
         // This replaces any click listener set on this root by an earlier bind.
         this.binding.fundP2pLayout.getRoot().setOnClickListener( view -> {

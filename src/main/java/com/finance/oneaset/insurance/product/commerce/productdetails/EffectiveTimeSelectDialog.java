@@ -19,7 +19,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.finance.oneaset.FormatUtils;
 import com.finance.oneaset.Logger;
-import com.finance.oneaset.insurance.R$color;
+import com.finance.oneaset.insurance.R;
 import com.finance.oneaset.insurance.databinding.InsuranceDialogFragmentEffectiveTimeSelectBinding;
 
 import java.util.Calendar;
@@ -122,7 +122,7 @@ public class EffectiveTimeSelectDialog extends DialogFragment {
         display.getRealSize(size);
         WindowManager.LayoutParams layoutParams = window.getAttributes();
 
-        window.setBackgroundDrawable(new ColorDrawable(getResources().getColor(R$color.common_transparency)));
+        window.setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.common_transparency)));
 
         layoutParams.width = size.x;
         layoutParams.dimAmount = 0.4f;    // 背景昏暗度

@@ -11,9 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import com.finance.oneaset.Logger;
 import com.finance.oneaset.base.BaseFinanceFragmentActivity;
 import com.finance.oneaset.base.BaseFragment;
-import com.finance.oneaset.insurance.R$drawable;
-import com.finance.oneaset.insurance.R$string;
-import com.finance.oneaset.insurance.R$style;
+import com.finance.oneaset.insurance.R;
 import com.finance.oneaset.insurance.product.investlinked.productdetails.InsuranceLinkedProductDetailsFragment;
 import com.finance.oneaset.sensors.SensorsDataPoster;
 import app.insurance.nav.InsuranceNavigation;
@@ -88,9 +86,9 @@ public class InsuranceProductDetailsActivity<T extends ViewBinding> extends
     protected void initTitleBar() {
         super.initTitleBar();
         setDividerVisibility(View.GONE);
-        setTitleWithStyle(R$string.insurance_product_details, R$style.style_000_16_medium);
+        setTitleWithStyle(R.string.insurance_product_details, R.style.style_000_16_medium);
         setRightIconVisibility(View.VISIBLE);
-        setRightIconResource(R$drawable.insurance_contact_us);
+        setRightIconResource(R.drawable.insurance_contact_us);
         setRightIconClickListener(this::onContactClick);
     }
 

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatCheckedTextView;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.viewbinding.ViewBinding;
 
-import com.finance.oneaset.community.home.R$string;
+import com.finance.oneaset.community.home.R;
 import com.finance.oneaset.community.home.databinding.CommunityHomeDynamicHeadUnitBinding;
 import com.finance.oneaset.community.home.databinding.CommunityHomeFinanceTagItemBinding;
 import com.finance.oneaset.community.home.entity.DynamicBean;
@@ -123,8 +123,8 @@ public abstract class FinanceTagViewHolder<P extends Product, V extends ViewBind
     private void showTagLabel(Context context, int markType) {
         boolean showWishLabel = (markType & 1) == 1;
         boolean showRecommendLabel = (markType & 2) == 2;
-        String wishLabel = showWishLabel ? context.getString(R$string.community_home_tag_as_wish) : "";
-        String recommendLabel = showRecommendLabel ? context.getString(R$string.community_home_tag_as_recomend) : "";
+        String wishLabel = showWishLabel ? context.getString(R.string.community_home_tag_as_wish) : "";
+        String recommendLabel = showRecommendLabel ? context.getString(R.string.community_home_tag_as_recomend) : "";
         // trim drops the joining space when only one label is set. With neither bit set, the label
         // is blank.
         String label = wishLabel + " " + recommendLabel;
@@ -151,7 +151,7 @@ public abstract class FinanceTagViewHolder<P extends Product, V extends ViewBind
         tagBinding.userContainer.moreMenuIcon.setVisibility(needShow ? View.VISIBLE : View.GONE);
         tagBinding.removeProduct.setVisibility(notOnShelves ? View.VISIBLE : View.GONE);
         boolean tagUserExist = p.getTagUserCount() > 0;
-        tagBinding.bottomContainer.userCountText.setText(tagUserExist ? String.format(context.getString(R$string.community_home_finance_tag), CountFormatter.formatCount(p.getTagUserCount())) : context.getString(R$string.community_home_finance_no_tag));
+        tagBinding.bottomContainer.userCountText.setText(tagUserExist ? String.format(context.getString(R.string.community_home_finance_tag), CountFormatter.formatCount(p.getTagUserCount())) : context.getString(R.string.community_home_finance_no_tag));
         // These listeners capture the product from this bind, so each rebind replaces them.
         refreshTagChecks(p.getMarkType());
         tagBinding.bottomContainer.wishCheckBox.setOnClickListener(v -> toggleWishTag(context, p, v));

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
 import com.finance.oneaset.GsonUtils;
-import com.finance.oneaset.community.home.R$drawable;
+import com.finance.oneaset.community.home.R;
 import com.finance.oneaset.community.home.databinding.CommunityHomeFinanceTagItemBinding;
 import com.finance.oneaset.community.home.databinding.CommunityHomeGoldProductUnitBinding;
 import com.finance.oneaset.community.home.entity.DynamicBean;
@@ -43,7 +43,7 @@ public class GoldProductViewHolder extends FinanceTagViewHolder<GoldProduct, Com
         GoldProduct goldProduct = GsonUtils.fromJson2(GoldProduct.class, dynamicBean.getProductInfo().toString());
         dynamicBean.setProduct(goldProduct);
         // ic_gold_tag is passed to the loader as the fallback image for the gold picture.
-        ImageLoader.load(context, productBinding.ivImage, goldProduct.getGoldImage(), R$drawable.ic_gold_tag);
+        ImageLoader.load(context, productBinding.ivImage, goldProduct.getGoldImage(), R.drawable.ic_gold_tag);
         productBinding.goldTitle.setText(goldProduct.getName());
         List<String> sellingPoints = goldProduct.getSellingPoint();
         // At most the first two selling points are shown. With only one, the second view keeps

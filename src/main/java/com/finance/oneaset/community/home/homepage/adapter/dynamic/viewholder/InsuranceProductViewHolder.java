@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
 import com.finance.oneaset.GsonUtils;
-import com.finance.oneaset.community.home.R$string;
+import com.finance.oneaset.community.home.R;
 import com.finance.oneaset.community.home.databinding.CommunityHomeFinanceTagItemBinding;
 import com.finance.oneaset.community.home.databinding.CommunityHomeInsuranceProductItemBinding;
 import com.finance.oneaset.community.home.entity.DynamicBean;
@@ -48,7 +48,7 @@ public class InsuranceProductViewHolder
         productBinding.titleText.setText(insuranceProduct.getName());
         productBinding.profileText.setText(insuranceProduct.getIntroduction());
         // The base amount is put into the localized start_from format string.
-        String baseNumText = String.format(context.getString(R$string.community_home_start_from), insuranceProduct.getBaseAmount());
+        String baseNumText = String.format(context.getString(R.string.community_home_start_from), insuranceProduct.getBaseAmount());
         productBinding.baseNumText.setText(baseNumText);
         return insuranceProduct;
     }
