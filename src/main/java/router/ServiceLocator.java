@@ -15,4 +15,11 @@ public class ServiceLocator {
         return lookup;
     }
 
+    /**
+     * The service registered under the key, or null when there is none (no exception).
+     */
+    public static Object getService2(String key) {
+        return Router.getInstance().getService(key);
+    }
+
 }

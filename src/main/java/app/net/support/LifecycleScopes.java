@@ -3,16 +3,18 @@ package app.net.support;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.uber.autodispose.b_2;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.AutoDisposeConverter;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
 public class LifecycleScopes {
 
-    public static <T>b_2<T> bindToLifecycle(LifecycleOwner lifecycleOwner){
-        return com.uber.autodispose.a_2.a(com.uber.autodispose.android.lifecycle.b_2.i(lifecycleOwner));
+    public static <T>AutoDisposeConverter<T> bindToLifecycle(LifecycleOwner lifecycleOwner){
+        return AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycleOwner));
     }
 
-    public static <T>b_2<T> bindToLifecycleEvent(LifecycleOwner lifecycleOwner, Lifecycle.Event event){
-        return com.uber.autodispose.a_2.a(com.uber.autodispose.android.lifecycle.b_2.j(lifecycleOwner,event));
+    public static <T>AutoDisposeConverter<T> bindToLifecycleEvent(LifecycleOwner lifecycleOwner, Lifecycle.Event event){
+        return AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycleOwner,event));
     }
 
 }

@@ -8,9 +8,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.finance.oneaset.ConfirmDialogUtil;
 import com.finance.oneaset.Logger;
 import com.finance.oneaset.entity.BaseBean;
-import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
 
-import common.LifecycleDisposer;
 import common.UploadService;
 
 import java.io.File;
@@ -21,7 +19,12 @@ import java.net.URLEncoder;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import mh.h_2;
+import app.net.support.LifecycleScopes;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import app.net.retrofit.RetrofitClient;
 
@@ -99,48 +102,48 @@ public class ApiHelper {
         return getAppBaseUrl() + "gold/goldtrading/detail";
     }
 
-    public <T extends BaseBean> void subscribe(LifecycleOwner lifecycleOwner, h_2<T> source, ApiObserver<T> apiObserver) {
+    public <T extends BaseBean> void subscribe(LifecycleOwner lifecycleOwner, Observable<T> source, ApiObserver<T> apiObserver) {
         subscribeBean(lifecycleOwner, source, apiObserver, "", false);
     }
 
     /**
-     * The chain is tied to the owner's ON_DESTROY event through LifecycleDisposer.
+     * The chain is tied to the owner's ON_DESTROY event through LifecycleScopes.
      */
-    public <T extends BaseBean<?>> void subscribeBean(LifecycleOwner lifecycleOwner, h_2<T> source, ApiObserver<T> apiObserver, String apiConstants, boolean refresh) {
-        h_2<T> apiCall = source.e(ApiTransformers.applySchedulers())
-                .e(ApiTransformers.unwrapBean(refresh, apiConstants));
+    public <T extends BaseBean<?>> void subscribeBean(LifecycleOwner lifecycleOwner, Observable<T> source, ApiObserver<T> apiObserver, String apiConstants, boolean refresh) {
+        Observable<T> apiCall = source.compose(ApiTransformers.applySchedulers())
+                .compose(ApiTransformers.unwrapBean(refresh, apiConstants));
 
         apiCall
-                .c(LifecycleDisposer.bindUntilEvent(lifecycleOwner, Lifecycle.Event.ON_DESTROY))
-                .a(apiObserver);
+                .as(LifecycleScopes.<T>bindToLifecycleEvent(lifecycleOwner, Lifecycle.Event.ON_DESTROY))
+                .subscribe(apiObserver);
     }
 
-    public <T> void subscribeData(LifecycleOwner lifecycleOwner, h_2<BaseBean<T>> source, ApiObserver<T> apiObserver) {
+    public <T> void subscribeData(LifecycleOwner lifecycleOwner, Observable<BaseBean<T>> source, ApiObserver<T> apiObserver) {
         subscribeDataWithOptions(lifecycleOwner, source, apiObserver, "", false);
     }
 
-    public <T> void subscribeDataWithOptions(LifecycleOwner lifecycleOwner, h_2<BaseBean<T>> apiCall, ApiObserver<T> observer, String apiConstant, boolean useCache) {
-        h_2<T> apiCall0 = apiCall.e(ApiTransformers.applySchedulers())
-                .e(ApiTransformers.unwrapBeanData(useCache, apiConstant));
+    public <T> void subscribeDataWithOptions(LifecycleOwner lifecycleOwner, Observable<BaseBean<T>> apiCall, ApiObserver<T> observer, String apiConstant, boolean useCache) {
+        Observable<T> apiCall0 = apiCall.compose(ApiTransformers.applySchedulers())
+                .compose(ApiTransformers.unwrapBeanData(useCache, apiConstant));
 
         apiCall0
-                .c(LifecycleDisposer.bindUntilEvent(lifecycleOwner, Lifecycle.Event.ON_DESTROY))
-                .a(observer);
+                .as(LifecycleScopes.<T>bindToLifecycleEvent(lifecycleOwner, Lifecycle.Event.ON_DESTROY))
+                .subscribe(observer);
     }
 
     /**
      * Runs {@code sideEffector} on each unwrapped data item before it is
      * delivered on the main thread; disposed when the owner is destroyed.
      */
-    public <T> void subscribeWithSideEffect(LifecycleOwner lifecycleOwner, h_2<BaseBean<T>> source, ph.e_2<T> sideEffector, ApiObserver<T> apiObserver) {
-        h_2<T> apiCall = source.L(xh.a_2.b())
-                .e(ApiTransformers.unwrapBeanData(false, ""))
-                .o(sideEffector)
-                .C(oh.a_2.a())
-                .T(xh.a_2.b());
+    public <T> void subscribeWithSideEffect(LifecycleOwner lifecycleOwner, Observable<BaseBean<T>> source, Consumer<T> sideEffector, ApiObserver<T> apiObserver) {
+        Observable<T> apiCall = source.subscribeOn(Schedulers.io())
+                .compose(ApiTransformers.unwrapBeanData(false, ""))
+                .doOnNext(sideEffector)
+                .observeOn(AndroidSchedulers.mainThread())
+                .unsubscribeOn(Schedulers.io());
         apiCall
-                .c(LifecycleDisposer.bindUntilEvent(lifecycleOwner, Lifecycle.Event.ON_DESTROY))
-                .a(apiObserver);
+                .as(LifecycleScopes.<T>bindToLifecycleEvent(lifecycleOwner, Lifecycle.Event.ON_DESTROY))
+                .subscribe(apiObserver);
     }
 
     /**
@@ -191,22 +194,22 @@ public class ApiHelper {
         RequestBody requestBody = RequestBody.create(MediaType.parse("image/jpeg"), file);
         RetrofitClient.create(UploadService.class)
                 .upload(url, requestBody)
-                .Q(120, TimeUnit.SECONDS)
-                .k(new ph.a_2() {
+                .timeout(120, TimeUnit.SECONDS)
+                .doOnDispose(new Action() {
                     @Override
                     public void run() throws Exception {
                         Logger.logVerboseWithTag("uploadPhoto", "uploadPhoto....doOnDispose...");
                     }
                 })
-                .m(new ph.e_2<Throwable>() {
+                .doOnError(new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         Logger.logVerboseWithTag("uploadPhoto", "uploadPhoto....doOnError>>>" + throwable.getMessage());
                     }
                 })
-                .e(ApiTransformers.applySchedulers())
-                .c(LifecycleDisposer.bind(lifecycleOwner))
-                .a(apiObserver);
+                .compose(ApiTransformers.applySchedulers())
+                .as(LifecycleScopes.<ResponseBody>bindToLifecycle(lifecycleOwner))
+                .subscribe(apiObserver);
     }
 
 
@@ -242,7 +245,7 @@ public class ApiHelper {
         apiObserver.onPrepare();
         // OkHttp runs these callbacks on a worker thread, not the main thread. Observers must
         // switch threads before touching views.
-        FirebasePerfOkHttpClient.enqueue(call, new okhttp3.Callback() {
+        call.enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(okhttp3.Call call, IOException e) {
                 apiObserver.onError(e);

@@ -5,10 +5,10 @@ import com.finance.oneaset.Logger;
 /**
  * Routes the base callbacks to onRequestStarted, onData and handleComplete.
  */
-public abstract class ApiObserver<T> extends vh.b_2<T> {
+public abstract class ApiObserver<T> extends io.reactivex.observers.DisposableObserver<T> {
 
     @Override
-    protected void a() {
+    protected void onStart() {
         onRequestStarted();
     }
 

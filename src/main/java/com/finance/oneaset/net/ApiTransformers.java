@@ -4,30 +4,31 @@ import android.util.Pair;
 
 import com.finance.oneaset.entity.BaseBean;
 
-import common.TimeUtils;
+import app.net.support.TimeUtils;
 
-import mh.h_2;
-import mh.j_2;
-import mh.k_2;
-import mh.l_2;
-
-import ph.f_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
 public class ApiTransformers {
 
-    public static <T> l_2<T, T> applySchedulers() {
-        return new l_2<T, T>() {
+    public static <T> ObservableTransformer<T, T> applySchedulers() {
+        return new ObservableTransformer<T, T>() {
             @Override
-            public k_2<T> a(h_2<T> upstream) {
+            public ObservableSource<T> apply(Observable<T> upstream) {
                 return upstream
-                        .L(xh.a_2.b())
-                        .T(xh.a_2.b())
-                        .C(oh.a_2.a());
+                        .subscribeOn(Schedulers.io())
+                        .unsubscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread());
             }
         };
     }
 
-    public static <T extends BaseBean> l_2<T, T> unwrapBean(boolean useCache, String apiConstants) {
+    public static <T extends BaseBean> ObservableTransformer<T, T> unwrapBean(boolean useCache, String apiConstants) {
         return upstream -> flatMapBeanResult(upstream);
     }
 
@@ -37,14 +38,14 @@ public class ApiTransformers {
      *
      * @param <T> a generic type
      */
-    public static <T> l_2<BaseBean<T>, T> unwrapBeanData(boolean useCache, String apiConstant) {
-        return new l_2<BaseBean<T>, T>() {
+    public static <T> ObservableTransformer<BaseBean<T>, T> unwrapBeanData(boolean useCache, String apiConstant) {
+        return new ObservableTransformer<BaseBean<T>, T>() {
 
             @Override
-            public k_2<T> a(h_2<BaseBean<T>> upstream) {
-                return upstream.t(new f_2<BaseBean<T>, h_2<T>>() {
+            public ObservableSource<T> apply(Observable<BaseBean<T>> upstream) {
+                return upstream.flatMap(new Function<BaseBean<T>, Observable<T>>() {
                     @Override
-                    public h_2<T> apply(BaseBean<T> src) throws Exception {
+                    public Observable<T> apply(BaseBean<T> src) throws Exception {
                         // Server time is recorded before the success check, so failed responses
                         // update it too. Zero or negative values are ignored.
                         long sysTime = src.sysTime;
@@ -56,7 +57,7 @@ public class ApiTransformers {
                             // RxIsNullButSucessException instead of completing empty.
                             return wrapData(src.data);
                         } else {
-                            return h_2.q(new ApiException(src.errCode, src.errMsg));
+                            return Observable.error(new ApiException(src.errCode, src.errMsg));
                         }
                     }
                 });
@@ -68,11 +69,11 @@ public class ApiTransformers {
      * Emits {@code wrapped} once, or fails with a {@link RxIsNullButSucessException}
      * when it is {@code null}.
      */
-    private static <T> h_2<T> createSafeSingle(T wrapped) {
-        return h_2.f(emitter -> emitNonNull(wrapped, emitter));
+    private static <T> Observable<T> createSafeSingle(T wrapped) {
+        return Observable.create(emitter -> emitNonNull(wrapped, emitter));
     }
 
-    private static void emitBean(BaseBean bean, j_2 observer) throws Exception {
+    private static void emitBean(BaseBean bean, ObservableEmitter observer) throws Exception {
         // Emits the whole bean, not its data.
         Object data = bean;
         observer.onNext(data);
@@ -85,33 +86,33 @@ public class ApiTransformers {
      *
      * @param bean bean
      */
-    private static h_2 resolveBean(BaseBean bean) throws Exception {
+    private static Observable resolveBean(BaseBean bean) throws Exception {
         if (bean.success) {
             // Unlike unwrapBeanData, time is recorded here only for successful beans.
             long sysTime = bean.sysTime;
             if (sysTime > 0) {
                 TimeUtils.updateSysTime(sysTime);
             }
-            return h_2.f(emitter -> emitBean(bean, emitter));
+            return Observable.create(emitter -> emitBean(bean, emitter));
         } else {
-            return h_2.q(new ApiException(bean.errCode, bean.errMsg));
+            return Observable.error(new ApiException(bean.errCode, bean.errMsg));
         }
     }
 
-    private static k_2 flatMapBeanResult(h_2 source) {
-        return source.t(new f_2<BaseBean, h_2>() {
+    private static ObservableSource flatMapBeanResult(Observable source) {
+        return source.flatMap(new Function<BaseBean, Observable>() {
             @Override
-            public h_2 apply(BaseBean bean) throws Exception {
+            public Observable apply(BaseBean bean) throws Exception {
                 return resolveBean(bean);
             }
         });
     }
 
-    static h_2 wrapData(Object wrapped) {
+    static Observable wrapData(Object wrapped) {
         return ApiTransformers.createSafeSingle(wrapped);
     }
 
-    private static void emitNonNull(Object data, j_2 observer) throws Exception {
+    private static void emitNonNull(Object data, ObservableEmitter observer) throws Exception {
         if (data != null) {
             observer.onNext(data);
             observer.onComplete();
@@ -120,7 +121,7 @@ public class ApiTransformers {
         }
     }
 
-    private static k_2 errorToBean(Throwable t) throws Exception {
+    private static ObservableSource errorToBean(Throwable t) throws Exception {
         Pair<String, String> pair = NetErrorHelper.toErrorPair(t, null);
         BaseBean errorBean = new BaseBean();
         errorBean.success = false;
@@ -128,7 +129,7 @@ public class ApiTransformers {
         errorBean.sysTime = System.currentTimeMillis();
         errorBean.errCode = pair.first;
         errorBean.errMsg = pair.second;
-        return h_2.A(errorBean);
+        return Observable.just(errorBean);
     }
 
     /**
@@ -138,7 +139,7 @@ public class ApiTransformers {
      * @param bean bean
      * @return bean
      */
-    private static k_2 checkBeanError(BaseBean bean) throws Exception {
+    private static ObservableSource checkBeanError(BaseBean bean) throws Exception {
         if (!bean.success) {
             // Building the exception maps a known code to its localized text, while unknown codes
             // keep errMsg. A null errCode throws here.
@@ -146,33 +147,33 @@ public class ApiTransformers {
             bean.errCode = exception.getResultCode();
             bean.errMsg = exception.getMessage();
         }
-        return h_2.A(bean);
+        return Observable.just(bean);
     }
 
-    private static k_2 resolveErrors(h_2 source) {
+    private static ObservableSource resolveErrors(Observable source) {
         // The function given to E turns any throwable into a failed bean through errorToBean.
-        h_2 resumed = source
-                .E(new f_2<Throwable, k_2>() {
+        Observable resumed = source
+                .onErrorResumeNext(new Function<Throwable, ObservableSource>() {
                     @Override
-                    public k_2 apply(Throwable throwable) throws Exception {
+                    public ObservableSource apply(Throwable throwable) throws Exception {
                         return errorToBean(throwable);
                     }
                 });
         // Applied after the error mapping, so beans built from errors also pass through
         // checkBeanError.
-        resumed = resumed.t(new f_2<BaseBean, k_2>() {
+        resumed = resumed.flatMap(new Function<BaseBean, ObservableSource>() {
             @Override
-            public k_2 apply(BaseBean bean) throws Exception {
+            public ObservableSource apply(BaseBean bean) throws Exception {
                 return checkBeanError(bean);
             }
         });
         return resumed;
     }
 
-    public static <T> l_2<BaseBean<T>, BaseBean<T>> errorResultTransformer() {
-        return new l_2<BaseBean<T>, BaseBean<T>>() {
+    public static <T> ObservableTransformer<BaseBean<T>, BaseBean<T>> errorResultTransformer() {
+        return new ObservableTransformer<BaseBean<T>, BaseBean<T>>() {
             @Override
-            public k_2<BaseBean<T>> a(h_2<BaseBean<T>> upstream) {
+            public ObservableSource<BaseBean<T>> apply(Observable<BaseBean<T>> upstream) {
                 return resolveErrors(upstream);
             }
         };

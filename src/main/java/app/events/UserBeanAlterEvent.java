@@ -1,0 +1,7 @@
+package app.events;
+
+/**
+ * Posted when the stored user changed.
+ */
+public class UserBeanAlterEvent {
+}

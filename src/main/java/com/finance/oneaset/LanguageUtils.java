@@ -1,0 +1,71 @@
+package com.finance.oneaset;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.os.Build;
+
+import java.util.Locale;
+
+/**
+ * The app language: "in" (Indonesian, id 123) or "en" (English, id 102), as the server's
+ * languageId expects.
+ */
+public class LanguageUtils {
+
+    public static final long LANGUAGE_ID_INDONESIAN = 123L;
+    public static final long LANGUAGE_ID_ENGLISH = 102L;
+
+    public static Locale getLocale(Context context) {
+        Configuration configuration = context.getResources().getConfiguration();
+        if (Build.VERSION.SDK_INT >= 24) {
+            return configuration.getLocales().get(0);
+        }
+        return configuration.locale;
+    }
+
+    /**
+     * "in" for Indonesian (also when the platform names it "id"), else the locale's language.
+     */
+    public static String getLanguage(Context context) {
+        String language = getLocale(context).getLanguage();
+        return "id".equals(language) ? "in" : language;
+    }
+
+    public static long getLanguageId(Context context) {
+        return "in".equals(getLanguage(context)) ? LANGUAGE_ID_INDONESIAN : LANGUAGE_ID_ENGLISH;
+    }
+
+    public static long getLanguageCode(Context context) {
+        return getLanguageId(context);
+    }
+
+    public static long getCurrentLanguageCode(Context context) {
+        return getLanguageId(context);
+    }
+
+    public static long getLanguageType(Context context) {
+        return getLanguageId(context);
+    }
+
+    /**
+     * IDR for Indonesian, USD otherwise.
+     */
+    public static String getCurrencyCode(String language) {
+        return "in".equals(language) ? "IDR" : "USD";
+    }
+
+    /**
+     * A context whose resources use the given language ("in" or "en"); an empty language keeps
+     * the context as it is.
+     */
+    public static Context setLanguage(Context context, String language) {
+        if (language == null || language.isEmpty()) {
+            return context;
+        }
+        Locale locale = new Locale(language);
+        Locale.setDefault(locale);
+        Configuration configuration = new Configuration(context.getResources().getConfiguration());
+        configuration.setLocale(locale);
+        return context.createConfigurationContext(configuration);
+    }
+}

@@ -1,0 +1,10 @@
+package com.finance.oneaset.entity;
+
+import java.util.List;
+
+/**
+ * The banners of one position.
+ */
+public class BannerBean {
+    public List<Banner> content;
+}

@@ -1,0 +1,5 @@
+package com.finance.oneaset.service.community;
+
+public interface IShareFinancialTagImageService {
+    IShareFinancialTagImage getShareImageImp();
+}

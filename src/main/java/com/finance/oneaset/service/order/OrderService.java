@@ -1,0 +1,7 @@
+package com.finance.oneaset.service.order;
+
+import androidx.fragment.app.Fragment;
+
+public interface OrderService {
+    Fragment getHomePortfolioFragment();
+}
