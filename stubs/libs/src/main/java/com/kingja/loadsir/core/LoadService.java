@@ -66,11 +66,6 @@ public class LoadService<T> {
         }
     }
 
-    /** The container that now stands in the target's place. */
-    public FrameLayout getLoadLayout() {
-        return loadLayout;
-    }
-
     private View pageView(Class<? extends Callback> callbackClass) {
         Callback callback = callbacks.get(callbackClass);
         if (callback == null) {
