@@ -1,0 +1,36 @@
+/*
+ * Stand-in for LargeImageView's FileBitmapDecoderFactory (not served here): a large image in a file.
+ */
+package com.shizhefei.view.largeimage.factory;
+
+import android.graphics.BitmapFactory;
+import android.graphics.BitmapRegionDecoder;
+
+import java.io.File;
+import java.io.IOException;
+
+public class FileBitmapDecoderFactory implements BitmapDecoderFactory {
+    private final String path;
+
+    public FileBitmapDecoderFactory(String filePath) {
+        this.path = filePath;
+    }
+
+    public FileBitmapDecoderFactory(File file) {
+        this(file.getAbsolutePath());
+    }
+
+    @Override
+    @SuppressWarnings("deprecation")
+    public BitmapRegionDecoder made() throws IOException {
+        return BitmapRegionDecoder.newInstance(path, false);
+    }
+
+    @Override
+    public int[] getImageInfo() {
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(path, options);
+        return new int[]{Math.max(0, options.outWidth), Math.max(0, options.outHeight)};
+    }
+}
