@@ -8,7 +8,6 @@ import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.HttpException;
 import com.bumptech.glide.util.ContentLengthInputStream;
-import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -16,7 +15,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Map.Entry;
 
-import loader.ResourceFetcher;
+import com.bumptech.glide.load.data.DataFetcher;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -24,19 +23,19 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-import uri.GlideUrl;
+import com.bumptech.glide.load.model.GlideUrl;
 
-import util.Preconditions;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * 基于 OkHttp 的数据读取器
  */
-public class OkHttpStreamFetcher implements ResourceFetcher<InputStream>, Callback {
+public class OkHttpStreamFetcher implements DataFetcher<InputStream>, Callback {
     private final Call.Factory callFactory;
     private final GlideUrl glideUrl;
     private InputStream stream;
     private ResponseBody responseBody;
-    private ResourceFetcher.FetchCallback<? super InputStream> callback;
+    private DataFetcher.DataCallback<? super InputStream> callback;
     /**
      * Volatile because cancel() can run on a different thread from loadData(), which writes this
      * field.
@@ -89,10 +88,10 @@ public class OkHttpStreamFetcher implements ResourceFetcher<InputStream>, Callba
     }
 
     @Override
-    public void loadData(@NonNull Priority priority, @NonNull ResourceFetcher.FetchCallback<? super InputStream> callback) {
+    public void loadData(@NonNull Priority priority, @NonNull DataFetcher.DataCallback<? super InputStream> callback) {
         // Every header from the GlideUrl is added with addHeader, so repeated names are kept
         // rather than replaced.
-        Request.Builder requestBuilder = (new Request.Builder()).url(this.glideUrl.h());
+        Request.Builder requestBuilder = (new Request.Builder()).url(this.glideUrl.toStringUrl());
         Map<String, String> headers = this.glideUrl.getHeaders();
         Iterator<Entry<String, String>> iterator = headers.entrySet().iterator();
 
@@ -104,9 +103,8 @@ public class OkHttpStreamFetcher implements ResourceFetcher<InputStream>, Callba
         Request request = requestBuilder.build();
         this.callback = callback;
         this.call = this.callFactory.newCall(request);
-        // Enqueued through the Firebase wrapper so the request is traced. Results arrive on
-        // OkHttp's callback thread, not the caller's.
-        FirebasePerfOkHttpClient.enqueue(call, this);
+        // Results arrive on OkHttp's callback thread, not the caller's.
+        call.enqueue(this);
 
     }
 

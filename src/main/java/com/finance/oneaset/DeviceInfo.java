@@ -68,7 +68,7 @@ public class DeviceInfo {
                 code = info.versionCode;
             }
         } catch (PackageManager.NameNotFoundException e) {
-            LogUtil.logDebugWithTag("", e.getMessage());
+            Logger.logDebugWithTag("", e.getMessage());
         }
         return code ;
     }
@@ -234,7 +234,7 @@ public class DeviceInfo {
             // An MD5 digest always yields five groups here; the check guards the indexing below.
             if (u.length > 4) {
                 CheckCharCalculator checkCharCalculatorUnSeperator = new HexCheckCharCalculator();
-                LogUtil.logVerboseWithTag("DeviceUtil","md5Strt>>" + md5Strt.toString() + ">>>md5StrBySeperator>>>" + md5SeperatorStr.toString());
+                Logger.logVerboseWithTag("DeviceUtil","md5Strt>>" + md5Strt.toString() + ">>>md5StrBySeperator>>>" + md5SeperatorStr.toString());
                 //由 md5Strt 计算出一位check digit
                 String computeCheckDigit = (checkCharCalculatorUnSeperator.calculateCheckChar(md5Strt.toString())) + "";
                 u[0] = u[0] + "-";
@@ -243,13 +243,13 @@ public class DeviceInfo {
                 // Lowercased to match the lowercase hex groups.
                 u[3] = u[3] + computeCheckDigit.toLowerCase() + "-";
 
-                LogUtil.logVerboseWithTag("DeviceUtil", "computeCheckDigit>>" + computeCheckDigit + ">>>" + getPaddedVersionCode() + ">>>" + md5SeperatorStr.toString());
+                Logger.logVerboseWithTag("DeviceUtil", "computeCheckDigit>>" + computeCheckDigit + ">>>" + getPaddedVersionCode() + ">>>" + md5SeperatorStr.toString());
 
                 return u[0] + u[1] + u[2] + u[3] + u[4];
 
             }
         } catch (Exception e) {
-            LogUtil.logVerboseWithTag("DeviceUtil", "computeCheckDigit.exception>>" + e.getMessage());
+            Logger.logVerboseWithTag("DeviceUtil", "computeCheckDigit.exception>>" + e.getMessage());
         }
         return "";
     }

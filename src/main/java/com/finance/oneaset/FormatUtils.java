@@ -15,10 +15,10 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import app.config.LocaleConfig;
+import app.config.CacheConfig;
 
 /**
- * Formatting and date helpers. Number helpers that take LocaleConfig.Locales.indonesianLocale
+ * Formatting and date helpers. Number helpers that take CacheConfig.LocaleConfig.indonesianLocale
  * truncate with RoundingMode.DOWN rather than round, unless noted.
  */
 public class FormatUtils {
@@ -27,8 +27,8 @@ public class FormatUtils {
      * static instances used by formatSignedOptions.
      */
     private static DecimalFormat oneDecimalFormat = new DecimalFormat("0.0");
-    private static NumberFormat wholeNumberFormat = NumberFormat.getNumberInstance(LocaleConfig.Locales.indonesianLocale);
-    private static NumberFormat twoDecimalFormat = NumberFormat.getNumberInstance(LocaleConfig.Locales.indonesianLocale);
+    private static NumberFormat wholeNumberFormat = NumberFormat.getNumberInstance(CacheConfig.LocaleConfig.indonesianLocale);
+    private static NumberFormat twoDecimalFormat = NumberFormat.getNumberInstance(CacheConfig.LocaleConfig.indonesianLocale);
     static {
         // The whole-number format drops the fraction toward zero, so 1.9 and -1.9 become 1 and -1.
         wholeNumberFormat.setMinimumFractionDigits(0);
@@ -110,7 +110,7 @@ public class FormatUtils {
             // Negative amounts are clamped to zero rather than shown with a sign.
             decimal = 0.00;
         }
-        NumberFormat formatter = NumberFormat.getNumberInstance(LocaleConfig.Locales.indonesianLocale);
+        NumberFormat formatter = NumberFormat.getNumberInstance(CacheConfig.LocaleConfig.indonesianLocale);
         formatter.setMinimumFractionDigits(0);
         formatter.setMaximumFractionDigits(0);
         formatter.setRoundingMode(RoundingMode.DOWN);
@@ -122,7 +122,7 @@ public class FormatUtils {
     }
 
     public static String formatWholeNumber(double number) {
-        NumberFormat formatter = NumberFormat.getNumberInstance(LocaleConfig.Locales.indonesianLocale);
+        NumberFormat formatter = NumberFormat.getNumberInstance(CacheConfig.LocaleConfig.indonesianLocale);
         formatter.setMinimumFractionDigits(0);
         formatter.setMaximumFractionDigits(0);
         formatter.setRoundingMode(RoundingMode.DOWN);
@@ -184,7 +184,7 @@ public class FormatUtils {
      * 价格格式
      */
     public static String formatPricePerGram(double price) {
-        NumberFormat formatter = NumberFormat.getNumberInstance(LocaleConfig.Locales.indonesianLocale);
+        NumberFormat formatter = NumberFormat.getNumberInstance(CacheConfig.LocaleConfig.indonesianLocale);
         formatter.setMinimumFractionDigits(0);
         formatter.setMaximumFractionDigits(0);
         formatter.setRoundingMode(RoundingMode.DOWN);
@@ -472,7 +472,7 @@ public class FormatUtils {
      */
     public static String formatAmountWithLabel(String label, boolean isLeft, double amount, int minDecimal, int maxDecimal) {
         StringBuilder builder = new StringBuilder();
-        NumberFormat formatter = NumberFormat.getNumberInstance(LocaleConfig.Locales.indonesianLocale);
+        NumberFormat formatter = NumberFormat.getNumberInstance(CacheConfig.LocaleConfig.indonesianLocale);
         formatter.setMinimumFractionDigits(minDecimal);
         formatter.setMaximumFractionDigits(maxDecimal);
         formatter.setRoundingMode(RoundingMode.DOWN);
@@ -517,7 +517,7 @@ public class FormatUtils {
 
     public static String formatCompactRupiah(double amount) {
 
-        NumberFormat formatter = NumberFormat.getNumberInstance(LocaleConfig.Locales.indonesianLocale);
+        NumberFormat formatter = NumberFormat.getNumberInstance(CacheConfig.LocaleConfig.indonesianLocale);
         formatter.setMinimumFractionDigits(2);
         formatter.setMaximumFractionDigits(2);
         formatter.setRoundingMode(RoundingMode.DOWN);
@@ -545,7 +545,7 @@ public class FormatUtils {
     }
     public static String formatRupiahMillions(double number) {
 
-        NumberFormat formatter = NumberFormat.getNumberInstance(LocaleConfig.Locales.indonesianLocale);
+        NumberFormat formatter = NumberFormat.getNumberInstance(CacheConfig.LocaleConfig.indonesianLocale);
         formatter.setMinimumFractionDigits(0);
         formatter.setMaximumFractionDigits(0);
         formatter.setRoundingMode(RoundingMode.DOWN);
@@ -573,7 +573,7 @@ public class FormatUtils {
      * The input is already an int, so no fraction or rounding applies.
      */
     public static String formatInteger(int amount) {
-        NumberFormat formatter = NumberFormat.getIntegerInstance(LocaleConfig.Locales.indonesianLocale);
+        NumberFormat formatter = NumberFormat.getIntegerInstance(CacheConfig.LocaleConfig.indonesianLocale);
         formatter.setMinimumFractionDigits(0);
         formatter.setMaximumFractionDigits(0);
         return formatter.format(amount);

@@ -3,7 +3,7 @@ package com.finance.oneaset.entity;
 import java.io.Serializable;
 import java.util.List;
 
-import config.Constants;
+import app.config.CacheConfig;
 
 /**
  * Product detail as received. Some fields are private with accessors and others are public and
@@ -109,15 +109,15 @@ public class ProductDetailBean implements Serializable {
      * holds for the two checks below.
      */
     public boolean isCurrentProduct() {
-        return Constants.ProductType.CURRENT_PRODUCT.equals(productType);
+        return CacheConfig.ProductType.CURRENT_PRODUCT.equals(productType);
     }
 
     public boolean isFixProduct() {
-        return Constants.ProductType.FIX_PRODUCT.equals(productType);
+        return CacheConfig.ProductType.FIX_PRODUCT.equals(productType);
     }
 
     public boolean isConsumtionProduct() {
-        return Constants.ProductType.CONSUMPLION_PRODUCT.equals(productType);
+        return CacheConfig.ProductType.CONSUMPLION_PRODUCT.equals(productType);
     }
 
     /**

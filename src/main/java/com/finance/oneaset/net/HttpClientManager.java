@@ -11,7 +11,7 @@ import com.finance.oneaset.LanguageUtils;
 import com.finance.oneaset.base.BaseApplication;
 import com.finance.oneaset.base.R;
 
-import common.PersistentCookieStore;
+import app.net.support.PersistentCookieStore;
 
 import java.io.IOException;
 import java.net.CookieManager;

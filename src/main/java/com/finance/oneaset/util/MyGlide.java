@@ -2,15 +2,17 @@ package com.finance.oneaset.util;
 
 import android.content.Context;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideBuilder;
 import com.bumptech.glide.Registry;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.module.AppGlideModule;
 
 import java.io.InputStream;
 
 import okhttp3.OkHttpClient;
 
-import uri.g_2;
-
-public class MyGlide extends i0.a_2 {
+public class MyGlide extends AppGlideModule {
 
     /**
      * OkHttp client used by Glide to load network images.
@@ -22,19 +24,19 @@ public class MyGlide extends i0.a_2 {
     }
 
     @Override
-    public void a(Context context, com.bumptech.glide.c_2 glide, Registry registry) {
+    public void registerComponents(Context context, Glide glide, Registry registry) {
         // The factory gets the client held at this moment, so setHttpClient must run before Glide
         // registers components; later calls leave this loader unchanged.
-        registry.r(g_2.class, InputStream.class, new OkHttpGlideLoader.OkHttpLoaderFactory(httpClient));
+        registry.replace(GlideUrl.class, InputStream.class, new OkHttpGlideLoader.OkHttpLoaderFactory(httpClient));
     }
 
     @Override
-    public void b(Context context, com.bumptech.glide.d_2 builder) {
-        super.b(context, builder);
+    public void applyOptions(Context context, GlideBuilder builder) {
+        super.applyOptions(context, builder);
     }
 
     @Override
-    public boolean c() {
+    public boolean isManifestParsingEnabled() {
         return false;
     }
 }

@@ -6,17 +6,18 @@ import java.io.InputStream;
 
 import okhttp3.Call;
 
-import app.common.b0_2;
+import app.common.OkHttpStreamFetcher;
 
-import uri.g_2;
-import uri.n_2;
-import uri.o_2;
-import uri.r_2;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 /**
- * Pairs each g_2 model with a new b0_2 built from the OkHttp call factory passed in.
+ * Pairs each GlideUrl model with a new OkHttpStreamFetcher built from the OkHttp call factory passed in.
  */
-public class OkHttpGlideLoader implements n_2<g_2, InputStream> {
+public class OkHttpGlideLoader implements ModelLoader<GlideUrl, InputStream> {
 
     private final Call.Factory callFactory;
 
@@ -25,17 +26,17 @@ public class OkHttpGlideLoader implements n_2<g_2, InputStream> {
     }
 
     @Override
-    public n_2.a_2<InputStream> b(@NonNull g_2 model, int width, int height, @NonNull t.e_2 options) {
-        return new n_2.a_2<InputStream>(model, new b0_2(callFactory, model));
+    public ModelLoader.LoadData<InputStream> buildLoadData(@NonNull GlideUrl model, int width, int height, @NonNull Options options) {
+        return new ModelLoader.LoadData<InputStream>(model, new OkHttpStreamFetcher(callFactory, model));
     }
 
     @Override
-    public boolean a(@NonNull g_2 model) {
+    public boolean handles(@NonNull GlideUrl model) {
         // Accepts every model, so this loader never declines one.
         return true;
     }
 
-    public static class OkHttpLoaderFactory implements o_2<g_2, InputStream> {
+    public static class OkHttpLoaderFactory implements ModelLoaderFactory<GlideUrl, InputStream> {
 
         private final Call.Factory callFactory;
 
@@ -45,7 +46,7 @@ public class OkHttpGlideLoader implements n_2<g_2, InputStream> {
 
         @NonNull
         @Override
-        public n_2<g_2, InputStream> b(r_2 multiFactory) {
+        public ModelLoader<GlideUrl, InputStream> build(@NonNull MultiModelLoaderFactory multiFactory) {
             // Builds a new loader on each call; all of them share this factory's call factory.
             return new OkHttpGlideLoader(callFactory);
         }
