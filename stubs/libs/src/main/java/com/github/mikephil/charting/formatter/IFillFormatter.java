@@ -1,0 +1,12 @@
+/*
+ * Stand-in for MPAndroidChart's IFillFormatter (not served here): the y value down (or up) to which a line's
+ * filled area reaches.
+ */
+package com.github.mikephil.charting.formatter;
+
+import com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+
+public interface IFillFormatter {
+    float getFillLinePosition(ILineDataSet dataSet, LineDataProvider dataProvider);
+}

@@ -1,0 +1,18 @@
+/*
+ * Stand-in for MPAndroidChart's MPPointF (not served here): a point or offset in pixels or values.
+ */
+package com.github.mikephil.charting.utils;
+
+public class MPPointF {
+    public float x;
+    public float y;
+
+    public MPPointF() {
+    }
+
+    public MPPointF(float x, float y) {
+        this.x = x;
+        this.y = y;
+    }
+
+}
