@@ -128,10 +128,6 @@ public class MaterialDialog extends Dialog {
         return rootView;
     }
 
-    public final Builder getBuilder() {
-        return builder;
-    }
-
     public interface SingleButtonCallback {
         void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which);
     }

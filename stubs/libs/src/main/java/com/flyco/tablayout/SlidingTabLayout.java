@@ -103,11 +103,11 @@ public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.
         titles.addAll(pageTitles);
         vp.addOnPageChangeListener(this);
         currentTab = vp.getCurrentItem();
-        notifyDataSetChanged();
+        rebuildTabs();
     }
 
     /** Rebuilds the tabs from the titles. */
-    public void notifyDataSetChanged() {
+    private void rebuildTabs() {
         tabsContainer.removeAllViews();
         for (int i = 0; i < titles.size(); i++) {
             TextView tab = new TextView(getContext());
