@@ -19,8 +19,9 @@ public class LoadSir {
     }
 
     /** Wraps the target (a View with a parent, or an Activity) and shows it; the pages start hidden. */
-    public <T> LoadService<T> register(Object target) {
-        return new LoadService<>(target, callbacks);
+    @SuppressWarnings("rawtypes")
+    public LoadService register(Object target) {
+        return new LoadService<Object>(target, callbacks);
     }
 
     public static class Builder {
