@@ -1,0 +1,146 @@
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+
+import java.io.Closeable;
+import java.io.IOException;
+import java.net.InetAddress;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/**
+ * A stand-in for the app's own HTTP backend, which can't be had: an okhttp3 MockWebServer on this machine whose
+ * dispatcher routes each request by method and path to an endpoint, and answers in the wrapper that the app parses
+ * (com.finance.oneaset.entity.BaseBean: success, errCode, errMsg, sysTime, data). Each answer is computed from the
+ * request and this server's in-memory {@link State}. Unknown paths answer HTTP 404.
+ *
+ * <p>Each part of the app has its endpoints in one class of this package, registered in {@link #BackendServer()}.
+ */
+public final class BackendServer implements Closeable {
+
+    /** One endpoint: returns the answer's data (wrapped as a success), or a MockResponse to send as it is. */
+    public interface Handler {
+        Object handle(ApiRequest request) throws Exception;
+    }
+
+    public final State state = new State();
+    final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
+    private final MockWebServer web = new MockWebServer();
+    private final Map<String, Handler> routes = new HashMap<>();
+
+    private BackendServer() {
+        // The endpoints of every part of the app, registered in one place.
+        StartEndpoints.register(this);
+        SessionEndpoints.register(this);
+    }
+
+    /** Starts a new server with fresh state on a free port of localhost. */
+    public static BackendServer start() throws IOException {
+        return start(0);
+    }
+
+    /** Starts a new server with fresh state on the given port of localhost (0: any free port). */
+    public static BackendServer start(int port) throws IOException {
+        Logger.getLogger(MockWebServer.class.getName()).setLevel(Level.WARNING); // no line per request
+        BackendServer server = new BackendServer();
+        server.web.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return server.answer(request);
+            }
+        });
+        server.web.start(InetAddress.getByName("127.0.0.1"), port);
+        return server;
+    }
+
+    /** The URL for ApiHelper.getAppBaseUrl(): the root of this server, ending in "/". */
+    public String baseUrl() {
+        return web.url("/").toString();
+    }
+
+    /** The URL for ApiHelper.getManagementUrl() (H5 pages), ending in "/". */
+    public String managementUrl() {
+        return web.url("/management/").toString();
+    }
+
+    /** An absolute URL of this server for a path such as "api/app/banner/image?id=1". */
+    public String url(String path) {
+        return baseUrl() + (path.startsWith("/") ? path.substring(1) : path);
+    }
+
+    /** Registers an endpoint; {@code path} is relative to the base URL, e.g. "api/app/user/login". */
+    public void route(String method, String path, Handler handler) {
+        String key = method + " " + (path.startsWith("/") ? path.substring(1) : path);
+        if (routes.put(key, handler) != null) {
+            throw new IllegalStateException("Two endpoints for " + key);
+        }
+    }
+
+    public void get(String path, Handler handler) {
+        route("GET", path, handler);
+    }
+
+    public void post(String path, Handler handler) {
+        route("POST", path, handler);
+    }
+
+    /** A JSON object for an answer, from keys and values in turn: obj("accessToken", token, "gesture", false). */
+    public static Map<String, Object> obj(Object... keysAndValues) {
+        Map<String, Object> map = new LinkedHashMap<>();
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            map.put((String) keysAndValues[i], keysAndValues[i + 1]);
+        }
+        return map;
+    }
+
+    /** A PNG image answer. */
+    public static MockResponse png(byte[] image) {
+        return new MockResponse().setHeader("Content-Type", "image/png").setBody(new okio.Buffer().write(image));
+    }
+
+    private MockResponse answer(RecordedRequest recorded) {
+        String path = recorded.getRequestUrl().encodedPath().substring(1);
+        Handler handler = routes.get(recorded.getMethod() + " " + path);
+        if (handler == null) {
+            return new MockResponse().setResponseCode(404);
+        }
+        Map<String, Object> wrapper = new LinkedHashMap<>();
+        try {
+            Object data;
+            synchronized (state) {
+                data = handler.handle(new ApiRequest(recorded, path, state));
+            }
+            if (data instanceof MockResponse) {
+                return (MockResponse) data;
+            }
+            wrapper.put("success", true);
+            wrapper.put("data", data);
+        } catch (ApiError e) {
+            if (e.httpStatus != 200) {
+                return new MockResponse().setResponseCode(e.httpStatus);
+            }
+            wrapper.put("success", false);
+            wrapper.put("errCode", e.code);
+            wrapper.put("errMsg", e.getMessage());
+        } catch (Exception e) {
+            e.printStackTrace();
+            return new MockResponse().setResponseCode(500).setBody(String.valueOf(e));
+        }
+        wrapper.put("sysTime", System.currentTimeMillis());
+        return new MockResponse().setHeader("Content-Type", "application/json; charset=utf-8").setBody(gson.toJson(wrapper));
+    }
+
+    @Override
+    public void close() throws IOException {
+        web.shutdown();
+    }
+}
