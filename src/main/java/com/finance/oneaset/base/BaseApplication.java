@@ -26,7 +26,7 @@ import app.net.retrofit.RetrofitClient;
 import app.net.retrofit.RetrofitConfig;
 import app.session.FirebaseConfigurer;
 
-import config.NetworkConfigProvider;
+import app.net.support.NetworkConfigProvider;
 
 import me.jessyan.autosize.AutoSizeConfig;
 
@@ -57,10 +57,10 @@ public class BaseApplication extends Application {
     }
 
     private void initAnalytics() {
-        FacebookSdk.G(getApplicationContext());
-        AppEventsLogger.a(this);
-        FacebookSdk.I(true);
-        FacebookSdk.c(LoggingBehavior.APP_EVENTS);
+        FacebookSdk.sdkInitialize(getApplicationContext());
+        AppEventsLogger.activateApp(this);
+        FacebookSdk.setIsDebugEnabled(true);
+        FacebookSdk.addLoggingBehavior(LoggingBehavior.APP_EVENTS);
 
     }
 
@@ -69,7 +69,7 @@ public class BaseApplication extends Application {
         // Logs the ApiHelper base URL, which can differ from the host Retrofit gets if getHostUrl
         // is overridden.
         Logger.logVerbose("HostUrl>>>" + ApiHelper.getInstance().getAppBaseUrl());
-        RetrofitConfig retrofitConfig  = RetrofitConfig.create(okHttpClient  , getHostUrl(), false, NetworkConfigProvider.getConfig());
+        RetrofitConfig retrofitConfig  = RetrofitConfig.create(okHttpClient  , getHostUrl(), false, NetworkConfigProvider.create());
         RetrofitClient.init(retrofitConfig);
         MyGlide.init(okHttpClient );
     }
