@@ -1,14 +1,14 @@
 package app.common
 
-import com.finance.oneaset.LoggerUtils
+import com.finance.oneaset.Logger
 import com.finance.oneaset.net.ApiTransformers
 import io.reactivex.disposables.Disposable
 import java.lang.ref.WeakReference
 import java.util.ArrayList
 import java.util.Collections
-import reactive.ApiCall
-import reactive.ApiEmitter
-import reactive.ApiObserver
+import app.net.ApiCall
+import io.reactivex.ObservableEmitter as ApiEmitter
+import io.reactivex.Observer as ApiObserver
 
 /**
  * 用来计时
@@ -118,7 +118,7 @@ object CountDownManager {
                 }
 
                 override fun onNext(number: Int) {
-                    LoggerUtils.d("countDown onNext $number")
+                    Logger.logDebug("countDown onNext $number")
                     notifyTick()
                 }
 
@@ -136,7 +136,7 @@ object CountDownManager {
         // One tick is emitted roughly each second until countDown is cleared. A last tick can
         // arrive up to a second after stopCountDown.
         while (countDown) {
-            LoggerUtils.d("countDown ")
+            Logger.logDebug("countDown ")
             emitter.onNext(0)
             Thread.sleep(1000)
         }

@@ -26,22 +26,22 @@ object PageJumpUtil {
     init {
         //添加命令
         CommunityHomeRouteHandler().let {
-            map[it.path] = it
+            map[it.getPath()] = it
         }
         FundHomeRouteHandler().let {
-            map[it.path] = it
+            map[it.getPath()] = it
         }
         InsuranceDetailRouteHandler().let {
-            map[it.path] = it
+            map[it.getPath()] = it
         }
         RedPacketWithdrawRouteHandler().let {
-            map[it.path] = it
+            map[it.getPath()] = it
         }
         WithdrawListRouteHandler().let {
-            map[it.path] = it
+            map[it.getPath()] = it
         }
         TopicSummaryRouteHandler().let {
-            map[it.path] = it
+            map[it.getPath()] = it
         }
     }
 

@@ -10,9 +10,9 @@ import java.lang.reflect.Type;
 import java.lang.reflect.WildcardType;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import retrofit2.b_2;
-import retrofit2.c_2;
-import retrofit2.l_2;
+import retrofit2.Call;
+import retrofit2.CallAdapter;
+import retrofit2.Retrofit;
 
 /**
  *
@@ -20,7 +20,7 @@ import retrofit2.l_2;
  * 2. 若返回类型第二个参数不是 BaseBean， 返回 null，retrofit框架会继续找下一个合适的办法来解析
  *
  * **/
-public final class NetworkConfigProvider extends c_2.a_2 {
+public final class NetworkConfigProvider extends CallAdapter.Factory {
 
     protected static Type getTypeArgument(int index, ParameterizedType type) {
         Type[] typeArguments = type.getActualTypeArguments();
@@ -41,9 +41,9 @@ public final class NetworkConfigProvider extends c_2.a_2 {
     }
 
     @Override
-    public c_2<?, ?> a(Type returnType, Annotation[] annotations, l_2 retrofit) {
+    public CallAdapter<?, ?> get(Type returnType, Annotation[] annotations, Retrofit retrofit) {
 
-        Class<?> aClass = c_2.a_2.c(returnType);
+        Class<?> aClass = CallAdapter.Factory.getRawType(returnType);
 
         if (aClass != LiveData.class) {
             return null;
@@ -51,7 +51,7 @@ public final class NetworkConfigProvider extends c_2.a_2 {
 
         if (returnType instanceof ParameterizedType) {
             Type firstBound = getTypeArgument(0, (ParameterizedType) returnType);
-            if (c_2.a_2.c(firstBound) != BaseBean.class) {//这里只接受Method返回值泛型为 LiveData<BaseBean<Foo>> 的情况
+            if (CallAdapter.Factory.getRawType(firstBound) != BaseBean.class) {//这里只接受Method返回值泛型为 LiveData<BaseBean<Foo>> 的情况
                 return null;
             }
 
@@ -60,7 +60,7 @@ public final class NetworkConfigProvider extends c_2.a_2 {
         throw new IllegalArgumentException("Call return type must be parameterized as LiveData<BaseBean<Foo>");
     }
 
-    static final class LiveDataCallAdapter<T> implements c_2<BaseBean<T>, LiveData<BaseBean<T>>> {
+    static final class LiveDataCallAdapter<T> implements CallAdapter<BaseBean<T>, LiveData<BaseBean<T>>> {
         private final Type responseType;
 
         LiveDataCallAdapter(Type responseType) {
@@ -68,12 +68,12 @@ public final class NetworkConfigProvider extends c_2.a_2 {
         }
 
         @Override
-        public Type a() {
+        public Type responseType() {
             return responseType;
         }
 
         @Override
-        public LiveData<BaseBean<T>> b(final b_2<BaseBean<T>> call) {
+        public LiveData<BaseBean<T>> adapt(final Call<BaseBean<T>> call) {
             AtomicBoolean started = new AtomicBoolean(false);
             return new OnceCallLiveData(this, started, call);           //重写 LiveData 的 onActive() 执行请求
         }

@@ -4,16 +4,16 @@ import androidx.lifecycle.LiveData;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import retrofit2.b_2;
+import retrofit2.Call;
 
 /**
  * 首次激活时才发起请求、且只发起一次的 LiveData
  * **/
 class OnceCallLiveData extends LiveData {
-    final b_2 call;
+    final Call call;
     final AtomicBoolean started;
 
-    OnceCallLiveData(NetworkConfigProvider.LiveDataCallAdapter adapter, AtomicBoolean started, b_2 call) {
+    OnceCallLiveData(NetworkConfigProvider.LiveDataCallAdapter adapter, AtomicBoolean started, Call call) {
         this.started = started;
         this.call = call;
     }
@@ -26,7 +26,7 @@ class OnceCallLiveData extends LiveData {
             if(call.isCanceled()){
                 return;
             }
-            call.C(new ResponseCallback(this));
+            call.enqueue(new ResponseCallback(this));
         }
     }
 }

@@ -1,15 +1,14 @@
 package app.net.support;
 
-import ej.a_2;
-import ej.p_2;
-import ej.x_2;
-
-import mh.h_2;
+import io.reactivex.Observable;
 
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import retrofit2.http.Url;
 
 public interface RawPostApi {
-    @p_2
-    h_2<ResponseBody> postRaw(@x_2 String url, @a_2 RequestBody body);
+    @POST
+    Observable<ResponseBody> postRaw(@Url String url, @Body RequestBody body);
 }

@@ -7,13 +7,14 @@ import com.finance.oneaset.net.ApiException;
 import com.finance.oneaset.net.NetErrorHelper;
 
 import retrofit2.HttpException;
-import retrofit2.b_2;
-import retrofit2.k_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * 请求响应回调
  */
-class ResponseCallback implements aj.a_2 {
+class ResponseCallback implements Callback {
     final OnceCallLiveData liveData;
 
     ResponseCallback(OnceCallLiveData liveData) {
@@ -21,7 +22,7 @@ class ResponseCallback implements aj.a_2 {
     }
 
     @Override
-    public void a(b_2 call, Throwable t) {
+    public void onFailure(Call call, Throwable t) {
         Pair<String, String> errorPair = NetErrorHelper.toErrorPair(t, null);
         BaseBean liveResult = new BaseBean();
         liveResult.success = false;
@@ -32,11 +33,11 @@ class ResponseCallback implements aj.a_2 {
     }
 
     @Override
-    public void b(b_2 call, k_2 response) {
+    public void onResponse(Call call, Response response) {
         BaseBean body = null;
 
-        if (response.d()) {
-            body = (BaseBean) response.a();
+        if (response.isSuccessful()) {
+            body = (BaseBean) response.body();
             if (!body.success) {
                 ApiException e = new ApiException(body.errCode, body.errMsg);
                 body.errCode = e.getResultCode();

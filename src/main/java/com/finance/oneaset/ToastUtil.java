@@ -28,7 +28,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-import notice.AppInitializer;
+import initializer.AppInitializer;
 
 /**
  * Toast helpers. The plain, center and top variants run on the main thread and fall back to

@@ -119,6 +119,40 @@ public class SensorsDataPoster {
         return new PropertiesBuilder(pageId);
     }
 
+    // Other names of builder(pageId), builder() and login(id), as the screens call them.
+    public static PropertiesBuilder newBuilderWithPageId(int pageId) {
+        return builder(pageId);
+    }
+
+    public static PropertiesBuilder create(int pageId) {
+        return builder(pageId);
+    }
+
+    public static PropertiesBuilder forPage(int pageId) {
+        return builder(pageId);
+    }
+
+    public static PropertiesBuilder obtain(int pageId) {
+        return builder(pageId);
+    }
+
+    public static PropertiesBuilder newBuilder() {
+        return builder();
+    }
+
+    public static void login2(String distinctId) {
+        login(distinctId);
+    }
+
+    /**
+     * The event went out when build() made this object; these calls add nothing.
+     */
+    public void post() {
+    }
+
+    public void send() {
+    }
+
     /**
      * Mutable holder for event properties with chained setters. It can be parcelled, so a partly
      * filled builder can be handed to another component and completed there.
@@ -403,6 +437,283 @@ public class SensorsDataPoster {
             this.expandField = expandFild;
             return this;
         }
+
+        // Other names of the event types, properties and senders above, as the screens call them.
+        public PropertiesBuilder asClick() { return click(); }
+        public PropertiesBuilder clickEvent() { return click(); }
+        public PropertiesBuilder markClick() { return click(); }
+        public PropertiesBuilder withClick() { return click(); }
+        public PropertiesBuilder setClickEvent() { return click(); }
+        public PropertiesBuilder eventClick() { return click(); }
+        public PropertiesBuilder clickAction() { return click(); }
+        public PropertiesBuilder asClickEvent() { return click(); }
+        public PropertiesBuilder popupClickEvent() { return click(); }
+        public PropertiesBuilder markAction() { return click(); }
+        public PropertiesBuilder setEventClick() { return click(); }
+        public PropertiesBuilder clickWithValue() { return click(); }
+        public PropertiesBuilder setClickType() { return click(); }
+        public PropertiesBuilder asEvent() { return click(); }
+        public PropertiesBuilder newEvent() { return click(); }
+        public PropertiesBuilder asComponentEvent() { return click(); }
+        public PropertiesBuilder shareEvent() { return click(); }
+        public PropertiesBuilder asView() { return viewPageTypeOne(); }
+        public PropertiesBuilder asExposure() { return viewPageTypeOne(); }
+        public PropertiesBuilder exposure() { return viewPageTypeOne(); }
+        public PropertiesBuilder expose() { return viewPageTypeOne(); }
+        public PropertiesBuilder exposeEvent() { return viewPageTypeOne(); }
+        public PropertiesBuilder setExposure() { return viewPageTypeOne(); }
+        public PropertiesBuilder pageView() { return viewPageTypeOne(); }
+        public PropertiesBuilder asPageView() { return viewPageTypeOne(); }
+        public PropertiesBuilder pageViewEvent() { return viewPageTypeOne(); }
+        public PropertiesBuilder viewEvent() { return viewPageTypeOne(); }
+        public PropertiesBuilder setEventPageView() { return viewPageTypeOne(); }
+        public PropertiesBuilder withPageView() { return viewPageTypeOne(); }
+        public PropertiesBuilder popupExposeEvent() { return viewPageTypeOne(); }
+        public PropertiesBuilder asPageStart() { return viewPageTypeOne(); }
+        public PropertiesBuilder pageStart() { return viewPageTypeOne(); }
+        public PropertiesBuilder pageEnter() { return viewPageTypeOne(); }
+        public PropertiesBuilder asPageEnterEvent() { return viewPageTypeOne(); }
+        public PropertiesBuilder pageCreate() { return viewPageTypeOne(); }
+        public PropertiesBuilder pageShow() { return viewPageTypeOne(); }
+        public PropertiesBuilder popup() { return viewPageTypeOne(); }
+        public PropertiesBuilder asViewTwo() { return viewPageTypeTwo(); }
+        public PropertiesBuilder asViewEnd() { return viewPageTypeTwo(); }
+        public PropertiesBuilder pageEnd() { return viewPageTypeTwo(); }
+        public PropertiesBuilder asPageEnd() { return viewPageTypeTwo(); }
+        public PropertiesBuilder pageLeave() { return viewPageTypeTwo(); }
+        public PropertiesBuilder asPageLeave() { return viewPageTypeTwo(); }
+        public PropertiesBuilder asPageLeaveEvent() { return viewPageTypeTwo(); }
+        public PropertiesBuilder pageLeaveEvent() { return viewPageTypeTwo(); }
+        public PropertiesBuilder leaveEvent() { return viewPageTypeTwo(); }
+        public PropertiesBuilder pageExit() { return viewPageTypeTwo(); }
+        public PropertiesBuilder asPageExit() { return viewPageTypeTwo(); }
+        public PropertiesBuilder withPageExit() { return viewPageTypeTwo(); }
+        public PropertiesBuilder withExit() { return viewPageTypeTwo(); }
+        public PropertiesBuilder pageDestroy() { return viewPageTypeTwo(); }
+        public PropertiesBuilder pageHide() { return viewPageTypeTwo(); }
+        public PropertiesBuilder setEventPageLeave() { return viewPageTypeTwo(); }
+        public PropertiesBuilder asDismiss() { return viewPageTypeTwo(); }
+        public PropertiesBuilder asInputOne() { return inputElementTypeOne(); }
+        public PropertiesBuilder inputStart() { return inputElementTypeOne(); }
+        public PropertiesBuilder inputFocus() { return inputElementTypeOne(); }
+        public PropertiesBuilder focusIn() { return inputElementTypeOne(); }
+        public PropertiesBuilder focusInEvent() { return inputElementTypeOne(); }
+        public PropertiesBuilder focusGained() { return inputElementTypeOne(); }
+        public PropertiesBuilder asInputTwo() { return inputElementTypeTwo(); }
+        public PropertiesBuilder inputEnd() { return inputElementTypeTwo(); }
+        public PropertiesBuilder inputBlur() { return inputElementTypeTwo(); }
+        public PropertiesBuilder blur() { return inputElementTypeTwo(); }
+        public PropertiesBuilder blurEvent() { return inputElementTypeTwo(); }
+        public PropertiesBuilder focusOut() { return inputElementTypeTwo(); }
+        public PropertiesBuilder focusOutEvent() { return inputElementTypeTwo(); }
+        public PropertiesBuilder focusLost() { return inputElementTypeTwo(); }
+        public PropertiesBuilder asInput() { return input(); }
+        public PropertiesBuilder asSearch() { return input(); }
+        public PropertiesBuilder focus() { return input(); }
+        public PropertiesBuilder focusEvent() { return input(); }
+        public PropertiesBuilder asFocusEvent() { return input(); }
+        public PropertiesBuilder focusChange() { return input(); }
+        public PropertiesBuilder setFocusEvent() { return input(); }
+        public PropertiesBuilder withFocus() { return input(); }
+        public PropertiesBuilder withTextChanged() { return input(); }
+        public PropertiesBuilder setInputType() { return input(); }
+        public PropertiesBuilder asAlarm() { return alarm(); }
+        public PropertiesBuilder error() { return alarm(); }
+        public PropertiesBuilder errorEvent() { return alarm(); }
+        public PropertiesBuilder asErrorEvent() { return alarm(); }
+        public PropertiesBuilder withError() { return alarm(); }
+        public PropertiesBuilder withStateError() { return alarm(); }
+        public PropertiesBuilder element() { return this; }
+        public PropertiesBuilder event() { return this; }
+        public PropertiesBuilder init() { return this; }
+        public PropertiesBuilder setDefaults() { return this; }
+        public PropertiesBuilder withDefaults() { return this; }
+        public PropertiesBuilder withCommon() { return this; }
+        public PropertiesBuilder withCommonFields() { return this; }
+        public PropertiesBuilder withCommonProps() { return this; }
+        public PropertiesBuilder withLoginState() { return this; }
+        public PropertiesBuilder withSource() { return this; }
+        public PropertiesBuilder withResult() { return this; }
+        public PropertiesBuilder withStateStop() { return this; }
+        public PropertiesBuilder withStateSubmit() { return this; }
+        public PropertiesBuilder setCompleted() { return this; }
+        public PropertiesBuilder withStatus() { return this; }
+        public PropertiesBuilder elementId(String value) { return setElementId(value); }
+        public PropertiesBuilder element(String value) { return setElementId(value); }
+        public PropertiesBuilder setElement(String value) { return setElementId(value); }
+        public PropertiesBuilder setElementCode(String value) { return setElementId(value); }
+        public PropertiesBuilder eventCode(String value) { return setElementId(value); }
+        public PropertiesBuilder setEventCode(String value) { return setElementId(value); }
+        public PropertiesBuilder eventId(String value) { return setElementId(value); }
+        public PropertiesBuilder setEventId(String value) { return setElementId(value); }
+        public PropertiesBuilder code(String value) { return setElementId(value); }
+        public PropertiesBuilder withCode(String value) { return setElementId(value); }
+        public PropertiesBuilder setActionCode(String value) { return setElementId(value); }
+        public PropertiesBuilder setActionId(String value) { return setElementId(value); }
+        public PropertiesBuilder setButtonId(String value) { return setElementId(value); }
+        public PropertiesBuilder setClickId(String value) { return setElementId(value); }
+        public PropertiesBuilder buttonId(String value) { return setElementId(value); }
+        public PropertiesBuilder controlId(String value) { return setElementId(value); }
+        public PropertiesBuilder setFieldId(String value) { return setElementId(value); }
+        public PropertiesBuilder setInputId(String value) { return setElementId(value); }
+        public PropertiesBuilder setComponentId(String value) { return setElementId(value); }
+        public PropertiesBuilder setPositionId(String value) { return setElementId(value); }
+        public PropertiesBuilder positionId(String value) { return setElementId(value); }
+        public PropertiesBuilder setModuleCode(String value) { return setElementId(value); }
+        public PropertiesBuilder pageElementId(String value) { return setElementId(value); }
+        public PropertiesBuilder setPageCode(String value) { return setElementId(value); }
+        public PropertiesBuilder withEventId(String value) { return setElementId(value); }
+        public PropertiesBuilder withStepCode(String value) { return setElementId(value); }
+        public PropertiesBuilder oPos(String value) { return setElementId(value); }
+        public PropertiesBuilder elementName(String value) { return setElementName(value); }
+        public PropertiesBuilder setButtonName(String value) { return setElementName(value); }
+        public PropertiesBuilder setEventName(String value) { return setElementName(value); }
+        public PropertiesBuilder withAction(String value) { return setElementName(value); }
+        public PropertiesBuilder setAction(String value) { return setElementName(value); }
+        public PropertiesBuilder setComponentName(String value) { return setElementName(value); }
+        public PropertiesBuilder setElementContent(String value) { return setElementName(value); }
+        public PropertiesBuilder elementContent(String value) { return setElementName(value); }
+        public PropertiesBuilder withTip(String value) { return setElementName(value); }
+        public PropertiesBuilder setDescription(String value) { return setElementName(value); }
+        public PropertiesBuilder setInputTitle(String value) { return setElementName(value); }
+        public PropertiesBuilder withTitle(String value) { return setTitle(value); }
+        public PropertiesBuilder setPageTitle(String value) { return setTitle(value); }
+        public PropertiesBuilder pageName(String value) { return setTitle(value); }
+        public PropertiesBuilder setPageName(String value) { return setTitle(value); }
+        public PropertiesBuilder eventInfo(String value) { return setEventInfo(value); }
+        public PropertiesBuilder content(String value) { return setEventInfo(value); }
+        public PropertiesBuilder setContent(String value) { return setEventInfo(value); }
+        public PropertiesBuilder setInputContent(String value) { return setEventInfo(value); }
+        public PropertiesBuilder inputContent(String value) { return setEventInfo(value); }
+        public PropertiesBuilder withInput(String value) { return setEventInfo(value); }
+        public PropertiesBuilder withText(String value) { return setEventInfo(value); }
+        public PropertiesBuilder message(String value) { return setEventInfo(value); }
+        public PropertiesBuilder setValue(String value) { return setEventInfo(value); }
+        public PropertiesBuilder value(String value) { return setEventInfo(value); }
+        public PropertiesBuilder extra(String value) { return setEventInfo(value); }
+        public PropertiesBuilder setExtra(String value) { return setEventInfo(value); }
+        public PropertiesBuilder extraValue(String value) { return setEventInfo(value); }
+        public PropertiesBuilder paramValue(String value) { return setEventInfo(value); }
+        public PropertiesBuilder setParams(String value) { return setEventInfo(value); }
+        public PropertiesBuilder setPageValue(String value) { return setEventInfo(value); }
+        public PropertiesBuilder searchKey(String value) { return setEventInfo(value); }
+        public PropertiesBuilder setTargetContent(String value) { return setEventInfo(value); }
+        public PropertiesBuilder setButtonText(String value) { return setEventInfo(value); }
+        public PropertiesBuilder setTimeRange(String value) { return setEventInfo(value); }
+        public PropertiesBuilder amount(String value) { return setEventInfo(value); }
+        public PropertiesBuilder withAmount(String value) { return setEventInfo(value); }
+        public PropertiesBuilder position(String value) { return setEventInfo(value); }
+        public PropertiesBuilder setPosition(String value) { return setEventInfo(value); }
+        public PropertiesBuilder productId(String value) { return setProductId(value); }
+        public PropertiesBuilder setProductCode(String value) { return setProductId(value); }
+        public PropertiesBuilder productCode(String value) { return setProductId(value); }
+        public PropertiesBuilder withProductId(String value) { return setProductId(value); }
+        public PropertiesBuilder setItemId(String value) { return setProductId(value); }
+        public PropertiesBuilder itemId(String value) { return setProductId(value); }
+        public PropertiesBuilder setItemCode(String value) { return setProductId(value); }
+        public PropertiesBuilder contentId(String value) { return setProductId(value); }
+        public PropertiesBuilder setContentId(String value) { return setProductId(value); }
+        public PropertiesBuilder productCodes(String value) { return setProductId(value); }
+        public PropertiesBuilder setItemName(String value) { return setProductId(value); }
+        public PropertiesBuilder setType(String value) { return setModelType(value); }
+        public PropertiesBuilder tabType(String value) { return setModelType(value); }
+        public PropertiesBuilder tabIndex(String value) { return setModelType(value); }
+        public PropertiesBuilder setTabIndex(String value) { return setModelType(value); }
+        public PropertiesBuilder setDynamicType(String value) { return setModelType(value); }
+        public PropertiesBuilder setOpenType(String value) { return setModelType(value); }
+        public PropertiesBuilder setTransactionType(String value) { return setModelType(value); }
+        public PropertiesBuilder productType(String value) { return setModelType(value); }
+        public PropertiesBuilder setProductType(String value) { return setModelType(value); }
+        public PropertiesBuilder orderType(String value) { return setModelType(value); }
+        public PropertiesBuilder setMessageType(String value) { return setModelType(value); }
+        public PropertiesBuilder setBizType(String value) { return setModelType(value); }
+        public PropertiesBuilder setUserType(String value) { return setModelType(value); }
+        public PropertiesBuilder setErrorType(String value) { return setModelType(value); }
+        public PropertiesBuilder setFlagType(String value) { return setModelType(value); }
+        public PropertiesBuilder source(String value) { return setModelType(value); }
+        public PropertiesBuilder setSourcePage(String value) { return setModelType(value); }
+        public PropertiesBuilder pageSource(String value) { return setModelType(value); }
+        public PropertiesBuilder entrance(String value) { return setModelType(value); }
+        public PropertiesBuilder entrySource(String value) { return setModelType(value); }
+        public PropertiesBuilder entryName(String value) { return setModelType(value); }
+        public PropertiesBuilder entryIndex(String value) { return setModelType(value); }
+        public PropertiesBuilder preType(String value) { return setModelType(value); }
+        public PropertiesBuilder categoryId(String value) { return setModelType(value); }
+        public PropertiesBuilder setPositionType(String value) { return setModelType(value); }
+        public PropertiesBuilder setBannerSource(String value) { return setModelType(value); }
+        public PropertiesBuilder clickType(String value) { return setModelType(value); }
+        public PropertiesBuilder shareChannel(String value) { return setModelType(value); }
+        public PropertiesBuilder setOrderBy(String value) { return setModelType(value); }
+        public PropertiesBuilder setSortBy(String value) { return setModelType(value); }
+        public PropertiesBuilder setRelationship(String value) { return setModelType(value); }
+        public PropertiesBuilder typeId(String value) { return setModelType(value); }
+        public PropertiesBuilder setButtonType(String value) { return setModelType(value); }
+        public PropertiesBuilder setActionType(String value) { return setModelType(value); }
+        public PropertiesBuilder status(String value) { return setModelType(value); }
+        public PropertiesBuilder setStatus(String value) { return setModelType(value); }
+        public PropertiesBuilder modelId(String value) { return setModelId(value); }
+        public PropertiesBuilder setModuleId(String value) { return setModelId(value); }
+        public PropertiesBuilder moduleId(String value) { return setModelId(value); }
+        public PropertiesBuilder setTopicId(String value) { return setModelId(value); }
+        public PropertiesBuilder topicId(String value) { return setModelId(value); }
+        public PropertiesBuilder setCommentId(String value) { return setModelId(value); }
+        public PropertiesBuilder setReplyId(String value) { return setModelId(value); }
+        public PropertiesBuilder replyId(String value) { return setModelId(value); }
+        public PropertiesBuilder setRelatedId(String value) { return setModelId(value); }
+        public PropertiesBuilder setDiscussId(String value) { return setModelId(value); }
+        public PropertiesBuilder refId(String value) { return setModelId(value); }
+        public PropertiesBuilder setTemplateId(String value) { return setModelId(value); }
+        public PropertiesBuilder setTemplateKey(String value) { return setModelId(value); }
+        public PropertiesBuilder setTaskId(String value) { return setModelId(value); }
+        public PropertiesBuilder attributeRule(String value) { return setModelId(value); }
+        public PropertiesBuilder setContinueFlag(String value) { return setModelId(value); }
+        public PropertiesBuilder setCloseButtonFlag(String value) { return setModelId(value); }
+        public PropertiesBuilder newsId(String value) { return setNewsId(value); }
+        public PropertiesBuilder authorId(String value) { return setAttributeOne(value); }
+        public PropertiesBuilder setTargetId(String value) { return setAttributeOne(value); }
+        public PropertiesBuilder setUserId(String value) { return setAttributeOne(value); }
+        public PropertiesBuilder setTargetUserId(String value) { return setAttributeOne(value); }
+        public PropertiesBuilder setOperation(String value) { return setAttributeOne(value); }
+        public PropertiesBuilder targetId(String value) { return setAttributeOne(value); }
+        public PropertiesBuilder orderId(String value) { return setOrderId(value); }
+        public PropertiesBuilder withOrderId(String value) { return setOrderId(value); }
+        public PropertiesBuilder bankId(String value) { return setBankId(value); }
+        public PropertiesBuilder couponId(String value) { return setCouponId(value); }
+        public PropertiesBuilder setFundCouponId(String value) { return setCouponId(value); }
+        public PropertiesBuilder bannerId(String value) { return setBannerId(value); }
+        public PropertiesBuilder event(String value) { return setEvent(value); }
+        public PropertiesBuilder withPage(String value) { return setEvent(value); }
+        public PropertiesBuilder setPage(String value) { return setEvent(value); }
+        public PropertiesBuilder setReferrer(String value) { return setEvent(value); }
+        public PropertiesBuilder setLoginType(String value) { this.loginMethod = value; return this; }
+        public PropertiesBuilder setLogoutType(String value) { this.logoutMethod = value; return this; }
+        public PropertiesBuilder status(int value) { return setElementType(value); }
+        public PropertiesBuilder setStatus(int value) { return setElementType(value); }
+        public PropertiesBuilder state(int value) { return setElementType(value); }
+        public PropertiesBuilder setState(int value) { return setElementType(value); }
+        public PropertiesBuilder setFocusState(int value) { return setElementType(value); }
+        public PropertiesBuilder focusState(int value) { return setElementType(value); }
+        public PropertiesBuilder setPopupState(int value) { return setElementType(value); }
+        public PropertiesBuilder popupState(int value) { return setElementType(value); }
+        public PropertiesBuilder setPopupStatus(int value) { return setElementType(value); }
+        public PropertiesBuilder setInputAction(int value) { return setElementType(value); }
+        public PropertiesBuilder setInputStage(int value) { return setElementType(value); }
+        public PropertiesBuilder popupAction(int value) { return setElementType(value); }
+        public PropertiesBuilder actionType(int value) { return setElementType(value); }
+        public PropertiesBuilder setActionType(int value) { return setElementType(value); }
+        public PropertiesBuilder withStep(int value) { return setElementType(value); }
+        public PropertiesBuilder withType(int value) { return setElementType(value); }
+        public PropertiesBuilder withStatus(int value) { return setElementType(value); }
+        public PropertiesBuilder setType(int value) { return setElementType(value); }
+        public PropertiesBuilder pageId(int value) { return setPageId(value); }
+        public PropertiesBuilder elementCode(int value) { return setPageId(value); }
+        public PropertiesBuilder setSourcePageId(int value) { return setPageId(value); }
+        public PropertiesBuilder setElementType(String value) { return setElementType(Integer.parseInt(value)); }
+        public void post() { build(); }
+        public void send() { build(); }
+        public void track() { build(); }
+        public void trackEvent() { build(); }
+
 
         public SensorsDataPoster build() {
             return new SensorsDataPoster(this);
