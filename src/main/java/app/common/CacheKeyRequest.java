@@ -5,9 +5,9 @@ import android.text.TextUtils;
 import com.finance.oneaset.Logger;
 import com.finance.oneaset.StringFormatUtils;
 
-import uri.ToolBarViews;
+import com.bumptech.glide.load.model.GlideUrl;
 
-public class CacheKeyRequest extends ToolBarViews {
+public class CacheKeyRequest extends GlideUrl {
     private String cacheKey;
 
     public CacheKeyRequest(String cacheKey) {

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.annotation.DrawableRes
 import com.afollestad.materialdialogs.MaterialDialog
 import com.finance.oneaset.base.R
-import dialogs.ActionDialog
+import popup.ActionDialog
 
 /**
  * Each factory method inflates its own layout, wires the buttons, shows the dialog at once and
@@ -34,7 +34,7 @@ class DialogHelper {
         ): Dialog {
             val builder = MaterialDialog.Builder(context)
             builder.customView(R.layout.base_common_dialog_layout, false)
-            builder.c(false)
+            builder.cancelable(false)
             val dialog = ActionDialog(builder)
             dialog.window?.setBackgroundDrawableResource(R.drawable.shape_bg_fff_radius_10)
             val contentView = dialog.getContentView()
@@ -95,7 +95,7 @@ class DialogHelper {
         ): Dialog {
             val builder = MaterialDialog.Builder(context)
             builder.customView(R.layout.base_dialog_wait_queue_layout, false)
-            builder.c(false)
+            builder.cancelable(false)
             val dialog = ActionDialog(builder)
             dialog.window?.setBackgroundDrawableResource(R.drawable.shape_bg_fff_radius_10)
             val contentView = dialog.getContentView()
@@ -155,7 +155,7 @@ class DialogHelper {
         ): Dialog {
             val builder = MaterialDialog.Builder(context)
             builder.customView(R.layout.base_single_btn_dialog_with_scroller, false)
-            builder.c(false)
+            builder.cancelable(false)
             val dialog = ActionDialog(builder)
             dialog.window?.setBackgroundDrawableResource(R.drawable.shape_bg_fff_radius_10)
             val rootView = dialog.getContentView()
@@ -199,7 +199,7 @@ class DialogHelper {
         ): Dialog {
             val builder = MaterialDialog.Builder(context)
             builder.customView(R.layout.base_dialog_single_btn, false)
-            builder.c(false)
+            builder.cancelable(false)
             val dialog = ActionDialog(builder)
             dialog.window?.setBackgroundDrawableResource(R.drawable.shape_bg_fff_radius_10)
             val contentView = dialog.getContentView()

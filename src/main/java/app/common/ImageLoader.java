@@ -32,9 +32,9 @@ import java.security.MessageDigest;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 
-import recycle.BitmapRecycler;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
-import target.DrawableTarget;
+import com.bumptech.glide.request.target.Target;
 
 /**
  *
@@ -59,16 +59,16 @@ public class ImageLoader {
 
         // String models are passed as they are here. Unlike loadWithDiskCache, they are not
         // wrapped by wrapUrl.
-        RequestOptions options = RequestOptions.l0()
-                .U(placeHolder)
-                .j(error)
-                .h();
+        RequestOptions options = new RequestOptions()
+                .placeholder(placeHolder)
+                .error(error)
+                .dontAnimate();
 
         GlideRequestProvider
                 .getRequests(context)
                 .loadObject(model)
                 .apply(options)
-                .y0(listener)
+                .listener(listener)
                 .into(imageView);
     }
 
@@ -82,17 +82,17 @@ public class ImageLoader {
         // The output size comes only from the source bitmap, as cropCircle ignores the target
         // size.
         RequestOptions options = new RequestOptions()
-                .U(placeHolder)
-                .c()
-                .h0(new CircleBorderTransformation(context, blur, border))
-                .j(error)
-                .h();
+                .placeholder(placeHolder)
+                .centerCrop()
+                .transform(new CircleBorderTransformation(context, blur, border))
+                .error(error)
+                .dontAnimate();
 
         GlideRequestProvider
                 .getRequests(context)
                 .loadObject(model)
                 .apply(options)
-                .y0(listener)
+                .listener(listener)
                 .into(imageView);
     }
 
@@ -134,10 +134,10 @@ public class ImageLoader {
                                          Object model,
                                          int placeHolder, int error, RequestListener listener) {
         RequestOptions options = new RequestOptions()
-                .U(placeHolder)
-                .j(error)
-                .h()
-                .diskCacheStrategy(DiskCacheStrategy.d);
+                .placeholder(placeHolder)
+                .error(error)
+                .dontAnimate()
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
 
         // Must run before loadObject. Strings containing "http" become CacheKeyRequest models,
         // while resource ids and other objects pass through.
@@ -149,7 +149,7 @@ public class ImageLoader {
                 .getRequests(context)
                 .loadObject(model)
                 .apply(options)
-                .y0(listener)
+                .listener(listener)
                 .into(imageView);
     }
 
@@ -204,17 +204,17 @@ public class ImageLoader {
     public static void loadUrlWithSize(Context context, ImageView imageView, String url,
                                        int placeHolder, int error, RequestListener listener) {
         RequestOptions options = new RequestOptions()
-                .U(placeHolder)
-                .j(error)
-                .d()
-                .h()
-                .diskCacheStrategy(DiskCacheStrategy.d);
+                .placeholder(placeHolder)
+                .error(error)
+                .centerInside()
+                .dontAnimate()
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
 
         GlideRequestProvider
                 .getRequests(context)
                 .load(url)
                 .apply(options)
-                .y0(listener)
+                .listener(listener)
                 .into(imageView);
     }
 
@@ -245,17 +245,17 @@ public class ImageLoader {
     public static void loadUrlNoAnimation(Context context, ImageView imageView, String url,
                                           int placeHolder, int error, RequestListener listener) {
         RequestOptions options = new RequestOptions()
-                .U(placeHolder)
-                .j(error)
-                .h()
-                .d0(true)
-                .diskCacheStrategy(DiskCacheStrategy.b);
+                .placeholder(placeHolder)
+                .error(error)
+                .dontAnimate()
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.NONE);
 
         GlideRequestProvider
                 .getRequests(context)
                 .load(url)
                 .apply(options)
-                .y0(listener)
+                .listener(listener)
                 .into(imageView);
     }
 
@@ -288,11 +288,11 @@ public class ImageLoader {
                                           int radius, int placeholder, int error,
                                           RequestListener<Drawable> listener) {
         RequestOptions options = new RequestOptions()
-                .U(placeholder)
-                .j(error)
-                .h0(new RoundedCornersTransformation(radius))
-                .h()
-                .diskCacheStrategy(DiskCacheStrategy.d);
+                .placeholder(placeholder)
+                .error(error)
+                .transform(new RoundedCornersTransformation(radius))
+                .dontAnimate()
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
 
         // Same wrapping as loadWithDiskCache; only String models are affected.
         if (model instanceof String) {
@@ -302,9 +302,9 @@ public class ImageLoader {
         GlideRequestProvider
                 .getRequests(context)
                 .loadObject(model)
-                .j(error)
+                .error(error)
                 .apply(options)
-                .y0(listener)
+                .listener(listener)
                 .into(iv);
     }
 
@@ -317,13 +317,13 @@ public class ImageLoader {
         // keeps the image's proportions.
         view.setScaleType(ImageView.ScaleType.FIT_XY);
         Glide.with(fragment)
-                .d()
+                .asBitmap()
                 .load(url)
-                .j(resErr)
-                .U(resTmp)
-                .y0(new RequestListener<Bitmap>() {
+                .error(resErr)
+                .placeholder(resTmp)
+                .listener(new RequestListener<Bitmap>() {
                     @Override
-                    public boolean onResourceReady(Bitmap resource, Object model, DrawableTarget<Bitmap> target,
+                    public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target,
                                                    DataSource dataSource, boolean isFirstResource) {
                         int width = resource.getWidth();
                         int height = resource.getHeight();
@@ -344,7 +344,7 @@ public class ImageLoader {
                     }
 
                     @Override
-                    public boolean onLoadFailed(@Nullable GlideException e, Object model, DrawableTarget<Bitmap> target,
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target,
                                                 boolean isFirstResource) {
                         // Returning false leaves the request's own error handling in place.
                         return false;
@@ -381,17 +381,17 @@ public class ImageLoader {
     public static void preload(Context context, String url, int placeholder, int error,
                                RequestListener<Drawable> listener) {
         RequestOptions options = new RequestOptions()
-                .U(placeholder)
-                .j(error)
-                .diskCacheStrategy(DiskCacheStrategy.d);
+                .placeholder(placeholder)
+                .error(error)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
         // Nothing is bound to a view, and the URL is not passed through wrapUrl.
         GlideRequestProvider.getRequests(context).asDrawable()
                 .load(url)
                 .apply(options)
-                .j(error)
-                .U(placeholder)
-                .y0(listener)
-                .F0();
+                .error(error)
+                .placeholder(placeholder)
+                .listener(listener)
+                .preload();
     }
 
     /**
@@ -413,18 +413,18 @@ public class ImageLoader {
         }
         // 设置选项
         RequestOptions options = new RequestOptions()
-                .U(placeholder)
-                .j(error)
-                .diskCacheStrategy(DiskCacheStrategy.d);
+                .placeholder(placeholder)
+                .error(error)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
 
         // 加载图片
         Future<Bitmap> target = GlideRequestProvider.getRequests(context)
                 .asBitmap()
                 .load(url)
-                .j(error)
+                .error(error)
                 .apply(options)
-                .y0(listener)
-                .H0();
+                .listener(listener)
+                .submit();
 
         // bitmap
         Bitmap bitmap = null;
@@ -457,12 +457,12 @@ public class ImageLoader {
             this.radius = radius * dm.density;
         }
 
-        private Bitmap cropRoundRect(BitmapRecycler pool, Bitmap bitmap) {
+        private Bitmap cropRoundRect(BitmapPool pool, Bitmap bitmap) {
             if (bitmap == null) return null;
 
             // Reuses a pooled bitmap of the same size when one is available; otherwise a new one
             // is allocated.
-            Bitmap result = pool.obtain(
+            Bitmap result = pool.get(
                     bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
 
             if (result == null) {
@@ -482,10 +482,10 @@ public class ImageLoader {
         }
 
         @Override
-        protected Bitmap transform(BitmapRecycler pool, Bitmap bitmap, int outWidth, int outHeight) {
+        protected Bitmap transform(BitmapPool pool, Bitmap bitmap, int outWidth, int outHeight) {
             // Rounding runs on the bitmap returned here, so the corner radius is measured against
             // its size, not the source's.
-            Bitmap original = TransformationUtils.b(pool, bitmap, outWidth, outHeight);
+            Bitmap original = TransformationUtils.centerCrop(pool, bitmap, outWidth, outHeight);
             return cropRoundRect(pool, original);
         }
 
@@ -516,7 +516,7 @@ public class ImageLoader {
             borderPaint.setStrokeWidth(this.borderWidth);
         }
 
-        private Bitmap cropCircle(BitmapRecycler pool, Bitmap bitmap) {
+        private Bitmap cropCircle(BitmapPool pool, Bitmap bitmap) {
             if (bitmap == null) return null;
 
             // Example: a 200x300 bitmap with a 2 dp border at density 3 (6 px) gives diameter
@@ -529,7 +529,7 @@ public class ImageLoader {
                     diameter);
             // Uses a pooled bitmap when one is available; otherwise a new diameter x diameter
             // bitmap is allocated.
-            Bitmap result = pool.obtain(diameter, diameter, Bitmap.Config.ARGB_8888);
+            Bitmap result = pool.get(diameter, diameter, Bitmap.Config.ARGB_8888);
             if (result == null) {
                 result = Bitmap.createBitmap(diameter, diameter, Bitmap.Config.ARGB_8888);
             }
@@ -550,7 +550,7 @@ public class ImageLoader {
         }
 
         @Override
-        protected Bitmap transform(BitmapRecycler pool, Bitmap toTransform, int outWidth, int outHeight) {
+        protected Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
             // outWidth and outHeight are ignored; the output size depends only on the source
             // bitmap.
             return cropCircle(pool, toTransform);

@@ -11,7 +11,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.finance.oneaset.ResourceUtils;
 import com.finance.oneaset.base.R;
 
-import m4.ActionDialog;
+import popup.ActionDialog;
 
 public class PermissionDialogHelper {
 
@@ -19,13 +19,13 @@ public class PermissionDialogHelper {
         // The message resource depends on which permission was denied.
         int id= ResourceUtils.getPermissionMessageResId(permission );
         MaterialDialog.Builder builder = new MaterialDialog.Builder( activity)
-                .N( R.string.permission_title)
-                .Q( R.color.common_color_3e4a5a  )
-                .e(id)
-                .a(false)
-                .I(R.string.permission_go_setting)
-                .G( ContextCompat.getColor(activity,R.color.common_color_ca9b58) )
-                .F(new MaterialDialog.SingleButtonCallback() {
+                .title( R.string.permission_title)
+                .titleColorRes( R.color.common_color_3e4a5a  )
+                .content(id)
+                .autoDismiss(false)
+                .positiveText(R.string.permission_go_setting)
+                .positiveColor( ContextCompat.getColor(activity,R.color.common_color_ca9b58) )
+                .onPositive(new MaterialDialog.SingleButtonCallback() {
                     // Dismisses first, then opens the general system settings screen rather than
                     // the app's own permission page.
                     @Override
@@ -35,9 +35,9 @@ public class PermissionDialogHelper {
                         activity .startActivity( intent);
                     }
                 })
-                .y(R.string.cancel)
-                .w( ContextCompat.getColor(activity,R.color.common_color_98a1b3))
-                .D(new MaterialDialog.SingleButtonCallback() {
+                .negativeText(R.string.cancel)
+                .negativeColor( ContextCompat.getColor(activity,R.color.common_color_98a1b3))
+                .onNegative(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         dialog.dismiss();

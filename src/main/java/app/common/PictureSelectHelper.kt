@@ -60,7 +60,6 @@ object PictureSelectHelper {
             .cutOutQuality(90) // 裁剪输出质量
             .minimumCompressSize(100) // 小于100kb的图片不压缩
             .selectionData(selectImageList ?: ArrayList())
-            .setSensorsAppendProperties(appendProperties)
             .forResult(resultCallBack) // 结果回调
     }
     
@@ -97,7 +96,6 @@ object PictureSelectHelper {
             .setPictureStyle(selectorStyle)
             .isNotPreviewDownload(false)
             .imageEngine(ImageEngineProvider.createEngine())
-            .setSensorsAppendProperties(appendProperties)
             .openExternalPreview(position, selectList)
     }
     
@@ -119,7 +117,6 @@ object PictureSelectHelper {
             .setPictureStyle(selectorStyle)
             .isNotPreviewDownload(false)
             .imageEngine(ImageEngineProvider.createEngine())
-            .setSensorsAppendProperties(appendProperties)
             .openExternalPreview(position, selectImageList)
     }
     

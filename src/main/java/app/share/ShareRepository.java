@@ -25,7 +25,7 @@ public class ShareRepository {
     public LiveData<ResponseWrapperBean<BaseBean>> shareLorviNix(LifecycleOwner lifecycleOwner, String tagId) {
         final MutableLiveData<ResponseWrapperBean<BaseBean>> liveData = new MutableLiveData<>();
         // The id is passed through unchecked, so null or empty ids reach the API as given.
-        ApiCall call = RetrofitClient.create(FavoriteApi.class).e(tagId);
+        ApiCall call = RetrofitClient.create(FavoriteApi.class).shareLorviNix(tagId);
         ApiHelper.getInstance().subscribe(lifecycleOwner, call, new ApiObserver<BaseBean>() {
             @Override
             protected void onApiError(String errCode, String message) {
@@ -54,7 +54,7 @@ public class ShareRepository {
     public LiveData<ResponseWrapperBean<BaseBean>> shareDiscussion(LifecycleOwner lifecycleOwner,String discussionId) {
         final MutableLiveData<ResponseWrapperBean<BaseBean>> liveData = new MutableLiveData<>();
         // Same pattern as shareLorviNix, for a discussion id.
-        ApiCall call = RetrofitClient.create(FavoriteApi.class).b(discussionId);
+        ApiCall call = RetrofitClient.create(FavoriteApi.class).shareDiscussion(discussionId);
         ApiHelper.getInstance().subscribe(lifecycleOwner, call, new ApiObserver<BaseBean>() {
             @Override
             protected void onApiError(String errCode, String message) {
@@ -81,7 +81,7 @@ public class ShareRepository {
     public LiveData<ResponseWrapperBean<BaseBean>> shareOpinion(LifecycleOwner lifecycleOwner,String opinionId) {
         final MutableLiveData<ResponseWrapperBean<BaseBean>> liveData = new MutableLiveData<>();
         // Same pattern again, for an opinion id.
-        ApiCall call = RetrofitClient.create(FavoriteApi.class).d(opinionId);
+        ApiCall call = RetrofitClient.create(FavoriteApi.class).shareOpinion(opinionId);
         ApiHelper.getInstance().subscribe(lifecycleOwner, call, new ApiObserver<BaseBean>() {
             @Override
             protected void onApiError(String errCode, String message) {

@@ -11,9 +11,10 @@ import androidx.annotation.Nullable;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
 import com.bumptech.glide.request.RequestOptions;
 
-import h0.h_2;
 
 import java.io.File;
 
@@ -22,7 +23,7 @@ import java.io.File;
  */
 public class GlideRequestManager extends RequestManager {
 
-    public GlideRequestManager(@NonNull Glide glide, @NonNull h0.e_2 lifecycle, @NonNull h_2 treeNode, @NonNull Context context) {
+    public GlideRequestManager(@NonNull Glide glide, @NonNull Lifecycle lifecycle, @NonNull RequestManagerTreeNode treeNode, @NonNull Context context) {
         super(glide, lifecycle, treeNode, context);
     }
 
@@ -30,74 +31,74 @@ public class GlideRequestManager extends RequestManager {
      * 统一包装为 GlideRequestOptions 后再设置
      */
     @Override
-    protected void y(@NonNull RequestOptions toSet) {
+    protected void setRequestOptions(@NonNull RequestOptions toSet) {
         // An instance already of this type is stored as given. Any other RequestOptions is wrapped
-        // in a new GlideRequestOptions through a, so later reads can cast to it.
+        // in a new GlideRequestOptions through apply, so later reads can cast to it.
         if (toSet instanceof GlideRequestOptions) {
-            super.y(toSet);
+            super.setRequestOptions(toSet);
         } else {
-            super.y(new GlideRequestOptions().a(toSet));
+            super.setRequestOptions(new GlideRequestOptions().apply(toSet));
         }
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequestBuilder<Bitmap> d() {
-        // These casts hold only if the superclass creates its builders through b, which is
+    public GlideRequestBuilder<Bitmap> asBitmap() {
+        // These casts hold only if the superclass creates its builders through as, which is
         // overridden below.
-        return (GlideRequestBuilder<Bitmap>) super.d();
+        return (GlideRequestBuilder<Bitmap>) super.asBitmap();
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequestBuilder<GifDrawable> m() {
-        return (GlideRequestBuilder<GifDrawable>) super.m();
-    }
-
-
-    @CheckResult
-    @NonNull
-    @Override
-    public GlideRequestBuilder<File> l() {
-        return (GlideRequestBuilder<File>) super.l();
+    public GlideRequestBuilder<GifDrawable> asGif() {
+        return (GlideRequestBuilder<GifDrawable>) super.asGif();
     }
 
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequestBuilder<Drawable> k() {
-        return (GlideRequestBuilder<Drawable>) super.k();
+    public GlideRequestBuilder<File> asFile() {
+        return (GlideRequestBuilder<File>) super.asFile();
+    }
+
+
+    @CheckResult
+    @NonNull
+    @Override
+    public GlideRequestBuilder<Drawable> asDrawable() {
+        return (GlideRequestBuilder<Drawable>) super.asDrawable();
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequestBuilder<Drawable> t(@Nullable String string) {
-        return (GlideRequestBuilder<Drawable>) super.t(string);
+    public GlideRequestBuilder<Drawable> load(@Nullable String string) {
+        return (GlideRequestBuilder<Drawable>) super.load(string);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequestBuilder<Drawable> r(@Nullable Drawable drawable) {
-        return (GlideRequestBuilder<Drawable>) super.r(drawable);
+    public GlideRequestBuilder<Drawable> load(@Nullable Drawable drawable) {
+        return (GlideRequestBuilder<Drawable>) super.load(drawable);
     }
 
     @CheckResult
     @NonNull
     public GlideRequestBuilder<Drawable> loadObject(@Nullable Object model) {
-        // Not an override: a separate name that forwards to s and casts the result.
-        return (GlideRequestBuilder<Drawable>) super.s(model);
+        // Not an override: a separate name that forwards to load(Object) and casts the result.
+        return (GlideRequestBuilder<Drawable>) super.load(model);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public <ResourceType> GlideRequestBuilder<ResourceType> b(@NonNull Class<ResourceType> resourceClass) {
+    public <ResourceType> GlideRequestBuilder<ResourceType> as(@NonNull Class<ResourceType> resourceClass) {
         // Every builder made here is a GlideRequestBuilder, which keeps the casts above valid.
-        return new GlideRequestBuilder<>(a, this, resourceClass, b);
+        return new GlideRequestBuilder<>(glide, this, resourceClass, context);
     }
 }

@@ -1,0 +1,73 @@
+package app.favorite;
+
+import com.finance.oneaset.entity.BaseBean;
+
+import app.net.ApiCall;
+import okhttp3.RequestBody;
+import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+
+/**
+ * The community's marks: follow an author, favourite a discussion or opinion, mark financial tags,
+ * and count shares.
+ */
+public interface FavoriteApi {
+
+    @FormUrlEncoded
+    @POST("api/app/biz/finc/community/share/tag")
+    ApiCall<BaseBean> shareLorviNix(@Field("id") String tagId);
+
+    @FormUrlEncoded
+    @POST("api/app/biz/finc/community/share/discussion")
+    ApiCall<BaseBean> shareDiscussion(@Field("id") String discussionId);
+
+    @FormUrlEncoded
+    @POST("api/app/biz/finc/community/share/opinion")
+    ApiCall<BaseBean> shareOpinion(@Field("id") String opinionId);
+
+    @FormUrlEncoded
+    @POST("api/app/biz/finc/community/user/follow")
+    ApiCall<BaseBean> follow(@Field("uid") String authorId);
+
+    @FormUrlEncoded
+    @POST("api/app/biz/finc/community/user/unfollow")
+    ApiCall<BaseBean> cancelFollow(@Field("uid") String authorId);
+
+    @FormUrlEncoded
+    @POST("api/app/biz/finc/community/timeline/discussion/favorite")
+    ApiCall<BaseBean> favoriteDiscussion(@Field("id") String id);
+
+    @FormUrlEncoded
+    @POST("api/app/biz/finc/community/timeline/opinion/favorite")
+    ApiCall<BaseBean> favoriteOpinion(@Field("id") String id);
+
+    @FormUrlEncoded
+    @POST("api/app/biz/finc/community/timeline/discussion/favorite/status")
+    ApiCall<BaseBean> updateDiscussionFavoriteStatus(@Field("id") String id, @Field("status") int status);
+
+    @FormUrlEncoded
+    @POST("api/app/biz/finc/community/timeline/opinion/favorite/status")
+    ApiCall<BaseBean> updateOpinionFavoriteStatus(@Field("id") String id, @Field("status") int status);
+
+    @FormUrlEncoded
+    @POST("api/app/biz/finc/community/timeline/discussion/favorite/status")
+    ApiCall<BaseBean> postFavoriteDynamic(@Field("id") String id, @Field("status") int status);
+
+    @FormUrlEncoded
+    @POST("api/app/biz/finc/community/timeline/opinion/favorite/status")
+    ApiCall<BaseBean> postFavoriteContent(@Field("id") String id, @Field("status") int status);
+
+    @POST("api/app/biz/finc/community/tag/mark")
+    ApiCall<BaseBean> markTags(@Body RequestBody body);
+
+    @POST("api/app/biz/finc/community/tag/unmark")
+    ApiCall<BaseBean> cancelMarkTags(@Body RequestBody body);
+
+    @POST("api/app/biz/finc/community/tag/mark")
+    ApiCall<BaseBean> markLorviNix(@Body RequestBody body);
+
+    @POST("api/app/biz/finc/community/tag/unmark")
+    ApiCall<BaseBean> cancelMarkLorviNix(@Body RequestBody body);
+}
