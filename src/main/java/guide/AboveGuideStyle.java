@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import com.finance.oneaset.view.guide.GuideBuilder;
 import com.finance.oneaset.view.guide.GuideView;
 
-import anchor.AnchorInfo;
+import highlight.HighlightInfo;
 
 /**
  * 描述：显示在指定View的上方
@@ -73,7 +73,7 @@ public class AboveGuideStyle extends GuideStyle {
     }
 
     @Override
-    public void show(AnchorInfo anchorInfo, ViewGroup viewGroup) {
+    public void show(HighlightInfo anchorInfo, ViewGroup viewGroup) {
         // Inflated once and reused on later calls.
         if (view == null)
             view = LayoutInflater.from(viewGroup.getContext()).inflate(layoutId, viewGroup,false);

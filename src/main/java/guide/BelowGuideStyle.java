@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import com.finance.oneaset.view.guide.GuideBuilder;
 import com.finance.oneaset.view.guide.GuideView;
 
-import anchor.AnchorInfo;
+import highlight.HighlightInfo;
 
 /**
  * 描述：显示在指定View的下方
@@ -64,7 +64,7 @@ public class BelowGuideStyle extends GuideStyle {
     }
 
     @Override
-    public void show(AnchorInfo anchorInfo, ViewGroup viewGroup) {
+    public void show(HighlightInfo anchorInfo, ViewGroup viewGroup) {
         // The view is inflated once and reused. It must leave its old parent first, since addView
         // throws on a child that already has one.
         if (view == null) {

@@ -3,7 +3,7 @@ package guide;
 import android.view.View;
 import android.view.ViewGroup;
 
-import anchor.AnchorInfo;
+import highlight.HighlightInfo;
 
 /**
  * Base for guide overlays; subclasses inflate layoutId into view and place it against an
@@ -29,6 +29,6 @@ public abstract class GuideStyle {
         this.yOffset += yOffset;
     }
 
-    public abstract void show(AnchorInfo anchorInfo, ViewGroup viewGroup);
+    public abstract void show(HighlightInfo anchorInfo, ViewGroup viewGroup);
     public abstract void clearListener();
 }

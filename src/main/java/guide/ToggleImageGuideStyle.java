@@ -11,7 +11,7 @@ import com.finance.oneaset.base.BaseApplication;
 import com.finance.oneaset.view.guide.GuideBuilder;
 import com.finance.oneaset.view.guide.GuideView;
 
-import anchor.AnchorInfo;
+import highlight.HighlightInfo;
 
 /**
  * 描述：带语种的图片
@@ -67,7 +67,7 @@ public class ToggleImageGuideStyle extends GuideStyle {
     }
 
     @Override
-    public void show(AnchorInfo anchorInfo, ViewGroup viewGroup) {
+    public void show(HighlightInfo anchorInfo, ViewGroup viewGroup) {
         // The view is inflated once and reused. It must leave its old parent first, since addView
         // throws on a child that already has one.
         if (view == null) {

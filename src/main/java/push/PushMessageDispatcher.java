@@ -168,20 +168,20 @@ public class PushMessageDispatcher {
             case 6:
                 // Consumed on both paths, so it never shows a notification and never reaches the
                 // generic opener.
-                EventBus.c().i(new MessageRevokedEvent());
+                EventBus.getDefault().post(new MessageRevokedEvent());
                 break;
             // Consumed even on receipt: the dialog appears and no notification is shown.
             case 3:
-                EventBus.c().i(new TextOnlyEntity());
+                EventBus.getDefault().post(new TextOnlyEntity());
                 UserStatusDialogHelper.getInstance().showVerifySuccessDialog();
                 break;
             // The EventBus call runs on both paths, but the action is never consumed, so a
             // notification and the generic opener still follow.
             case 16:
-                EventBus.c().i(new TextOnlyEntity());
+                EventBus.getDefault().post(new TextOnlyEntity());
                 return false;
             case 4:
-                EventBus.c().i(new TextOnlyEntity());
+                EventBus.getDefault().post(new TextOnlyEntity());
                 // A missing extraData gives an empty reason instead of failing.
                 String reason = message.extraData != null ? message.extraData.get("notice") : "";
                 UserStatusDialogHelper.getInstance().showVerifyRejectDelayed(reason);
@@ -189,19 +189,19 @@ public class PushMessageDispatcher {
             case 5:
                 // The EventBus call runs only on receipt. Both paths fall through to the caller.
                 if (type != 1) {
-                    EventBus.c().i(new TextOnlyEntity());
+                    EventBus.getDefault().post(new TextOnlyEntity());
                 }
                 return false;
             case 15:
                 if (type != 1) {
-                    EventBus.c().i(new OptionalFlag());
+                    EventBus.getDefault().post(new OptionalFlag());
                 }
                 return false;
             // On receipt, OptionalFlag goes to EventBus and a notification follows. On a tap, fund
             // home opens.
             case 25:
                 if (type != 1) {
-                    EventBus.c().i(new OptionalFlag());
+                    EventBus.getDefault().post(new OptionalFlag());
                     return false;
                 } else {
                     FundHomeRouterUtil.launchFundHomeActivity(ActivityStackManager.getInstance().getTopActivity());
@@ -251,8 +251,8 @@ public class PushMessageDispatcher {
                 if (type != 1) {
                     return false;
                 }
-                EventBus.c().i(new TextOnlyEntity());
-                UserVerifyStatusCheckUtil.checkVerifyStatus(ActivityStackManager.getInstance().getTopActivity());
+                EventBus.getDefault().post(new TextOnlyEntity());
+                UserVerifyStatusCheckUtil.checkVerifyStatus(ActivityStackManager.getInstance().getTopActivity(), UserVerifyStatusCheckUtil.BtnStyle.COMMON_STYLE);
                 break;
             case 2:
                 if (type != 1) {
@@ -320,7 +320,7 @@ public class PushMessageDispatcher {
                 if (type != 1) {
                     NoticeParser parser = new NoticeParser(true);
                     parser.parseNotice(message.extraData.get("notice"));
-                    EventBus.c().i(parser);
+                    EventBus.getDefault().post(parser);
                 }
                 return false;
             case 27:
@@ -329,7 +329,7 @@ public class PushMessageDispatcher {
                 if (type == 1) {
                     return false;
                 }
-                EventBus.c().i(new PasskeyLoginEvent());
+                EventBus.getDefault().post(new PasskeyLoginEvent());
                 break;
             default:
                 // Unknown actions, including 0 (which the parsers produce when messageAction is
@@ -362,17 +362,17 @@ public class PushMessageDispatcher {
         }
         TimestampHolder holder = new TimestampHolder();
         holder.setTimestamp(loginTime);
-        EventBus.c().i(holder);
+        EventBus.getDefault().post(holder);
     }
 
     /**
      * 系统通知
      */
     private void showNotification(PushMessageBean messageBean) {
-        PushMsgNoticeManager.getInstance().showNotice(messageBean);
+        PushMsgNoticeManager.getInstance().show(messageBean);
     }
 
     private void postStateEvent() {
-        EventBus.c().i(new CountFlag(false, 1));
+        EventBus.getDefault().post(new CountFlag(false, 1));
     }
 }

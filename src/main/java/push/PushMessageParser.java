@@ -119,9 +119,9 @@ public class PushMessageParser {
         }
         // This runs outside the try, so title and body are filled even when a data field failed to
         // parse.
-        if (remoteMessage.C() != null) {
-            bean.messageTitle = remoteMessage.C().c();
-            bean.messageBody = remoteMessage.C().a();
+        if (remoteMessage.getNotification() != null) {
+            bean.messageTitle = remoteMessage.getNotification().getTitle();
+            bean.messageBody = remoteMessage.getNotification().getBody();
         }
         return bean;
     }

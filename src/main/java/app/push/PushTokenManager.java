@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 
 import com.adjust.sdk.Adjust;
 import com.finance.oneaset.ContextProvider;
-import com.finance.oneaset.LogUtil3;
-import com.finance.oneaset.ThreadPoolManager;
+import com.finance.oneaset.Logger;
+import com.finance.oneaset.BackgroundExecutor;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.FirebaseApp;
@@ -72,7 +72,7 @@ public class PushTokenManager {
      */
     private void postTokenRegistration(final String token) {
         // Runs on a background pool so the analytics call stays off the task completion thread.
-        ThreadPoolManager.getInstance().execute(new Runnable() {
+        BackgroundExecutor.getInstance().execute(new Runnable() {
             @Override
             public void run() {
                 saveTokenToSensors(token);
@@ -83,12 +83,12 @@ public class PushTokenManager {
     private void onTokenResult(@NonNull Task<String> task) {
         // A failed fetch is logged and leaves the previous token unchanged.
         if (!task.isSuccessful()) {
-            LogUtil3.logError("FCMDemo>>getInstanceId failed", task.getException());
+            Logger.logError("FCMDemo>>getInstanceId failed", task.getException());
             return;
         }
         if (task.getResult() != null) {
             String firebaseToken = task.getResult();
-            LogUtil3.logDebugWithTag("FCMDemo", "token: " + firebaseToken);
+            Logger.logDebugWithTag("FCMDemo", "token: " + firebaseToken);
             // Stored first, then passed to Adjust, then registered for analytics. A null result
             // changes nothing.
             this.token = firebaseToken;
@@ -99,7 +99,7 @@ public class PushTokenManager {
 
     @Nullable
     public String getToken() {
-        LogUtil3.logVerbose("getFirebaseToken>>>>" + token);
+        Logger.logVerbose("getFirebaseToken>>>>" + token);
         return token;
     }
 
@@ -121,16 +121,16 @@ public class PushTokenManager {
     }
 
     public void subscribeTopic(final String topic) {
-        LogUtil3.logVerbose("topic>>>>" + topic);
+        Logger.logVerbose("topic>>>>" + topic);
         // Null or empty topics return before any subscription call.
         if (TextUtils.isEmpty(topic)) {
             return;
         }
-        FirebaseMessaging.getInstance().y(topic).addOnCompleteListener(new OnCompleteListener<Void>() {
+        FirebaseMessaging.getInstance().subscribeToTopic(topic).addOnCompleteListener(new OnCompleteListener<Void>() {
             @Override
             public void onComplete(@NonNull Task<Void> task) {
                 // Runs on completion whether or not the task succeeded.
-                LogUtil3.logVerbose("订阅topic成功>>>" + topic);
+                Logger.logVerbose("订阅topic成功>>>" + topic);
             }
         });
     }

@@ -23,9 +23,9 @@ public class SwipeGestureListener
 
   public interface SwipeListener
   {
-    boolean onSwipeVertRight(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY);
+    boolean onSwipeDown(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY);
 
-    boolean onSwipeVertLeft(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY);
+    boolean onSwipeUp(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY);
 
     boolean onSwipeLeft(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY);
 
@@ -89,7 +89,7 @@ public class SwipeGestureListener
     {
       if (listener != null)
       {
-        return listener.onSwipeVertRight(event1,event2, velocityX, velocityY);
+        return listener.onSwipeDown(event1,event2, velocityX, velocityY);
       }
     }
 
@@ -97,7 +97,7 @@ public class SwipeGestureListener
     {
       if (listener != null)
       {
-        return listener.onSwipeVertLeft(event1,event2, velocityX, velocityY);
+        return listener.onSwipeUp(event1,event2, velocityX, velocityY);
       }
     }
     return false;
@@ -122,12 +122,11 @@ public class SwipeGestureListener
   }
 
   /**
-   * Mostly vertical travel that drifts left, for example from (100, 0) to (90, 200). The vertical
-   * cases are split by the sign of x, not y.
+   * Mostly vertical travel upwards, for example from (100, 200) to (90, 0).
    */
   private boolean isSwipeVertLeft(float x1, float y1, float x2, float y2)
   {
-    return x1 > x2
+    return y1 > y2
         && Math.abs(x1 - x2) < Math.abs(y1 - y2);
   }
 
@@ -143,6 +142,6 @@ public class SwipeGestureListener
 
   private boolean isSwipeVertRight(float x1, float y1, float x2, float y2)
   {
-    return x1 < x2 && Math.abs(x1 - x2) < Math.abs(y1 - y2);
+    return y1 < y2 && Math.abs(x1 - x2) < Math.abs(y1 - y2);
   }
 }

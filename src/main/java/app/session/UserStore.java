@@ -8,7 +8,6 @@ import com.finance.oneaset.SpHelper;
 import com.finance.oneaset.base.BaseApplication;
 import com.finance.oneaset.entity.UserBean;
 
-import app.util.StringUtils;
 
 /**
  * Lazily created singleton that caches the login state and mirrors it in the
@@ -140,7 +139,7 @@ public class UserStore
         if (user == null)
         {
             String bean = SpHelper.getString(BaseApplication.getInstance(), "userInfo", "user", "");
-            if(!StringUtils.isEmpty(bean)) {
+            if(!TextUtils.isEmpty(bean)) {
                 user = GsonUtils.fromJson2(UserBean.class, bean);
             }
         }

@@ -1,6 +1,6 @@
 package app.net.support;
 
-import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -9,7 +9,7 @@ import retrofit2.Call;
 /**
  * 首次激活时才发起请求、且只发起一次的 LiveData
  * **/
-class OnceCallLiveData extends LiveData {
+class OnceCallLiveData extends MutableLiveData {
     final Call call;
     final AtomicBoolean started;
 

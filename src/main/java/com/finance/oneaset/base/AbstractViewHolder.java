@@ -44,7 +44,7 @@ public abstract class AbstractViewHolder<T> extends RecyclerView.ViewHolder {
         void onItemClick(View v, Object data, int position);
     }
 
-    public abstract GuideBuilder buildGuide(Context context, GuideBuilder builder, GuideView.GuideParams params);
+    public abstract GuideBuilder buildGuide(Context context, GuideBuilder builder, GuideView.GuideCallback params);
 
     public void bindWithMap(Context context, T item, Map data, ItemClickListener clickListener) {
     }

@@ -14,8 +14,8 @@ import com.facebook.appevents.AppEventsLogger;
 import com.facebook.stetho.Stetho;
 import com.finance.oneaset.DisplayUtils;
 import com.finance.oneaset.Logger;
-import com.finance.oneaset.SpUtils;
-import com.finance.oneaset.ThreadPoolManager;
+import com.finance.oneaset.SpHelper;
+import com.finance.oneaset.BackgroundExecutor;
 import com.finance.oneaset.net.ApiHelper;
 import com.finance.oneaset.net.HttpClientManager;
 import com.finance.oneaset.service.p2p.HomePersonalService;
@@ -71,7 +71,7 @@ public class BaseApplication extends Application {
         Logger.logVerbose("HostUrl>>>" + ApiHelper.getInstance().getAppBaseUrl());
         RetrofitConfig retrofitConfig  = RetrofitConfig.create(okHttpClient  , getHostUrl(), false, NetworkConfigProvider.create());
         RetrofitClient.init(retrofitConfig);
-        MyGlide.init(okHttpClient );
+        MyGlide.setHttpClient(okHttpClient );
     }
 
     private void initTools() {
@@ -84,7 +84,7 @@ public class BaseApplication extends Application {
     }
 
     private void initAsync() {
-        ThreadPoolManager.getInstance().execute(new Runnable() {
+        BackgroundExecutor.getInstance().execute(new Runnable() {
             @Override
             public void run() {
                 // Runs at background priority; Firebase, analytics and Stetho may not be ready
@@ -127,10 +127,10 @@ public class BaseApplication extends Application {
             return;
         int replaceIconFlag = homePersonalService.getReplaceBackgroundFlag();
         //没变的话不处理
-        if (SpUtils.getIntByKey(this, "replace_icon_flag", 0) == replaceIconFlag)
+        if (SpHelper.getIntByKey(this, "replace_icon_flag", 0) == replaceIconFlag)
             return;
         //1替换，0不替换
-        SpUtils.putObjectByKey(this, "replace_icon_flag", replaceIconFlag);
+        SpHelper.putObjectByKey(this, "replace_icon_flag", replaceIconFlag);
         // Example: stored 0 and the service returns 1, so 1 is stored and the alias icon is
         // enabled. Any value other than 1 restores the default icon.
         if (replaceIconFlag == 1) {

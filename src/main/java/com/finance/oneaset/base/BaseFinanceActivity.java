@@ -40,7 +40,7 @@ public abstract class BaseFinanceActivity<T extends ViewBinding> extends BaseAct
 
     @Override
     protected void initViews() {
-        EventBus.c().n(this);
+        EventBus.getDefault().register(this);
         setNavigationIconRes(R.drawable.base_ic_back);
         setTitleColor(R.color.common_color_000000);
         setTitleSize(18);
@@ -56,7 +56,7 @@ public abstract class BaseFinanceActivity<T extends ViewBinding> extends BaseAct
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.c().p(this);
+        EventBus.getDefault().unregister(this);
     }
 
     protected  int getSensorsPageId(){

@@ -35,7 +35,7 @@ public abstract class BaseFinanceFragment<T extends ViewBinding> extends BaseFra
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Logger.logVerboseWithTag("BaseFinanceFragment", "onCreate = " + this);
-        EventBus.c().n(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -54,7 +54,7 @@ public abstract class BaseFinanceFragment<T extends ViewBinding> extends BaseFra
     public void onDestroy() {
         super.onDestroy();
         Logger.logVerboseWithTag("BaseFinanceFragment", "onDestroy = " + this);
-        EventBus.c().p(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

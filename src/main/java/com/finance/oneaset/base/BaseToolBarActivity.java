@@ -25,7 +25,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 
-import com.finance.oneaset.RomUtils;
+import com.finance.oneaset.DeviceUtil;
 import com.luojilab.component.componentlib.service.AutowiredService;
 
 import java.lang.reflect.Field;
@@ -47,7 +47,7 @@ public abstract class BaseToolBarActivity extends AppCompatActivity {
      * 亮色状态栏
      */
     private void setStatusBarDarkMode(boolean dark) {
-        if (RomUtils.isMiui(this)) {
+        if (DeviceUtil.isMiui(this)) {
             try {
                 Window window = getWindow();
                 Class clazz = getWindow().getClass();
@@ -67,7 +67,7 @@ public abstract class BaseToolBarActivity extends AppCompatActivity {
             }
         }
 
-        if (RomUtils.isFlyme()) {
+        if (DeviceUtil.hasSmartBar()) {
             try {
                 Window window = getWindow();
                 WindowManager.LayoutParams lp = window.getAttributes();
@@ -158,8 +158,8 @@ public abstract class BaseToolBarActivity extends AppCompatActivity {
         applyStatusBarColor(colorInt);
         if (darkMode) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
-                    || RomUtils.isMiui(this)
-                    || RomUtils.isFlyme()) {
+                    || DeviceUtil.isMiui(this)
+                    || DeviceUtil.hasSmartBar()) {
                 setStatusBarDarkMode(true);
             }
         }

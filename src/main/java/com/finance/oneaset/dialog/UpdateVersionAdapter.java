@@ -23,7 +23,7 @@ import com.finance.oneaset.view.recyclerview.BaseRecyclerAdapter;
 
 import java.util.List;
 
-import target.DrawableTarget;
+import com.bumptech.glide.request.target.Target;
 
 import app.common.CacheKeyRequest;
 import app.common.ImageLoader;
@@ -76,7 +76,7 @@ public class UpdateVersionAdapter extends BaseRecyclerAdapter<String> {
             ImageLoader.loadRoundedCorners(context, viewHolder.bgImage,
                     new CacheKeyRequest(versionContents[position]), 9, R.drawable.base_ic_app_update_default, R.drawable.banner_default, new RequestListener() {
                         @Override
-                        public boolean onLoadFailed(@Nullable GlideException e, Object model, DrawableTarget target, boolean isFirstResource) {
+                        public boolean onLoadFailed(@Nullable GlideException e, Object model, Target target, boolean isFirstResource) {
 
                             // Returning false lets Glide apply the error drawable to the target as
                             // usual.
@@ -84,7 +84,7 @@ public class UpdateVersionAdapter extends BaseRecyclerAdapter<String> {
                         }
 
                         @Override
-                        public boolean onResourceReady(Object resource, Object model, DrawableTarget target, DataSource dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                             Logger.logWarn("onResourceReady>>>"+versionContents[position]);
                             return false;
                         }

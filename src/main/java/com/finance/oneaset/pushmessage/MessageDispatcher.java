@@ -48,10 +48,10 @@ public class MessageDispatcher {
         // Both events are posted before the type checks, so they are sent even when case 2 or 4
         // returns early.
         if (messageFrom == MessageFrom.MESSAGE_PUSH) {
-            EventBus.c().i(new EmptyEntity());
+            EventBus.getDefault().post(new EmptyEntity());
         }
         if (content.status == 1) {
-            EventBus.c().i(new CountFlag(false, -1));
+            EventBus.getDefault().post(new CountFlag(false, -1));
         }
         // Types 1, 3 and any unknown type open the detail page. Type 2 needs a URL and type 4
         // needs subMsg, otherwise nothing is opened.

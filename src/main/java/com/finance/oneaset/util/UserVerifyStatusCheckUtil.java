@@ -261,7 +261,7 @@ public class UserVerifyStatusCheckUtil {
                         if (callback != null) {
                             callback.onStatusChanged();
                         }
-                        org.greenrobot.eventbus.c_2.c().i(new PhoneChangedEvent());
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new PhoneChangedEvent());
                     }
                 }
                 // Runs for every successful response, including a null body.

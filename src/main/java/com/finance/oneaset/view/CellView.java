@@ -17,7 +17,7 @@ import com.bumptech.glide.request.RequestListener;
 import com.finance.oneaset.Logger;
 import com.finance.oneaset.R;
 
-import target.DrawableTarget;
+import com.bumptech.glide.request.target.Target;
 
 import app.events.IdNameFlag;
 
@@ -88,13 +88,13 @@ public class CellView extends LinearLayout implements View.OnClickListener {
         // the loaded image into the view itself.
         ImageLoader.loadRoundedCorners(context, imageView, url, 9, com.finance.commonres.R.drawable.common_default_img, com.finance.commonres.R.drawable.common_default_img, new RequestListener<Drawable>() {
             @Override
-            public boolean onLoadFailed(@Nullable GlideException e, Object model, DrawableTarget<Drawable> target, boolean isFirstResource) {
+            public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                 Logger.logDebugWithTag(TAG, "onLoadFailed: " + "  " + this);
                 return false;
             }
 
             @Override
-            public boolean onResourceReady(Drawable resource, Object model, DrawableTarget<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                 Logger.logInfoWithTag(TAG, "onResourceReady: " + resource + "  " + this);
                 return false;
             }

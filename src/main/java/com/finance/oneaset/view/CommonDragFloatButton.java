@@ -13,7 +13,7 @@ import com.bumptech.glide.request.RequestListener;
 import com.finance.oneaset.Logger;
 import com.finance.oneaset.base.R;
 
-import target.DrawableTarget;
+import com.bumptech.glide.request.target.Target;
 
 import app.common.ImageLoader;
 
@@ -73,14 +73,14 @@ public class CommonDragFloatButton extends AbastractDragFloatActionButton {
         // still sets the image itself.
         ImageLoader.loadWithDiskCache(context, dragImage, imageUrl, R.drawable.base_ic_placeholder, R.drawable.base_ic_placeholder, new RequestListener() {
             @Override
-            public boolean onResourceReady(Object resource, Object model, DrawableTarget target, DataSource dataSource, boolean isFirstResource) {
+            public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                 Logger.logVerbose("悬浮窗加载成功");
                 setVisibleAble(View.VISIBLE);
                 return false;
             }
 
             @Override
-            public boolean onLoadFailed(@Nullable GlideException e, Object model, DrawableTarget target, boolean isFirstResource) {
+            public boolean onLoadFailed(@Nullable GlideException e, Object model, Target target, boolean isFirstResource) {
                 setVisibleAble(View.GONE);
                 if (null != e) {
                     Logger.logVerbose("悬浮窗加载失败>>" + e.getMessage());

@@ -13,9 +13,9 @@ import com.finance.oneaset.DensityUtil;
 import com.finance.oneaset.StringFormatUtils;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 
-import drawable.TintableDrawable;
+import com.scwang.smart.drawable.PaintDrawable;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * A classic refresh footer that takes its texts from this app's resources and uses its own text
@@ -29,52 +29,52 @@ public class CustomClassicsFooter extends ClassicsFooter {
     }
 
     private void initStyle() {
-        C = StringFormatUtils.getResString(R.string.refresh_footer_release);
-        E = StringFormatUtils.getResString(R.string.refresh_footer_loading);
-        F = StringFormatUtils.getResString(R.string.refresh_footer_refreshing);
-        G = StringFormatUtils.getResString(R.string.refresh_footer_finish);
-        H = StringFormatUtils.getResString(R.string.refresh_footer_failed);
-        // D receives the same release string as C.
-        D = StringFormatUtils.getResString(R.string.refresh_footer_release);
-        I = StringFormatUtils.getResString(R.string.refresh_footer_all_loaded);
-        h.setTextColor(ContextCompat.getColor(getContext(), R.color.main_frag_bottom_ani_text_color));
-        h.setTextSize(12.0F);
+        REFRESH_FOOTER_PULLING = StringFormatUtils.getResString(R.string.refresh_footer_release);
+        REFRESH_FOOTER_LOADING = StringFormatUtils.getResString(R.string.refresh_footer_loading);
+        REFRESH_FOOTER_REFRESHING = StringFormatUtils.getResString(R.string.refresh_footer_refreshing);
+        REFRESH_FOOTER_FINISH = StringFormatUtils.getResString(R.string.refresh_footer_finish);
+        REFRESH_FOOTER_FAILED = StringFormatUtils.getResString(R.string.refresh_footer_failed);
+        // RELEASE receives the same release string as PULLING.
+        REFRESH_FOOTER_RELEASE = StringFormatUtils.getResString(R.string.refresh_footer_release);
+        REFRESH_FOOTER_NOTHING = StringFormatUtils.getResString(R.string.refresh_footer_all_loaded);
+        mTitleText.setTextColor(ContextCompat.getColor(getContext(), R.color.main_frag_bottom_ani_text_color));
+        mTitleText.setTextSize(12.0F);
         initIcon();
-        l(13.0F);
+        setDrawableProgressSize(13.0F);
     }
 
     /**
-     * The casts assume that j's drawable is a TintableDrawable and that its layout params are
+     * The casts assume that the arrow's drawable is a PaintDrawable and that its layout params are
      * RelativeLayout params; anything else throws ClassCastException.
      */
     private void initIcon() {
-        ((TintableDrawable) j.getDrawable()).setColor(ContextCompat.getColor(getContext(), R.color.main_frag_bottom_ani_text_color));
+        ((PaintDrawable) mArrowView.getDrawable()).setColor(ContextCompat.getColor(getContext(), R.color.main_frag_bottom_ani_text_color));
 
         // 15 by 13 dp, converted to pixels for the current density.
         int width = DensityUtil.dpToPx(getContext(), 15.0F);
         int height = DensityUtil.dpToPx(getContext(), 13.0F);
-        RelativeLayout.LayoutParams iconLayoutParams = (RelativeLayout.LayoutParams) j.getLayoutParams();
+        RelativeLayout.LayoutParams iconLayoutParams = (RelativeLayout.LayoutParams) mArrowView.getLayoutParams();
         iconLayoutParams.width = width;
         iconLayoutParams.height = height;
-        j.setLayoutParams(iconLayoutParams);
+        mArrowView.setLayoutParams(iconLayoutParams);
     }
 
     @Override
-    public int d(@NonNull RefreshLayout layout, boolean success) {
+    public int onFinish(@NonNull RefreshLayout layout, boolean success) {
         // The superclass result is discarded; this always returns 100.
-        super.d(layout, success);
+        super.onFinish(layout, success);
         return 100;
     }
 
 
     /**
-     * A takes the given text. h is capped at 210 dp wide and three lines and centered, so long
+     * mTextNothing takes the given text. The title is capped at 210 dp wide and three lines and centered, so long
      * text wraps instead of stretching.
      */
     public void setTextNothing(String nothingDesc) {
-        A = nothingDesc;
-        h.setMaxWidth(DensityUtil.dpToPx(getContext(), 210.0F));
-        h.setMaxLines(3);
-        h.setGravity(Gravity.CENTER_HORIZONTAL);
+        mTextNothing = nothingDesc;
+        mTitleText.setMaxWidth(DensityUtil.dpToPx(getContext(), 210.0F));
+        mTitleText.setMaxLines(3);
+        mTitleText.setGravity(Gravity.CENTER_HORIZONTAL);
     }
 }

@@ -18,7 +18,7 @@ import com.finance.oneaset.Logger;
 import app.common.BannerRouter;
 import app.common.ImageLoader;
 
-import target.DrawableTarget;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Draggable floating button showing a banner image. It becomes visible only after that image
@@ -96,7 +96,7 @@ public class HomeDragFloatButtion extends AbastractDragFloatActionButton {
         ImageLoader.loadWithDiskCache(context, imageView, banner.getBannerUrl(),
                 R.drawable.base_ic_home_float, R.drawable.base_ic_home_float, new RequestListener() {
                     @Override
-                    public boolean onResourceReady(Object resource, Object model, DrawableTarget target, DataSource dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                         Logger.logVerbose("悬浮窗加载成功");
                         setVisibleAble(View.VISIBLE);
                         // Returning false lets the image loader still set the image on the view.
@@ -104,7 +104,7 @@ public class HomeDragFloatButtion extends AbastractDragFloatActionButton {
                     }
 
                     @Override
-                    public boolean onLoadFailed(@Nullable GlideException e, Object model, DrawableTarget target, boolean isFirstResource) {
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target target, boolean isFirstResource) {
                         setVisibleAble(View.GONE);
                         if (e != null) {
                             Logger.logVerbose("悬浮窗加载失败>>" + e.getMessage());

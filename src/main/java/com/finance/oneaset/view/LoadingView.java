@@ -19,9 +19,9 @@ import androidx.annotation.Nullable;
 
 import com.finance.oneaset.base.R;
 
-import animation.Animator2;
-import animation.AnimatorSet2;
-import animation.ObjectAnimator2;
+import android.animation.Animator;
+import android.animation.AnimatorSet;
+import android.animation.ObjectAnimator;
 
 /**
  * Loading animation where a shape drops and rises while its shadow shrinks and grows. It loops for
@@ -39,8 +39,8 @@ public class LoadingView extends FrameLayout {
     private int textAppearanceRes;
     private TextView promptView;
     private boolean isLoading = false;
-    private AnimatorSet2 showAnimator = null;
-    private AnimatorSet2 hideAnimator = null;
+    private AnimatorSet showAnimator = null;
+    private AnimatorSet hideAnimator = null;
     private Runnable loadingRunnable = new Runnable() {
         @Override
         public void run() {
@@ -113,21 +113,21 @@ public class LoadingView extends FrameLayout {
      */
     public void playDropAnimation() {
         if (!isLoading) return;
-        ObjectAnimator2 moveAnim = ObjectAnimator2.ofFloat(shapeView, "translationY", 0, bounceDistance);
-        ObjectAnimator2 indicatorAnim = ObjectAnimator2.ofFloat(indicationView, "scaleX", 1.0f, 0.2f);
+        ObjectAnimator moveAnim = ObjectAnimator.ofFloat(shapeView, "translationY", 0, bounceDistance);
+        ObjectAnimator indicatorAnim = ObjectAnimator.ofFloat(indicationView, "scaleX", 1.0f, 0.2f);
         moveAnim.setDuration(500);
         moveAnim.setInterpolator(new AccelerateInterpolator(interpolatorFactor));
-        hideAnimator = new AnimatorSet2();
+        hideAnimator = new AnimatorSet();
         hideAnimator.setDuration(500);
         hideAnimator.playTogether(moveAnim, indicatorAnim);
-        hideAnimator.addListener(new Animator2.AnimatorListener() {
+        hideAnimator.addListener(new Animator.AnimatorListener() {
             @Override
-            public void onAnimationStart(Animator2 animation) {
+            public void onAnimationStart(Animator animation) {
 
             }
 
             @Override
-            public void onAnimationEnd(Animator2 animation) {
+            public void onAnimationEnd(Animator animation) {
                 if (isLoading) {
                     shapeView.changeShape();
                     playRiseAnimation();
@@ -135,12 +135,12 @@ public class LoadingView extends FrameLayout {
             }
 
             @Override
-            public void onAnimationCancel(Animator2 animation) {
+            public void onAnimationCancel(Animator animation) {
 
             }
 
             @Override
-            public void onAnimationRepeat(Animator2 animation) {
+            public void onAnimationRepeat(Animator animation) {
 
             }
         });
@@ -153,44 +153,44 @@ public class LoadingView extends FrameLayout {
      */
     public void playRiseAnimation() {
         if (!isLoading) return;
-        ObjectAnimator2 moveAnim = ObjectAnimator2.ofFloat(shapeView, "translationY", bounceDistance, 0);
-        ObjectAnimator2 indicatorAnim = ObjectAnimator2.ofFloat(indicationView, "scaleX", 0.2f, 1.0f);
-        ObjectAnimator2 rotateAnim = null;
+        ObjectAnimator moveAnim = ObjectAnimator.ofFloat(shapeView, "translationY", bounceDistance, 0);
+        ObjectAnimator indicatorAnim = ObjectAnimator.ofFloat(indicationView, "scaleX", 0.2f, 1.0f);
+        ObjectAnimator rotateAnim = null;
         switch (shapeView.getShape()) {
             case SHAPE_RECT:
-                rotateAnim = ObjectAnimator2.ofFloat(shapeView, "rotation", 0, -120);
+                rotateAnim = ObjectAnimator.ofFloat(shapeView, "rotation", 0, -120);
                 break;
             case SHAPE_CIRCLE:
             case SHAPE_TRIANGLE:
-                rotateAnim = ObjectAnimator2.ofFloat(shapeView, "rotation", 0, 180);
+                rotateAnim = ObjectAnimator.ofFloat(shapeView, "rotation", 0, 180);
                 break;
         }
         moveAnim.setDuration(500);
         rotateAnim.setDuration(500);
         moveAnim.setInterpolator(new DecelerateInterpolator(interpolatorFactor));
         rotateAnim.setInterpolator(new DecelerateInterpolator(interpolatorFactor));
-        showAnimator = new AnimatorSet2();
+        showAnimator = new AnimatorSet();
         // The set's duration of 500 ms applies to all three child animations.
         showAnimator.setDuration(500);
         showAnimator.playTogether(moveAnim, rotateAnim, indicatorAnim);
-        showAnimator.addListener(new Animator2.AnimatorListener() {
+        showAnimator.addListener(new Animator.AnimatorListener() {
             @Override
-            public void onAnimationStart(Animator2 animation) {
+            public void onAnimationStart(Animator animation) {
 
             }
 
             @Override
-            public void onAnimationEnd(Animator2 animation) {
+            public void onAnimationEnd(Animator animation) {
                 if (isLoading) playDropAnimation();
             }
 
             @Override
-            public void onAnimationCancel(Animator2 animation) {
+            public void onAnimationCancel(Animator animation) {
 
             }
 
             @Override
-            public void onAnimationRepeat(Animator2 animation) {
+            public void onAnimationRepeat(Animator animation) {
 
             }
         });

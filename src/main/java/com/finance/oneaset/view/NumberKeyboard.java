@@ -12,7 +12,7 @@ import com.finance.oneaset.base.R;
 import java.util.HashMap;
 import java.util.Map;
 
-public class NumberKeyboard extends LinearLayout implements OnClickListener {
+public class NumberKeyboard extends LinearLayout implements View.OnClickListener {
 
     /**
      * The order here fills the buttons array. Every id must exist in the inflated layout,

@@ -248,11 +248,11 @@ class GoldBuyFragment : BaseFinanceMvpFragment<GoldBuyPresenter, GredemptionFrag
         binding.amountEdit.etAmount.setOnTouchListener { view, motionEvent ->
             if (keyboardDialog == null){
                 keyboardDialog = NumberKeyboardDialogFragment()
-                keyboardDialog?.bindInputEditText(binding.amountEdit.etAmount)
+                keyboardDialog?.bindEditText(binding.amountEdit.etAmount)
             }
 
-            keyboardDialog?.setOnConfirmListener {
-                keyboardDialog?.setImeOptionColor(R.id.keypad_ime_opt, ContextCompat.getColor(mActivity,
+            keyboardDialog?.setOnReadyListener {
+                keyboardDialog?.setKeyColor(R.id.keypad_ime_opt, ContextCompat.getColor(mActivity,
                     R.color.common_color_e8bd70))
             }
 

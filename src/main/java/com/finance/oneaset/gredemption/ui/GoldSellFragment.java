@@ -684,7 +684,7 @@ public class GoldSellFragment extends BaseFinanceMvpFragment<GoldSellPresenter, 
                     keyboardFragment = new NumberKeyboardDialogFragment();
                     keyboardFragment.bindEditText(binding.amountEdit.getEtAmount());
                 }
-                keyboardFragment.setOnKeyboardReadyListener(() -> showKeyboard());
+                keyboardFragment.setOnReadyListener(() -> showKeyboard());
                 // A touch that arrives while the keyboard is already showing must not show it
                 // again.
                 if (!isDialogShowing(keyboardFragment)) {

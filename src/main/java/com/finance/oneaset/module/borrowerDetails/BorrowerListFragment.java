@@ -28,7 +28,7 @@ import com.finance.oneaset.view.recyclerview.BaseRecyclerAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import widget.ActionDialog;
+import popup.ActionDialog;
 
 import app.borrower.BorrowerListView;
 

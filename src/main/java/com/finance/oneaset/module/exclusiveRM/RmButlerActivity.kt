@@ -18,7 +18,7 @@ import com.finance.oneaset.entity.GarvoNorInfoBean
 import com.finance.oneaset.entity.ServicePhoneBean
 import com.luojilab.router.facade.annotation.RouteNode
 import dialog.NoticeHelper
-import widget.ActionDialog
+import popup.ActionDialog
 import contract.ImInfoView
 import analytics.AnalyticsUtils
 

@@ -46,8 +46,7 @@ import com.finance.oneaset.service.push.PushMessageManagerUtil;
 import app.net.BannerApi;
 import app.common.BannerRouter;
 import app.common.ImageLoader;
-import common.ServiceLocator;
-import router.ServiceRouter;
+import app.common.ServiceLocator;
 import app.session.UserHelper;
 
 import java.lang.ref.WeakReference;
@@ -233,7 +232,7 @@ public class StartUpActivity extends BaseFinanceActivity<ActivityStartUpBinding>
                     activity.skipToMain(false);
                     return;
                 } else {
-                    activity.binding.copyrightText.setText(activity.getString(com.finance.oneaset.me.R.string.skip_ad,
+                    activity.binding.copyrightText.setText(activity.getString(R.string.skip_ad,
                             activity.remainingMillis / 1000 + ""));
                     activity.remainingMillis-=1000;
                 }
@@ -319,7 +318,7 @@ public class StartUpActivity extends BaseFinanceActivity<ActivityStartUpBinding>
                     String productCode = data.getQueryParameter("productCode");
                     String thirdPartCode = data.getQueryParameter("thirdPartCode");
                     String productType = data.getQueryParameter("productType");
-                    ((InsuranceService) ServiceRouter.getServiceByName(InsuranceService.class.getSimpleName()))
+                    ((InsuranceService) router.ServiceLocator.getService2(InsuranceService.class.getSimpleName()))
                             .launch(activity, productCode, Integer.valueOf(productType), thirdPartCode);
                     return true;
                 case "11"://P2P产品详情

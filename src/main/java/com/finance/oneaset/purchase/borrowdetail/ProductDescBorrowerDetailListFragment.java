@@ -45,7 +45,7 @@ import dialog.NoticeHelper;
 import purchase.borrower.BorrowerPresenter;
 import purchase.borrower.BorrowerView;
 
-import dialog.ActionDialog;
+import popup.ActionDialog;
 
 import java.util.ArrayList;
 import java.util.List;

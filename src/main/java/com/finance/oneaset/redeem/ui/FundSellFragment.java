@@ -628,7 +628,7 @@ public class FundSellFragment extends BaseFinanceMvpFragment<RedeemPresenter, Re
             public boolean onTouch(View view, MotionEvent motionEvent) {
                 if (keyboardFragment == null) {
                     keyboardFragment = new NumberKeyboardDialogFragment();
-                    keyboardFragment.setTargetEditText(binding.amountEdit.getEtAmount());
+                    keyboardFragment.bindEditText(binding.amountEdit.getEtAmount());
                 }
                 if (!isDialogShowing(keyboardFragment)) {
                     keyboardFragment.show(activity.getSupportFragmentManager(), "FundSellFragment");

@@ -15,16 +15,16 @@ import com.finance.oneaset.DensityUtil;
 import com.finance.oneaset.R;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
-import refresh.RefreshHeaderComponent;
-import refresh.RefreshKernel;
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import refreshstyle.HeaderSpinnerStyle;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
 /**
  * 自定义下拉刷新Header（正在刷新、到达边界、拉动距离、刷新完成状态切换）
  */
-public class CustomClassicsHeader extends LinearLayout implements RefreshHeaderComponent {
+public class CustomClassicsHeader extends LinearLayout implements RefreshHeader {
 
     private ProgressBar progressBar;
     private TextView titleText;
@@ -114,8 +114,8 @@ public class CustomClassicsHeader extends LinearLayout implements RefreshHeaderC
 
     @NonNull
     @Override
-    public HeaderSpinnerStyle getSpinnerStyle() {
-        return HeaderSpinnerStyle.DEFAULT_STYLE;
+    public SpinnerStyle getSpinnerStyle() {
+        return SpinnerStyle.Translate;
     }
 
     @NonNull

@@ -52,7 +52,7 @@ public class GuideBuilder {
         // The handler uses the looper of the thread that builds this object, so infos are
         // collected on that thread.
         handler = new GuideHandler(this);
-        // 占位view，addPage()添加的页面使用它
+        // 占位view，addGuide()添加的页面使用它
         anchorView = new View(activity);
         // The tiny anchor is attached to the decor view so that posted work and location lookups
         // run against a live window.
@@ -91,16 +91,16 @@ public class GuideBuilder {
                         highlightInfo.width = maxSize;
                         highlightInfo.height = maxSize;
                         //向左偏移circleOffset
-                        highlightInfo.x = location[0] - circleOffset;
+                        highlightInfo.left = location[0] - circleOffset;
                         //垂直方向让圆相对view居中
-                        highlightInfo.y = (int) (location[1] - circleOffset -
+                        highlightInfo.top = (int) (location[1] - circleOffset -
                                 ((maxSize / 2 - (highlightView.getHeight() / 2)) - circleOffset));
                         break;
                     case Oval:
                     case Rectangle:
                         //按padding和indent调整高亮区域的x,y,width,height
-                        highlightInfo.x = location[0] - (int) map.get("paddingL") + paddingL + (int) map.get("indentL");
-                        highlightInfo.y = location[1] - (int) map.get("paddingT") + paddingT + (int) map.get("indentT");
+                        highlightInfo.left = location[0] - (int) map.get("paddingL") + paddingL + (int) map.get("indentL");
+                        highlightInfo.top = location[1] - (int) map.get("paddingT") + paddingT + (int) map.get("indentT");
                         // The width follows the same rule on both sides, so left and right
                         // adjustments both count.
                         highlightInfo.width = highlightView.getWidth() + (int) map.get("paddingL")
@@ -116,7 +116,7 @@ public class GuideBuilder {
                     highlightInfo.hideViews = (List<Integer>) map.get("hideView");
                 }
                 highlightInfo.viewType = (int) map.get("viewType");
-                // Pages added through addPage carry no real view to highlight.
+                // Pages added through addGuide carry no real view to highlight.
                 if (highlightView != anchorView) {
                     //记录高亮的view
                     highlightInfo.highlightView = highlightView;
@@ -182,7 +182,7 @@ public class GuideBuilder {
      * @param viewType 页面标识
      * @param index    页面在引导页中的位置
      */
-    public GuideBuilder addPage(@NonNull GuideStyle page,
+    public GuideBuilder addGuide(@NonNull GuideStyle page,
                                 int viewType,
                                 int index) {
         this.addHighlightAt(anchorView,page,viewType, null, null, null, index);
@@ -257,7 +257,7 @@ public class GuideBuilder {
     /**
      * 是否存在遮罩的viewType的view
      */
-    public boolean containsViewType(int viewType){
+    public boolean containsGuide(int viewType){
         if(highlightViews != null && highlightViews.size()>0) {
             // A viewType of 0 never matches.
             if (viewType != 0) {
@@ -296,6 +296,13 @@ public class GuideBuilder {
 
     public void show() {
         refreshHighlights(false);
+    }
+
+    /**
+     * Called by a page when the user moves on from it. The pages are stepped by the GuideView, so
+     * the builder keeps nothing per page.
+     */
+    public void onNext() {
     }
 
     /**

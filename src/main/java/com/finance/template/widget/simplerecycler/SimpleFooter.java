@@ -13,9 +13,9 @@ import com.finance.oneaset.StringFormatUtils;
 import com.finance.widget.R;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 
-import pg.b_2;
+import com.scwang.smart.drawable.PaintDrawable;
 
-import sg.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 自定义的footer
@@ -28,47 +28,47 @@ public class SimpleFooter extends ClassicsFooter {
 
     /**
      * Runs from the constructor. These are static fields, so each new footer rewrites them for
-     * every footer. C and D get the same string.
+     * every footer. PULLING and RELEASE get the same string.
      */
     private void initFooterStyle() {
         //重置文案
-        ClassicsFooter.C = StringFormatUtils.getResString(R.string.refresh_footer_release);
-        ClassicsFooter.E = StringFormatUtils.getResString(R.string.refresh_footer_loading);
-        ClassicsFooter.F = StringFormatUtils.getResString(R.string.refresh_footer_refreshing);
-        ClassicsFooter.G = StringFormatUtils.getResString(R.string.refresh_footer_finish);
-        ClassicsFooter.H = StringFormatUtils.getResString(R.string.refresh_footer_failed);
-        ClassicsFooter.D = StringFormatUtils.getResString(R.string.refresh_footer_release);
-        ClassicsFooter.I = StringFormatUtils.getResString(R.string.refresh_footer_all_loaded);
-        h.setTextColor(
+        ClassicsFooter.REFRESH_FOOTER_PULLING = StringFormatUtils.getResString(R.string.refresh_footer_release);
+        ClassicsFooter.REFRESH_FOOTER_LOADING = StringFormatUtils.getResString(R.string.refresh_footer_loading);
+        ClassicsFooter.REFRESH_FOOTER_REFRESHING = StringFormatUtils.getResString(R.string.refresh_footer_refreshing);
+        ClassicsFooter.REFRESH_FOOTER_FINISH = StringFormatUtils.getResString(R.string.refresh_footer_finish);
+        ClassicsFooter.REFRESH_FOOTER_FAILED = StringFormatUtils.getResString(R.string.refresh_footer_failed);
+        ClassicsFooter.REFRESH_FOOTER_RELEASE = StringFormatUtils.getResString(R.string.refresh_footer_release);
+        ClassicsFooter.REFRESH_FOOTER_NOTHING = StringFormatUtils.getResString(R.string.refresh_footer_all_loaded);
+        mTitleText.setTextColor(
                 ContextCompat.getColor(getContext(), R.color.widget_color_cc3e4a5b));
-        h.setTextSize(12);
+        mTitleText.setTextSize(12);
         initIconStyle();
-        l(13);
+        setDrawableProgressSize(13);
     }
 
     /**
      * 重置Icon样式
      */
     private void initIconStyle() {
-        // Both casts assume the drawable is a b_2 and the params are RelativeLayout params.
+        // Both casts assume the drawable is a PaintDrawable and the params are RelativeLayout params.
         // Anything else throws ClassCastException.
-        b_2 drawable = (b_2) j.getDrawable();
-        drawable.a(ContextCompat.getColor(getContext(), R.color.widget_color_cc3e4a5b));
+        PaintDrawable drawable = (PaintDrawable) mArrowView.getDrawable();
+        drawable.setColor(ContextCompat.getColor(getContext(), R.color.widget_color_cc3e4a5b));
         //内部箭头大小
         int arrowSize = DensityUtil.dp2px(getContext(), 15);
-        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) j.getLayoutParams();
+        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) mArrowView.getLayoutParams();
         layoutParams.width = arrowSize;
         // The height is 13dp, while the width is 15dp.
         layoutParams.height = DensityUtil.dp2px(getContext(), 13);
-        j.setLayoutParams(layoutParams);
+        mArrowView.setLayoutParams(layoutParams);
     }
 
     /**
      * Always returns 100 after the super call, whatever success is.
      */
     @Override
-    public int d(@NonNull f_2 layout, boolean success) {
-        super.d(layout, success);
+    public int onFinish(@NonNull RefreshLayout layout, boolean success) {
+        super.onFinish(layout, success);
         return 100;
     }
 
@@ -76,9 +76,9 @@ public class SimpleFooter extends ClassicsFooter {
      * Long messages wrap within 210dp, on up to 3 centered lines.
      */
     public void setTextNothing(String message) {
-        A = message;
-        h.setMaxWidth(DensityUtil.dp2px(getContext(), 210));
-        h.setMaxLines(3);
-        h.setGravity(Gravity.CENTER_HORIZONTAL);
+        mTextNothing = message;
+        mTitleText.setMaxWidth(DensityUtil.dp2px(getContext(), 210));
+        mTitleText.setMaxLines(3);
+        mTitleText.setGravity(Gravity.CENTER_HORIZONTAL);
     }
 }

@@ -375,11 +375,11 @@ class FundHoldDetailFragment : BaseFinanceFragment<HoldingDetailFragmentLayoutBi
                 incomeTrend
             )
         }
-        binding.expandLayout.setup(false, DensityUtil.dpToPx(activity, 1f), DensityUtil.dpToPx(activity, 48f))
+        binding.expandLayout.initExpand(false, DensityUtil.dpToPx(activity, 1f), DensityUtil.dpToPx(activity, 48f))
         // Collapsing posts element 0006 with model type 1, and expanding posts it with model type
         // 0. The arrow image is switched to match the new state.
         binding.expandImage.setOnClickListener { _ ->
-            if (binding.expandLayout.isExpanded) {
+            if (binding.expandLayout.isExpand()) {
                 binding.expandLayout.collapse()
                 binding.expandImage.setImageResource(R.drawable.holding_arrow_down)
                 SensorsDataPoster.newBuilderWithPageId(1171).asClick().setElementId(

@@ -31,7 +31,7 @@ public class FooterViewHolder extends AbstractViewHolder<MAModuleBean> {
     }
 
     @Override
-    public GuideBuilder buildGuide(Context context, GuideBuilder builder, GuideView.GuideParams param) {
+    public GuideBuilder buildGuide(Context context, GuideBuilder builder, GuideView.GuideCallback param) {
         // Returns null, so this row has no guide.
         return null;
     }

@@ -54,7 +54,7 @@ public class HomeFinanceManagementViewHolder extends AbstractViewHolder<FinanceM
     }
 
     @Override
-    public GuideBuilder buildGuide(Context context, GuideBuilder builder, GuideView.GuideParams params) {
+    public GuideBuilder buildGuide(Context context, GuideBuilder builder, GuideView.GuideCallback params) {
         List<Integer> viewList = new ArrayList<>();
         viewList.add(binding.rightArrowImg.getId());
         return builder.addHighlightWithHide(binding.getRoot(), new AboveGuideStyle(R.layout.home_guide_finance_managememt, R.id.bt_finish, builder), layoutId, new Rect(28, 2, 28, 0), new Rect(0, 0, 0, 23), viewList);

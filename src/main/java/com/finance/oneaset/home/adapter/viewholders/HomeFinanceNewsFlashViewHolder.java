@@ -78,7 +78,7 @@ public class HomeFinanceNewsFlashViewHolder extends AbstractViewHolder<HomeFinan
     }
 
     @Override
-    public GuideBuilder buildGuide(Context context, GuideBuilder builder, GuideView.GuideParams params) {
+    public GuideBuilder buildGuide(Context context, GuideBuilder builder, GuideView.GuideCallback params) {
         // Returns null, adding nothing to the builder, unlike the header and finance-management
         // cards.
         return null;

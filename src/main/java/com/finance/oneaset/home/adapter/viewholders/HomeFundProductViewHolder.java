@@ -30,7 +30,7 @@ public class HomeFundProductViewHolder extends AbstractViewHolder<FundProductBea
     }
 
     @Override
-    public GuideBuilder buildGuide(Context context, GuideBuilder builder, GuideView.GuideParams params) {
+    public GuideBuilder buildGuide(Context context, GuideBuilder builder, GuideView.GuideCallback params) {
         return null;
     }
 

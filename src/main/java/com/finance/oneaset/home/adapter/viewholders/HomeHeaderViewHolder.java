@@ -138,7 +138,7 @@ public class HomeHeaderViewHolder extends AbstractViewHolder<HeaderAreaBean> {
     }
 
     @Override
-    public GuideBuilder buildGuide(Context context, GuideBuilder builder, GuideView.GuideParams params) {
+    public GuideBuilder buildGuide(Context context, GuideBuilder builder, GuideView.GuideCallback params) {
         Rect paddingRect = new Rect(28, 5, 28, 50);
         return builder.addHighlight(binding.getRoot(),
             new BelowGuideStyle(R.layout.home_guide_home_head, R.id.bt_next, R.id.bt_skip, builder), layoutId, paddingRect, null);

@@ -29,7 +29,7 @@ public class HomeInsuranceProductViewHolder extends AbstractViewHolder<Insurance
     }
 
     @Override
-    public GuideBuilder buildGuide(Context context, GuideBuilder builder, GuideView.GuideParams params) {
+    public GuideBuilder buildGuide(Context context, GuideBuilder builder, GuideView.GuideCallback params) {
         return null;
     }
 

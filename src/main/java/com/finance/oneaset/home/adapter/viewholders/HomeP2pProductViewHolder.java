@@ -30,7 +30,7 @@ public class HomeP2pProductViewHolder extends AbstractViewHolder<NewProductBean>
     }
 
     @Override
-    public GuideBuilder buildGuide(Context context, GuideBuilder builder, GuideView.GuideParams params) {
+    public GuideBuilder buildGuide(Context context, GuideBuilder builder, GuideView.GuideCallback params) {
         return null;
     }
 

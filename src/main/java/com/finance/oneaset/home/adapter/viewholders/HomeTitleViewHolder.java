@@ -53,7 +53,7 @@ public class HomeTitleViewHolder extends AbstractViewHolder<HomePageTitleAreaBea
     }
 
     @Override
-    public GuideBuilder buildGuide(Context context, GuideBuilder builder, GuideView.GuideParams position) {
+    public GuideBuilder buildGuide(Context context, GuideBuilder builder, GuideView.GuideCallback position) {
         // Null means this row adds no guide step.
         return null;
     }

@@ -14,7 +14,7 @@ import com.finance.oneaset.databinding.ActivityChooseBankBinding;
 import com.finance.oneaset.entity.BankBean;
 import com.finance.oneaset.module.validation.adapter.BankAdapter;
 import com.finance.oneaset.net.ApiObserver;
-import com.finance.oneaset.ui.recycleview.CustomDividerItemDecoration;
+import com.finance.oneaset.insurance.view.CustomDividerItemDecoration;
 import com.mcxtzhang.indexlib.suspension.SuspensionDecoration;
 
 import java.util.ArrayList;

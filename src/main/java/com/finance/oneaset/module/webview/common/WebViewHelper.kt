@@ -31,7 +31,7 @@ import com.finance.oneaset.entity.BaseInfoBean
 import com.finance.oneaset.entity.InviteFriendBean
 import com.finance.oneaset.module.webview.adapter.VipShareAdapter
 import com.finance.oneaset.util.BitmapUtil
-import widget.ActionDialog
+import popup.ActionDialog
 import java.io.File
 
 class WebViewHelper(

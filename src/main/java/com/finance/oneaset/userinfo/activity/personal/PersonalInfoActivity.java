@@ -60,7 +60,7 @@ import presenter.PersonalInfoPresenter;
 import java.io.File;
 import java.util.Objects;
 
-import ui.ActionDialog;
+import popup.ActionDialog;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

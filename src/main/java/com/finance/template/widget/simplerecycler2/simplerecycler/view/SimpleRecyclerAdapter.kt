@@ -6,13 +6,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import loading.ItemChangeListener
+import app.loading.ItemAction
 import app.ui.adapter.AdapterDelegate
 import com.finance.template.widget.simplerecycler.SimpleItemViewBindingHolder
 import com.finance.template.widget.simplerecycler2.simplerecycler.holder.ComponentHolder
 import com.finance.widget.databinding.BaseDefaultHolderViewLayoutBinding
 
-class SimpleRecyclerAdapter(private val context: Context) :RecyclerView.Adapter<RecyclerView.ViewHolder>(),ItemChangeListener{
+class SimpleRecyclerAdapter(private val context: Context) :RecyclerView.Adapter<RecyclerView.ViewHolder>(),ItemAction{
 
     private val data = ArrayList<Any?>()
     private val holderContracts = HashMap<Int, AdapterDelegate<out RecyclerView.ViewHolder>>()
@@ -23,7 +23,7 @@ class SimpleRecyclerAdapter(private val context: Context) :RecyclerView.Adapter<
 
     private var listener:ItemClickListener? = null
 
-    override fun onItemChanged(position: Int) {
+    override fun onPositionChanged(position: Int) {
         notifyItemChanged(position)
     }
 
@@ -73,9 +73,9 @@ class SimpleRecyclerAdapter(private val context: Context) :RecyclerView.Adapter<
      * Every holder bound here must be both a ComponentHolder and a SimpleItemViewBindingHolder.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as ComponentHolder).bind(context, this@SimpleRecyclerAdapter, position, data[position])
+        (holder as ComponentHolder<Any?, *>).bind(context, this@SimpleRecyclerAdapter, position, data[position])
 
-        val baseViewHolder = holder as SimpleItemViewBindingHolder
+        val baseViewHolder = holder as SimpleItemViewBindingHolder<*>
         val item = data[position]
         // The listener is read at bind time, and the click reports the position the row was bound
         // at.

@@ -1,0 +1,22 @@
+package com.finance.oneaset;
+
+import android.content.pm.ProviderInfo;
+
+import com.google.firebase.FirebaseApp;
+
+/**
+ * Robolectric's stand-in for MyApplication in tests (it takes "Test" + the manifest's name): it
+ * starts each test like a fresh process, where Android has created the manifest's ContextProvider
+ * before Application.onCreate and no Firebase app exists yet.
+ */
+public class TestMyApplication extends MyApplication {
+
+    @Override
+    public void onCreate() {
+        FirebaseApp.clearInstancesForTest();
+        ProviderInfo info = new ProviderInfo();
+        info.authority = getPackageName() + ".contextProvider";
+        new ContextProvider().attachInfo(this, info);
+        super.onCreate();
+    }
+}
