@@ -2,15 +2,16 @@ package com.finance.oneaset.adapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.finance.oneaset.R;
 import com.finance.oneaset.entity.PayMethodBean;
 
 public class TopUpPayMethodAdapter extends BaseQuickAdapter<PayMethodBean, BaseViewHolder> {
     @Override
     protected void convert(BaseViewHolder helper, PayMethodBean item) {
         if (item.type == 1) {
-            helper.h(R.id.tv_name, item.name);
+            helper.setText(R.id.tv_name, item.name);
         } else {
-            helper.h(R.id.tv_name, item.name);
+            helper.setText(R.id.tv_name, item.name);
         }
     }
 

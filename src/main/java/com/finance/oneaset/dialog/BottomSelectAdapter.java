@@ -18,7 +18,7 @@ import java.util.List;
  * Single-choice list: one row per bean, with the check icon shown only on the row whose id equals
  * selectedId. Head and foot counts are zero, so positions index dataList directly.
  */
-public class BottomSelectAdapter extends BaseRecyclerAdapter<BaseBottomBean> {
+public class BottomSelectAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHolder, RecyclerView.ViewHolder, RecyclerView.ViewHolder> {
 
     private String selectedId;
     public BottomSelectAdapter(String selectedId){
@@ -55,7 +55,7 @@ public class BottomSelectAdapter extends BaseRecyclerAdapter<BaseBottomBean> {
     @Override
     public void bindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
-        BaseBottomBean item = dataList.get(position);
+        BaseBottomBean item = (BaseBottomBean) dataList.get(position);
         itemViewHolder.nameText.setText(item.getMainContent());
 
         // item.getId() must not be null here. A null selectedId simply matches no row.

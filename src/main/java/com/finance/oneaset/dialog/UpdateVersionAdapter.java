@@ -32,7 +32,7 @@ import app.common.ImageLoader;
  * Pages of images for a version update, one per comma-separated entry of versionContent, used only
  * when versionContentType is "1".
  */
-public class UpdateVersionAdapter extends BaseRecyclerAdapter<String> {
+public class UpdateVersionAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHolder, RecyclerView.ViewHolder, RecyclerView.ViewHolder> {
 
     private Context context;
     private String[] versionContents;

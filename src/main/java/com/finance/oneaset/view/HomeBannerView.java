@@ -329,7 +329,7 @@ public class HomeBannerView extends FrameLayout implements LifecycleObserver {
         }
 
         @Override
-        public void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
+        public void bindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
             // Skips binding when the context is not an Activity, or the Activity is destroyed, so
             // no image load is started against it.
             if (!(context instanceof Activity) || ((Activity) context).isDestroyed()) {
@@ -339,7 +339,7 @@ public class HomeBannerView extends FrameLayout implements LifecycleObserver {
             // With 3 URLs, pager position 10 maps to 10 % 3 = 1.
             final int realPosition = position % dataList.size();
             final String url = (String) dataList.get(realPosition);
-            Logger.logVerbose("onBindItemViewHolder>>>" + realPosition + ">>" + context + ">>" + buildCacheKey(url));
+            Logger.logVerbose("bindItemViewHolder>>>" + realPosition + ">>" + context + ">>" + buildCacheKey(url));
             CacheKeyRequest model = (CacheKeyRequest) imageModelCache.get(buildCacheKey(url));
             if (model == null) {
                 model = new CacheKeyRequest(url);
@@ -353,10 +353,10 @@ public class HomeBannerView extends FrameLayout implements LifecycleObserver {
 
 
         @Override
-        public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int itemType) {
+        public RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int itemType) {
             View view = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.base_item_banner, parent, false);
-            Logger.logVerbose("onCreateItemViewHolder");
+            Logger.logVerbose("createItemViewHolder");
             return new ImageViewHolder(view);
         }
 
@@ -366,42 +366,42 @@ public class HomeBannerView extends FrameLayout implements LifecycleObserver {
         }
 
         @Override
-        public int getItemType(int position) {
+        public int getDataViewType(int position) {
             return 0;
         }
 
         @Override
-        public int getHeaderCount() {
+        public int getHeadCount() {
             return 0;
         }
 
         @Override
-        public int getFooterCount() {
+        public int getFootCount() {
             return 0;
         }
 
         @Override
-        public void onBindHeaderViewHolder(RecyclerView.ViewHolder holder, int position) {
+        public void bindHeadViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         }
 
         @Override
-        public void onBindFooterViewHolder(RecyclerView.ViewHolder holder, int position) {
+        public void bindFootViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         }
 
         @Override
-        public void onBindItemViewHolderWithPayloads(RecyclerView.ViewHolder holder, int position, List payloads) {
+        public void bindItemViewHolderWithPayloads(RecyclerView.ViewHolder holder, int position, List payloads) {
 
         }
 
         @Override
-        public RecyclerView.ViewHolder onCreateHeaderViewHolder(ViewGroup parent, int itemType) {
+        public RecyclerView.ViewHolder createHeadViewHolder(ViewGroup parent, int itemType) {
             return null;
         }
 
         @Override
-        public RecyclerView.ViewHolder onCreateFooterViewHolder(ViewGroup parent, int itemType) {
+        public RecyclerView.ViewHolder createFootViewHolder(ViewGroup parent, int itemType) {
             return null;
         }
 

@@ -6,6 +6,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import com.finance.oneaset.SpanUtils
 import com.finance.oneaset.base.BaseFinanceFragment
+import com.finance.oneaset.base.BaseToolBarActivity
 import com.finance.oneaset.base.R
 import com.finance.oneaset.base.databinding.BaseFragmentPaymentGuideLineBinding
 import com.finance.oneaset.entity.UnpaidOrderDetailBean
@@ -20,7 +21,7 @@ class PaymentGuideLineFragment : BaseFinanceFragment<BaseFragmentPaymentGuideLin
     override fun createBinding() = BaseFragmentPaymentGuideLineBinding.inflate(layoutInflater)
 
     override fun initView(rootView: View, savedInstanceState: Bundle?) {
-        baseActivity.setToolbarTitle(R.string.base_payment_guideline)
+        (requireActivity() as BaseToolBarActivity).setTitleRes(R.string.base_payment_guideline)
         // Lets the TextView scroll its own text when the guide is taller than the view.
         binding.paymentGuideTv.movementMethod = ScrollingMovementMethod.getInstance()
     }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.OnItemClickListener;
+import com.luck.picture.lib.listener.OnItemClickListener;
 import listener.OnItemLongClickListener;
 
 public abstract class GridImageAdapter<T, U extends BaseViewHolder> extends RecyclerView.Adapter<U> {

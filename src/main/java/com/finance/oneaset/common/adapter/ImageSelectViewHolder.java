@@ -132,19 +132,19 @@ public class ImageSelectViewHolder extends BaseViewHolder {
                 if (PictureMimeType.isContent(path) && !media.isCut() && !media.isCompressed()) {
                     Object uri = Uri.parse(path);
                     GlideRequestProvider.getRequests(itemView.getContext())
-                            .I(uri)
-                            .c()
-                            .U(R.color.common_color_f6f6f6)
-                            .g(DiskCacheStrategy.a)
-                            .w0(imageView);
+                            .load(uri)
+                            .centerCrop()
+                            .placeholder(R.color.common_color_f6f6f6)
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
+                            .into(imageView);
                 } else {
                     // Cut, compressed and non-content paths are passed as plain strings.
                     GlideRequestProvider.getRequests(itemView.getContext())
-                            .I((Object) path)
-                            .c()
-                            .U(R.color.common_color_f6f6f6)
-                            .g(DiskCacheStrategy.a)
-                            .w0(imageView);
+                            .load((Object) path)
+                            .centerCrop()
+                            .placeholder(R.color.common_color_f6f6f6)
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
+                            .into(imageView);
                 }
             }
         }

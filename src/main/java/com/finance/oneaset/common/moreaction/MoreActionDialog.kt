@@ -17,7 +17,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.finance.oneaset.AppLog
+import com.finance.oneaset.Logger
 import com.finance.oneaset.ToastUtil
 import com.finance.oneaset.base.R
 import com.finance.oneaset.base.databinding.BaseMoreActionDialogLayoutBinding
@@ -74,7 +74,7 @@ class MoreActionDialog : DialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        AppLog.logVerbose("onCreateView")
+        Logger.logVerbose("onCreateView")
         // requestFeature has to run before the dialog's content is set, so the window is set up
         // here before the layout is inflated.
         val where = dialog!!.window
@@ -194,7 +194,7 @@ class MoreActionDialog : DialogFragment() {
         private val items: MutableList<ActionItemBean> = ArrayList()
 
         init {
-            this.mContext = context
+            this.context = context
         }
 
         override fun getDataViewType(dataPosition: Int): Int {
@@ -218,7 +218,7 @@ class MoreActionDialog : DialogFragment() {
         }
 
         override fun createItemViewHolder(parent: ViewGroup, itemViewType: Int): RecyclerView.ViewHolder {
-            val binding = BaseMoreActionItemLayoutBinding.inflate(LayoutInflater.from(mContext), parent, false)
+            val binding = BaseMoreActionItemLayoutBinding.inflate(LayoutInflater.from(context), parent, false)
             return ItemViewBindingHolder(binding)
         }
 

@@ -27,7 +27,7 @@ import com.finance.oneaset.base.R
 import com.finance.oneaset.base.databinding.BaseCmtReportItemLayoutBinding
 import com.finance.oneaset.base.databinding.BaseCommunityReportLayoutBinding
 import com.finance.oneaset.entity.BaseBean
-import com.finance.oneaset.entity.BaseListWrapBean
+import com.finance.oneaset.fund.transaction.entity.BaseListWrapBean
 import com.finance.oneaset.entity.CmtReportBean
 import com.finance.oneaset.entity.RequestReportBean
 import com.finance.oneaset.entity.ValS3Responce
@@ -74,7 +74,7 @@ class CmtReportActivity : BaseFinanceActivity<BaseCommunityReportLayoutBinding>(
 
     override fun onKeyboardHidden(height: Int) {
         // Padding is reset only while 3 or fewer images are selected.
-        if (binding.selectImageSetView.imagePaths.size <= 3) {
+        if (binding.selectImageSetView.getImagePaths().size <= 3) {
             binding.reasonLl.setPadding(0, 0, 0, 0)
         }
     }
@@ -82,7 +82,7 @@ class CmtReportActivity : BaseFinanceActivity<BaseCommunityReportLayoutBinding>(
     override fun onKeyboardShown(height: Int) {
         // Extra bottom space of 130 dp is added only when no image is selected, keeping the input
         // above the keyboard.
-        if (binding.selectImageSetView.imagePaths.isEmpty())
+        if (binding.selectImageSetView.getImagePaths().isEmpty())
             binding.reasonLl.setPadding(0, 0, 0, DensityUtil.dp2px(130f))
     }
 
@@ -229,7 +229,7 @@ class CmtReportActivity : BaseFinanceActivity<BaseCommunityReportLayoutBinding>(
                 var isContinue = false
                 if (selectedReason.needFillOther) {
                     val description = binding.reportEdit.getText().toString()
-                    val selectedImagePaths = binding.selectImageSetView.imagePaths
+                    val selectedImagePaths = binding.selectImageSetView.getImagePaths()
                     if (description.isNotEmpty()) {
                         requestReportBean.description = description
 
@@ -237,7 +237,7 @@ class CmtReportActivity : BaseFinanceActivity<BaseCommunityReportLayoutBinding>(
                         // is sent at once below.
                         if (selectedImagePaths?.isNotEmpty() == true) {
                             isContinue = true
-                            NoticeHelper.dismissActivity(mContext)
+                            NoticeHelper.dismissActivity(this)
                             uploadImages(
                                 this,
                                 selectedImagePaths,
@@ -308,7 +308,7 @@ class CmtReportActivity : BaseFinanceActivity<BaseCommunityReportLayoutBinding>(
 
     override fun initData(bundle: Bundle?) {
         // The caller's fromType replaces the default of 10; when absent, AppConfig.limit is used.
-        modelType = intent.getIntExtra("fromType", AppConfig.limit)
+        modelType = intent.getIntExtra("fromType", AppConfig.getLimit())
         modelId = intent.getStringExtra("businessId")
 
         // Without a business id there is nothing to report against, so the page closes before any

@@ -14,16 +14,16 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import app.common.WhatsAppUtil
 import com.facebook.stetho.common.LogUtil
-import com.finance.oneaset.AppLog
+import com.finance.oneaset.Logger
 import com.finance.oneaset.ToastUtil
 import com.finance.oneaset.base.R
 import com.finance.oneaset.base.databinding.BaseDialogShareBinding
 import com.finance.oneaset.net.ApiTransformers
 import dialog.NoticeHelper
 import io.reactivex.disposables.Disposable
-import rx.ApiCall
-import rx.Emitter
-import rx.ResultObserver
+import app.net.ApiCall
+import io.reactivex.ObservableEmitter as Emitter
+import io.reactivex.Observer as ResultObserver
 
 /**
  * Built only through newInstance. sharedBean is held in a field, not in the arguments bundle.
@@ -152,7 +152,7 @@ class ShareDialog private constructor() : DialogFragment(), View.OnClickListener
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        AppLog.logVerbose("onCreateView")
+        Logger.logVerbose("onCreateView")
         // requestFeature has to run before the dialog's content is set, so the window is
         // configured before inflation.
         val where = dialog!!.window

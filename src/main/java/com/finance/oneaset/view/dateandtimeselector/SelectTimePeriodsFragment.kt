@@ -18,9 +18,9 @@ import com.finance.oneaset.DensityUtil
 import com.finance.oneaset.FormatUtils
 import com.finance.oneaset.fund.R
 import com.finance.oneaset.fund.databinding.FtransactionFragmentSelectTimePeriodsBinding
-import com.finance.oneaset.fund.transaction.ui.dateandtimeselector.OnRecyclerSelectedStateListener
+import com.finance.oneaset.gold.transaction.ui.dateandtimeselector.OnRecyclerSelectedStateListener
 import com.finance.oneaset.view.FlexBoxRadioGroup
-import time.TimeUtils
+import app.net.support.TimeUtils
 import java.util.Calendar
 
 class SelectTimePeriodsFragment : Fragment() {

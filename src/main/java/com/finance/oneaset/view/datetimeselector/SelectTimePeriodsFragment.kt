@@ -20,7 +20,7 @@ import com.finance.oneaset.Logger
 import com.finance.oneaset.pt.R
 import com.finance.oneaset.pt.databinding.PtTransactionFragmentSelectTimePeriodsBinding
 import com.finance.oneaset.pt.view.datetimeselector.OnRecyclerSelectedStateListener
-import util.TimeUtils
+import app.net.support.TimeUtils
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
@@ -348,10 +348,10 @@ class SelectTimePeriodsFragment : Fragment() {
             // range is reapplied.
             binding.quickTimeRangeGroup.check(-1)
 
-            val childCount = binding.dateWheelLayout.childCount
+            val childCount = binding.dateLayout.childCount
             if (childCount > 0) {
                 for (index in 0 until childCount) {
-                    binding.dateWheelLayout.getChildAt(index).isEnabled = true
+                    binding.dateLayout.getChildAt(index).isEnabled = true
                 }
             }
         } else {
@@ -362,10 +362,10 @@ class SelectTimePeriodsFragment : Fragment() {
                 }
             }
 
-            val childCount2 = binding.dateWheelLayout.childCount
+            val childCount2 = binding.dateLayout.childCount
             if (childCount2 > 0) {
                 for (index in 0 until childCount2) {
-                    binding.dateWheelLayout.getChildAt(index).isEnabled = false
+                    binding.dateLayout.getChildAt(index).isEnabled = false
                 }
             }
         }

@@ -21,7 +21,7 @@ import androidx.core.content.ContextCompat;
 import app.input.KeyboardUtils;
 
 import com.finance.oneaset.FormatUtils;
-import com.finance.oneaset.LogUtil3;
+import com.finance.oneaset.Logger;
 import com.finance.oneaset.NumberUtil;
 import com.finance.oneaset.base.R;
 import com.finance.oneaset.view.SoftKeyboardListener;
@@ -80,7 +80,7 @@ public class AmountDecimalEditText extends LinearLayout {
     private SoftKeyboardListener.KeyboardListener softKeyboardListener = new SoftKeyboardListener.KeyboardListener() {
         @Override
         public void onKeyboardOpened(int keyboardHeight) {
-            LogUtil3.logWarn("SoftKeyboardStateListener.open......");
+            Logger.logWarn("SoftKeyboardStateListener.open......");
             if (changeListener != null) {
                 changeListener.onKeyboardStateChanged(true);
             }
@@ -88,7 +88,7 @@ public class AmountDecimalEditText extends LinearLayout {
 
         @Override
         public void onKeyboardClosed() {
-            LogUtil3.logWarn("SoftKeyboardStateListener.close.......");
+            Logger.logWarn("SoftKeyboardStateListener.close.......");
             // Keyboard state is passed on, and the keyboard hidden, only when a listener is set.
             if (changeListener != null) {
                 changeListener.onKeyboardStateChanged(false);
@@ -106,7 +106,7 @@ public class AmountDecimalEditText extends LinearLayout {
                 // Per-edit flags are reset here so they only describe the current change.
                 commaTyped = false;
                 pendingComma = false;
-                LogUtil3.logWithTag(logTag, " beforeTextChanged>>>");
+                Logger.logWithTag(logTag, " beforeTextChanged>>>");
                 int selectionEnd = etAmount.getSelectionStart();
                 // Stores how many characters follow the cursor, so the cursor can be put back at
                 // the same distance from the end after reformatting adds or removes grouping dots
@@ -120,7 +120,7 @@ public class AmountDecimalEditText extends LinearLayout {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                LogUtil3.logWithTag(logTag, " onTextChanged>>>");
+                Logger.logWithTag(logTag, " onTextChanged>>>");
                 if (amountInputType == AmountInputType.DECIMAL && hasCommaInText && !s.toString().contains(",")) {
                     pendingComma = true;
                 }
@@ -139,7 +139,7 @@ public class AmountDecimalEditText extends LinearLayout {
 
             @Override
             public void afterTextChanged(Editable s) {
-                LogUtil3.logWithTag(logTag, "afterTextChanged>>>" + s.toString());
+                Logger.logWithTag(logTag, "afterTextChanged>>>" + s.toString());
                 // Empty text hides the left and right labels. Otherwise each label is shown only
                 // if it was enabled by its setter.
                 if (TextUtils.isEmpty(s.toString())) {
@@ -297,7 +297,7 @@ public class AmountDecimalEditText extends LinearLayout {
         etAmount.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                LogUtil3.logWarn("actionID>>>" + actionId);
+                Logger.logWarn("actionID>>>" + actionId);
                 // Done hides the keyboard and consumes the action; other actions return false for
                 // default handling.
                 if (actionId == EditorInfo.IME_ACTION_DONE) {

@@ -188,9 +188,9 @@ class PayAndWithdrawPwdFragment : DialogFragment(),
             resetPasswordView()
             binding.digitPasswordView.setWrongBgView(false)
             errorShown = false
-            SensorsDataPoster.c(1015)
-                .k().o("0002")
-                .P(fromType.toString()).j()
+            SensorsDataPoster.newBuilderWithPageId(1015)
+                .click().setElementId("0002")
+                .setExpandField(fromType.toString()).post()
         } else {
             binding.digitPasswordView.handleKey(key)
         }
@@ -198,33 +198,33 @@ class PayAndWithdrawPwdFragment : DialogFragment(),
 
     override fun onInputStarted() {
         if (mode == MODE_VERIFY) {
-            SensorsDataPoster.c(1015)
-                .E().o("0001")
-                .q(1)
-                .P(fromType.toString()).j()
+            SensorsDataPoster.newBuilderWithPageId(1015)
+                .input().setElementId("0001")
+                .setInputType(1)
+                .setExpandField(fromType.toString()).post()
         } else if (mode == MODE_SET) {
             if (isFirstInput) {
-                SensorsDataPoster.c(1057)
-                    .E().o("0001")
-                    .q(1)
-                    .P(fromType.toString()).s("1").j()
+                SensorsDataPoster.newBuilderWithPageId(1057)
+                    .input().setElementId("0001")
+                    .setInputType(1)
+                    .setExpandField(fromType.toString()).setAttributeOne("1").post()
             } else {
-                SensorsDataPoster.c(1057)
-                    .E().o("0002")
-                    .q(1)
-                    .P(fromType.toString()).s("1").j()
+                SensorsDataPoster.newBuilderWithPageId(1057)
+                    .input().setElementId("0002")
+                    .setInputType(1)
+                    .setExpandField(fromType.toString()).setAttributeOne("1").post()
             }
         } else if (mode == MODE_VERIFY_THEN_SET) {
             if (isFirstInput) {
-                SensorsDataPoster.c(1057)
-                    .E().o("0001")
-                    .q(1)
-                    .P(fromType.toString()).s("2").j()
+                SensorsDataPoster.newBuilderWithPageId(1057)
+                    .input().setElementId("0001")
+                    .setInputType(1)
+                    .setExpandField(fromType.toString()).setAttributeOne("2").post()
             } else {
-                SensorsDataPoster.c(1057).E()
-                    .o("0002")
-                    .q(1)
-                    .P(fromType.toString()).s("2").j()
+                SensorsDataPoster.newBuilderWithPageId(1057).input()
+                    .setElementId("0002")
+                    .setInputType(1)
+                    .setExpandField(fromType.toString()).setAttributeOne("2").post()
             }
         }
     }
@@ -268,15 +268,15 @@ class PayAndWithdrawPwdFragment : DialogFragment(),
                         getString(R.string.base_toast_payment_password_noequals)
                     )
                     if (mode == MODE_SET) {
-                        SensorsDataPoster.c(1057)
-                            .e()
-                            .o("0005")
-                            .s("1").P(fromType.toString()).j()
+                        SensorsDataPoster.newBuilderWithPageId(1057)
+                            .alarm()
+                            .setElementId("0005")
+                            .setAttributeOne("1").setExpandField(fromType.toString()).post()
                     } else if (mode == MODE_VERIFY_THEN_SET) {
-                        SensorsDataPoster.c(1057)
-                            .e()
-                            .o("0005")
-                            .s("2").P(fromType.toString()).j()
+                        SensorsDataPoster.newBuilderWithPageId(1057)
+                            .alarm()
+                            .setElementId("0005")
+                            .setAttributeOne("2").setExpandField(fromType.toString()).post()
                     }
                 }
             }
@@ -307,11 +307,11 @@ class PayAndWithdrawPwdFragment : DialogFragment(),
                         1500L
                     )
 
-                    SensorsDataPoster.c(1057)
-                        .e()
-                        .o("0003")
-                        .P(fromType.toString())
-                        .s("1").j()
+                    SensorsDataPoster.newBuilderWithPageId(1057)
+                        .alarm()
+                        .setElementId("0003")
+                        .setExpandField(fromType.toString())
+                        .setAttributeOne("1").post()
                 }
 
                 override fun onApiError(errorCode: String, message: String) {
@@ -321,11 +321,11 @@ class PayAndWithdrawPwdFragment : DialogFragment(),
                         message
                     )
 
-                    SensorsDataPoster.c(1057)
-                        .e()
-                        .o("0004")
-                        .P(fromType.toString())
-                        .s("1").j()
+                    SensorsDataPoster.newBuilderWithPageId(1057)
+                        .alarm()
+                        .setElementId("0004")
+                        .setExpandField(fromType.toString())
+                        .setAttributeOne("1").post()
                 }
 
                 override fun handleComplete() {
@@ -375,11 +375,11 @@ class PayAndWithdrawPwdFragment : DialogFragment(),
                         1500L
                     )
 
-                    SensorsDataPoster.c(1057)
-                        .e()
-                        .o("0003")
-                        .P(fromType.toString())
-                        .s("2").j()
+                    SensorsDataPoster.newBuilderWithPageId(1057)
+                        .alarm()
+                        .setElementId("0003")
+                        .setExpandField(fromType.toString())
+                        .setAttributeOne("2").post()
                 }
 
                 override fun onRequestStarted() {
@@ -391,11 +391,11 @@ class PayAndWithdrawPwdFragment : DialogFragment(),
                     dismiss()
                     NoticeHelper.showMessageText(activity, message)
 
-                    SensorsDataPoster.c(1057)
-                        .e()
-                        .o("0004")
-                        .P(fromType.toString())
-                        .s("2").j()
+                    SensorsDataPoster.newBuilderWithPageId(1057)
+                        .alarm()
+                        .setElementId("0004")
+                        .setExpandField(fromType.toString())
+                        .setAttributeOne("2").post()
 
                 }
 
@@ -415,10 +415,10 @@ class PayAndWithdrawPwdFragment : DialogFragment(),
         // Mode is fixed here. True means MODE_VERIFY. False with a blank code means MODE_SET, and
         // false with a non-blank code means MODE_VERIFY_THEN_SET.
         mode =     if (payOrSetPwd!!) {
-                SensorsDataPoster.c(1015)
-                    .P(fromType.toString())
-                    .T()
-                    .j()
+                SensorsDataPoster.newBuilderWithPageId(1015)
+                    .setExpandField(fromType.toString())
+                    .pageStart()
+                    .post()
                 MODE_VERIFY
             } else {
                 // Bundle.getString returns the default "" for an absent key or a stored null, so
@@ -426,19 +426,19 @@ class PayAndWithdrawPwdFragment : DialogFragment(),
                 verifyCode = arguments?.getString(VERIFY_CODE_VIEW, "")!!
                 if (TextUtils.isEmpty(verifyCode.trim())) {
 
-                    SensorsDataPoster.c(1057)
-                        .P(fromType.toString())
-                        .s("1")
-                        .T()
-                        .j()
+                    SensorsDataPoster.newBuilderWithPageId(1057)
+                        .setExpandField(fromType.toString())
+                        .setAttributeOne("1")
+                        .pageStart()
+                        .post()
                     MODE_SET
                 } else {
 
-                    SensorsDataPoster.c(1057)
-                        .P(fromType.toString())
-                        .s("2")
-                        .T()
-                        .j()
+                    SensorsDataPoster.newBuilderWithPageId(1057)
+                        .setExpandField(fromType.toString())
+                        .setAttributeOne("2")
+                        .pageStart()
+                        .post()
                     MODE_VERIFY_THEN_SET
                 }
             }
@@ -481,11 +481,11 @@ class PayAndWithdrawPwdFragment : DialogFragment(),
     override fun onDetach() {
         // Reports once per mode on detach. An unknown mode reports nothing.
         if (mode == MODE_VERIFY) {
-            SensorsDataPoster.c(1015).W().P(fromType.toString()).j()
+            SensorsDataPoster.newBuilderWithPageId(1015).pageEnd().setExpandField(fromType.toString()).post()
         } else if (mode == MODE_SET) {
-            SensorsDataPoster.c(1057).W().P(fromType.toString()).s("1").j()
+            SensorsDataPoster.newBuilderWithPageId(1057).pageEnd().setExpandField(fromType.toString()).setAttributeOne("1").post()
         } else if (mode == MODE_VERIFY_THEN_SET) {
-            SensorsDataPoster.c(1057).W().P(fromType.toString()).s("2").j()
+            SensorsDataPoster.newBuilderWithPageId(1057).pageEnd().setExpandField(fromType.toString()).setAttributeOne("2").post()
         }
         super.onDetach()
     }
@@ -508,10 +508,10 @@ class PayAndWithdrawPwdFragment : DialogFragment(),
             binding.warningText.text = errorMsg
             binding.warningText.visibility = View.VISIBLE
 
-            SensorsDataPoster.c(1015)
-                .e()
-                .o("0004")
-                .P(fromType.toString()).j()
+            SensorsDataPoster.newBuilderWithPageId(1015)
+                .alarm()
+                .setElementId("0004")
+                .setExpandField(fromType.toString()).post()
         } else if (errorCode == "PROFILE.0112") {
             showRetryButton(true)
             binding.warningText.visibility = View.GONE
@@ -519,16 +519,16 @@ class PayAndWithdrawPwdFragment : DialogFragment(),
             // reached.
             binding.forgetPasswordBottom.setOnClickListener{
                 actionListener?.onAction()
-                SensorsDataPoster.c(1015)
-                    .k()
-                    .o("0006")
-                    .P(fromType.toString()).j()
+                SensorsDataPoster.newBuilderWithPageId(1015)
+                    .click()
+                    .setElementId("0006")
+                    .setExpandField(fromType.toString()).post()
             }
 
-            SensorsDataPoster.c(1015)
-                .k()
-                .o("0005")
-                .P(fromType.toString()).j()
+            SensorsDataPoster.newBuilderWithPageId(1015)
+                .click()
+                .setElementId("0005")
+                .setExpandField(fromType.toString()).post()
         } else {
             dismiss()
         }
@@ -574,41 +574,41 @@ class PayAndWithdrawPwdFragment : DialogFragment(),
         submitPassword(input)
         if (mode == MODE_VERIFY) {
 
-            SensorsDataPoster.c(1015)
-                .E().q(2)
-                .o("0001")
-                .P(fromType.toString()).j()
+            SensorsDataPoster.newBuilderWithPageId(1015)
+                .input().setInputType(2)
+                .setElementId("0001")
+                .setExpandField(fromType.toString()).post()
         } else if (mode == MODE_SET) {
             if (isFirstInput) {
 
-                SensorsDataPoster.c(1057)
-                    .E().q(2)
-                    .o("0001")
-                    .s("1")
-                    .P(fromType.toString()).j()
+                SensorsDataPoster.newBuilderWithPageId(1057)
+                    .input().setInputType(2)
+                    .setElementId("0001")
+                    .setAttributeOne("1")
+                    .setExpandField(fromType.toString()).post()
             } else {
                 // 第二次
-                SensorsDataPoster.c(1057)
-                    .E().q(2)
-                    .o("0002")
-                    .s("1")
-                    .P(fromType.toString()).j()
+                SensorsDataPoster.newBuilderWithPageId(1057)
+                    .input().setInputType(2)
+                    .setElementId("0002")
+                    .setAttributeOne("1")
+                    .setExpandField(fromType.toString()).post()
             }
         } else if (mode == MODE_VERIFY_THEN_SET) {
             if (isFirstInput) {
 
-                SensorsDataPoster.c(1057)
-                    .E().q(2)
-                    .o("0001")
-                    .s("2")
-                    .P(fromType.toString()).j()
+                SensorsDataPoster.newBuilderWithPageId(1057)
+                    .input().setInputType(2)
+                    .setElementId("0001")
+                    .setAttributeOne("2")
+                    .setExpandField(fromType.toString()).post()
             } else {
 
-                SensorsDataPoster.c(1057)
-                    .E().q(2)
-                    .o("0002")
-                    .s("2")
-                    .P(fromType.toString()).j()
+                SensorsDataPoster.newBuilderWithPageId(1057)
+                    .input().setInputType(2)
+                    .setElementId("0002")
+                    .setAttributeOne("2")
+                    .setExpandField(fromType.toString()).post()
             }
         }
     }
@@ -630,10 +630,10 @@ class PayAndWithdrawPwdFragment : DialogFragment(),
 
         binding.forgetPasswordTv.setOnClickListener {
             actionListener?.onAction()
-            SensorsDataPoster.c(1015)
-                .k()
-                .o("0003")
-                .P(fromType.toString()).j()
+            SensorsDataPoster.newBuilderWithPageId(1015)
+                .click()
+                .setElementId("0003")
+                .setExpandField(fromType.toString()).post()
         }
     }
 

@@ -452,7 +452,7 @@ class CmtTopicDiscussionListFragment : BaseFinanceFragment<TopicDiscussionListLa
     fun reportDiscuss(position: Int, discussId: String, uid: String?) {
         CmtReportActivity.start(
             requireContext(),
-            AppConfig.limit,
+            AppConfig.getLimit(),
             discussId
         )
     }

@@ -73,7 +73,7 @@ public class CommunityNewsAdapter extends BaseRecyclerAdapter {
         // The video adapter copies the list on each bind, so changes to videoList show only after
         // the head row binds again.
         videoAdapter.setVideos(videoList);
-        videoAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
+        videoAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener2() {
             @Override
             public void onItemClick(View v, Object data, int position) {
                 // Clearing newsClicked records that the last click came from the video strip; the
@@ -91,7 +91,7 @@ public class CommunityNewsAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void bindDataViewHolder(RecyclerView.ViewHolder holder, final int position) {
+    public void bindItemViewHolder(RecyclerView.ViewHolder holder, final int position) {
         final NewsViewHolder newsViewHolder = (NewsViewHolder) holder;
         final CommunityNewsBean.ContentBean contentBean = newsList.get(position);
         newsViewHolder.titleView.setText(contentBean.getTitle());
@@ -113,7 +113,7 @@ public class CommunityNewsAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void onBindViewHolderWithPayloads(RecyclerView.ViewHolder holder, int position, List payloads) {
+    public void bindItemViewHolderWithPayloads(RecyclerView.ViewHolder holder, int position, List payloads) {
         NewsViewHolder newsViewHolder = (NewsViewHolder) holder;
         // An empty payload list means a full rebind. Otherwise only the comment count text is
         // updated and the rest of the row stays as it was.

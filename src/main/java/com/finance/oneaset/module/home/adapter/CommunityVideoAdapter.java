@@ -69,7 +69,7 @@ public class CommunityVideoAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void bindDataViewHolder(RecyclerView.ViewHolder holder, final int position) {
+    public void bindItemViewHolder(RecyclerView.ViewHolder holder, final int position) {
         final VideoViewHolder videoViewHolder = (VideoViewHolder) holder;
         final ImageView thumbnailView = videoViewHolder.thumbnailView;
         final CommunityNewsBean.ContentBean contentBean = videos.get(position);
@@ -88,7 +88,7 @@ public class CommunityVideoAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void onBindViewHolderWithPayloads(RecyclerView.ViewHolder holder, int position, List payloads) {
+    public void bindItemViewHolderWithPayloads(RecyclerView.ViewHolder holder, int position, List payloads) {
     }
 
     @Override

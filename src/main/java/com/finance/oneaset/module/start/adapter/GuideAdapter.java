@@ -79,7 +79,7 @@ public class GuideAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void bindItemViewHolderPayloads(RecyclerView.ViewHolder holder, int position, List payloads) {
+    public void bindItemViewHolderWithPayloads(RecyclerView.ViewHolder holder, int position, List payloads) {
 
     }
 

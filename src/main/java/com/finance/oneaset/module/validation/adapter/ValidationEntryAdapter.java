@@ -107,7 +107,7 @@ public class ValidationEntryAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void bindItemViewHolderPayloads(RecyclerView.ViewHolder holder, int position, List payloads) {
+    public void bindItemViewHolderWithPayloads(RecyclerView.ViewHolder holder, int position, List payloads) {
 
     }
 

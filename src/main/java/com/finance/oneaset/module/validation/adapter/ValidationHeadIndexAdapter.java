@@ -132,7 +132,7 @@ public class ValidationHeadIndexAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void bindItemViewHolderPayloads(RecyclerView.ViewHolder holder, int position, List payloads) {
+    public void bindItemViewHolderWithPayloads(RecyclerView.ViewHolder holder, int position, List payloads) {
 
     }
 

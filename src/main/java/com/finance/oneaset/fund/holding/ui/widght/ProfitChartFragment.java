@@ -18,7 +18,7 @@ import chartcomponents.RightYAxis;
 
 import chartdata.LineData;
 
-import app.chart.dataset.ILineDataSet;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 import chartformatter.IAxisValueFormatter;
 import chartformatter.IFillFormatter;
