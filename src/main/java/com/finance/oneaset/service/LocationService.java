@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 
 import com.yayandroid.locationmanager.base.LocationBaseService;
 
-import location.LocationConfig;
-import location.LocationConfigs;
+import com.yayandroid.locationmanager.configuration.Configurations;
+import com.yayandroid.locationmanager.configuration.LocationConfiguration;
 
 /**
  * Started service that asks for one location and then stops itself.
@@ -29,8 +29,8 @@ public class LocationService extends LocationBaseService {
     }
 
     @Override
-    public LocationConfig b() {
-        return LocationConfigs.create(false);
+    public LocationConfiguration getLocationConfiguration() {
+        return Configurations.silentConfiguration(false);
     }
 
     @Override
@@ -43,12 +43,12 @@ public class LocationService extends LocationBaseService {
     public int onStartCommand(Intent intent, int flags, int startId) {
         super.onStartCommand(intent, flags, startId);
 
-        // a() runs only once per service instance, even if onStartCommand is delivered again while
+        // getLocation() runs only once per service instance, even if onStartCommand is delivered again while
         // the service is still alive.
         if (!started) {
             started = true;
 
-            a();
+            getLocation();
         }
 
         // Not restarted by the system if killed before a location arrives.
@@ -56,13 +56,13 @@ public class LocationService extends LocationBaseService {
     }
 
     @Override
-    public void i1(int value) {
+    public void onLocationFailed(int value) {
         // Also stops the service, so it never keeps running after this callback.
         stopSelf();
     }
 
     @Override
-    public void W0(int value) {
+    public void onProcessTypeChanged(int value) {
 
     }
 }

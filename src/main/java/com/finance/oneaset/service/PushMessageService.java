@@ -20,8 +20,8 @@ import com.google.firebase.messaging.RemoteMessage;
 public final class PushMessageService extends FirebaseMessagingService {
 
     @Override
-    public void n() {
-        super.n();
+    public void onDeletedMessages() {
+        super.onDeletedMessages();
     }
 
     @Override
@@ -42,8 +42,8 @@ public final class PushMessageService extends FirebaseMessagingService {
     }
 
     @Override
-    public void q(@NonNull final String token) {
-        super.q(token);
+    public void onNewToken(@NonNull final String token) {
+        super.onNewToken(token);
         Logger.log("onNewToken>>>" + token);
         // The token is stored off the calling thread under the key "firebase_token", so each new
         // token replaces the last stored one.
