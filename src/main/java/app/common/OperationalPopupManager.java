@@ -191,7 +191,7 @@ public class OperationalPopupManager {
         // Sizing is applied before the image load, so the placeholder already shows at the final
         // size.
         resizePopupImage(popup, activity, iv_bg, cl_view);
-        ImageLoader.loadImage(activity, iv_bg, new CacheKeyRequest(popup.content), 8,
+        ImageLoader.loadRoundedCorners(activity, iv_bg, new CacheKeyRequest(popup.content), 8,
                 R.drawable.base_ic_popup_img, R.drawable.base_ic_popup_img, null);
         // A clickArea of 3 makes the whole image redirect. Values 1 and 2 select a button in
         // onButtonClick.

@@ -19,13 +19,13 @@ public class MyGlide extends AppGlideModule {
      */
     public static OkHttpClient httpClient;
 
-    public static void setHttpClient(OkHttpClient client) {
+    public static void init(OkHttpClient client) {
         httpClient = client;
     }
 
     @Override
     public void registerComponents(Context context, Glide glide, Registry registry) {
-        // The factory gets the client held at this moment, so setHttpClient must run before Glide
+        // The factory gets the client held at this moment, so init must run before Glide
         // registers components; later calls leave this loader unchanged.
         registry.replace(GlideUrl.class, InputStream.class, new OkHttpGlideLoader.OkHttpLoaderFactory(httpClient));
     }
