@@ -104,12 +104,12 @@ public abstract class LoadMoreView {
     }
 
     private void setLoadingVisible(BaseViewHolder holder, boolean visible) {
-        holder.j(getLoadingViewId(), visible);
+        holder.setGone(getLoadingViewId(), visible);
     }
 
 
     private void setLoadFailVisible(BaseViewHolder holder, boolean visible) {
-        holder.j(getLoadFailViewId(), visible);
+        holder.setGone(getLoadFailViewId(), visible);
     }
 
 
@@ -117,7 +117,7 @@ public abstract class LoadMoreView {
         int id = getLoadEndViewId();
         // Id 0 means there is no end view, so nothing is looked up for it.
         if (id != 0)
-            holder.j(id, visible);
+            holder.setGone(id, visible);
     }
 
 }

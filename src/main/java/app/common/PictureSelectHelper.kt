@@ -89,7 +89,7 @@ object PictureSelectHelper {
         }
         // The delete button is turned off and download left on, the same as in
         // previewSelectedImages.
-        val selectorStyle: PictureParameterStyle = PictureParameterStyle.ofPreViewPictureStyle()
+        val selectorStyle: PictureParameterStyle = PictureParameterStyle.ofDefaultStyle()
         //外部预览没有删除按钮
         selectorStyle.pictureExternalPreviewGonePreviewDelete = false
         PictureSelector.create(activity)
@@ -110,7 +110,7 @@ object PictureSelectHelper {
     ) {
         // The caller's LocalMedia list is passed straight to the preview, so each item keeps its
         // own path and type.
-        val selectorStyle: PictureParameterStyle = PictureParameterStyle.ofPreViewPictureStyle()
+        val selectorStyle: PictureParameterStyle = PictureParameterStyle.ofDefaultStyle()
         //外部预览没有删除按钮
         selectorStyle.pictureExternalPreviewGonePreviewDelete = false
         PictureSelector.create(activity)
