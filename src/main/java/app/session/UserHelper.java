@@ -22,6 +22,13 @@ public class UserHelper
     {
         SpHelper.putObjectByKey(BaseApplication.getInstance(), "is_first_start", isFirstStart);
     }
+    /**
+     * True until the first-run guide has been left.
+     */
+    public static boolean isFirstStart()
+    {
+        return SpHelper.getBooleanByKey(BaseApplication.getInstance(), "is_first_start", true);
+    }
     public static void setGesturePasswordSet(boolean gesture)
     {
         UserBean userBean = getUserBean();

@@ -71,7 +71,7 @@ public class BaseApplication extends Application {
         Logger.logVerbose("HostUrl>>>" + ApiHelper.getInstance().getAppBaseUrl());
         RetrofitConfig retrofitConfig  = RetrofitConfig.create(okHttpClient  , getHostUrl(), false, NetworkConfigProvider.create());
         RetrofitClient.init(retrofitConfig);
-        MyGlide.setHttpClient(okHttpClient );
+        MyGlide.init(okHttpClient );
     }
 
     private void initTools() {

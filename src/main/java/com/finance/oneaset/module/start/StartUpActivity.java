@@ -83,7 +83,8 @@ public class StartUpActivity extends BaseFinanceActivity<ActivityStartUpBinding>
         if (intent == null) {
             intent = new Intent();
         }
-        intent.setClass(this, MainActivity.class);
+        // The first start shows the guide pages, which lead on to the main screen.
+        intent.setClass(this, UserHelper.isFirstStart() ? GuideActivity.class : MainActivity.class);
 
         startActivity(intent);
         finish();

@@ -17,6 +17,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
+import app.session.UserHelper;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,24 +26,34 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class StartUpActivityTest {
 
-    @Test
-    public void splashLeadsToTheMainScreenWhenNoBannerComes() {
-        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+    private static Intent launch() {
+        return new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(RuntimeEnvironment.getApplication(), StartUpActivity.class);
-        try (ActivityController<StartUpActivity> controller = Robolectric.buildActivity(StartUpActivity.class, launch).setup()) {
+    }
+
+    /**
+     * The splash shows its logo, waits 3 s for a banner that does not come and moves on.
+     */
+    private static String nextScreenAfterSplash() {
+        try (ActivityController<StartUpActivity> controller = Robolectric.buildActivity(StartUpActivity.class, launch()).setup()) {
             StartUpActivity activity = controller.get();
             assertEquals(View.VISIBLE, activity.findViewById(R.id.logo_bottom).getVisibility());
-
-            // The banner request gets no answer here; after 3 s the splash gives up waiting.
             ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
-            Intent next = shadowOf(activity).getNextStartedActivity();
-            assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
             assertTrue(activity.isFinishing());
+            return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
         }
     }
 
     @Test
+    public void firstStartShowsTheGuideThenTheSplashLeadsToTheMainScreen() {
+        assertEquals(GuideActivity.class.getName(), nextScreenAfterSplash());
+        UserHelper.setFirstStart(false);
+        assertEquals(MainActivity.class.getName(), nextScreenAfterSplash());
+    }
+
+    @Test
     public void homeDeepLinkOpensTheMainScreenAtOnce() {
+        UserHelper.setFirstStart(false);
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("oneaset://app?type=1"))
                 .setClass(RuntimeEnvironment.getApplication(), StartUpActivity.class);
         try (ActivityController<StartUpActivity> controller = Robolectric.buildActivity(StartUpActivity.class, link).setup()) {
