@@ -89,7 +89,7 @@ public class ToggleImageGuideStyle extends GuideStyle {
         // The language check reads the application instance, not the view's context.
         if (imageId > 0) {
             // the image's enabled state selects its language variant
-            boolean enabled = LanguageUtils.getLanguage(BaseApplication.getInstance()) == 102L;
+            boolean enabled = LanguageUtils.getLanguageId(BaseApplication.getInstance()) == 102L;
             ((AppCompatImageView)view.findViewById(imageId)).setEnabled(enabled);
         }
     }

@@ -145,7 +145,7 @@ public class HomeDialogHelper {
                 rewardObj.getInt("rewardStatus");
                 tv_gold_gr.setText(activity.getString(R.string.home_gold_gr, FormatUtils.formatDecimalUnits(gram)));
                 // Total is gram times price. For example, 0.5 g at 1,000,000 gives 500,000.
-                Double totalAmount = BigDecimalUtils.multiply(gram,price);
+                Double totalAmount = BigDecimalUtils.multiply(gram,(double) price);
                 tv_gr_price.setText(activity.getString(R.string.home_gold_gr_price, FormatUtils.formatGram(gram), FormatUtils.formatRupiahPlain(totalAmount)));
                 // expire is treated as a duration in milliseconds and turned into days, then
                 // rounded up. 36 hours gives 1.5, which becomes 2 days.
@@ -176,7 +176,7 @@ public class HomeDialogHelper {
                         .setEventCode("0041")
                         .build()
                         .send();
-                GoldTradeHelper.getInstance().openGoldOrder(activity, finalOrderId, finalGram,false);
+                GoldTradeHelper.getInstance().receiveActivateReward(activity, finalOrderId, finalGram,false);
                 // Once the order screen is opened, the next queued online dialog is shown.
                 DialogManager.getInstance().notifyShowOnlineNextDialog();
             }

@@ -12,7 +12,7 @@ import org.greenrobot.eventbus.EventBus;
 public class DailyTaskServiceImpl implements DailyTaskService {
     @Override
     public void refreshDailyTask() {
-        EventBus.getDefault().i(new DailyTaskEvent());
+        EventBus.getDefault().post(new DailyTaskEvent());
     }
 
     @Override

@@ -1,6 +1,6 @@
 package home.api;
 
-import async.ApiCall;
+import app.net.ApiCall;
 
 import com.finance.oneaset.entity.BaseBean;
 import com.finance.oneaset.entity.GiftRegisterVerifyBean;

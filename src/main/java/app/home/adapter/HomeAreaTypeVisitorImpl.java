@@ -53,37 +53,37 @@ public class HomeAreaTypeVisitorImpl implements HomeAreaTypeVisitor {
         // View types are the holders' LAYOUT constants, and some branches also inflate them as
         // layout resources. If two holders shared one LAYOUT value, the first matching branch
         // would win.
-        if (viewType == HomeHeaderViewHolder.LAYOUT) {
+        if (viewType == HomeHeaderViewHolder.layoutId) {
             h = new HomeHeaderViewHolder(view);
-        } else if (viewType == HomeExclusiveForNewUserViewHolder.LAYOUT) {
+        } else if (viewType == HomeExclusiveForNewUserViewHolder.layoutRes) {
             h = new HomeExclusiveForNewUserViewHolder(view);
-        } else if (viewType == HomeAdvancedFinanceTravelViewHolder.LAYOUT) {
+        } else if (viewType == HomeAdvancedFinanceTravelViewHolder.layoutRes) {
             h = new HomeAdvancedFinanceTravelViewHolder(view);
-        } else if (viewType == HomeTitleViewHolder.LAYOUT) {
+        } else if (viewType == HomeTitleViewHolder.layout) {
             h = new HomeTitleViewHolder(view);
-        } else if (viewType == HomeBannerViewHolder.LAYOUT) {
+        } else if (viewType == HomeBannerViewHolder.layoutRes) {
             // Here view must be a ViewGroup or the cast throws. The layout is inflated against it
             // without attaching, and the holder gets both parent and child.
             ViewGroup parent = (ViewGroup) view;
             View innerView = LayoutInflater.from(view.getContext()).inflate(viewType, parent, false);
             h = new HomeBannerViewHolder(parent, innerView);
-        } else if (viewType == HomeFinanceManagementViewHolder.LAYOUT) {
+        } else if (viewType == HomeFinanceManagementViewHolder.layoutId) {
             h = new HomeFinanceManagementViewHolder(view);
-        } else if (viewType == HomeInsuranceProductViewHolder.LAYOUT) {
+        } else if (viewType == HomeInsuranceProductViewHolder.layoutId) {
             h = new HomeInsuranceProductViewHolder(view);
-        } else if (viewType == HomeFinanceNewsFlashViewHolder.LAYOUT) {
+        } else if (viewType == HomeFinanceNewsFlashViewHolder.layoutId) {
             h = new HomeFinanceNewsFlashViewHolder(view);
-        } else if (viewType == HomeFinanceFinanceClassViewHolder.LAYOUT) {
+        } else if (viewType == HomeFinanceFinanceClassViewHolder.layoutId) {
             ViewGroup parent = (ViewGroup) view;
             View innerView = LayoutInflater.from(view.getContext()).inflate(viewType, parent, false);
             h = new HomeFinanceFinanceClassViewHolder(parent, innerView);
-        } else if (viewType == HomeFundProductViewHolder.LAYOUT) {
+        } else if (viewType == HomeFundProductViewHolder.layoutId) {
             h = new HomeFundProductViewHolder(view);
-        } else if (viewType == HomeDailyTaskAreaViewHolder.LAYOUT) {
+        } else if (viewType == HomeDailyTaskAreaViewHolder.layoutRes) {
             h = new HomeDailyTaskAreaViewHolder(view);
-        } else if (viewType == HomeP2pProductViewHolder.LAYOUT) {
+        } else if (viewType == HomeP2pProductViewHolder.layoutId) {
             h = new HomeP2pProductViewHolder(view);
-        } else if (viewType == FooterViewHolder.LAYOUT) {
+        } else if (viewType == FooterViewHolder.layoutId) {
             // Footer also needs view to be a ViewGroup, but only the inflated child is passed to
             // the holder.
             Context context = view.getContext();
@@ -100,91 +100,91 @@ public class HomeAreaTypeVisitorImpl implements HomeAreaTypeVisitor {
     @Override
     public int visitNewUserProduct(NewUserProductBean newUserProductBean) {
         // New-user products share the holder of the exclusive-for-new-user area.
-        return HomeExclusiveForNewUserViewHolder.LAYOUT;
+        return HomeExclusiveForNewUserViewHolder.layoutRes;
     }
 
 
     @Override
     public int visitMAModule(MAModuleBean maModuleBean) {
         // MA modules are shown with the footer layout.
-        return FooterViewHolder.LAYOUT;
+        return FooterViewHolder.layoutId;
     }
 
     @Override
     public int visitPageTitle(HomePageTitleAreaBean homePageTitleAreaBean) {
-        return HomeTitleViewHolder.LAYOUT;
+        return HomeTitleViewHolder.layout;
     }
 
 
     @Override
     public int visitFundProduct(FundProductBean fundProductBean) {
-        return HomeFundProductViewHolder.LAYOUT;
+        return HomeFundProductViewHolder.layoutId;
     }
     
 
     @Override
     public int visitFinanceClass(HomeFinanceFinanceClassAreaBean homeFinanceFinanceClassAreaBean) {
-        return HomeFinanceFinanceClassViewHolder.LAYOUT;
+        return HomeFinanceFinanceClassViewHolder.layoutId;
     }
 
     @Override
     public int visitFund(HomeFundAreaBean homeFundAreaBean) {
         // Fund areas and fund products share one holder.
-        return HomeFundProductViewHolder.LAYOUT;
+        return HomeFundProductViewHolder.layoutId;
     }
 
     @Override
     public int visitNewsFlash(HomeFinanceNewsFlashAreaBean homeFinanceNewsFlashAreaBean) {
-        return HomeFinanceNewsFlashViewHolder.LAYOUT;
+        return HomeFinanceNewsFlashViewHolder.layoutId;
     }
 
     @Override
     public int visitFinanceManagement(FinanceManagementAreaBean financeManagementAreaBean) {
-        return HomeFinanceManagementViewHolder.LAYOUT;
+        return HomeFinanceManagementViewHolder.layoutId;
     }
 
 
     @Override
     public int visitNewProduct(NewProductBean newProductBean) {
         // New products use the P2p product holder.
-        return HomeP2pProductViewHolder.LAYOUT;
+        return HomeP2pProductViewHolder.layoutId;
     }
 
     @Override
     public int visitInsuranceProduct(InsuranceProductBean insuranceProductBean) {
-        return HomeInsuranceProductViewHolder.LAYOUT;
+        return HomeInsuranceProductViewHolder.layoutId;
     }
 
     @Override
     public int visitExclusiveForNewUser(ExclusiveForNewUserAreaBean exclusiveForNewUserAreaBean) {
-        return HomeExclusiveForNewUserViewHolder.LAYOUT;
+        return HomeExclusiveForNewUserViewHolder.layoutRes;
     }
 
     @Override
     public int visitFamilyEssentialGuarantee(FamilyEssentialGuaranteeAreaBean familyEssentialGuaranteeAreaBean) {
         // Family guarantee areas share the insurance product holder.
-        return HomeInsuranceProductViewHolder.LAYOUT;
+        return HomeInsuranceProductViewHolder.layoutId;
     }
 
     @Override
     public int visitDailyTask(DailyTaskAreaBean dailyTaskAreaBean) {
-        return HomeDailyTaskAreaViewHolder.LAYOUT;
+        return HomeDailyTaskAreaViewHolder.layoutRes;
     }
 
     @Override
     public int visitBanner(HomeBannerAreaBean homeBannerAreaBean) {
-        return HomeBannerViewHolder.LAYOUT;
+        return HomeBannerViewHolder.layoutRes;
     }
 
     @Override
     public int visitUserTask(UserTaskAreaBean userTaskAreaBean) {
         // User task areas use the advanced finance travel holder.
-        return HomeAdvancedFinanceTravelViewHolder.LAYOUT;
+        return HomeAdvancedFinanceTravelViewHolder.layoutRes;
     }
 
     @Override
     public int visitHeader(HeaderAreaBean headerAreaBean) {
-        return HomeHeaderViewHolder.LAYOUT;
+        return HomeHeaderViewHolder.layoutId;
     }
 
 }

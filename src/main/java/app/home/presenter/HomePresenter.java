@@ -68,7 +68,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
         FinanceApi.requestImInfo(activity, new ApiObserver<IMInfoBean>() {
             @Override
             protected void onData(IMInfoBean date) {
-                getView().onImInfoLoaded(date);
+                getView().showImInfo(date);
             }
 
             @Override
@@ -90,7 +90,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
         MiscApiRequests.requestInviteCoupon(activity, new ApiObserver<InviteCouponBean>() {
             @Override
             protected void onData(InviteCouponBean date) {
-                getView().onInviteCouponLoaded(date);
+                getView().setInviteCoupon(date);
             }
 
             @Override
@@ -110,12 +110,12 @@ public class HomePresenter extends BasePresenter<HomeView> {
         userInfoRepository.requestDefault(fragment, new ApiObserver<NewCouponNum>() {
             @Override
             protected void onApiError(String c, String m) {
-                getView().onRequestError(c, m);
+                getView().showError(c, m);
             }
 
             @Override
             protected void onData(NewCouponNum data) {
-                getView().onNewCouponNumLoaded(data);
+                getView().showNewCouponNum(data);
             }
 
             @Override
@@ -137,16 +137,16 @@ public class HomePresenter extends BasePresenter<HomeView> {
             protected void onApiError(String c, String m) {
                 // On error the view is told to hide both the indicator and the entry, not just
                 // one.
-                getView().showPendingIndicator(false);
-                getView().showPendingEntry(false);
+                getView().setUnreadPointVisible(false);
+                getView().setDataLoaded(false);
             }
 
             @Override
             protected void onData(Boolean date) {
                 // The status is passed before the refresh call, so the refresh runs after the view
                 // holds the new value.
-                getView().onPendingStatusLoaded(date);
-                getView().refreshPendingViews();
+                getView().setHasUnreadNotice(date);
+                getView().refreshViews();
             }
 
             @Override
@@ -166,12 +166,12 @@ public class HomePresenter extends BasePresenter<HomeView> {
             @Override
             protected void onApiError(String code, String message) {
                 // Only the failure itself is reported; the code and message are not passed on.
-                getView().onProWithdrawFailed();
+                getView().resetViews();
             }
 
             @Override
             protected void onData(ProWithdrawBean date) {
-                getView().onProWithdrawLoaded(date);
+                getView().showWithdraw(date);
             }
 
             @Override
@@ -186,7 +186,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
         FinanceApi.requestGarvoNorInfo(mActivity, new ApiObserver<GarvoNorInfoBean>() {
             @Override
             protected void onApiError(String c, String m) {
-                getView().onRequestError(c, m);
+                getView().showError(c, m);
             }
 
             @Override
@@ -196,7 +196,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
 
             @Override
             protected void onData(GarvoNorInfoBean date) {
-                getView().onGarvoNorInfoLoaded(date);
+                getView().showGarvoNor(date);
             }
 
             @Override
@@ -212,14 +212,14 @@ public class HomePresenter extends BasePresenter<HomeView> {
      */
     public void loadUserInfo(AppCompatActivity activity, boolean isChooseUpdate) {
         if (!UserHelper.hasValidSession() && isChooseUpdate) {
-            getView().onUserInfoFinished();
+            getView().stopRefresh();
             return;
         }
         if (isChooseUpdate) {
             // showLoading is called only when loading is not already shown, so repeated refreshes
             // don't call it twice.
-            if (!getView().isLoadingShown()) {
-                getView().showLoading();
+            if (!getView().isRefreshing()) {
+                getView().displayLoading();
             }
         }
         MiscApiRequests.requestUser(activity, new ApiObserver<UserBean>() {
@@ -233,11 +233,11 @@ public class HomePresenter extends BasePresenter<HomeView> {
                 // Only code "401" counts as unauthorized; every other code goes to
                 // onUserInfoError. onUserInfoFinished follows in both cases.
                 if (!code.equals("401")) {
-                    getView().onUserInfoError();
+                    getView().displayNetworkError();
                 } else {
-                    getView().onUnauthorized();
+                    getView().showContent();
                 }
-                getView().onUserInfoFinished();
+                getView().stopRefresh();
             }
 
             @Override
@@ -246,7 +246,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
                 // they run after the stored user is updated. This success path does not call
                 // onUserInfoFinished.
                 UserHelper.saveUser(date);
-                getView().onUserInfoLoaded(date);
+                getView().showUserInfo(date);
                 // Posted on every successful load, not only the first.
                 EventBus.getDefault().post(new CountHolder(1));
             }
@@ -267,12 +267,12 @@ public class HomePresenter extends BasePresenter<HomeView> {
 
             @Override
             protected void onApiError(String c, String m) {
-                getView().onRequestError(c, m);
+                getView().showError(c, m);
             }
 
             @Override
             protected void onData(VersionUpdataBean date) {
-                getView().onVersionUpdateLoaded(date);
+                getView().showVersionUpdate(date);
             }
 
             @Override

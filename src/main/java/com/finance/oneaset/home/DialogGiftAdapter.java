@@ -12,7 +12,7 @@ public class DialogGiftAdapter extends BaseQuickAdapter<GiftBean, BaseViewHolder
     private boolean showSeparator;
 
     private void setCouponLogo(BaseViewHolder helper, int imageResource) {
-        helper.g(R.id.iv_gift_coupon_logo, imageResource);
+        helper.setImageResource(R.id.iv_gift_coupon_logo, imageResource);
     }
 
     private void bindCouponIcon(BaseViewHolder helper, GiftBean giftBean) {
@@ -36,12 +36,12 @@ public class DialogGiftAdapter extends BaseQuickAdapter<GiftBean, BaseViewHolder
 
     @Override
     protected void convert(BaseViewHolder helper, GiftBean item) {
-        helper.h(R.id.tv_title, item.title);
-        helper.h(R.id.tv_coupon_name, item.subName);
+        helper.setText(R.id.tv_title, item.title);
+        helper.setText(R.id.tv_coupon_name, item.subName);
 
         bindCouponIcon(helper, item);
         if (showSeparator) {
-            helper.g(R.id.iv_seperator, R.drawable.home_ic_gift_birth_seperator);
+            helper.setImageResource(R.id.iv_seperator, R.drawable.home_ic_gift_birth_seperator);
         }
     }
 

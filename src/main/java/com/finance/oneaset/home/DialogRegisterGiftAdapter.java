@@ -54,6 +54,6 @@ public class DialogRegisterGiftAdapter extends BaseMultiItemQuickAdapter<GiftReg
     }
 
     public void updateGifts(@Nullable List<GiftRegisterBean> data) {
-        Y(data);
+        setNewData(data);
     }
 }

@@ -23,10 +23,10 @@ import app.events.TimestampHolder;
 import app.home.adapter.HomeAreaItem;
 import app.push.PushTokenManager;
 import app.session.UserHelper;
-import task.ChangeModuleEvent;
+import task.ModuleRemoveEvent;
 import task.CloseTaskEvent;
-import task.GetRewardEvent;
-import task.RefreshDailyTaskEvent;
+import app.task.DailyTaskParams;
+import app.task.DailyTaskEvent;
 import app.common.OperationalPopupManager;
 
 import com.finance.oneaset.ActivityStackManager;
@@ -68,7 +68,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Home screen built from one header area plus a flat list of module items sorted by sequence;
@@ -119,13 +119,13 @@ public class HomeMainFragment extends BaseFinanceFragment<HomeFragmentHomeMainBi
         loadInitialData();
 
         viewModel.getMessageText().observe(this, HomeMainFragment::ignoreString);
-        viewModel.getStateG().observe(this, this::onModuleRefreshResult);
-        viewModel.getStateL().observe(this, this::onModuleWrapperChanged);
-        viewModel.getStateM().observe(this, this::onModuleUpdate);
-        viewModel.getStateN().observe(this, this::onModuleUpdate);
-        viewModel.getStateO().observe(this, this::onModuleUpdate);
-        viewModel.getStateP().observe(this, this::onModuleUpdate);
-        viewModel.getStateQ().observe(this, this::onModuleUpdate);
+        viewModel.getErrorState().observe(this, this::onModuleRefreshResult);
+        viewModel.getModuleWrappers().observe(this, this::onModuleWrapperChanged);
+        viewModel.getTaskAreaWrapper().observe(this, this::onModuleUpdate);
+        viewModel.getNewUserWrapper().observe(this, this::onModuleUpdate);
+        viewModel.getProductListWrapper().observe(this, this::onModuleUpdate);
+        viewModel.getBannerWrapper().observe(this, this::onModuleUpdate);
+        viewModel.getFinanceClassWrapper().observe(this, this::onModuleUpdate);
         viewModel.getMessage().observe(this, HomeMainFragment::logEvent);
         viewModel.getUnpaidOrderCount().observe(this, this::showUnpaidOrders);
         viewModel.getBanner().observe(this, this::showBanner);
@@ -134,21 +134,21 @@ public class HomeMainFragment extends BaseFinanceFragment<HomeFragmentHomeMainBi
         viewModel.getGiftRegisterVerify().observe(this, this::showGiftRegisterVerify);
         viewModel.loadRedDot(activity);
         viewModel.getOperationalPopup().observe(this, HomeMainFragment::showOperationalPopup);
-        viewModel.getFlagK().observe(this, this::onLoadFinished);
+        viewModel.getDispatchFinished().observe(this, this::onLoadFinished);
     }
 
     private static void ignoreString(String ignored) {
     }
 
     /**
-     * With a session the banner is loaded; without one, loadStateI runs only while the stored
+     * With a session the banner is loaded; without one, the novice gift check runs only while the stored
      * IS_LOGIN_DEVICE flag is false.
      */
     private void loadInitialData() {
         if (UserHelper.hasValidSession()) {
             viewModel.loadBanner(this);
         } else if (!SpHelper.getBooleanByKey(activity, "IS_LOGIN_DEVICE", false)) {
-            viewModel.loadStateI(this);
+            viewModel.loadGiftRegisterVerify(this);
         }
     }
 
@@ -157,11 +157,11 @@ public class HomeMainFragment extends BaseFinanceFragment<HomeFragmentHomeMainBi
      * with a valid session.
      */
     private void requestHomeData() {
-        viewModel.loadStateG(this);
+        viewModel.loadHomePage(this);
         viewModel.loadGiftRegister(this);
-        viewModel.loadStateL(this);
+        viewModel.loadAppMessage(this);
         if (UserHelper.hasValidSession()) {
-            viewModel.loadStateM(this);
+            viewModel.loadUnpaidOrderCount(this);
         }
     }
 
@@ -181,7 +181,7 @@ public class HomeMainFragment extends BaseFinanceFragment<HomeFragmentHomeMainBi
                 // above) collapses the drag button, and only when the user starts a drag.
                 boolean enable = layoutManager instanceof LinearLayoutManager;
                 if (enable && RecyclerView.SCROLL_STATE_DRAGGING == newState) {
-                    binding.hfDragBtn.collapse();
+                    binding.hfDragBtn.showIfVisible();
                 }
             }
         });
@@ -189,10 +189,10 @@ public class HomeMainFragment extends BaseFinanceFragment<HomeFragmentHomeMainBi
     }
 
     private void initRefreshLayout() {
-        binding.refreshHeader.k(R.color.common_color_3e4a5a);
-        binding.refreshLayout.O(this::onRefresh);
-        binding.refreshLayout.F(true);
-        binding.refreshLayout.H(false);
+        binding.refreshHeader.setColorSchemeResources(R.color.common_color_3e4a5a);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
+        binding.refreshLayout.setDisableContentWhenRefresh(true);
+        binding.refreshLayout.setEnableLoadMore(false);
     }
 
     /**
@@ -221,13 +221,13 @@ public class HomeMainFragment extends BaseFinanceFragment<HomeFragmentHomeMainBi
     }
 
     private void onRefresh(RefreshLayout ignoredRefreshLayout) {
-        binding.hfDragBtn.collapse();
+        binding.hfDragBtn.showIfVisible();
         requestHomeData();
     }
 
     private void bindHeaderArea(HeaderAreaBean headerAreaBean) {
         homeListAdapter.setHeaderArea(headerAreaBean);
-        binding.refreshLayout.s();
+        binding.refreshLayout.finishRefresh();
         showContentView();
     }
 
@@ -262,8 +262,8 @@ public class HomeMainFragment extends BaseFinanceFragment<HomeFragmentHomeMainBi
 
     private void onLoadFinished(Boolean finish) {
         Logger.logVerboseWithTag(tag, "finish = " + finish);
-        binding.refreshLayout.s();
-        binding.refreshLayout.L(finish);
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.setEnableRefresh(finish);
         // The MA module is rebuilt on every emission as at most one placeholder bean. The
         // placeholder carries the wrapper's module code and sequence so it sorts into the module's
         // slot.
@@ -286,7 +286,7 @@ public class HomeMainFragment extends BaseFinanceFragment<HomeFragmentHomeMainBi
         if ("QA".equals(moduleError.moduleCode)) {
             showNetworkError();
         }
-        binding.refreshLayout.s();
+        binding.refreshLayout.finishRefresh();
     }
 
     private void onModuleWrapperChanged(HomeDataProvider.HomeBeanWrapper homeWrapper) {
@@ -364,7 +364,7 @@ public class HomeMainFragment extends BaseFinanceFragment<HomeFragmentHomeMainBi
         }
         updateGreeting();
         viewModel.loadMessageText(this);
-        viewModel.loadSourceJ(this);
+        viewModel.loadNewUserProducts(this);
         viewModel.loadRedDot(this);
         // Redraws adapter position 0 only.
         homeListAdapter.notifyItemChanged(0);
@@ -381,9 +381,9 @@ public class HomeMainFragment extends BaseFinanceFragment<HomeFragmentHomeMainBi
         loginRefreshPending = true;
         viewModel.loadBanner(this);
         viewModel.loadGiftRegister(this);
-        viewModel.loadStateM(this);
+        viewModel.loadUnpaidOrderCount(this);
         viewModel.loadMessageText(this);
-        viewModel.loadSourceJ(this);
+        viewModel.loadNewUserProducts(this);
         viewModel.loadRedDot(this);
         // Code 5 is reported with the same login type as code 1; every other code is sent
         // unchanged.
@@ -415,7 +415,7 @@ public class HomeMainFragment extends BaseFinanceFragment<HomeFragmentHomeMainBi
 
     @Override
     public void onDestroyView() {
-        binding.hfDragBtn.release();
+        binding.hfDragBtn.cancelAutoHide();
         // A null token clears every callback and message queued on that handler, not only the
         // unpaid-banner hide.
         MainThreadHelper.getMainHandler().removeCallbacksAndMessages(null);
@@ -464,13 +464,13 @@ public class HomeMainFragment extends BaseFinanceFragment<HomeFragmentHomeMainBi
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(RefreshDailyTaskEvent refreshDailyTaskEvent) {
+    public void onMessageEvent(DailyTaskEvent refreshDailyTaskEvent) {
         Logger.logVerboseWithTag(tag, "receive RefreshDailyTaskEvent");
         viewModel.loadMessageText(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(GetRewardEvent event) {
+    public void onMessageEvent(DailyTaskParams event) {
         Logger.logVerboseWithTag(tag, "GetRewordEvent taskId = " + event.params);
         NoticeHelper.dismissCurrent();
         viewModel.loadDailyTaskReward(this, event.params).observe(
@@ -478,7 +478,7 @@ public class HomeMainFragment extends BaseFinanceFragment<HomeFragmentHomeMainBi
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(ChangeModuleEvent changeModuleEvent) {
+    public void onMessageEvent(ModuleRemoveEvent changeModuleEvent) {
         refreshModule(changeModuleEvent.getModuleCode());
     }
 
@@ -501,7 +501,7 @@ public class HomeMainFragment extends BaseFinanceFragment<HomeFragmentHomeMainBi
         }
     }
 
-    private void onRewardResult(GetRewardEvent event,
+    private void onRewardResult(DailyTaskParams event,
         ResponseWrapperBean<DailyTaskRewardBean> baseBeanResult) {
         NoticeHelper.dismiss();
         if (baseBeanResult.success()) {

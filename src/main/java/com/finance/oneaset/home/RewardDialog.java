@@ -70,7 +70,7 @@ public class RewardDialog extends DialogFragment {
         }
         binding.lottieView.setImageAssetsFolder("images");
         binding.lottieView.setAnimation("data.json");
-        binding.lottieView.q();
+        binding.lottieView.playAnimation();
         binding.closeView.setOnClickListener(this::onCloseClick);
         return binding.getRoot();
     }
@@ -86,7 +86,7 @@ public class RewardDialog extends DialogFragment {
     public void onDismiss(@NonNull DialogInterface dialog) {
         super.onDismiss(dialog);
         Logger.logVerboseWithTag("RewardDialog", "onDismiss");
-        binding.lottieView.p();
+        binding.lottieView.cancelAnimation();
     }
 
     @Override

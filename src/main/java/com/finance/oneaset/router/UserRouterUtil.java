@@ -29,7 +29,7 @@ public class UserRouterUtil {
      * @param activity
      */
     public static void jumpThirdParty(Activity activity) {
-        UIRouter.getInstance().openUri(activity, "JIMU://app/app/third/party/manager", null);
+        UIRouter.getInstance().openUri(activity, "JIMU://home/app/third/party/manager", null);
     }
 
 

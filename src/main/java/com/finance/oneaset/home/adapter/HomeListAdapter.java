@@ -108,7 +108,7 @@ public class HomeListAdapter extends BaseRecyclerAdapter<AbstractViewHolder<Home
     @Override
     public void bindHeadViewHolder(AbstractViewHolder<HomeAreaItem> viewHolder, int position) {
         // Binds headerArea, which stays null until setHeaderArea or updateHeaderArea is called.
-        viewHolder.bindData(context, headerArea, null);
+        viewHolder.bind(context, headerArea, null);
     }
 
     @Override
@@ -122,7 +122,7 @@ public class HomeListAdapter extends BaseRecyclerAdapter<AbstractViewHolder<Home
 
         // Position indexes items directly, the same way getDataViewType reads it.
         HomeAreaItem item = items.get(position);
-        viewHolder.bindData(context, item, null);
+        viewHolder.bind(context, item, null);
     }
 
     @Override
@@ -136,7 +136,7 @@ public class HomeListAdapter extends BaseRecyclerAdapter<AbstractViewHolder<Home
     }
 
     @Override
-    public void bindFooterViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void bindFootViewHolder(RecyclerView.ViewHolder holder, int position) {
         Logger.logVerboseWithTag("HeaderViewHolder",
                 "onBindFooterViewHolder>>" + position);
 

@@ -2,7 +2,7 @@ package com.finance.oneaset.home.applink;
 
 import com.finance.oneaset.service.home.DailyTaskService;
 import com.finance.oneaset.service.p2p.HomeService;
-import com.finance.oneaset.LogUtil3;
+import com.finance.oneaset.Logger;
 import com.luojilab.component.componentlib.applicationlike.IApplicationLike;
 import com.luojilab.component.componentlib.router.Router;
 import com.luojilab.component.componentlib.router.ui.UIRouter;
@@ -19,7 +19,7 @@ public class HomeAppLike implements IApplicationLike {
 
     @Override
     public void onCreate() {
-        LogUtil3.logVerboseWithTag("HomeAppLike", "onCreate");
+        Logger.logVerboseWithTag("HomeAppLike", "onCreate");
         uiRouter.registerUI("home");
         // Services are keyed by the interface's simple name, so lookups must use that same key.
         router.addService(HomeService.class.getSimpleName(), new HomeServiceImpl());
@@ -28,7 +28,7 @@ public class HomeAppLike implements IApplicationLike {
 
     @Override
     public void onStop() {
-        LogUtil3.logVerboseWithTag("HomeAppLike", "onStop");
+        Logger.logVerboseWithTag("HomeAppLike", "onStop");
         // Uses the same keys as onCreate, so each registration made there is undone here.
         uiRouter.unregisterUI("home");
         router.removeService(HomeService.class.getSimpleName());

@@ -48,7 +48,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 
-import call.ApiCall;
+import app.net.ApiCall;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -600,7 +600,7 @@ public class HomeDataProvider {
             if (!enabled) {
                 // Disabled modules are kept out of the queue, and the event carries the module
                 // code.
-                EventBus.c().i(new ModuleRemoveEvent(moduleCode));
+                EventBus.getDefault().post(new ModuleRemoveEvent(moduleCode));
                 continue;
             }
             // These codes get a sequence and an enabled flag but are never queued.

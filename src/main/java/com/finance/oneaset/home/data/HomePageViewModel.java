@@ -115,7 +115,7 @@ public class HomePageViewModel extends ViewModel {
      * Looks the key up in the module manager at once. No request is made.
      */
     public HomeDataProvider.HomeBeanWrapper getStateForKey(String key) {
-        return dataSource.moduleManager.findByKey(key);
+        return dataSource.moduleManager.getModule(key);
     }
 
     public void loadGiftRegisterVerify(LifecycleOwner owner) {
@@ -149,8 +149,8 @@ public class HomePageViewModel extends ViewModel {
         return dataSource.headerArea;
     }
 
-    public LiveData<Boolean> getQuickAreaFailed() {
-        return dataSource.quickAreaFailed;
+    public LiveData<Boolean> getDispatchFinished() {
+        return dataSource.dispatchFinished;
     }
 
     public LiveData<List<HomeDialogBean>> getHomeDialogs() {

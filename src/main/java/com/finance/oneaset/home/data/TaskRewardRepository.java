@@ -17,7 +17,7 @@ import com.finance.oneaset.net.ApiObserver;
 
 import home.api.HomeApi;
 
-import call.ApiCall;
+import app.net.ApiCall;
 
 /**
  * Each call returns a new LiveData that gets one value: a wrapper holding either the response data

@@ -1,8 +1,8 @@
 package com.finance.oneaset.home.entity;
 
-import itemtype.ItemTypeProvider;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-public class GiftRegisterBean implements ItemTypeProvider {
+public class GiftRegisterBean implements MultiItemEntity {
 
     public static final int GOLD = 1;
     public static final int COUPON_ONE = 2;

@@ -3,7 +3,7 @@ package com.finance.oneaset.home.entity;
 import java.util.List;
 
 import app.home.adapter.HomeAreaTypeVisitor;
-import config.ConstantConfig;
+import app.config.CacheConfig;
 
 /**
  * 首页 --- p2p理财 --- 产品对象
@@ -130,15 +130,15 @@ public class NewProductBean extends HomeBaseBean {
   }
 
   public boolean isConsumtionProduct() {
-    return ConstantConfig.TimeoutConfig.connectTimeout.equals(productType);
+    return CacheConfig.ProductType.CONSUMPLION_PRODUCT.equals(productType);
   }
 
   public boolean isCurrentProduct() {
-    return ConstantConfig.TimeoutConfig.readTimeout.equals(productType);
+    return CacheConfig.ProductType.CURRENT_PRODUCT.equals(productType);
   }
 
   public boolean isFixProduct() {
-    return ConstantConfig.TimeoutConfig.writeTimeout.equals(productType);
+    return CacheConfig.ProductType.FIX_PRODUCT.equals(productType);
   }
 
   /**

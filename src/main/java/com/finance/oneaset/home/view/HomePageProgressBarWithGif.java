@@ -114,7 +114,7 @@ public class HomePageProgressBarWithGif extends FrameLayout {
     }
 
     public void setGifImg(@DrawableRes int res) {
-        Glide.t(getContext()).m().A0(res).w0(gifImage);
+        Glide.with(getContext()).asGif().load(res).into(gifImage);
     }
 
     /**

@@ -26,7 +26,7 @@ public class FooterViewHolder extends AbstractViewHolder<MAModuleBean> {
     }
 
     @Override
-    public void bindData(Context context, MAModuleBean data, AbstractViewHolder.ItemClickListener listener) {
+    public void bind(Context context, MAModuleBean data, AbstractViewHolder.ItemClickListener listener) {
 
     }
 

@@ -72,7 +72,7 @@ public class HomeAdvancedFinanceTravelViewHolder extends AbstractViewHolder<User
         String typeName = taskTypeLabels.get(taskType);
         binding.lottieView.setImageAssetsFolder(typeName);
         binding.lottieView.setAnimation(typeName + ".json");
-        binding.lottieView.q();
+        binding.lottieView.playAnimation();
     }
 
     @Override

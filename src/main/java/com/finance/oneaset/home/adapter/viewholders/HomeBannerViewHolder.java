@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -95,7 +96,7 @@ public class HomeBannerViewHolder extends AbstractViewHolder<HomeBannerAreaBean>
             bannerUrls.add(banner.getBannerUrl());
         }
         binding.bannerView.setUrls(bannerUrls);
-        binding.bannerView.show(context);
+        binding.bannerView.setLifecycleOwner((LifecycleOwner) context);
         binding.bannerView.setBannerClickListener(position -> onBannerClicked(context, item, position));
     }
 

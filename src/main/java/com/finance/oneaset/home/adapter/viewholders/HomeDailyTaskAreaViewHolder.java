@@ -30,6 +30,7 @@ import com.finance.oneaset.sensors.SensorsDataPoster;
 import com.finance.oneaset.view.guide.GuideBuilder;
 import com.finance.oneaset.view.guide.GuideView;
 import com.finance.oneaset.view.recyclerview.BaseRecyclerAdapter;
+import com.github.rubensousa.gravitysnaphelper.GravitySnapHelper;
 
 import java.util.Iterator;
 import java.util.List;
@@ -41,7 +42,7 @@ import app.session.UserHelper;
 import app.common.ImageLoader;
 
 import app.task.DailyTaskParams;
-import task.DailyTaskRefreshEvent;
+import task.CloseTaskEvent;
 
 /**
  * Horizontally scrolling daily task card with a trailing "more" item. Snapping to an item posts a
@@ -80,7 +81,7 @@ public class HomeDailyTaskAreaViewHolder extends AbstractViewHolder<DailyTaskAre
     }
 
     private static void onTaskAreaClick(View source) {
-        EventBus.getDefault().post(new DailyTaskRefreshEvent());
+        EventBus.getDefault().post(new CloseTaskEvent());
         SensorsDataPoster.newBuilderWithPageId(1010).setModuleId("0803").markAction().post();
     }
 

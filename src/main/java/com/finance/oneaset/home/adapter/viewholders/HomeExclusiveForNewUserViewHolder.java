@@ -32,7 +32,7 @@ import com.finance.oneaset.view.guide.GuideView;
 
 import guide.AboveGuideStyle;
 
-import m4.CyreVexHelper;
+import gold.GoldTradeHelper;
 
 import app.common.ImageLoader;
 import app.common.ServiceLocator;
@@ -99,7 +99,7 @@ public class HomeExclusiveForNewUserViewHolder extends AbstractViewHolder<NewUse
                     , DensityUtil.dp2px(context, 55));
             layoutParams.gravity = Gravity.CENTER;
             binding.topContainer.addView(imageView, layoutParams);
-            ImageLoader.loadImage(context, imageView, bean.getImageUrl(), R.drawable.base_icon_placeholder_default);
+            ImageLoader.loadWithPlaceholder(context, imageView, bean.getImageUrl(), R.drawable.base_icon_placeholder_default);
 
             // For rewards, remain is read as a day count and also picks the plural form.
             int remain = (int) bean.getRemain();
@@ -148,7 +148,7 @@ public class HomeExclusiveForNewUserViewHolder extends AbstractViewHolder<NewUse
             hasSell = 0;
         } else {
             hasSell = (bean.getTotal() - bean.getRemain()) / bean.getTotal() * 100;
-            Logger.debug("hasSell>>>" + hasSell);
+            Logger.logDebug("hasSell>>>" + hasSell);
         }
         // Clamp to 0..100, since a remain larger than total gives a negative share and a negative
         // remain gives more than 100.
@@ -206,7 +206,7 @@ public class HomeExclusiveForNewUserViewHolder extends AbstractViewHolder<NewUse
         }
         // The bind context is cast to AppCompatActivity here, so the holder must be bound with an
         // AppCompatActivity or this click throws ClassCastException.
-        CyreVexHelper.getInstance().receiveReward((AppCompatActivity) context
+        GoldTradeHelper.getInstance().receiveActivateReward((AppCompatActivity) context
                 , bean.getRewardOrderId()
                 , bean.getRewardGram()
                 , false);

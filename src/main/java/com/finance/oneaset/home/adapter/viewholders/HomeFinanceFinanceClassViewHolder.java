@@ -85,7 +85,7 @@ public class HomeFinanceFinanceClassViewHolder extends AbstractViewHolder<HomeFi
         int iconWidth = DensityUtil.dip2px(act, 12);
         int cornerRadius = DensityUtil.dip2px(act, 2);
         tagSpan = new RoundTagSpan(ContextCompat.getColor(act, R.color.common_color_fff4ea), cornerRadius);
-        hotNewsIcon = BitmapUtil.decodeScaledBitmap(act.getResources(), R.drawable.home_page_hot_news_icon, iconWidth, iconWidth);
+        hotNewsIcon = BitmapUtil.decodeSampledResource(act.getResources(), R.drawable.home_page_hot_news_icon, iconWidth, iconWidth);
         Logger.logVerboseWithTag("bitmapCrashTrace", "HomeFinanceFinanceClassViewHolder drawableBitmap" + hotNewsIcon);
         binding = HomeItemHomeFinanceFinanceClassBinding.bind(itemView);
         RecyclerViewWrapper rv = (RecyclerViewWrapper) parent;
@@ -100,10 +100,10 @@ public class HomeFinanceFinanceClassViewHolder extends AbstractViewHolder<HomeFi
                     return;
                 }
                 recyclerView.getLocationInWindow(mRecycleLocation);
-                binding.textureView.getLocationInWindow(mVideoLocation);
+                binding.videoTextureView.getLocationInWindow(mVideoLocation);
                 int recyclerTop = mRecycleLocation[1];
                 int videoTop = mVideoLocation[1];
-                int videoHeight = binding.textureView.getHeight();
+                int videoHeight = binding.videoTextureView.getHeight();
                 int recycleHeight = recyclerView.getHeight();
                 Logger.logVerboseWithTag("HomeFinanceFinanceClassViewHolder", "recyclerView top = " + recyclerTop);
                 Logger.logVerboseWithTag("HomeFinanceFinanceClassViewHolder", "textureView top = " + videoTop);
@@ -167,8 +167,8 @@ public class HomeFinanceFinanceClassViewHolder extends AbstractViewHolder<HomeFi
         if (binding == null) {
             return;
         }
-        binding.tvVideoTime.setVisibility(View.VISIBLE);
-        binding.tvVideoTime.setText(financeClassVideo.videoTime);
+        binding.timeTv.setVisibility(View.VISIBLE);
+        binding.timeTv.setText(financeClassVideo.videoTime);
     }
 
     /**
@@ -183,10 +183,10 @@ public class HomeFinanceFinanceClassViewHolder extends AbstractViewHolder<HomeFi
     @Override
     public void bind(Context context, HomeFinanceFinanceClassAreaBean item, ItemClickListener itemClickListener) {
         this.context = context;
-        binding.tvVideoTime.setVisibility(View.GONE);
+        binding.timeTv.setVisibility(View.GONE);
         fragment.getLifecycle().addObserver(this);
         item.getNews();
-        binding.newsLayout.setVisibility(View.GONE);
+        binding.hotNewsTv.setVisibility(View.GONE);
         item.getFinanceClassText();
         HomeFinanceFinanceClassAreaBean.FinanceClassVideoBean financeClassVideo = item.getFinanceClassVideo();
         // The video is usable only with a non-null bean, a non-zero id and a non-empty URL.
@@ -194,39 +194,39 @@ public class HomeFinanceFinanceClassViewHolder extends AbstractViewHolder<HomeFi
         boolean isVideoDataValid = financeClassVideo != null && financeClassVideo.getId() != 0 && !TextUtils.isEmpty(financeClassVideo.getUrl());
 
         if (!isVideoDataValid) {
-            binding.videoSection.setVisibility(View.GONE);
+            binding.textVideoContainer.setVisibility(View.GONE);
             return;
         } else {
-            binding.noVideoLayout.setVisibility(View.GONE);
+            binding.financeClassTextLayer.setVisibility(View.GONE);
         }
 
         if (isVideoDataValid) {
-            binding.imageLayout.setVisibility(View.GONE);
-            binding.videoLayout.setVisibility(View.VISIBLE);
-            binding.tvTitle.setText(financeClassVideo.getTitle());
-            binding.tvAuthor.setText(financeClassVideo.getAuthor());
-            binding.ivPlay.setVisibility(View.VISIBLE);
+            binding.financeClassTextGroup.setVisibility(View.GONE);
+            binding.financeClassVideoGroup.setVisibility(View.VISIBLE);
+            binding.videoTitleTv.setText(financeClassVideo.getTitle());
+            binding.videoSourceTv.setText(financeClassVideo.getAuthor());
+            binding.playImg.setVisibility(View.VISIBLE);
             long readCount = financeClassVideo.getReadCount();
-            binding.tvReadCount.setVisibility(readCount > 0 ? View.VISIBLE : View.GONE);
-            binding.tvReadCount.setText(formatReadCount(readCount));
+            binding.videoViewCountTv.setVisibility(readCount > 0 ? View.VISIBLE : View.GONE);
+            binding.videoViewCountTv.setText(formatReadCount(readCount));
             showThumbnail();
-            binding.textureView.setSurfaceTextureListener(this);
-            binding.videoClickArea.setOnClickListener(v -> onVideoClick(financeClassVideo, v));
+            binding.videoTextureView.setSurfaceTextureListener(this);
+            binding.financeClassVideoLayer.setOnClickListener(v -> onVideoClick(financeClassVideo, v));
             videoUrl = financeClassVideo.getUrl();
             if (videoUrl != null) {
-                binding.ivPlay.setOnClickListener(v -> onMoreClick(v));
-                ImageLoader.loadWithDiskCache(context, binding.ivThumbnail, financeClassVideo.getThumbnail(), R.drawable.banner_default, R.drawable.banner_default, null);
+                binding.playImg.setOnClickListener(v -> onMoreClick(v));
+                ImageLoader.loadWithDiskCache(context, binding.videoFirstImg, financeClassVideo.getThumbnail(), R.drawable.banner_default, R.drawable.banner_default, null);
                 // A duration cached on the bean by an earlier bind is shown directly, without
                 // fetching it again.
                 if (financeClassVideo.videoTime != null) {
-                    binding.tvVideoTime.setVisibility(View.VISIBLE);
-                    binding.tvVideoTime.setText(financeClassVideo.videoTime);
+                    binding.timeTv.setVisibility(View.VISIBLE);
+                    binding.timeTv.setText(financeClassVideo.videoTime);
                 } else {
                     Executors.newSingleThreadExecutor().execute(() -> loadVideoTime(financeClassVideo));
                 }
             }
         } else {
-            binding.videoLayout.setVisibility(View.GONE);
+            binding.financeClassVideoGroup.setVisibility(View.GONE);
         }
     }
 
@@ -298,11 +298,11 @@ public class HomeFinanceFinanceClassViewHolder extends AbstractViewHolder<HomeFi
     }
 
     private void showThumbnail() {
-        binding.ivThumbnail.setImageAlpha(0xFF);
-        binding.tvReadCount.setVisibility(View.VISIBLE);
-        binding.tvVideoTime.setVisibility(View.VISIBLE);
-        if (binding.ivPlay.getVisibility() != View.VISIBLE) {
-            binding.ivPlay.setVisibility(View.VISIBLE);
+        binding.videoFirstImg.setImageAlpha(0xFF);
+        binding.videoViewCountTv.setVisibility(View.VISIBLE);
+        binding.timeTv.setVisibility(View.VISIBLE);
+        if (binding.playImg.getVisibility() != View.VISIBLE) {
+            binding.playImg.setVisibility(View.VISIBLE);
         }
     }
 
@@ -313,8 +313,8 @@ public class HomeFinanceFinanceClassViewHolder extends AbstractViewHolder<HomeFi
     private void startVideo() {
         Logger.logVerboseWithTag("HomeFinanceFinanceClassViewHolder", "execute start");
         removeVideoTask();
-        binding.ivPlay.setVisibility(View.GONE);
-        binding.tvReadCount.setVisibility(View.GONE);
+        binding.playImg.setVisibility(View.GONE);
+        binding.videoViewCountTv.setVisibility(View.GONE);
         if (!surfaceAvailable) {
             return;
         }
@@ -345,8 +345,8 @@ public class HomeFinanceFinanceClassViewHolder extends AbstractViewHolder<HomeFi
         if (videoStarted && mediaPlayer.isPlaying()) {
             videoStarted = false;
             showThumbnail();
-            binding.tvVideoTime.setVisibility(View.VISIBLE);
-            binding.tvReadCount.setVisibility(View.VISIBLE);
+            binding.timeTv.setVisibility(View.VISIBLE);
+            binding.videoViewCountTv.setVisibility(View.VISIBLE);
             mediaPlayer.stop();
             opCount--;
             Logger.logVerboseWithTag("HomeFinanceFinanceClassViewHolder", "opCount = " + opCount);
@@ -365,11 +365,11 @@ public class HomeFinanceFinanceClassViewHolder extends AbstractViewHolder<HomeFi
      * Alpha 0 leaves the thumbnail view in place but lets the video surface show through.
      */
     private void hideOverlay() {
-        binding.ivThumbnail.setImageAlpha(0x00);
-        binding.tvReadCount.setVisibility(View.GONE);
-        binding.tvVideoTime.setVisibility(View.GONE);
-        if (View.GONE != binding.ivPlay.getVisibility()) {
-            binding.ivPlay.setVisibility(View.GONE);
+        binding.videoFirstImg.setImageAlpha(0x00);
+        binding.videoViewCountTv.setVisibility(View.GONE);
+        binding.timeTv.setVisibility(View.GONE);
+        if (View.GONE != binding.playImg.getVisibility()) {
+            binding.playImg.setVisibility(View.GONE);
         }
     }
 
@@ -397,7 +397,11 @@ public class HomeFinanceFinanceClassViewHolder extends AbstractViewHolder<HomeFi
         } finally {
             Logger.logVerboseWithTag("HomeFinanceFinanceClassViewHolder", "MediaMetadataRetriever : release");
             // The retriever is released on every path, including the early null return.
-            media.release();
+            try {
+                media.release();
+            } catch (IOException e) {
+                Logger.logVerboseWithTag("HomeFinanceFinanceClassViewHolder", "MediaMetadataRetriever : " + e.getMessage());
+            }
         }
     }
 

@@ -43,7 +43,7 @@ public class HomeFinanceNewsFlashViewHolder extends AbstractViewHolder<HomeFinan
     public void bind(Context context, HomeFinanceNewsFlashAreaBean contentBean, ItemClickListener itemClickListener) {
         // The language check is only logged. The icon below is the same drawable whatever the
         // language.
-        Logger.logVerboseWithTag("HomeNewsFlashViewHolder", "englishLanguage = " + (LanguageUtils.getLanguageType(context) == 102L));
+        Logger.logVerboseWithTag("HomeNewsFlashViewHolder", "englishLanguage = " + (LanguageUtils.getLanguageId(context) == 102L));
         binding.newsFlashIconImg.setImageResource(R.drawable.home_page_news_flash_indonesia);
         List<FreshNews> newsBeans = contentBean.getFreshNews();
         // The holder is reused. Without clearing, the text lines from earlier binds would pile up

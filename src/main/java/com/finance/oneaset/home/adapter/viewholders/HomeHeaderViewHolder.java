@@ -82,7 +82,7 @@ public class HomeHeaderViewHolder extends AbstractViewHolder<HeaderAreaBean> {
             inflate.unitText.setGravity(Gravity.CENTER);
             inflate.unitText.setTextAppearance(context, R.style.style_98a1b3_12);
 
-            GlideRequestBuilder<Drawable> request = GlideRequestProvider.with(context).load(quickAreaBean.getThumbnailUrl());
+            GlideRequestBuilder<Drawable> request = GlideRequestProvider.getRequests(context).load(quickAreaBean.getThumbnailUrl());
             int placeholderRes = R.drawable.home_quick_area_place_holder;
             // The same placeholder is shown while the image loads and when loading fails.
             request.placeholder(placeholderRes).error(placeholderRes).into(inflate.unitIcon);

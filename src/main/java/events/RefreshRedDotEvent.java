@@ -1,0 +1,7 @@
+package events;
+
+/**
+ * Asks the home page to reload its operational popups (the red-dot marks come with them).
+ */
+public class RefreshRedDotEvent {
+}
