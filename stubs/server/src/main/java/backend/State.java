@@ -64,6 +64,8 @@ public final class State {
     private final Map<String, String> captchas = new HashMap<>();
     private final List<Map<String, Object>> banners = new ArrayList<>();
     private long nextUid = 10001;
+    /** What the home page shows (HomeEndpoints). */
+    public final HomeState home = new HomeState();
 
     // Settings the app reads at start (public: a test or the start command may change them).
     public String servicePhone = "1500-123";
