@@ -17,8 +17,8 @@ import com.finance.template.widget.emptyview.EmptyCallback
 import com.finance.template.widget.emptyview.ErrorCallback
 import com.finance.widget.R
 import com.finance.widget.databinding.BaseSimlepRecyclerViewLayoutBinding
-import zf.LoadService
-import zf.LoadSir
+import com.kingja.loadsir.core.LoadService
+import com.kingja.loadsir.core.LoadSir
 
 /**
  * LinearLayout that holds a refresh layout and a RecyclerView. The inflated root is wrapped by a
@@ -34,7 +34,7 @@ class SimpleRecyclerView: LinearLayout {
     var enableLoadMore = true
         set(enable) {
             field = enable
-            rootBinding.refreshLayout.H(enable)
+            rootBinding.refreshLayout.setEnableLoadMore(enable)
         }
     /**
      * Read only when LOAD_MORE_FINISHED_WITH_NO_MORE_DATA arrives, so it must be set before that
@@ -44,7 +44,7 @@ class SimpleRecyclerView: LinearLayout {
     var enableRefresh = false
         set(enable) {
             field = enable
-            rootBinding.refreshLayout.L(enable)
+            rootBinding.refreshLayout.setEnableRefresh(enable)
         }
 
     private var loadingStateListener: OnLoadingStateListener? = null
@@ -105,10 +105,10 @@ class SimpleRecyclerView: LinearLayout {
                     finishLoading()
                     loadingStateListener?.onLoadingFinished()
                     loadService?.showSuccess()
-                    rootBinding.refreshLayout.D()
-                    rootBinding.refreshLayout.H(true)
-                    rootBinding.refreshLayout.s()
-                    rootBinding.refreshLayout.o()
+                    rootBinding.refreshLayout.resetNoMoreData()
+                    rootBinding.refreshLayout.setEnableLoadMore(true)
+                    rootBinding.refreshLayout.finishRefresh()
+                    rootBinding.refreshLayout.finishLoadMore()
                     // Undoes the bottom padding and clipToPadding change made in the no-more-data
                     // branch. No other branch resets them.
                     rootBinding.recyclerView.setPadding(
@@ -120,10 +120,10 @@ class SimpleRecyclerView: LinearLayout {
                     finishLoading()
                     loadingStateListener?.onLoadingFinished()
                     loadService?.showSuccess()
-                    rootBinding.refreshLayout.s()
-                    rootBinding.refreshLayout.H(false)
-                    rootBinding.refreshLayout.a()
-                    rootBinding.refreshLayout.G(true)
+                    rootBinding.refreshLayout.finishRefresh()
+                    rootBinding.refreshLayout.setEnableLoadMore(false)
+                    rootBinding.refreshLayout.finishLoadMoreWithNoMoreData()
+                    rootBinding.refreshLayout.setEnableFooterFollowWhenNoMoreData(true)
                     // Adds 100dp, converted to pixels, below the last item. With clipToPadding
                     // off, items can scroll into that space.
                     if(showBottomPadding) {
@@ -137,23 +137,23 @@ class SimpleRecyclerView: LinearLayout {
                     finishLoading()
                     loadingStateListener?.onLoadingFinished()
                     loadService?.showSuccess()
-                    rootBinding.refreshLayout.D()
-                    rootBinding.refreshLayout.s()
-                    rootBinding.refreshLayout.o()
+                    rootBinding.refreshLayout.resetNoMoreData()
+                    rootBinding.refreshLayout.finishRefresh()
+                    rootBinding.refreshLayout.finishLoadMore()
                 }
                 RecyclerViewLoadingStates.LOADING_STATE_LOAD_ERROR -> {
                     finishLoading()
                     loadingStateListener?.onLoadingFinished()
-                    rootBinding.refreshLayout.s()
-                    rootBinding.refreshLayout.o()
-                    rootBinding.refreshLayout.H(false)
+                    rootBinding.refreshLayout.finishRefresh()
+                    rootBinding.refreshLayout.finishLoadMore()
+                    rootBinding.refreshLayout.setEnableLoadMore(false)
                     loadService?.showCallback(ErrorCallback::class.java)
                 }
                 // Unlike the error branch, the load-more setting is left as it was.
                 RecyclerViewLoadingStates.LOADING_STATE_DATA_EMPTY -> {
                     finishLoading()
-                    rootBinding.refreshLayout.s()
-                    rootBinding.refreshLayout.o()
+                    rootBinding.refreshLayout.finishRefresh()
+                    rootBinding.refreshLayout.finishLoadMore()
                     loadingStateListener?.onLoadingFinished()
                     loadService?.showCallback(EmptyCallback::class.java)
                 }
@@ -166,12 +166,12 @@ class SimpleRecyclerView: LinearLayout {
             showError("", it)
         }
 
-        rootBinding.refreshLayout.H(enableLoadMore)
-        rootBinding.refreshLayout.L(enableRefresh)
-        rootBinding.refreshLayout.O {
+        rootBinding.refreshLayout.setEnableLoadMore(enableLoadMore)
+        rootBinding.refreshLayout.setEnableRefresh(enableRefresh)
+        rootBinding.refreshLayout.setOnRefreshListener {
             refreshData()
         }
-        rootBinding.refreshLayout.N {
+        rootBinding.refreshLayout.setOnLoadMoreListener {
             loadMoreData()
         }
     }
@@ -183,9 +183,9 @@ class SimpleRecyclerView: LinearLayout {
         get() = rootBinding.recyclerView
 
     private fun initRecyclerView() {
-        rootBinding.emptyView.setTextNothing(context.getString(R.string.list_empty_data_tip))
-        rootBinding.emptyView.setTextNothingColor(ContextCompat.getColor(context, R.color.widget_color_98a1b3))
-        rootBinding.emptyView.setTextNothingSize(12f)
+        rootBinding.emptyTipView.setTextNothing(context.getString(R.string.list_empty_data_tip))
+        rootBinding.emptyTipView.setAccentColor(ContextCompat.getColor(context, R.color.widget_color_98a1b3))
+        rootBinding.emptyTipView.setTextSizeTitle(12f)
         // Replaced on every bind, so the adapter always comes from the most recently bound model.
         rootBinding.recyclerView.layoutManager = LinearLayoutManager(context)
         rootBinding.recyclerView.adapter = mSimpleRecyclerModel.adapter
@@ -219,11 +219,11 @@ class SimpleRecyclerView: LinearLayout {
         // The empty screen hides its button, so the click handler below is never reachable while
         // it stays GONE.
         loadService?.setCallBack(EmptyCallback::class.java) { _, view ->
-            val imageView = view.findViewById<ImageView>(R.id.image_view)
+            val imageView = view.findViewById<ImageView>(R.id.image_view)!!
             imageView.setImageResource(R.drawable.widget_ic_no_data_ppd)
-            val tvEmpty = view.findViewById<TextView>(R.id.tv_empty)
+            val tvEmpty = view.findViewById<TextView>(R.id.tv_empty)!!
             tvEmpty.text = context.getString(R.string.list_empty_data_tip)
-            val btnOk = view.findViewById<TextView>(R.id.btn_ok)
+            val btnOk = view.findViewById<TextView>(R.id.btn_ok)!!
             btnOk.visibility = GONE
             btnOk.text = "see more"
             btnOk.setOnClickListener {
@@ -231,11 +231,11 @@ class SimpleRecyclerView: LinearLayout {
             }
         }
         loadService?.setCallBack(ErrorCallback::class.java) { _, view ->
-            val imageView = view.findViewById<ImageView>(R.id.image_view)
+            val imageView = view.findViewById<ImageView>(R.id.image_view)!!
             imageView.setImageResource(R.drawable.widget_ic_error_ppd)
-            val tvEmpty = view.findViewById<TextView>(R.id.tv_empty)
+            val tvEmpty = view.findViewById<TextView>(R.id.tv_empty)!!
             tvEmpty.text = context.getString(R.string.base_no_network)
-            val btnOk = view.findViewById<TextView>(R.id.btn_ok)
+            val btnOk = view.findViewById<TextView>(R.id.btn_ok)!!
             btnOk.text = context.getString(R.string.try_again)
             btnOk.visibility = VISIBLE
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.loading.ResultCallback
 import com.finance.template.widget.simplerecycler2.simplerecycler.view.RecyclerViewLoadingStates
-import repository.ListRepository
+import app.repository.ListRepository
 
 /**
  * Holds the list, loading state and refresh error for one list screen, and receives the
@@ -91,7 +91,7 @@ class SimpleRecyclerModel : ViewModel(), ResultCallback {
         return null
     }
 
-    fun requestData(owner: LifecycleOwner,isRefresh: Boolean) {
+    fun requestData(owner: LifecycleOwner?,isRefresh: Boolean) {
         // Until setRepository is called, refresh and loadMore do nothing.
         if(!::repository.isInitialized)
             return
@@ -112,11 +112,11 @@ class SimpleRecyclerModel : ViewModel(), ResultCallback {
         return data
     }
 
-    fun loadMore(owner: LifecycleOwner) {
+    fun loadMore(owner: LifecycleOwner?) {
         requestData(owner,false)
     }
 
-    fun refresh(owner: LifecycleOwner) {
+    fun refresh(owner: LifecycleOwner?) {
         requestData(owner,true)
     }
 

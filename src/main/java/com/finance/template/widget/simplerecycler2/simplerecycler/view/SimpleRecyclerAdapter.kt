@@ -15,7 +15,7 @@ import com.finance.widget.databinding.BaseDefaultHolderViewLayoutBinding
 class SimpleRecyclerAdapter(private val context: Context) :RecyclerView.Adapter<RecyclerView.ViewHolder>(),ItemAction{
 
     private val data = ArrayList<Any?>()
-    private val holderContracts = HashMap<Int, AdapterDelegate<out RecyclerView.ViewHolder>>()
+    private val holderContracts = HashMap<Int, AdapterDelegate<*>>()
 
     interface ItemClickListener {
         fun onItemClick(itemView: View, item: Any?, position: Int)
@@ -36,7 +36,7 @@ class SimpleRecyclerAdapter(private val context: Context) :RecyclerView.Adapter<
         return listener
     }
 
-    fun registerHolder(holderContract: AdapterDelegate<out RecyclerView.ViewHolder>) {
+    fun registerHolder(holderContract: AdapterDelegate<*>) {
         // A delegate with the same view type replaces the one registered earlier.
         holderContracts.put(holderContract.getViewType(), holderContract)
     }

@@ -22,9 +22,9 @@ import com.finance.template.widget.simplerecycler2.simplerecycler.model.SimpleRe
 import com.finance.widget.R
 import com.finance.widget.databinding.BaseSimlepRecyclerViewLayoutBinding
 import app.ui.adapter.AdapterDelegate
-import repository.ListRepository
-import zf.b_2
-import zf.c_2
+import app.repository.ListRepository
+import com.kingja.loadsir.core.LoadService
+import com.kingja.loadsir.core.LoadSir
 
 /**
  * Status-page wrapper around a refresh layout and a RecyclerView. Refresh and load-more gestures
@@ -52,7 +52,7 @@ class SimpleRecyclerView : LinearLayout {
 
     private var adapter: SimpleRecyclerAdapter? = SimpleRecyclerAdapter(context)
     private lateinit var rootBinding: BaseSimlepRecyclerViewLayoutBinding
-    private var loadService: b_2<Any>? = null
+    private var loadService: LoadService<Any>? = null
     private val viewModel: SimpleRecyclerModel = SimpleRecyclerModel()
     private var emptyPageBean: EmptyViewConfig = EmptyViewConfig()
     private var errorPageBean: EmptyViewConfig = EmptyViewConfig()
@@ -82,11 +82,11 @@ class SimpleRecyclerView : LinearLayout {
         // 设置空数据时展示的提示文字
         rootBinding.emptyTipView.setTextNothing(getContext().getString(R.string.list_empty_data_tip))
         // 设置空数据提示文字的颜色
-        rootBinding.emptyTipView.k(
+        rootBinding.emptyTipView.setAccentColor(
             ContextCompat.getColor(getContext(), R.color.widget_color_98a1b3)
         )
         // 设置空数据提示文字的大小为 12sp
-        rootBinding.emptyTipView.n(12.0f)
+        rootBinding.emptyTipView.setTextSizeTitle(12.0f)
         // 设置 RecyclerView 的布局管理器为线性布局管理器
         rootBinding.recyclerView.setLayoutManager(LinearLayoutManager(getContext()))
         // 设置 RecyclerView 的适配器
@@ -103,20 +103,20 @@ class SimpleRecyclerView : LinearLayout {
         // 初始化空视图配置信息
         emptyPageBean.title = getContext().getString(R.string.list_empty_data_tip)
         emptyPageBean.imageRes = R.drawable.widget_ic_no_data_ppd
-        emptyPageBean.showButton = false
+        emptyPageBean.isShowButton = false
 
         // 初始化错误视图配置信息
         errorPageBean.title = getContext().getString(R.string.base_no_network)
         errorPageBean.imageRes = R.drawable.widget_ic_error_ppd
-        errorPageBean.showButton = true
+        errorPageBean.isShowButton = true
         errorPageBean.subtitle = getContext().getString(R.string.try_again)
         // lifecycleOwner is only set in setup, so a tap before setup passes null to refresh.
         errorPageBean.buttonClickListener = View.OnClickListener { refreshData() }
 
         // 初始化加载页面管理器
-        val loadSirBuilder = c_2.b_2().a(EmptyCallback()).a(ErrorCallback()).b();
+        val loadSirBuilder = LoadSir.Builder().addCallback(EmptyCallback()).addCallback(ErrorCallback()).build();
         // 绑定加载页面管理器到根视图
-        this.loadService = loadSirBuilder.a(rootBinding.root)
+        this.loadService = loadSirBuilder.register(rootBinding.root)
 
         // 设置空视图配置
         setEmptyView(emptyPageBean)
@@ -132,7 +132,7 @@ class SimpleRecyclerView : LinearLayout {
     private fun setEmptyView(emptyPageBean: EmptyViewConfig) {
         // Because of ?. this does nothing while loadService is null. The lambda captures this
         // config object, so later changes go through setEmptyPageBean, which registers again.
-        loadService?.c(EmptyCallback::class.java) { context, view ->
+        loadService?.setCallBack(EmptyCallback::class.java) { context, view ->
             bindEmptyView(
                 emptyPageBean,
                 context,
@@ -147,7 +147,7 @@ class SimpleRecyclerView : LinearLayout {
      * 此方法用于注册一个错误空视图回调函数，以确保在发生错误时能够显示相应的视图。
      */
     private fun setErrorEmptyView(errorPageBean: EmptyViewConfig) {
-        loadService?.c(
+        loadService?.setCallBack(
             ErrorCallback::class.java
         ) { context, view -> bindErrorView(errorPageBean, context, view) }
     }
@@ -187,16 +187,16 @@ class SimpleRecyclerView : LinearLayout {
      * @param view 包含错误信息显示的视图
      */
     private fun bindErrorView(errorPageBean: EmptyViewConfig, context: Context, view: View) {
-        val tvEmpty = view.findViewById<TextView>(R.id.tv_empty)
+        val tvEmpty = view.findViewById<TextView>(R.id.tv_empty)!!
         tvEmpty.text = errorPageBean.title
-        view.findViewById<ImageView>(R.id.image_view)
+        view.findViewById<ImageView>(R.id.image_view)!!
             .setImageResource(errorPageBean.imageRes)
 
-        val btnAction = view.findViewById<TextView>(R.id.btn_ok)
+        val btnAction = view.findViewById<TextView>(R.id.btn_ok)!!
         // The config's subtitle is used as the button label, not as a second line of text.
         btnAction.text = errorPageBean.subtitle
         btnAction.visibility =
-            if (errorPageBean.showButton == true) {
+            if (errorPageBean.isShowButton == true) {
                 View.VISIBLE
             } else {
                 View.GONE
@@ -213,15 +213,15 @@ class SimpleRecyclerView : LinearLayout {
      */
     private fun bindEmptyView(emptyPageBean: EmptyViewConfig, context: Context, view: View) {
         //空布局中提示文本
-        val tvEmpty = view.findViewById<TextView>(R.id.tv_empty)
+        val tvEmpty = view.findViewById<TextView>(R.id.tv_empty)!!
         tvEmpty.text = emptyPageBean.title
         // 设置空布局的imageView
-        view.findViewById<ImageView>(R.id.image_view)
+        view.findViewById<ImageView>(R.id.image_view)!!
             .setImageResource(emptyPageBean.imageRes)
-        val btnAction = view.findViewById<TextView>(R.id.btn_ok)
+        val btnAction = view.findViewById<TextView>(R.id.btn_ok)!!
         // 设置空布局的按钮显示与文本内容
         btnAction.visibility =
-            if (emptyPageBean.showButton == true) VISIBLE else GONE
+            if (emptyPageBean.isShowButton == true) VISIBLE else GONE
         btnAction.text = (emptyPageBean.subtitle)
         // 给按钮设置点击事件回调
         btnAction.setOnClickListener(emptyPageBean.buttonClickListener)
@@ -292,7 +292,7 @@ class SimpleRecyclerView : LinearLayout {
         this.enableLoadMore = enableLoadMore
         // Stored as well as applied, because observeViewModel re-applies the stored flag when
         // setup runs.
-        rootBinding.refreshLayout.H(enableLoadMore)
+        rootBinding.refreshLayout.setEnableLoadMore(enableLoadMore)
     }
 
     /**
@@ -302,7 +302,7 @@ class SimpleRecyclerView : LinearLayout {
     fun setEnableRefresh(enableRefresh: Boolean) {
         this.enableRefresh = enableRefresh
         // Stored for the same reason; setup re-applies enableRefresh.
-        rootBinding.refreshLayout.L(enableRefresh)
+        rootBinding.refreshLayout.setEnableRefresh(enableRefresh)
     }
 
     /**
@@ -399,14 +399,14 @@ class SimpleRecyclerView : LinearLayout {
                         adapter?.updateData(dataList)
                         // 移除视图
                         loadingStateListener?.onLoadingEnd()
-                        loadService?.e()
+                        loadService?.showSuccess()
 
-                        rootBinding.refreshLayout.D()
+                        rootBinding.refreshLayout.resetNoMoreData()
                         // A finished state with more data turns load-more back on, even after
                         // setEnableLoadMore(false).
-                        rootBinding.refreshLayout.H(true)
-                        rootBinding.refreshLayout.s()
-                        rootBinding.refreshLayout.o()
+                        rootBinding.refreshLayout.setEnableLoadMore(true)
+                        rootBinding.refreshLayout.finishRefresh()
+                        rootBinding.refreshLayout.finishLoadMore()
                     }
 
                     RecyclerViewLoadingStates.LOADING_STATE_LOAD_MORE_FINISHED_WITH_NO_MORE_DATA -> {
@@ -416,13 +416,13 @@ class SimpleRecyclerView : LinearLayout {
 
                         loadingStateListener?.onLoadingEnd()
                         // 移除视图
-                        loadService?.e()
-                        rootBinding.refreshLayout.s()
+                        loadService?.showSuccess()
+                        rootBinding.refreshLayout.finishRefresh()
                         // Load-more stays off until a later state that has more data turns it back
                         // on.
-                        rootBinding.refreshLayout.H(false)
-                        rootBinding.refreshLayout.a()
-                        rootBinding.refreshLayout.G(true)
+                        rootBinding.refreshLayout.setEnableLoadMore(false)
+                        rootBinding.refreshLayout.finishLoadMoreWithNoMoreData()
+                        rootBinding.refreshLayout.setEnableFooterFollowWhenNoMoreData(true)
                     }
 
                     RecyclerViewLoadingStates.LOADING_STATE_REFRESH_FINISH_HAS_MORE_DATA -> {
@@ -431,11 +431,11 @@ class SimpleRecyclerView : LinearLayout {
                         adapter?.updateData(dataList)
                         loadingStateListener?.onLoadingEnd()
                         // 移除视图
-                        loadService?.e()
-                        rootBinding.refreshLayout.D()
-                        rootBinding.refreshLayout.s()
-                        rootBinding.refreshLayout.o()
-                        rootBinding.refreshLayout.H(true)
+                        loadService?.showSuccess()
+                        rootBinding.refreshLayout.resetNoMoreData()
+                        rootBinding.refreshLayout.finishRefresh()
+                        rootBinding.refreshLayout.finishLoadMore()
+                        rootBinding.refreshLayout.setEnableLoadMore(true)
                     }
 
                     RecyclerViewLoadingStates.LOADING_STATE_REFRESH_FINISH_WITH_NO_MORE_DATA -> {
@@ -444,11 +444,11 @@ class SimpleRecyclerView : LinearLayout {
                         adapter?.updateData(dataList)
                         loadingStateListener?.onLoadingEnd()
                         // 移除视图
-                        loadService?.e()
-                        rootBinding.refreshLayout.D()
-                        rootBinding.refreshLayout.s()
-                        rootBinding.refreshLayout.o()
-                        rootBinding.refreshLayout.H(false)
+                        loadService?.showSuccess()
+                        rootBinding.refreshLayout.resetNoMoreData()
+                        rootBinding.refreshLayout.finishRefresh()
+                        rootBinding.refreshLayout.finishLoadMore()
+                        rootBinding.refreshLayout.setEnableLoadMore(false)
                     }
 
                     // The adapter is not updated here, so the previous items stay in it behind the
@@ -457,11 +457,11 @@ class SimpleRecyclerView : LinearLayout {
                         // 加载错误，显示错误视图
                         hideStatusViews()
                         loadingStateListener?.onLoadingEnd()
-                        rootBinding.refreshLayout.s()
-                        rootBinding.refreshLayout.o()
-                        rootBinding.refreshLayout.H(false)
+                        rootBinding.refreshLayout.finishRefresh()
+                        rootBinding.refreshLayout.finishLoadMore()
+                        rootBinding.refreshLayout.setEnableLoadMore(false)
                         // 显示错误视图
-                        loadService?.d(
+                        loadService?.showCallback(
                             ErrorCallback::class.java
                         )
                     }
@@ -472,11 +472,11 @@ class SimpleRecyclerView : LinearLayout {
                         // 数据为空，显示空视图
                         hideStatusViews()
                         adapter?.updateData(dataList)
-                        rootBinding.refreshLayout.s()
-                        rootBinding.refreshLayout.o()
+                        rootBinding.refreshLayout.finishRefresh()
+                        rootBinding.refreshLayout.finishLoadMore()
                         loadingStateListener?.onLoadingEnd()
                         // 显示空视图
-                        loadService?.d(
+                        loadService?.showCallback(
                             EmptyCallback::class.java
                         )
                     }
@@ -504,16 +504,16 @@ class SimpleRecyclerView : LinearLayout {
         })
 
         // 设置是否启用上拉加载功能
-        rootBinding.refreshLayout.H(enableLoadMore)
+        rootBinding.refreshLayout.setEnableLoadMore(enableLoadMore)
         // 设置是否启用下拉刷新功能
-        rootBinding.refreshLayout.L(enableRefresh)
+        rootBinding.refreshLayout.setEnableRefresh(enableRefresh)
         // 设置刷新监听器，当触发刷新时重新加载数据
-        rootBinding.refreshLayout.O {
+        rootBinding.refreshLayout.setOnRefreshListener {
             // 重新加载数据
             refreshData()
         }
         // 设置加载更多监听器，当触发加载更多时加载更多数据
-        rootBinding.refreshLayout.N {
+        rootBinding.refreshLayout.setOnLoadMoreListener {
             // 加载更多数据
             loadMoreData()
         }
