@@ -7,7 +7,7 @@ import android.os.Messenger;
 
 import com.luojilab.component.componentlib.log.ILogger;
 
-import bus.MessengerRegistry;
+import messenger.MessengerRegistry;
 import bus.ProcessNames;
 
 import handler.MessageHandler;

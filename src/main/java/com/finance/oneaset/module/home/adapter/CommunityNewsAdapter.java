@@ -118,7 +118,7 @@ public class CommunityNewsAdapter extends BaseRecyclerAdapter {
         // An empty payload list means a full rebind. Otherwise only the comment count text is
         // updated and the rest of the row stays as it was.
         if (payloads.isEmpty()) {
-            bindDataViewHolder(holder, position);
+            bindItemViewHolder(holder, position);
         } else {
             // Only the newest payload counts, and it must be an Integer. For example, with [12,
             // 1500] queued, the view shows the formatted 1500.
