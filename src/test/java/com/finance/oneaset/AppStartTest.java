@@ -17,6 +17,7 @@ import org.robolectric.android.controller.ActivityController;
 import app.net.BannerApi;
 import app.net.retrofit.RetrofitClient;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -98,6 +99,9 @@ public class AppStartTest {
                 assertTrue(component[0] + " adds " + service, Class.forName(service).isInstance(impl));
             }
         }
+
+        // A page that no module has is refused.
+        assertFalse(UIRouter.getInstance().openUri(application, "JIMU://app/no/such/page", null));
 
         // The activity lifecycle tracker follows the screens.
         try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
