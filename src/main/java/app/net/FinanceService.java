@@ -38,7 +38,7 @@ import retrofit2.http.Url;
  */
 public interface FinanceService {
 
-    @GET("api/app/operation/banner/list")
+    @GET("api/app/banner/list")
     ApiCall<BaseBean<BannerBean>> fetchBannerList(@QueryMap Map<String, Object> params);
 
     @GET("api/app/biz/finc/community/report/reasons")

@@ -21,10 +21,17 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.concurrent.TimeUnit;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Starts the app as the launcher does (the MAIN/LAUNCHER entry of the manifest), prints the view
- * tree of the first screen and writes it to app/target/screen.png. Run: mvn -q test -Dtest=LaunchApp
+ * Starts the app as the launcher does (the MAIN/LAUNCHER entry of the manifest) beside the backend
+ * stand-in (TestBackend, started by TestMyApplication), prints the view tree of the splash with the
+ * banner the server holds and writes it to app/target/splash.png, then lets the banner's time run out
+ * and does the same for the screen that follows: app/target/screen.png.
+ * Run: mvn -q test -Dtest=LaunchApp
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -38,17 +45,42 @@ public class LaunchApp {
         // The launcher entry is an activity-alias; the activity behind it is its target.
         ActivityInfo info = context.getPackageManager().getActivityInfo(component, 0);
         String className = info.targetActivity != null ? info.targetActivity : component.getClassName();
-        Class<? extends Activity> activityClass = Class.forName(className).asSubclass(Activity.class);
         System.out.println("launcher: " + component.getClassName() + " -> " + className);
-        try (ActivityController<? extends Activity> controller = Robolectric.buildActivity(activityClass, intent).setup()) {
-            ShadowLooper.idleMainLooper();
-            View root = controller.get().getWindow().getDecorView();
-            dump(root, "");
-            Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-            root.draw(new Canvas(bitmap));
-            try (FileOutputStream out = new FileOutputStream("target/screen.png")) {
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        System.out.println("backend: " + TestBackend.server().baseUrl());
+        try (ActivityController<? extends Activity> splash = start(className, intent)) {
+            Activity activity = splash.get();
+            View skip = activity.findViewById(R.id.tv_skip);
+            TestBackend.idleUntil("the splash banner", () -> skip.getVisibility() == View.VISIBLE);
+            show(activity, "target/splash.png");
+
+            // The banner's seconds run out; the splash opens the next screen.
+            Intent next = null;
+            for (int second = 0; second < 30 && next == null; second++) {
+                ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+                next = shadowOf(activity).getNextStartedActivity();
             }
+            System.out.println("next: " + next.getComponent().getClassName());
+            try (ActivityController<? extends Activity> main = start(next.getComponent().getClassName(), next)) {
+                ShadowLooper.idleMainLooper();
+                show(main.get(), "target/screen.png");
+            }
+        }
+    }
+
+    private static ActivityController<? extends Activity> start(String className, Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> activityClass = Class.forName(className).asSubclass(Activity.class);
+        return Robolectric.buildActivity(activityClass, intent).setup();
+    }
+
+    /** Prints the activity's view tree and draws it into a PNG file. */
+    private static void show(Activity activity, String file) throws IOException {
+        View root = activity.getWindow().getDecorView();
+        System.out.println("---- " + activity.getClass().getSimpleName() + " (" + file + ")");
+        dump(root, "");
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
     }
 

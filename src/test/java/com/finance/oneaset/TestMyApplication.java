@@ -7,7 +7,8 @@ import com.google.firebase.FirebaseApp;
 /**
  * Robolectric's stand-in for MyApplication in tests (it takes "Test" + the manifest's name): it
  * starts each test like a fresh process, where Android has created the manifest's ContextProvider
- * before Application.onCreate and no Firebase app exists yet.
+ * before Application.onCreate and no Firebase app exists yet. The app talks to the backend stand-in
+ * (TestBackend), fresh for each test.
  */
 public class TestMyApplication extends MyApplication {
 
@@ -17,6 +18,7 @@ public class TestMyApplication extends MyApplication {
         ProviderInfo info = new ProviderInfo();
         info.authority = getPackageName() + ".contextProvider";
         new ContextProvider().attachInfo(this, info);
+        TestBackend.startForApp();
         super.onCreate();
     }
 }

@@ -6,9 +6,9 @@ import com.google.gson.GsonBuilder;
 import java.io.Closeable;
 import java.io.IOException;
 import java.net.InetAddress;
-import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -16,6 +16,7 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import okhttp3.mockwebserver.SocketPolicy;
 
 /**
  * A stand-in for the app's own HTTP backend, which can't be had: an okhttp3 MockWebServer on this machine whose
@@ -32,12 +33,23 @@ public final class BackendServer implements Closeable {
         Object handle(ApiRequest request) throws Exception;
     }
 
-    public final State state = new State();
+    /** The state of the server since it started or was last {@link #reset()}. */
+    public volatile State state;
+    /** While true, the server drops each connection without an answer, as a backend out of reach would. */
+    public volatile boolean unreachable;
     final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private final MockWebServer web = new MockWebServer();
-    private final Map<String, Handler> routes = new HashMap<>();
+    private final Map<String, Handler> routes = new ConcurrentHashMap<>();
 
     private BackendServer() {
+        reset();
+    }
+
+    /** Forgets all that requests and callers did: a fresh state, and every endpoint registered anew on it. */
+    public void reset() {
+        state = new State();
+        unreachable = false;
+        routes.clear();
         // The endpoints of every part of the app, registered in one place.
         StartEndpoints.register(this);
         SessionEndpoints.register(this);
@@ -64,12 +76,17 @@ public final class BackendServer implements Closeable {
 
     /** The URL for ApiHelper.getAppBaseUrl(): the root of this server, ending in "/". */
     public String baseUrl() {
-        return web.url("/").toString();
+        return forwardBaseUrl() + "/";
+    }
+
+    /** The URL for ApiHelper.getForwardBaseUrl(): the root of this server, without the last "/". */
+    public String forwardBaseUrl() {
+        return "http://127.0.0.1:" + web.getPort();
     }
 
     /** The URL for ApiHelper.getManagementUrl() (H5 pages), ending in "/". */
     public String managementUrl() {
-        return web.url("/management/").toString();
+        return baseUrl() + "management/";
     }
 
     /** An absolute URL of this server for a path such as "api/app/banner/image?id=1". */
@@ -108,6 +125,9 @@ public final class BackendServer implements Closeable {
     }
 
     private MockResponse answer(RecordedRequest recorded) {
+        if (unreachable) {
+            return new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AFTER_REQUEST);
+        }
         String path = recorded.getRequestUrl().encodedPath().substring(1);
         Handler handler = routes.get(recorded.getMethod() + " " + path);
         if (handler == null) {
@@ -116,8 +136,9 @@ public final class BackendServer implements Closeable {
         Map<String, Object> wrapper = new LinkedHashMap<>();
         try {
             Object data;
-            synchronized (state) {
-                data = handler.handle(new ApiRequest(recorded, path, state));
+            State current = state;
+            synchronized (current) {
+                data = handler.handle(new ApiRequest(recorded, path, current));
             }
             if (data instanceof MockResponse) {
                 return (MockResponse) data;

@@ -25,7 +25,7 @@ final class SessionEndpoints {
         server.get("api/app/user/register/tips", e::registerTips);             // RegisterApi.getRegisterTips
         server.post("api/app/user/register", e::register);                     // RegisterApi.register
         server.post("api/app/user/login", e::login);                           // LoginApi.login
-        server.get("api/app/user/info", e::userInfo);                          // FinanceApi.fetchUserDetail
+        server.get("api/app/user/detail", e::userInfo);                        // FinanceApi.fetchUserDetail
         server.get("api/app/user/password/setting", e::passwordSetting);       // UserAccountApi.getPwdSetting
         server.post("api/app/user/password/set", e::setPassword);              // UserAccountApi.setLoginPassword
         server.post("api/app/user/logout", e::logout);

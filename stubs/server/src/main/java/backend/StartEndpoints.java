@@ -24,7 +24,7 @@ final class StartEndpoints {
         StartEndpoints e = new StartEndpoints(server);
         server.get("api/app/banner/list", e::bannerList);              // BannerApi, FinanceService.fetchBannerList
         server.get("api/app/banner/image", e::bannerImage);            // the banners' bannerUrl
-        server.get("api/app/common/properties", e::commonProperties);  // FinanceApi.fetchCommonProperties
+        server.get("api/app/user/commonProperties", e::commonProperties);  // FinanceApi.fetchCommonProperties
         server.get("api/app/config/servicePhone", e::servicePhone);    // ServicePhoneApi.getServicePhone
         // The splash that a fresh server shows: shown for 3 seconds, no link.
         server.state.addBanner("screen", "", "Welcome", 1, "", 3);

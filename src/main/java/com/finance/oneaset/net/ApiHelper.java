@@ -148,20 +148,23 @@ public class ApiHelper {
 
     /**
      * 获得转发base url
+     * <p>
+     * The system properties app.forwardBaseUrl, app.managementUrl and app.baseUrl point these hosts at
+     * another server (the backend stand-in on this machine); unset, the app's own hosts below.
      */
     public String getForwardBaseUrl() {
-        return "https://api.sampleapp.example";
+        return System.getProperty("app.forwardBaseUrl", "https://api.sampleapp.example");
     }
 
     public String getManagementUrl() {
-        return "https://api.sampleapp.example/management/";
+        return System.getProperty("app.managementUrl", "https://api.sampleapp.example/management/");
     }
 
     /**
      * 获得app base url
      */
     public String getAppBaseUrl() {
-        return "https://web.sampleapp.example/";
+        return System.getProperty("app.baseUrl", "https://web.sampleapp.example/");
     }
 
 

@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.view.View;
 
 import com.finance.oneaset.R;
+import com.finance.oneaset.TestBackend;
 import com.finance.oneaset.module.home.MainActivity;
 
 import org.junit.Test;
@@ -26,13 +27,14 @@ public class StartUpActivityTest {
 
     @Test
     public void splashLeadsToTheMainScreenWhenNoBannerComes() {
+        TestBackend.state().clearBanners();
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(RuntimeEnvironment.getApplication(), StartUpActivity.class);
         try (ActivityController<StartUpActivity> controller = Robolectric.buildActivity(StartUpActivity.class, launch).setup()) {
             StartUpActivity activity = controller.get();
             assertEquals(View.VISIBLE, activity.findViewById(R.id.logo_bottom).getVisibility());
 
-            // The banner request gets no answer here; after 3 s the splash gives up waiting.
+            // The server holds no splash banner: the main screen follows within the 3 s that the splash waits.
             ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
             Intent next = shadowOf(activity).getNextStartedActivity();
             assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
