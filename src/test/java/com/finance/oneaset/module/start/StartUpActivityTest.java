@@ -18,6 +18,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
+import app.session.UserHelper;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,25 +27,35 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class StartUpActivityTest {
 
-    @Test
-    public void splashLeadsToTheMainScreenWhenNoBannerComes() {
-        TestBackend.state().clearBanners();
-        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+    private static Intent launch() {
+        return new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(RuntimeEnvironment.getApplication(), StartUpActivity.class);
-        try (ActivityController<StartUpActivity> controller = Robolectric.buildActivity(StartUpActivity.class, launch).setup()) {
+    }
+
+    /**
+     * The splash shows its logo and, as the server holds no splash banner, moves on within the 3 s it waits.
+     */
+    private static String nextScreenAfterSplash() {
+        TestBackend.state().clearBanners();
+        try (ActivityController<StartUpActivity> controller = Robolectric.buildActivity(StartUpActivity.class, launch()).setup()) {
             StartUpActivity activity = controller.get();
             assertEquals(View.VISIBLE, activity.findViewById(R.id.logo_bottom).getVisibility());
-
-            // The server holds no splash banner: the main screen follows within the 3 s that the splash waits.
             ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
-            Intent next = shadowOf(activity).getNextStartedActivity();
-            assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
             assertTrue(activity.isFinishing());
+            return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
         }
     }
 
     @Test
+    public void firstStartShowsTheGuideThenTheSplashLeadsToTheMainScreen() {
+        assertEquals(GuideActivity.class.getName(), nextScreenAfterSplash());
+        UserHelper.setFirstStart(false);
+        assertEquals(MainActivity.class.getName(), nextScreenAfterSplash());
+    }
+
+    @Test
     public void homeDeepLinkOpensTheMainScreenAtOnce() {
+        UserHelper.setFirstStart(false);
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("oneaset://app?type=1"))
                 .setClass(RuntimeEnvironment.getApplication(), StartUpActivity.class);
         try (ActivityController<StartUpActivity> controller = Robolectric.buildActivity(StartUpActivity.class, link).setup()) {
