@@ -24,13 +24,16 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
+import app.session.UserHelper;
+
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Starts the app as the launcher does (the MAIN/LAUNCHER entry of the manifest) beside the backend
  * stand-in (TestBackend, started by TestMyApplication), prints the view tree of the splash with the
  * banner the server holds and writes it to app/target/splash.png, then lets the banner's time run out
- * and does the same for the screen that follows: app/target/screen.png.
+ * and does the same for the screen that follows (the guide on a first start, then the main screen):
+ * app/target/screen.png. With -Dlaunch.returning=true it starts as a returning user.
  * Run: mvn -q test -Dtest=LaunchApp
  */
 @RunWith(RobolectricTestRunner.class)
@@ -47,6 +50,7 @@ public class LaunchApp {
         String className = info.targetActivity != null ? info.targetActivity : component.getClassName();
         System.out.println("launcher: " + component.getClassName() + " -> " + className);
         System.out.println("backend: " + TestBackend.server().baseUrl());
+        UserHelper.setFirstStart(!Boolean.getBoolean("launch.returning"));
         try (ActivityController<? extends Activity> splash = start(className, intent)) {
             Activity activity = splash.get();
             View skip = activity.findViewById(R.id.tv_skip);
