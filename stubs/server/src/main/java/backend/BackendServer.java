@@ -33,6 +33,9 @@ public final class BackendServer implements Closeable {
         Object handle(ApiRequest request) throws Exception;
     }
 
+    /** Kept so that its level (no line per request) stays: the log manager holds loggers weakly. */
+    private static final Logger WEB_LOG = Logger.getLogger(MockWebServer.class.getName());
+
     /** The state of the server since it started or was last {@link #reset()}. */
     public volatile State state;
     /** While true, the server drops each connection without an answer, as a backend out of reach would. */
@@ -62,7 +65,7 @@ public final class BackendServer implements Closeable {
 
     /** Starts a new server with fresh state on the given port of localhost (0: any free port). */
     public static BackendServer start(int port) throws IOException {
-        Logger.getLogger(MockWebServer.class.getName()).setLevel(Level.WARNING); // no line per request
+        WEB_LOG.setLevel(Level.WARNING); // no line per request
         BackendServer server = new BackendServer();
         server.web.setDispatcher(new Dispatcher() {
             @Override

@@ -11,6 +11,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
+import java.util.function.Supplier;
 
 /**
  * The in-memory state of one backend stand-in: users, sessions, SMS codes, image captchas, banners and the app's
@@ -63,6 +64,7 @@ public final class State {
     private final Map<String, Integer> smsSends = new HashMap<>();
     private final Map<String, String> captchas = new HashMap<>();
     private final List<Map<String, Object>> banners = new ArrayList<>();
+    private final Map<Class<?>, Object> parts = new HashMap<>();
     private long nextUid = 10001;
 
     // Settings the app reads at start (public: a test or the start command may change them).
@@ -91,6 +93,14 @@ public final class State {
         } catch (NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * A part's own data on this state, made on first use and gone at reset, so that each part keeps its data in
+     * its own class: {@code state.part(FundData.class, FundData::new)} from its endpoints and from tests.
+     */
+    public synchronized <T> T part(Class<T> type, Supplier<T> create) {
+        return type.cast(parts.computeIfAbsent(type, k -> create.get()));
     }
 
     // ---- users and sessions
