@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.view.View;
 
 import com.finance.oneaset.R;
+import com.finance.oneaset.TestBackend;
 import com.finance.oneaset.module.home.MainActivity;
 
 import org.junit.Test;
@@ -32,9 +33,10 @@ public class StartUpActivityTest {
     }
 
     /**
-     * The splash shows its logo, waits 3 s for a banner that does not come and moves on.
+     * The splash shows its logo and, as the server holds no splash banner, moves on within the 3 s it waits.
      */
     private static String nextScreenAfterSplash() {
+        TestBackend.state().clearBanners();
         try (ActivityController<StartUpActivity> controller = Robolectric.buildActivity(StartUpActivity.class, launch()).setup()) {
             StartUpActivity activity = controller.get();
             assertEquals(View.VISIBLE, activity.findViewById(R.id.logo_bottom).getVisibility());
