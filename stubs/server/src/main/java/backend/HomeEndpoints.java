@@ -11,7 +11,7 @@ import static backend.BackendServer.obj;
 /**
  * Endpoints of the home page (HomeApi, FinanceService's popup list): its modules and quick entries, the products,
  * the finance news, the new-user tasks, the daily task rewards, the alerts, gifts and popups, the unpaid-order
- * count and the push topic. Answers come from {@link State#home} and the request's session.
+ * count and the push topic. Answers come from the state's {@link HomeState} and the request's session.
  */
 final class HomeEndpoints {
     /** How long the app shows the unpaid-order bar, in milliseconds. */
@@ -20,7 +20,7 @@ final class HomeEndpoints {
     private final HomeState home;
 
     private HomeEndpoints(State state) {
-        this.home = state.home;
+        this.home = state.part(HomeState.class, HomeState::new);
     }
 
     static void register(BackendServer server) {

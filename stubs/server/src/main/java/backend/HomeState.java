@@ -11,7 +11,7 @@ import java.util.Set;
 import static backend.BackendServer.obj;
 
 /**
- * What the home page shows, in a backend's {@link State}: the page's modules and quick entries, the products it
+ * What the home page shows, the home part's data in a backend's {@link State} ({@code state.part(HomeState.class, HomeState::new)}): the page's modules and quick entries, the products it
  * picks, the finance news, the daily tasks with their rewards, the alerts and popups, and the users' unpaid orders.
  * A fresh state holds a small sample of each; tests change them through these fields.
  */
@@ -54,7 +54,7 @@ public final class HomeState {
     public final List<Map<String, Object>> popups = new ArrayList<>();
     public String pushTopic = "home_news";
 
-    HomeState() {
+    public HomeState() {
         String[] codes = {"QA", "HA", "NUA", "BA", "RA", "CA", "MA"};
         for (int i = 0; i < codes.length; i++) {
             modules.add(obj("moduleCode", codes[i], "sequence", i + 1, "status", 1));

@@ -66,8 +66,6 @@ public final class State {
     private final List<Map<String, Object>> banners = new ArrayList<>();
     private final Map<Class<?>, Object> parts = new HashMap<>();
     private long nextUid = 10001;
-    /** What the home page shows (HomeEndpoints). */
-    public final HomeState home = new HomeState();
 
     // Settings the app reads at start (public: a test or the start command may change them).
     public String servicePhone = "1500-123";
