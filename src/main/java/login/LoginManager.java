@@ -84,7 +84,7 @@ import callback.BiometricIdCallback;
 import callback.LoginCallback;
 import callback.VerifyCodeCallback;
 
-import sync.KycRequiredEvent;
+import sync.KycFailedEvent;
 import user.sync.UserSyncEvent;
 
 public class LoginManager {
@@ -120,7 +120,7 @@ public class LoginManager {
             // both supported and enabled. Otherwise legacy-auth users get the gesture screen, and
             // everyone else gets the full login screen.
             if (FingerprintSupport.isSupported()
-                    && FingerprintUtils.isEnabled()) { // 优先级：指纹已经打开 > 手势密码
+                    && FingerprintUtils.isFingerprintEnabled()) { // 优先级：指纹已经打开 > 手势密码
                 FingerPrintLoginActivity.startWithFlag(activity, clearTask);
             } else {
                 if (UserHelper.isLegacyAuth()) {
@@ -136,7 +136,7 @@ public class LoginManager {
         if (needLogin()) {
             LoginActivity.startForResult(activity, errorCode);
         } else {
-            if (FingerprintSupport.isSupported() && FingerprintUtils.isEnabled()) {
+            if (FingerprintSupport.isSupported() && FingerprintUtils.isFingerprintEnabled()) {
                 // 优先级：指纹已经打开 > 手势密码
                 FingerPrintLoginActivity.startForResult(activity, errorCode);
             } else {
@@ -248,7 +248,7 @@ public class LoginManager {
                         return 60 - aLong;
                     }
                 }
-        ).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread())
+        ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -403,7 +403,7 @@ public class LoginManager {
     }
 
     public void loginWithCode(BaseActivity activity, String phone, String captcha, int source, String captchaOrPassword, LoginCallback callback) {
-        BiometricApiRequests.requestLogin(activity, phone, captcha, captchaOrPassword, source, new ApiObserver<LoginResultBean>() {
+        BiometricApiRequests.requestLoginWithBiometric(activity, phone, captcha, captchaOrPassword, source, new ApiObserver<LoginResultBean>() {
             @Override
             protected void onRequestStarted() {
                 NoticeHelper.dismissCurrent();
@@ -453,7 +453,7 @@ public class LoginManager {
                     KycVerifyActivity.start(activity,msg);
 
                 } else if ("SMS.0011".equals(errorCode)) {
-                    EventBus.getDefault().post(new KycRequiredEvent(msg));
+                    EventBus.getDefault().post(new KycFailedEvent(msg));
                 } else {
                     // 其他错误，方便埋点
                     SensorsDataPoster.newBuilderWithPageId(1005).position("0008").exposure().post();
@@ -869,7 +869,7 @@ public class LoginManager {
                             // Any failure other than a frozen account turns fingerprint login off.
                             // startLoginScreen then skips the fingerprint screen and falls back to
                             // gesture or full login.
-                            FingerprintUtils.setEnabled(false);
+                            FingerprintUtils.setFingerprintEnabled(false);
                             ToastUtil.showShortToast(msg);
                         }
                     }

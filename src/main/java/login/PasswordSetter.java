@@ -7,7 +7,7 @@ import com.finance.oneaset.userinfo.R;
 
 import dialog.NoticeHelper;
 
-import callback.SuccessCallback;
+import callback.PasswordSetCallback;
 
 import app.userinfo.request.MiscApiRequests;
 
@@ -17,7 +17,7 @@ import app.userinfo.request.MiscApiRequests;
  */
 public class PasswordSetter {
 
-    public static void submitPassword(BaseActivity activity, String pwd, SuccessCallback successCallback) {
+    public static void submitPassword(BaseActivity activity, String pwd, PasswordSetCallback successCallback) {
         // Spaces are stripped before validation, so the checked and sent password is the stripped
         // one. For example, "ab 12" is sent as "ab12".
         final String passwordSimpleString = StringFormatUtils.removeSpaces(pwd);

@@ -19,7 +19,7 @@ import androidx.core.content.ContextCompat;
 import com.finance.oneaset.AdjustTracker;
 import com.finance.oneaset.DensityUtil;
 import com.finance.oneaset.FacebookEventLogger;
-import com.finance.oneaset.LogUtil3;
+import com.finance.oneaset.Logger;
 import com.finance.oneaset.StringFormatUtils;
 import com.finance.oneaset.base.BaseActivity;
 import com.finance.oneaset.entity.UserBean;
@@ -237,7 +237,7 @@ public class RegisterHelper {
 
                     @Override
                     protected void onApiError(String errCode, String errMsg) {
-                        LogUtil3.logInfo("Network request onErrorC");
+                        Logger.logInfo("Network request onErrorC");
                         NoticeHelper.dismiss();
                         // PROFILE.0004 opens a dialog that offers to log in with the same number
                         // and password. Every other code shows the server message, and

@@ -6,7 +6,7 @@ import android.os.Build;
 import androidx.annotation.RequiresApi;
 import androidx.core.hardware.fingerprint.FingerprintManagerCompat;
 
-import com.finance.oneaset.SpUtils;
+import com.finance.oneaset.SpHelper;
 import com.finance.oneaset.base.BaseApplication;
 
 import fingerprint.support.FingerprintSupport;
@@ -26,12 +26,12 @@ public class FingerprintUtils {
 
     public static boolean isFingerprintEnabled() {
         // The flag is stored per user under the stored user id and defaults to false when absent.
-        return SpUtils.getBooleanByKey(BaseApplication.getInstance(), UserHelper.getStoredUserId(), false);
+        return SpHelper.getBooleanByKey(BaseApplication.getInstance(), UserHelper.getStoredUserId(), false);
     }
 
     @RequiresApi(api = Build.VERSION_CODES.M)
     public static void setFingerprintEnabled(boolean enable) {
-        SpUtils.putObjectByKey(BaseApplication.getInstance(), UserHelper.getStoredUserId() + "", enable);
+        SpHelper.putObjectByKey(BaseApplication.getInstance(), UserHelper.getStoredUserId() + "", enable);
     }
 
 }

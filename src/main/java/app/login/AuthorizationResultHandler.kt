@@ -32,7 +32,7 @@ class AuthorizationResultHandler : AuthorizationResultService {
         }
 
         val json = GsonUtils.toJson2(AuthorizationResult(result))
-        AuthorizationRequestActivity.launcher.launch(currentActivity, json)
+        AuthorizationRequestActivity.Launcher.launch(currentActivity, json)
 
         return true
     }

@@ -29,7 +29,7 @@ import com.finance.oneaset.userinfo.activity.referral.ReferralCodeApplyActivity;
 import com.finance.oneaset.view.CustomDialog;
 
 import fingerprint.FingerprintCallback;
-import fingerprint.FingerprintHelper;
+import fingerprint.FingerprintAuthenticator;
 
 import login.LoginManager;
 
@@ -165,7 +165,7 @@ public class LoginServiceImpl implements LoginService {
             }
         };
         // The built helper is not kept. The callback is the only way results come back.
-        new FingerprintHelper.Builder(activity)
+        new FingerprintAuthenticator.Builder(activity)
                 .setCallback(callback)
                 .setType(1)
                 .build();

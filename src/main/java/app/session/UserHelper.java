@@ -156,6 +156,14 @@ public class UserHelper
         return UserHelper.getUserBean() != null;
     }
 
+    /**
+     * The "user_token_expired" flag that saveLogin clears.
+     */
+    public static boolean isLoginExpired()
+    {
+        return SpHelper.getBoolean(BaseApplication.getInstance(), "userInfo", "user_token_expired", false);
+    }
+
     public static boolean isManualLogout()
     {
         return UserStore.getInstance().isManualLogout();

@@ -25,7 +25,7 @@ public class InviteFriendPresenter extends ValueHolder<InviteFriendView> {
         inviteService.fetchInviteFriends(activity, new ApiObserver<InviteFriendBean>() {
             @Override
             protected void onApiError(String code, String error) {
-                getView().onError(error);
+                getValue().onError(error);
             }
 
             @Override
@@ -35,7 +35,7 @@ public class InviteFriendPresenter extends ValueHolder<InviteFriendView> {
 
             @Override
             protected void onData(InviteFriendBean o) {
-                getView().onInviteFriendLoaded(o);
+                getValue().sendInviteInfo(o);
             }
         });
     }

@@ -34,11 +34,15 @@ public interface LoginApi {
     @POST("api/app/user/gesture/check")
     ApiCall<BaseBean<BaseBean>> checkGesturePassword(@Field("gesturePassword") String gesturePassword, @Field("type") int type);
 
-    /** Turns the gesture password off, proven by the login password or the gesture password. */
+    /**
+     * Proven by the login password or the gesture password (MD5): sets the new gesture password, or
+     * turns the gesture password off when none is given.
+     */
     @FormUrlEncoded
     @POST("api/app/user/gesture/reset")
     ApiCall<BaseBean<BaseBean>> resetGesturePassword(@Field("loginPassword") String loginPassword,
-                                                     @Field("gesturePassword") String gesturePassword, @Field("code") String code);
+                                                     @Field("gesturePassword") String gesturePassword,
+                                                     @Field("newGesturePassword") String newGesturePassword);
 
     @FormUrlEncoded
     @POST("api/app/user/gesture/set")

@@ -9,7 +9,7 @@ import com.finance.oneaset.net.ApiObserver;
 import app.net.FinanceApi;
 import app.net.retrofit.RetrofitClient;
 import app.user.api.ResetPasswordApi;
-import reactive.ApiCall;
+import app.net.ApiCall;
 
 public class AuthApiRequests {
 

@@ -10,7 +10,7 @@ import com.finance.oneaset.userinfo.entity.LoginResultBean;
 
 import app.user.api.LoginApi;
 import app.net.retrofit.RetrofitClient;
-import reactive.ApiCall;
+import app.net.ApiCall;
 
 public class BiometricApiRequests {
 

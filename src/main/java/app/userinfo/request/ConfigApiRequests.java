@@ -6,7 +6,7 @@ import com.finance.oneaset.net.ApiObserver;
 
 import app.net.retrofit.RetrofitClient;
 import app.user.api.ServicePhoneApi;
-import reactive.ApiCall;
+import app.net.ApiCall;
 
 public class ConfigApiRequests {
 

@@ -14,7 +14,7 @@ import com.finance.oneaset.userinfo.entity.SmsCodeBean;
 import app.net.FinanceApi;
 import app.net.retrofit.RetrofitClient;
 import app.user.api.UserAccountApi;
-import reactive.ApiCall;
+import app.net.ApiCall;
 
 public class MiscApiRequests {
 

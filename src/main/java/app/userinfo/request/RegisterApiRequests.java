@@ -9,7 +9,7 @@ import com.finance.oneaset.userinfo.entity.RegisterTipsBean;
 
 import app.net.retrofit.RetrofitClient;
 import app.user.api.RegisterApi;
-import reactive.ApiCall;
+import app.net.ApiCall;
 
 public class RegisterApiRequests {
 

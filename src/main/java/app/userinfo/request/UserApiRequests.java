@@ -7,7 +7,7 @@ import com.finance.oneaset.userinfo.entity.ChangePhoneBean;
 
 import app.net.retrofit.RetrofitClient;
 import app.user.api.PhoneChangeApi;
-import reactive.ApiCall;
+import app.net.ApiCall;
 
 public class UserApiRequests {
 

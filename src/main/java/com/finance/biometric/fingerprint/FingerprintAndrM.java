@@ -92,17 +92,17 @@ public class FingerprintAndrM implements FingerprintVerifier, LifecycleEventObse
     @Override
     public boolean authenticate(Context context, FingerprintCallback callback) {
         if (!FingerprintManagerCompat.from(context.getApplicationContext()).isHardwareDetected()) {
-            callback.onHardwareNotDetected();
+            callback.onLockout();
             return false;
         } else if (!FingerprintManagerCompat.from(context.getApplicationContext()).hasEnrolledFingerprints()) {
-            callback.onNoFingerprintEnrolled();
+            callback.onLockout();
             return false;
         }
         return true;
     }
 
     @Override
-    public void startAuthentication() {
+    public void start() {
         if (getActivity() == null) {
             return;
         }

@@ -236,6 +236,14 @@ public abstract class BaseToolBarActivity extends AppCompatActivity {
         this.toolBarViews.getRightIcon1().setImageResource(leftIconRes);
     }
 
+    public void setLeftIconVisibility(int visibility) {
+        this.toolBarViews.getRightIcon1().setVisibility(visibility);
+    }
+
+    public void setRightIconVisibility(int visibility) {
+        this.toolBarViews.getRightIcon2().setVisibility(visibility);
+    }
+
     public void setRightTextColor(int colorRes) {
         this.toolBarViews.getRightTextView().setVisibility(View.VISIBLE);
         this.toolBarViews.getRightTextView().setTextColor(ContextCompat.getColor(this, colorRes));

@@ -50,6 +50,9 @@ public final class UserActivityLoginBinding implements ViewBinding {
   public final TextView logSmsTv;
 
   @NonNull
+  public final AppCompatTextView otherWayTv;
+
+  @NonNull
   public final LoginPhoneNumEditText phoneNumEt;
 
   @NonNull
@@ -91,6 +94,7 @@ public final class UserActivityLoginBinding implements ViewBinding {
     this.contentLayout = contentLayout;
     this.forgetPwdTv = forgetPwdTv;
     this.logSmsTv = logSmsTv;
+    this.otherWayTv = otherWayTv;
     this.phoneNumEt = phoneNumEt;
     this.pwdEt = pwdEt;
     this.pwdLogTv = pwdLogTv;

@@ -48,9 +48,12 @@ public final class UserFragmentChangePhoneNumberStep1Binding implements ViewBind
     @NonNull
     public final TextView unableToVerifyCodeTextView;
 
+    @NonNull
+    public final TextView tipsTextView;
+
     /**
-     * Only seven of the views passed in are kept as fields. stepContainer, tipsTextView and
-     * phoneNumberTextView are still required by bind.
+     * Only eight of the views passed in are kept as fields. stepContainer and phoneNumberTextView
+     * are still required by bind.
      */
     private UserFragmentChangePhoneNumberStep1Binding(@NonNull RelativeLayout rootView,
             @NonNull CheckedTextView sendSmsCodeCheckBox, @NonNull Button nextButton,
@@ -67,6 +70,7 @@ public final class UserFragmentChangePhoneNumberStep1Binding implements ViewBind
         this.userNameTextView = userNameTextView;
         this.passwordEditText = passwordEditText;
         this.unableToVerifyCodeTextView = unableToVerifyCodeTextView;
+        this.tipsTextView = tipsTextView;
     }
 
     @Override

@@ -61,9 +61,12 @@ public final class UserFragmentRegisterStep1Binding implements ViewBinding {
   @NonNull
   public final LoginPwdOrCodeEditText verifyCodeEditText;
 
+  @NonNull
+  public final AppCompatTextView otherWayText;
+
   /**
-   * logo, otherWayText, registerReward2Text, topContainerLayout and verifyCodeErrorText are
-   * required by bind but not kept. Each still has to exist in the layout.
+   * logo, registerReward2Text, topContainerLayout and verifyCodeErrorText are required by bind
+   * but not kept. Each still has to exist in the layout.
    */
   private UserFragmentRegisterStep1Binding(@NonNull ScrollView rootView,
       @NonNull AppCompatTextView accountErrorText, @NonNull ImageView asetkuIcon,
@@ -85,6 +88,7 @@ public final class UserFragmentRegisterStep1Binding implements ViewBinding {
     this.stepNextText = stepNextText;
     this.userBackIcon = userBackIcon;
     this.verifyCodeEditText = verifyCodeEditText;
+    this.otherWayText = otherWayText;
   }
 
   @Override

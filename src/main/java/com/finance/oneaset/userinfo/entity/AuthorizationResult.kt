@@ -25,7 +25,7 @@ class AuthorizationResult() : Parcelable {
     /**
      * A null parcel writes nothing.
      */
-    override fun writeToParcel(parcel: Parcel?, flags: Int) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel?.writeString(authorizationCode)
         parcel?.writeString(errorMsg)
     }

@@ -15,7 +15,7 @@ import com.finance.oneaset.userinfo.activity.register.RegisterActivity
 import com.finance.oneaset.userinfo.entity.AuthorizationResult
 import com.google.gson.Gson
 import app.events.MessageEvent
-import lifecycle.LifecycleBinder
+import app.net.support.LifecycleScopes
 import login.LoginManager
 import login.RegisterHelper
 import dialog.NoticeHelper
@@ -41,7 +41,7 @@ class AuthorizationRequestActivity : AppCompatActivity() {
         NoticeHelper.dismissCurrent()
 
         viewModel.submitAuthorization(signData, captchaCode)
-            .`as`(LifecycleBinder.bind(this))
+            .`as`(LifecycleScopes.bindToLifecycle(this))
             .subscribe { result ->
                 if (result.success) {
                     result.data.token?.let {

@@ -5,15 +5,15 @@ import app.user.api.AuthorizationSyncApi
 import com.finance.oneaset.entity.BaseBean
 import com.finance.oneaset.net.ApiTransformers
 import com.finance.oneaset.userinfo.entity.AuthorizationInfoSyncInfoBean
-import functions.Function
+import io.reactivex.functions.Function
 import app.net.retrofit.RetrofitClient
-import reactive.Observable
+import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 
 class SyncUserInfoViewModel : ViewModel() {
 
     private fun requestAuthorization(authorizationCode: String, captchaCode: String?): Observable<BaseBean<AuthorizationInfoSyncInfoBean>> {
-        return RetrofitClient.create(AuthorizationSyncApi::class.java).syncAuthorization(authorizationCode, captchaCode).compose(ApiTransformers.requestTransformer())
+        return RetrofitClient.create(AuthorizationSyncApi::class.java).syncAuthorization(authorizationCode, captchaCode).compose(ApiTransformers.applySchedulers())
     }
 
     private var syncEnabled = false
@@ -24,7 +24,7 @@ class SyncUserInfoViewModel : ViewModel() {
      * A failed response stops the polling.
      */
     private fun getSyncResult(authorizationCode: String): Observable<BaseBean<AuthorizationInfoSyncInfoBean>> {
-        return RetrofitClient.create(AuthorizationSyncApi::class.java).querySyncResult(authorizationCode).compose(ApiTransformers.requestTransformer()).doOnNext {
+        return RetrofitClient.create(AuthorizationSyncApi::class.java).querySyncResult(authorizationCode).compose(ApiTransformers.applySchedulers()).doOnNext {
             syncEnabled = if (it.success) {
                 it.data.syncData
             } else {
@@ -57,6 +57,6 @@ class SyncUserInfoViewModel : ViewModel() {
             } else {
                 Observable.just(it)
             }
-        }).compose(ApiTransformers.resultTransformer())
+        }).compose(ApiTransformers.errorResultTransformer())
     }
 }

@@ -148,6 +148,10 @@ public class ToBindEmailFragment extends BaseFinanceFragment<UserFragmentToBindE
             protected void onRequestStarted() {
 
             }
+
+            @Override
+            protected void handleComplete() {
+            }
         });
         // 1 向新邮箱获取验证码
         SensorsDataPoster.newBuilderWithPageId(1126).click()

@@ -74,7 +74,7 @@ public class VerifyCodeEmailFragment extends BaseFinanceFragment<UserFragmentVer
     }
 
     private void setupInputListeners() {
-        binding.verifyingCodeEdit.addOnFocusChangeListener(new View.OnFocusChangeListener() {
+        binding.inputVerifyCodeText.addOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (hasFocus) {
@@ -88,13 +88,13 @@ public class VerifyCodeEmailFragment extends BaseFinanceFragment<UserFragmentVer
                             .withDefaults()
                             .withCode("0003")
                             .withStatus(2)
-                            .withInput(binding.verifyingCodeEdit.getText().toString())
+                            .withInput(binding.inputVerifyCodeText.getText().toString())
                             .track();
                 }
             }
         });
 
-        binding.verifyingCodeEdit.addTextChangedListener(new TextWatcher() {
+        binding.inputVerifyCodeText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -111,7 +111,7 @@ public class VerifyCodeEmailFragment extends BaseFinanceFragment<UserFragmentVer
                 // hides any earlier error.
                 binding.verifyingCodeSendTv.setEnabled(s != null && s.length() > 0);
                 if (s == null || s.length() == 0){
-                    binding.errorMessage.setVisibility(View.GONE);
+                    binding.verificationCodeErrorTv.setVisibility(View.GONE);
                 }
             }
         });
@@ -180,7 +180,7 @@ public class VerifyCodeEmailFragment extends BaseFinanceFragment<UserFragmentVer
                 if(binding == null){
                     return;
                 }
-                binding.emailDesc.setText(hintText);
+                binding.verifyCodeTips.setText(hintText);
             }
 
             @Override
@@ -193,7 +193,7 @@ public class VerifyCodeEmailFragment extends BaseFinanceFragment<UserFragmentVer
                 if(binding == null){
                     return;
                 }
-                binding.emailDesc.setText(hintText);
+                binding.verifyCodeTips.setText(hintText);
             }
         });
     }
@@ -212,10 +212,10 @@ public class VerifyCodeEmailFragment extends BaseFinanceFragment<UserFragmentVer
         hintText.setSpan(resendSpan, resendStart, resendEnd, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         hintText.setSpan(colorSpan, resendStart, resendEnd, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         // The transparent highlight keeps a pressed link from being tinted.
-        binding.emailDesc.setHighlightColor(getResources().getColor(android.R.color.transparent));
+        binding.verifyCodeTips.setHighlightColor(getResources().getColor(android.R.color.transparent));
         // The ClickableSpan only receives clicks when LinkMovementMethod is set.
-        binding.emailDesc.setMovementMethod(LinkMovementMethod.getInstance());
-        binding.emailDesc.setText(hintText);
+        binding.verifyCodeTips.setMovementMethod(LinkMovementMethod.getInstance());
+        binding.verifyCodeTips.setText(hintText);
     }
 
     @Override
@@ -236,7 +236,7 @@ public class VerifyCodeEmailFragment extends BaseFinanceFragment<UserFragmentVer
             return;
         }
 
-        Editable verifyCodeEditText=binding.verifyingCodeEdit.getText();
+        Editable verifyCodeEditText=binding.inputVerifyCodeText.getText();
         if(verifyCodeEditText==null){
             return;
         }
@@ -270,8 +270,8 @@ public class VerifyCodeEmailFragment extends BaseFinanceFragment<UserFragmentVer
             @Override
             protected void onApiError(String code, String msg) {
                 NoticeHelper.dismiss();
-                binding.errorMessage.setVisibility(View.VISIBLE);
-                binding.errorMessage.setText(msg == null ? "" : msg);
+                binding.verificationCodeErrorTv.setVisibility(View.VISIBLE);
+                binding.verificationCodeErrorTv.setText(msg == null ? "" : msg);
                 SensorsDataPoster.create(1126)
                         .withStateError()
                         .withCode("0006")

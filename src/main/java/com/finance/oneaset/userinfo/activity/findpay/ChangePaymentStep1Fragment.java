@@ -103,7 +103,7 @@ public class ChangePaymentStep1Fragment extends BaseFinanceFragment<UserFragment
         secondPassword = "";
         confirmPassword = "";
 
-        binding.changePayPwdTips.setText(R.string.user_change_payment_password_tips1);
+        binding.paymentPasswordTipTv.setText(R.string.user_change_payment_password_tips1);
         setupEnterKeyLabel();
     }
 
@@ -118,7 +118,7 @@ public class ChangePaymentStep1Fragment extends BaseFinanceFragment<UserFragment
     }
 
     private void setupKeyboardListener() {
-        binding.pinInputView.setOnInputDoneListener(this);
+        binding.paymentPasswordEt.setOnInputDoneListener(this);
     }
 
     private void handlePasswordInput(String input) {
@@ -126,7 +126,7 @@ public class ChangePaymentStep1Fragment extends BaseFinanceFragment<UserFragment
         // stage unchanged.
         if (input.length() != 6) {
             NoticeHelper.showMessageRes(passwordManagerActivity, R.string.base_toast_payment_password_invalid);
-            binding.pinInputView.clear();
+            binding.paymentPasswordEt.clear();
             return;
         }
 
@@ -137,12 +137,12 @@ public class ChangePaymentStep1Fragment extends BaseFinanceFragment<UserFragment
             requestSetPassword();
         } else if (TextUtils.isEmpty(secondPassword)) {
             secondPassword = input;
-            binding.pinInputView.clear();
-            binding.changePayPwdTips.setText(R.string.user_change_payment_password_tips3);
+            binding.paymentPasswordEt.clear();
+            binding.paymentPasswordTipTv.setText(R.string.user_change_payment_password_tips3);
             setupDoneKeyLabel();
         } else {
             confirmPassword = input;
-            binding.pinInputView.clear();
+            binding.paymentPasswordEt.clear();
             checkPasswordsAndSubmit();
         }
     }
@@ -170,7 +170,7 @@ public class ChangePaymentStep1Fragment extends BaseFinanceFragment<UserFragment
                     } else {
                         NoticeHelper.showMessageText(getActivity(), msg);
                     }
-                    binding.pinInputView.clear();
+                    binding.paymentPasswordEt.clear();
                     // A rejected old password sends the flow back to the first entry.
                     resetFragmentState();
                 }
@@ -182,8 +182,8 @@ public class ChangePaymentStep1Fragment extends BaseFinanceFragment<UserFragment
             @Override
             protected void handleComplete(){
                 NoticeHelper.dismiss();
-                binding.pinInputView.clear();
-                binding.changePayPwdTips.setText(R.string.user_change_payment_password_tips2);
+                binding.paymentPasswordEt.clear();
+                binding.paymentPasswordTipTv.setText(R.string.user_change_payment_password_tips2);
             }
 
         });
@@ -210,7 +210,7 @@ public class ChangePaymentStep1Fragment extends BaseFinanceFragment<UserFragment
             NoticeHelper.showMessageRes(passwordManagerActivity, R.string.user_pwd_change_pay_pwd_not_match);
             secondPassword = "";
             confirmPassword = "";
-            binding.changePayPwdTips.setText(R.string.user_change_payment_password_tips2);
+            binding.paymentPasswordTipTv.setText(R.string.user_change_payment_password_tips2);
             setupEnterKeyLabel();
         }
     }
@@ -295,10 +295,10 @@ public class ChangePaymentStep1Fragment extends BaseFinanceFragment<UserFragment
         // The key 'a' submits the current pin input, and every other key is passed to the pin
         // view. step grows after the input is handled.
         if (key == 'a') {
-            handlePasswordInput(binding.pinInputView.getInputString());
+            handlePasswordInput(binding.paymentPasswordEt.getInputString());
             step++;
         } else {
-            binding.pinInputView.handleKey(key);
+            binding.paymentPasswordEt.handleKey(key);
         }
     }
 

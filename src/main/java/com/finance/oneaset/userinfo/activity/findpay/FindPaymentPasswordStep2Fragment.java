@@ -137,7 +137,7 @@ public class FindPaymentPasswordStep2Fragment extends BaseFinanceFragment<UserFr
                 if (isDetached() || getActivity().isFinishing()) {
                     return;
                 }
-                NoticeHelper.showErrorText(getActivity(), errorMsg);
+                NoticeHelper.showMessageText(getActivity(), errorMsg);
             }
         });
     }

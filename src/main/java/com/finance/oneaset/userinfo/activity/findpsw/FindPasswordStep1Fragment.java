@@ -53,11 +53,11 @@ public class FindPasswordStep1Fragment extends BaseFinanceFragment<UserFragmentF
     private       boolean                codeFilled  = false;
 
     private boolean isInputValid() {
-        if (!StringFormatUtils.validatePhoneWithToast(binding.phoneEdit.getEditTextValue())) {
+        if (!StringFormatUtils.validatePhoneWithToast(binding.phoneNumberEditText.getEditTextValue())) {
             return false;
         }
 
-        if (!StringFormatUtils.validateVerifyCodeWithToast(binding.codeEdit.getEditTextValue())) {
+        if (!StringFormatUtils.validateVerifyCodeWithToast(binding.verifyCodeEditText.getEditTextValue())) {
             return false;
         }
 
@@ -65,7 +65,7 @@ public class FindPasswordStep1Fragment extends BaseFinanceFragment<UserFragmentF
     }
 
     private void bindListeners() {
-        binding.phoneEdit.getEditTextView().addTextChangedListener(new TextWatcher() {
+        binding.phoneNumberEditText.getEditTextView().addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -81,7 +81,7 @@ public class FindPasswordStep1Fragment extends BaseFinanceFragment<UserFragmentF
                 if (binding == null) {
                     return;
                 }
-                String phoneNumber = binding.phoneEdit.getEditTextView().getText().toString();
+                String phoneNumber = binding.phoneNumberEditText.getEditTextView().getText().toString();
                 // While a countdown runs, typing must not re-enable the send button; only onFinish
                 // gives it back.
                 if (!activity12.getSendingCode()) {
@@ -91,11 +91,11 @@ public class FindPasswordStep1Fragment extends BaseFinanceFragment<UserFragmentF
                 phoneFilled = !TextUtils.isEmpty(phoneNumber);
                 // Next is enabled only when both the phone and code fields are non-empty, the same
                 // rule as in the code watcher.
-                binding.step1Next.setEnabled(!phoneFilled || !codeFilled ? false : true);
+                binding.nextStepTextView.setEnabled(!phoneFilled || !codeFilled ? false : true);
             }
         });
 
-        binding.phoneEdit.getEditTextView().addOnFocusChangeListener(new View.OnFocusChangeListener() {
+        binding.phoneNumberEditText.getEditTextView().addOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (v instanceof EditText) {
@@ -125,7 +125,7 @@ public class FindPasswordStep1Fragment extends BaseFinanceFragment<UserFragmentF
             }
         });
 
-        binding.codeEdit.getEditTextView().addTextChangedListener(new TextWatcher() {
+        binding.verifyCodeEditText.getEditTextView().addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -143,11 +143,11 @@ public class FindPasswordStep1Fragment extends BaseFinanceFragment<UserFragmentF
                 }
 
                 codeFilled = s != null && !TextUtils.isEmpty(s.toString());
-                binding.step1Next.setEnabled(phoneFilled && codeFilled);
+                binding.nextStepTextView.setEnabled(phoneFilled && codeFilled);
             }
         });
 
-        binding.codeEdit.getEditTextView().addOnFocusChangeListener(new View.OnFocusChangeListener() {
+        binding.verifyCodeEditText.getEditTextView().addOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (v instanceof EditText) {
@@ -170,11 +170,11 @@ public class FindPasswordStep1Fragment extends BaseFinanceFragment<UserFragmentF
         });
 
 
-        binding.step1Next.setOnClickListener(this);
-        binding.content.setOnClickListener(this);
+        binding.nextStepTextView.setOnClickListener(this);
+        binding.contentLayout.setOnClickListener(this);
 
         // Sending a code goes through onSendCodeClick, not through onClick.
-        binding.codeEdit.getmSendCodeBtn().setOnClickListener(FindPasswordStep1Fragment.this::onSendCodeClick);
+        binding.verifyCodeEditText.getmSendCodeBtn().setOnClickListener(FindPasswordStep1Fragment.this::onSendCodeClick);
 
     }
 
@@ -206,7 +206,7 @@ public class FindPasswordStep1Fragment extends BaseFinanceFragment<UserFragmentF
     private void sendVerifyCode(final String imageCaptcha) {
         // Stored in a field because the captcha dialog and onSaveInstanceState read the last
         // number sent.
-        phoneNumber = DensityUtil.getText(binding.phoneEdit.getEditTextView());
+        phoneNumber = DensityUtil.getText(binding.phoneNumberEditText.getEditTextView());
 
         if (!StringFormatUtils.validatePhoneWithToast(phoneNumber)) {
             return;
@@ -255,13 +255,13 @@ public class FindPasswordStep1Fragment extends BaseFinanceFragment<UserFragmentF
     }
 
     private void setSendCodeEnabled(boolean enable) {
-        if (binding.codeEdit.getmSendCodeBtn() == null) {
+        if (binding.verifyCodeEditText.getmSendCodeBtn() == null) {
             return;
         }
         if (enable) {
-            binding.codeEdit.getmSendCodeBtn().setEnabled(true);
+            binding.verifyCodeEditText.getmSendCodeBtn().setEnabled(true);
         } else {
-            binding.codeEdit.getmSendCodeBtn().setEnabled(false);
+            binding.verifyCodeEditText.getmSendCodeBtn().setEnabled(false);
         }
     }
 
@@ -277,11 +277,11 @@ public class FindPasswordStep1Fragment extends BaseFinanceFragment<UserFragmentF
         if (binding == null) {
             return;
         }
-        if (binding.codeEdit.getmSendCodeBtn() == null) {
+        if (binding.verifyCodeEditText.getmSendCodeBtn() == null) {
             return;
         }
         // Integer division drops the remainder, so 119500 ms shows as 119.
-        binding.codeEdit.getmSendCodeBtn().setText(getString(R.string.base_verify_code_time,
+        binding.verifyCodeEditText.getmSendCodeBtn().setText(getString(R.string.base_verify_code_time,
                 millisUntilFinished / 1000 + ""));
     }
 
@@ -305,7 +305,7 @@ public class FindPasswordStep1Fragment extends BaseFinanceFragment<UserFragmentF
     @Override
     public void onResume() {
         super.onResume();
-        binding.phoneEdit.getEditTextView().setHint(R.string.user_phone_hint_ind);
+        binding.phoneNumberEditText.getEditTextView().setHint(R.string.user_phone_hint_ind);
 
     }
 
@@ -323,12 +323,12 @@ public class FindPasswordStep1Fragment extends BaseFinanceFragment<UserFragmentF
 
     @Override
     protected void initView(View view, Bundle savedInstanceState) {
-        binding.codeEdit.setType(1);
+        binding.verifyCodeEditText.setType(1);
         // Listeners are bound before any setText below, so the watchers update phoneFilled and
         // codeFilled from prefilled or restored text.
         bindListeners();
         if (!StringFormatUtils.isBlank(UserHelper.getPhoneNumber())) {
-            binding.phoneEdit.getEditTextView().setText(UserHelper.getPhoneNumber());
+            binding.phoneNumberEditText.getEditTextView().setText(UserHelper.getPhoneNumber());
         }
 
         // Restored values override the stored user phone set just above. A null string shows as an
@@ -336,15 +336,15 @@ public class FindPasswordStep1Fragment extends BaseFinanceFragment<UserFragmentF
         if (savedInstanceState != null) {
             verifyCode = savedInstanceState.getString("verifyCode");
             phoneNumber = savedInstanceState.getString("phoneNumber");
-            binding.phoneEdit.getEditTextView().setText(phoneNumber);
-            binding.codeEdit.getEditTextView().setText(verifyCode);
+            binding.phoneNumberEditText.getEditTextView().setText(phoneNumber);
+            binding.verifyCodeEditText.getEditTextView().setText(verifyCode);
         }
 
-        binding.codeEdit.getEditTextView().setHint(getString(R.string.user_verify_code_hint));
+        binding.verifyCodeEditText.getEditTextView().setHint(getString(R.string.user_verify_code_hint));
 
 
         // This reflects the flags the text watchers set during the setText calls above.
-        binding.step1Next.setEnabled(!phoneFilled || !codeFilled ? false : true);
+        binding.nextStepTextView.setEnabled(!phoneFilled || !codeFilled ? false : true);
     }
 
     @Override
@@ -360,12 +360,12 @@ public class FindPasswordStep1Fragment extends BaseFinanceFragment<UserFragmentF
             if (isInputValid()) {
                 // The phone and code are read again from the fields when the request completes, so
                 // edits made meanwhile are what get passed on.
-                AuthApiRequests.requestLogin(activity12, binding.phoneEdit.getEditTextValue(), binding.codeEdit.getEditTextValue(), new ApiObserver() {
+                AuthApiRequests.requestLogin(activity12, binding.phoneNumberEditText.getEditTextValue(), binding.verifyCodeEditText.getEditTextValue(), new ApiObserver() {
 
                     @Override
                     protected void handleComplete() {
-                        SetLoginPwdActivity.launchWithCode(activity12, binding.phoneEdit.getEditTextValue(),
-                                binding.codeEdit.getEditTextValue(), false, true);
+                        SetLoginPwdActivity.launchWithCode(activity12, binding.phoneNumberEditText.getEditTextValue(),
+                                binding.verifyCodeEditText.getEditTextValue(), false, true);
                     }
 
                     @Override
@@ -427,9 +427,9 @@ public class FindPasswordStep1Fragment extends BaseFinanceFragment<UserFragmentF
         if (binding == null) {
             return;
         }
-        if (binding.codeEdit.getmSendCodeBtn() != null) {
+        if (binding.verifyCodeEditText.getmSendCodeBtn() != null) {
             setSendCodeEnabled(true);
-            binding.codeEdit.getmSendCodeBtn().setText(getString(R.string.user_resend));
+            binding.verifyCodeEditText.getmSendCodeBtn().setText(getString(R.string.user_resend));
         }
     }
 

@@ -26,7 +26,7 @@ public class GestureCloseFragment extends BaseFinanceFragment<UserFragmentGestur
     }
 
     @Override
-    protected void trackPageView() {
+    protected void onPreInit() {
         SensorsDataPoster.newBuilderWithPageId(157)
                 .setEventName("oneAsetView")
                 .setPageTitle("disable gesture password")
@@ -40,14 +40,18 @@ public class GestureCloseFragment extends BaseFinanceFragment<UserFragmentGestur
 
     @Override
     protected void initView(View view, Bundle savedInstanceState) {
-        host.setToolbarTitle(R.string.user_title_disable_gesture_password);
-        binding.gesturePasswordVerifyLL.setOnClickListener(this);
-        binding.loginPasswordVerifyLL.setOnClickListener(this);
+        host.setTitleRes(R.string.user_title_disable_gesture_password);
+        binding.gesturePasswordVerifyLayout.setOnClickListener(this);
+        binding.loginPasswordVerifyLayout.setOnClickListener(this);
     }
 
     @Override
-    protected void initData(View view) {
+    protected void initData() {
 
+    }
+
+    @Override
+    protected void onRefreshClick(View view) {
     }
 
     @Override

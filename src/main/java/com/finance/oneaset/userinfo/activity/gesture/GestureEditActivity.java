@@ -109,7 +109,7 @@ public class GestureEditActivity extends BaseFinanceActivity<UserActivityGesture
     }
 
     @Override
-    protected UserActivityGestureEditBinding inflateBinding() {
+    protected UserActivityGestureEditBinding createBinding() {
         return UserActivityGestureEditBinding.inflate(getLayoutInflater());
     }
 
@@ -192,7 +192,7 @@ public class GestureEditActivity extends BaseFinanceActivity<UserActivityGesture
     }
 
     @Override
-    protected void trackPageView() {
+    protected void onVisible() {
         int i = this.enableType;
         if (i == 0) {
             SensorsDataPoster.newBuilderWithPageId(169).setPageTitle("set gesture password(register)").setEventName("oneAsetView").post();
@@ -211,7 +211,7 @@ public class GestureEditActivity extends BaseFinanceActivity<UserActivityGesture
     }
 
     @Override
-    protected void initView(Bundle bundle) {
+    protected void initData(Bundle bundle) {
         Intent intent = getIntent();
         if (intent != null) {
             // Missing extras default to type 0 and verify type 0, and md5Password then stays null.
@@ -261,7 +261,7 @@ public class GestureEditActivity extends BaseFinanceActivity<UserActivityGesture
         }
         // Only the MD5 of the pattern is sent, never the drawn string itself.
         String md5String = CryptoUtils.md5String(str);
-        BiometricApiRequests.updateGesturePassword(this, str2, str3, md5String, new ApiObserver<BaseBean>() {
+        BiometricApiRequests.requestBindDevice(this, str2, str3, md5String, new ApiObserver<BaseBean>() {
             @Override
             protected void onData(BaseBean baseBean) {
             }
@@ -314,7 +314,7 @@ public class GestureEditActivity extends BaseFinanceActivity<UserActivityGesture
     private void resetPassword(String str) {
         final String md5String = CryptoUtils.md5String(str);
         // md5Password is passed as the first argument whatever resetVerifyType is.
-        BiometricApiRequests.setGesturePassword(this, this.md5Password, md5String, new ApiObserver<BaseBean>() {
+        BiometricApiRequests.requestUnbindDevice(this, this.md5Password, md5String, new ApiObserver<BaseBean>() {
             @Override
             protected void onData(BaseBean baseBean) {
                 Logger.logVerboseWithTag("GestureEditActivity", "onNextC");
@@ -356,10 +356,9 @@ public class GestureEditActivity extends BaseFinanceActivity<UserActivityGesture
     }
 
     @Override
-    protected void initListener() {
+    protected void initListeners() {
     }
 
-    @Override
     protected void initData() {
     }
 }

@@ -148,12 +148,12 @@ public class GestureLoginActivity extends BaseLoginActivity<UserActivityGestureL
     }
 
     @Override
-    protected UserActivityGestureLoginBinding inflateBinding() {
+    protected UserActivityGestureLoginBinding createBinding() {
         return UserActivityGestureLoginBinding.inflate(getLayoutInflater());
     }
 
     public void openPasswordLogin() {
-        LoginActivity.start3(this);
+        LoginActivity.startLoginPage(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -166,7 +166,6 @@ public class GestureLoginActivity extends BaseLoginActivity<UserActivityGestureL
         finish();
     }
 
-    @Override
     public boolean isBackEnabled() {
         return false;
     }
@@ -209,7 +208,7 @@ public class GestureLoginActivity extends BaseLoginActivity<UserActivityGestureL
     }
 
     @Override
-    protected void initView(Bundle bundle) {
+    protected void initData(Bundle bundle) {
         this.contentView3 = new GestureContentView(this, false, "", new LoginGestureListener());
         this.contentView3.setParentView(this.binding.gestureContainer);
         Calendar instance = Calendar.getInstance(LanguageUtils.getLocale(this));
@@ -234,18 +233,16 @@ public class GestureLoginActivity extends BaseLoginActivity<UserActivityGestureL
     }
 
     @Override
-    protected void trackPageView() {
+    protected void onVisible() {
     }
 
     @Override
-    protected void initListener() {
+    protected void initListeners() {
     }
 
-    @Override
     protected void onNavigationClick(View view) {
     }
 
-    @Override
     protected void initData() {
     }
 

@@ -37,14 +37,13 @@ public class GestureManagerActivity extends BaseFinanceFragmentActivity {
     }
 
     @Override
-    protected void trackPageView() {
+    protected void onVisible() {
     }
 
     @Override
-    protected void initListener() {
+    protected void initListeners() {
     }
 
-    @Override
     protected void initData() {
     }
 }

@@ -106,16 +106,16 @@ public class GestureManagerFragment extends BaseFinanceFragment<UserFragmentGest
     protected void initView(View view, Bundle savedInstanceState) {
         activity.setTitleRes(R.string.user_title_gesture_password);
         if (UserHelper.isLegacyAuth()) {
-            binding.gesturePasswordCloseRL.setVisibility(View.VISIBLE);
-            binding.gesturePasswordOpenRL.setVisibility(View.GONE);
-            binding.gesturePasswordResetRL.setVisibility(View.VISIBLE);
+            binding.gesturePasswordCloseLayout.setVisibility(View.VISIBLE);
+            binding.gesturePasswordOpenLayout.setVisibility(View.GONE);
+            binding.gesturePasswordResetLayout.setVisibility(View.VISIBLE);
         } else {
-            binding.gesturePasswordCloseRL.setVisibility(View.GONE);
-            binding.gesturePasswordOpenRL.setVisibility(View.VISIBLE);
-            binding.gesturePasswordResetRL.setVisibility(View.GONE);
+            binding.gesturePasswordCloseLayout.setVisibility(View.GONE);
+            binding.gesturePasswordOpenLayout.setVisibility(View.VISIBLE);
+            binding.gesturePasswordResetLayout.setVisibility(View.GONE);
         }
-        binding.gesturePasswordCloseRL.setOnClickListener(this);
-        binding.gesturePasswordOpenRL.setOnClickListener(this);
-        binding.gesturePasswordResetRL.setOnClickListener(this);
+        binding.gesturePasswordCloseLayout.setOnClickListener(this);
+        binding.gesturePasswordOpenLayout.setOnClickListener(this);
+        binding.gesturePasswordResetLayout.setOnClickListener(this);
     }
 }

@@ -92,7 +92,7 @@ public class GestureResetFragment extends BaseFinanceFragment<UserFragmentGestur
     @Override
     protected void initView(View view, Bundle savedInstanceState) {
         activity.setTitleRes(R.string.user_title_reset_gesture_password);
-        binding.gesturePasswordVerifyLL.setOnClickListener(this);
-        binding.loginPasswordVerifyLL.setOnClickListener(this);
+        binding.gesturePasswordVerifyLayout.setOnClickListener(this);
+        binding.loginPasswordVerifyLayout.setOnClickListener(this);
     }
 }

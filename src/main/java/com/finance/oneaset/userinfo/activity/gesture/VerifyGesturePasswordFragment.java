@@ -93,8 +93,8 @@ public class VerifyGesturePasswordFragment extends BaseFinanceFragment<UserFragm
         if ("PROFILE.1000".equals(code)
                 || "PROFILE.0012".equals(code)) {
             gestureContentView.showErrorDelayed(1300L);
-            binding.verifyFailTV.setVisibility(View.VISIBLE);
-            binding.verifyFailTV.setText(message);
+            binding.limitTv.setVisibility(View.VISIBLE);
+            binding.limitTv.setText(message);
         } else {
             gestureContentView.showErrorDelayed(0L);
             NoticeHelper.showMessageText(getActivity(), message);
@@ -232,26 +232,26 @@ public class VerifyGesturePasswordFragment extends BaseFinanceFragment<UserFragm
     @Override
     protected void initView(View view, Bundle savedInstanceState) {
         enableType = getArguments().getInt("gesture_password_enable_type");
-        binding.cellPhoneTV.setText(StringFormatUtils.maskPhoneNumber(UserHelper.getPhoneNumber()));
+        binding.userNameTv.setText(StringFormatUtils.maskPhoneNumber(UserHelper.getPhoneNumber()));
         if (1 == enableType) {
-            binding.verifyHelpTV.setVisibility(View.VISIBLE);
+            binding.titleTipTv.setVisibility(View.VISIBLE);
         } else if (2 == enableType){
-            binding.verifyHelpTV.setText(getString(R.string.user_verify_enter_gesture_password_disable));
+            binding.titleTipTv.setText(getString(R.string.user_verify_enter_gesture_password_disable));
         } else if (3 == enableType) {
-            binding.verifyHelpTV.setText(getString(R.string.user_verify_enter_gesture_password_reset));
+            binding.titleTipTv.setText(getString(R.string.user_verify_enter_gesture_password_reset));
         }
         gestureContentView = new GestureContentView(getContext(), false, "",
                 new GestureDrawline.GestureListener() {
                     @Override
                     public void onPatternSet(String password) {
                         if (!isValidGesture(password)) {
-                            binding.verifyFailTV.setText(Html.fromHtml(getString(R.string.user_at_least_four_dot)));
+                            binding.limitTv.setText(Html.fromHtml(getString(R.string.user_at_least_four_dot)));
                             Animation shake = AnimationUtils.loadAnimation(getContext(), R.anim.gesture_shake);
-                            binding.verifyFailTV.startAnimation(shake);
+                            binding.limitTv.startAnimation(shake);
                             gestureContentView.showErrorDelayed(1300L);
                             return;
                         }
-                        binding.verifyFailTV.setText(null);
+                        binding.limitTv.setText(null);
                         verifyByMode(password);
                     }
 
@@ -307,6 +307,6 @@ public class VerifyGesturePasswordFragment extends BaseFinanceFragment<UserFragm
                         }
                     }
                 });
-        gestureContentView.setParentView(binding.gesturePasswordVerifyRL);
+        gestureContentView.setParentView(binding.gestureContainer);
     }
 }

@@ -65,37 +65,37 @@ public class VerifyLoginPasswordFragment extends BaseFinanceFragment<UserFragmen
 
     private void setupListeners() {
         binding.ivShowPwd.setOnClickListener(this);
-        binding.verifySubmitBT.setOnClickListener(this);
-        binding.passwordInput.addOnFocusChangeListener(new View.OnFocusChangeListener() {
+        binding.verifySubmitBt.setOnClickListener(this);
+        binding.verifyEnterLoginPasswordEt.addOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (hasFocus) {
                     if (1 == gestureEnableType) {
                         SensorsDataPoster.newBuilderWithPageId(163).setEventName("enable gesture password").setDescription("please enter login password")
                                 .setPageCode("0001").setFocusState(1)
-                                .build().track();
+                                .track();
                     } else if (2 == gestureEnableType) {
                         SensorsDataPoster.newBuilderWithPageId(158).setEventName("disable login password(verify)").setDescription("please login password")
                                 .setPageCode("0001").setFocusState(1)
-                                .build().track();
+                                .track();
                     } else if (3 == gestureEnableType) {
                         SensorsDataPoster.newBuilderWithPageId(161).setEventName("reset login password(verify)").setDescription("please login password")
                                 .setPageCode("0001").setFocusState(1)
-                                .build().track();
+                                .track();
                     }
                 } else {
                     if (1 == gestureEnableType) {
                         SensorsDataPoster.newBuilderWithPageId(163).setEventName("enable gesture password").setDescription("please enter login password")
                                 .setPageCode("0001").setFocusState(2)
-                                .build().track();
+                                .track();
                     } else if (2 == gestureEnableType) {
                         SensorsDataPoster.newBuilderWithPageId(158).setEventName("disable login password(verify)").setDescription("please login password")
                                 .setPageCode("0001").setFocusState(2)
-                                .build().track();
+                                .track();
                     } else if (3 == gestureEnableType) {
                         SensorsDataPoster.newBuilderWithPageId(161).setEventName("reset login password(verify)").setDescription("please login password")
                                 .setPageCode("0001").setFocusState(2)
-                                .build().track();
+                                .track();
                     }
                 }
             }
@@ -234,14 +234,14 @@ public class VerifyLoginPasswordFragment extends BaseFinanceFragment<UserFragmen
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(CaptchaEvent captchaEvent) {
-        if (captchaEvent.getCode() == 11) {
-            LoginManager.getInstance().showSmsCodeDialog((BaseFinanceActivity) getActivity(), UserHelper.getPhoneNumber(), captchaEvent.getMessage(), 11);
+        if (captchaEvent.getType() == 11) {
+            LoginManager.getInstance().showSmsCodeDialog((BaseFinanceActivity) getActivity(), UserHelper.getPhoneNumber(), captchaEvent.getCaptcha(), 11);
         }
     }
 
     @Override
     protected void initView(View rootView, Bundle savedInstanceState) {
-        binding.passwordInput.setTypeface(Typeface.DEFAULT);
+        binding.verifyEnterLoginPasswordEt.setTypeface(Typeface.DEFAULT);
 
         Bundle bundle = getArguments();
         if (bundle != null) {
@@ -250,14 +250,14 @@ public class VerifyLoginPasswordFragment extends BaseFinanceFragment<UserFragmen
 
 
         if (1 == gestureEnableType) {//开启
-            binding.enableTip.setVisibility(View.VISIBLE);
-            binding.verifyTitle.setText(getString(R.string.user_verify_enter_login_password_enable));
+            binding.tipTv.setVisibility(View.VISIBLE);
+            binding.titleTipTv.setText(getString(R.string.user_verify_enter_login_password_enable));
         } else if (2 == gestureEnableType) {//关闭
-            binding.enableTip.setVisibility(View.GONE);
-            binding.verifyTitle.setText(getString(R.string.user_verify_enter_login_password_disable));
+            binding.tipTv.setVisibility(View.GONE);
+            binding.titleTipTv.setText(getString(R.string.user_verify_enter_login_password_disable));
         } else if (3 == gestureEnableType) {//重设
-            binding.enableTip.setVisibility(View.GONE);
-            binding.verifyTitle.setText(getString(R.string.user_verify_enter_login_password_reset));
+            binding.tipTv.setVisibility(View.GONE);
+            binding.titleTipTv.setText(getString(R.string.user_verify_enter_login_password_reset));
         }
 
         setupListeners();
@@ -267,14 +267,14 @@ public class VerifyLoginPasswordFragment extends BaseFinanceFragment<UserFragmen
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.iv_show_pwd) {                                   //密码眼睛
-            togglePasswordVisibility(binding.passwordInput, binding.ivShowPwd);
+            togglePasswordVisibility(binding.verifyEnterLoginPasswordEt, binding.ivShowPwd);
 
 
         } else if (id == R.id.verify_submitBT) {                       //提交
 
-            binding.passwordInput.clearFocus();
+            binding.verifyEnterLoginPasswordEt.clearFocus();
 
-            submitPassword(binding.passwordInput.getText().toString(), "");
+            submitPassword(binding.verifyEnterLoginPasswordEt.getText().toString(), "");
 
         }
     }
@@ -296,7 +296,7 @@ public class VerifyLoginPasswordFragment extends BaseFinanceFragment<UserFragmen
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(TextWithIndex textWithIndex) {
-        submitPassword(binding.passwordInput.getText().toString(), textWithIndex.getText());
+        submitPassword(binding.verifyEnterLoginPasswordEt.getText().toString(), textWithIndex.getText());
     }
 
     @Override

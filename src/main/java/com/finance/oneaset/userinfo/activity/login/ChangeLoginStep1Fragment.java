@@ -32,8 +32,8 @@ public class ChangeLoginStep1Fragment extends BaseFinanceFragment<UserFragmentCh
     private String oldPassword;
 
     private boolean validateInputs() {
-        String currentPassword = DensityUtil.getTrimmedText(binding.oldPasswordInput);
-        String desiredPassword = DensityUtil.getTrimmedText(binding.newPasswordInput);
+        String currentPassword = DensityUtil.getTrimmedText(binding.editTextCurrentPassword);
+        String desiredPassword = DensityUtil.getTrimmedText(binding.editTextNewPassword);
 
 
         if (!StringFormatUtils.validatePasswordWithToast(currentPassword)) {
@@ -72,7 +72,7 @@ public class ChangeLoginStep1Fragment extends BaseFinanceFragment<UserFragmentCh
     private void bindClickListeners() {
         binding.ivShowPwd.setOnClickListener(this);
         binding.ivShowPwd2.setOnClickListener(this);
-        binding.contentLl.setOnClickListener(this);
+        binding.container.setOnClickListener(this);
         binding.submitBt.setOnClickListener(this);
     }
 
@@ -140,11 +140,11 @@ public class ChangeLoginStep1Fragment extends BaseFinanceFragment<UserFragmentCh
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.iv_show_pwd) {                                   //旧密码眼睛
-            togglePasswordVisibility(binding.oldPasswordInput, binding.ivShowPwd);
+            togglePasswordVisibility(binding.editTextCurrentPassword, binding.ivShowPwd);
 
 
         } else if (id == R.id.iv_show_pwd2) {                           //密码眼睛
-            togglePasswordVisibility(binding.newPasswordInput, binding.ivShowPwd2);
+            togglePasswordVisibility(binding.editTextNewPassword, binding.ivShowPwd2);
 
         } else if (id == R.id.content_ll) {                           //空白处
             KeyboardUtils.hideKeyboard(activity);

@@ -235,7 +235,7 @@ public class FingerPrintLoginActivity extends BaseLoginActivity<UserActivityFing
                 SensorsDataPoster.newBuilderWithPageId(1095).setElementId("0003").asClick().post();
             } else if (v.getId() == R.id.pwd_login_tv) {
                 SensorsDataPoster.newBuilderWithPageId(1095).setElementId("0004").asClick().post();
-                LoginActivity.startFromLoginMethodSwitch(activity);
+                LoginActivity.startLoginPage(activity);
             } else if (v.getId() == R.id.tv_cancle) {
                 SensorsDataPoster.newBuilderWithPageId(1095).setElementId("0005").asClick().post();
             }

@@ -28,7 +28,7 @@ import com.finance.oneaset.userinfo.activity.register.RegisterActivity;
 import com.finance.oneaset.userinfo.activity.register.SetLoginPwdActivity;
 import com.finance.oneaset.userinfo.databinding.UserActivityLoginBinding;
 import com.finance.oneaset.userinfo.entity.LoginRequest;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.luojilab.router.facade.annotation.RouteNode;
 
 import app.authorization.AuthorizationNavigator;
@@ -87,8 +87,8 @@ public class LoginActivity extends BaseLoginActivity<UserActivityLoginBinding> i
         super.onActivityResult(requestCode, resultCode, data);
 
         if (Activity.RESULT_OK == resultCode) {
-            String phone = DensityUtil.getTextOf(binding.phoneInputView.getEditTextView());
-            String password = StringFormatUtils.removeSpaces(binding.codeInputView.getEditTextValue());
+            String phone = DensityUtil.getTextOf(binding.phoneNumEt.getEditTextView());
+            String password = StringFormatUtils.removeSpaces(binding.pwdEt.getEditTextValue());
             RegisterHelper.getInstance().onRegisterClick(this, phone, password);
         }
     }
@@ -127,7 +127,7 @@ public class LoginActivity extends BaseLoginActivity<UserActivityLoginBinding> i
             }
         } else if (id == R.id.forget_pwd_tv) {
             KeyboardUtils.hideKeyboard(this);
-            FindPasswordActivity.start(this);
+            FindPasswordActivity.start2(this);
             SensorsDataPoster.newBuilderWithPageId(1005)
                     .setElement("0005")
                     .withClick()
@@ -147,11 +147,11 @@ public class LoginActivity extends BaseLoginActivity<UserActivityLoginBinding> i
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ImmersionBar.i0(this)
-                .g0()
-                .c0(true)
-                .b0(true)
-                .F();
+        ImmersionBar.with(this)
+                .transparentStatusBar()
+                .statusBarDarkFont(true)
+                .keyboardEnable(true)
+                .init();
 
         if (showCode401Error) {
             ToastUtil.showLongToast(StringFormatUtils.getResString(R.string.base_code_401_error));
@@ -165,9 +165,9 @@ public class LoginActivity extends BaseLoginActivity<UserActivityLoginBinding> i
 
     @Override
     protected void onDestroy() {
-        binding.codeInputView.getEditTextView().removeTextChangedListener(mCodeTextWatcher);
-        binding.phoneInputView.getEditTextView().removeTextChangedListener(mPhoneTextWatcher);
-        ImmersionBar.i0(this).o();
+        binding.pwdEt.getEditTextView().removeTextChangedListener(mCodeTextWatcher);
+        binding.phoneNumEt.getEditTextView().removeTextChangedListener(mPhoneTextWatcher);
+        ImmersionBar.destroy(this, null);
         super.onDestroy();
         launchMainOnFinish = false;
         if (mIsSmsLogin) {
@@ -197,28 +197,28 @@ public class LoginActivity extends BaseLoginActivity<UserActivityLoginBinding> i
         setRightIcon(R.drawable.user_ic_login_close);
         String phone = UserHelper.getPhoneNumber();
         if (!TextUtils.isEmpty(phone)) {
-            binding.phoneInputView.getEditTextView().setText(phone);
-            binding.phoneInputView.getEditTextView().setSelection(phone.length());
+            binding.phoneNumEt.getEditTextView().setText(phone);
+            binding.phoneNumEt.getEditTextView().setSelection(phone.length());
             mPhoneHasContent = true;
         }
 
         setNavigationClickListener(this::onNavigationClick);
 
-        binding.codeInputView.bindActivity(this);
-        binding.phoneInputView.bindActivity(this);
+        binding.pwdEt.setLifecycleOwner(this);
+        binding.phoneNumEt.bindLifecycle(this);
 
-        binding.phoneInputView.setOnEditFocusChangeListener(this::onInputFocusChanged);
+        binding.phoneNumEt.setExternalFocusListener(this::onInputFocusChanged);
 
         switchLoginMode(mIsSmsLogin);
 
         binding.btnLogin.setEnabled(mPhoneHasContent && mCodeHasContent);
 
-        binding.phoneInputView.addTextChangedListener(mPhoneTextWatcher);
+        binding.phoneNumEt.addTextWatcher(mPhoneTextWatcher);
     }
 
     @Override
     protected void onVisible() {
-        binding.closeIv.setOnClickListener(this::onCloseClick);
+        binding.userBackTv.setOnClickListener(this::onCloseClick);
         binding.registerTv.setOnClickListener(this::onRegisterClick);
     }
 
@@ -226,14 +226,14 @@ public class LoginActivity extends BaseLoginActivity<UserActivityLoginBinding> i
     protected void initListeners() {
         binding.btnLogin.setOnClickListener(this);
         binding.forgetPwdTv.setOnClickListener(this);
-        binding.content.setOnClickListener(this);
+        binding.contentLayout.setOnClickListener(this);
         binding.logSmsTv.setOnClickListener(this);
         binding.pwdLogTv.setOnClickListener(this);
     }
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        binding.agreementTv.setOnClickListener(this::onAgreementClick);
+        binding.otherWayTv.setOnClickListener(this::onAgreementClick);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -254,8 +254,8 @@ public class LoginActivity extends BaseLoginActivity<UserActivityLoginBinding> i
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(LoginSubmitEvent event) {
-        String phone = DensityUtil.getTextOf(binding.phoneInputView.getEditTextView());
-        String password = StringFormatUtils.removeSpaces(binding.codeInputView.getEditTextValue());
+        String phone = DensityUtil.getTextOf(binding.phoneNumEt.getEditTextView());
+        String password = StringFormatUtils.removeSpaces(binding.pwdEt.getEditTextValue());
         RegisterHelper.getInstance().onRegisterClick(this, phone, password);
     }
 
@@ -322,13 +322,13 @@ public class LoginActivity extends BaseLoginActivity<UserActivityLoginBinding> i
                 mPhoneHasContent = TextUtils.isEmpty(result);
                 boolean status = !StringFormatUtils.startsWithZero(s.toString());
                 if (status) {
-                    binding.phoneTipTv.setText(R.string.login_phone_in_08);
+                    binding.accountErrorTv.setText(R.string.login_phone_in_08);
                 }
-                binding.phoneTipTv.setVisibility(status ? View.VISIBLE : View.GONE);
+                binding.accountErrorTv.setVisibility(status ? View.VISIBLE : View.GONE);
 
                 binding.btnLogin.setEnabled(mPhoneHasContent && mCodeHasContent);
-                if (binding.codeInputView.getmSendCodeBtn() != null) {
-                    binding.codeInputView.getmSendCodeBtn().setEnabled(mPhoneHasContent);
+                if (binding.pwdEt.getmSendCodeBtn() != null) {
+                    binding.pwdEt.getmSendCodeBtn().setEnabled(mPhoneHasContent);
                 }
             }
         }
@@ -367,11 +367,11 @@ public class LoginActivity extends BaseLoginActivity<UserActivityLoginBinding> i
                 .setElement("0004")
                 .withClick()
                 .track();
-        if (binding.phoneInputView.getEditTextView().hasFocus()) {
-            binding.phoneInputView.getEditTextView().clearFocus();
+        if (binding.phoneNumEt.getEditTextView().hasFocus()) {
+            binding.phoneNumEt.getEditTextView().clearFocus();
         }
-        if (binding.codeInputView.getEditTextView().hasFocus()) {
-            binding.codeInputView.getEditTextView().clearFocus();
+        if (binding.pwdEt.getEditTextView().hasFocus()) {
+            binding.pwdEt.getEditTextView().clearFocus();
         }
         Intent intent = new Intent();
         intent.putExtra("from", 0);
@@ -435,12 +435,12 @@ public class LoginActivity extends BaseLoginActivity<UserActivityLoginBinding> i
     }
 
     private void switchLoginMode(boolean toSmsLogin) {
-        binding.loginTipView.setVisibility(View.GONE);
+        binding.verifyCodeErrorTv.setVisibility(View.GONE);
 
-        binding.codeInputView.getEditTextView().removeTextChangedListener(mCodeTextWatcher);
+        binding.pwdEt.getEditTextView().removeTextChangedListener(mCodeTextWatcher);
 
         mIsSmsLogin = toSmsLogin;
-        binding.codeInputView.setType(toSmsLogin ? 1 : 0);
+        binding.pwdEt.setType(toSmsLogin ? 1 : 0);
 
         if (toSmsLogin) {
             SensorsDataPoster.newBuilderWithPageId(1088)
@@ -455,23 +455,23 @@ public class LoginActivity extends BaseLoginActivity<UserActivityLoginBinding> i
         if (toSmsLogin) {
             setRightIconVisibility(View.GONE);
             binding.titleTv.setText(getString(R.string.user_log_with_sms));
-            binding.passwordLoginLayout.setVisibility(View.GONE);
+            binding.containerLl.setVisibility(View.GONE);
             binding.pwdLogTv.setVisibility(View.VISIBLE);
 
-            binding.codeInputView.getmSendCodeBtn().setEnabled(mPhoneHasContent);
-            binding.codeInputView.getEditTextView().setHint(getString(R.string.user_verify_code_hint));
-            binding.codeInputView.getmSendCodeBtn().setOnClickListener(this::onSendCodeClick);
-            binding.codeInputView.addOnEditFocusChangeListener((view, hasFocus) -> onCodeFocusChanged(toSmsLogin, view, hasFocus));
+            binding.pwdEt.getmSendCodeBtn().setEnabled(mPhoneHasContent);
+            binding.pwdEt.getEditTextView().setHint(getString(R.string.user_verify_code_hint));
+            binding.pwdEt.getmSendCodeBtn().setOnClickListener(this::onSendCodeClick);
+            binding.pwdEt.setChangeListener((view, hasFocus) -> onCodeFocusChanged(toSmsLogin, view, hasFocus));
         } else {
             setRightIconVisibility(View.VISIBLE);
             binding.titleTv.setText(getString(R.string.user_log_with_pwd));
-            binding.passwordLoginLayout.setVisibility(View.VISIBLE);
+            binding.containerLl.setVisibility(View.VISIBLE);
             binding.pwdLogTv.setVisibility(View.GONE);
-            binding.codeInputView.getEditTextView().setHint(getString(R.string.login_password_hint));
+            binding.pwdEt.getEditTextView().setHint(getString(R.string.login_password_hint));
         }
 
-        binding.codeInputView.getEditTextView().setText("");
-        binding.codeInputView.getEditTextView().addTextChangedListener(mCodeTextWatcher);
+        binding.pwdEt.getEditTextView().setText("");
+        binding.pwdEt.getEditTextView().addTextChangedListener(mCodeTextWatcher);
     }
 
     private void loginWithInput(String captcha) {
@@ -489,8 +489,8 @@ public class LoginActivity extends BaseLoginActivity<UserActivityLoginBinding> i
     }
 
     private LoginRequest buildLoginRequest() {
-        String phone = DensityUtil.getTextOf(binding.phoneInputView.getEditTextView());
-        String code = StringFormatUtils.removeSpaces(binding.codeInputView.getEditTextValue());
+        String phone = DensityUtil.getTextOf(binding.phoneNumEt.getEditTextView());
+        String code = StringFormatUtils.removeSpaces(binding.pwdEt.getEditTextValue());
 
         LoginRequest request = new LoginRequest();
         request.userName = phone;
@@ -540,10 +540,10 @@ public class LoginActivity extends BaseLoginActivity<UserActivityLoginBinding> i
     }
 
     private void sendSmsCode(String captcha) {
-        LoginManager.getInstance().requestSmsCaptcha(this, binding.phoneInputView.getEditTextValue(), captcha, 14,
+        LoginManager.getInstance().requestSmsCaptcha(this, binding.phoneNumEt.getEditTextValue(), captcha, 14,
                 new VerifyCodeCallback() {
                     @Override
-                    public void onCodeReceived(String token) {
+                    public void onResult(String token) {
                         if (token != null) {
                             onVerifyCodeSent(token);
                         }
@@ -554,16 +554,16 @@ public class LoginActivity extends BaseLoginActivity<UserActivityLoginBinding> i
     private void onVerifyCodeSent(String token) {
         ToastUtil.showShortToast(self.getString(R.string.base_verify_code_send_tips));
         startCountdown();
-        binding.codeInputView.getmSendCodeBtn().setClickable(false);
-        binding.codeInputView.getmSendCodeBtn().setEnabled(false);
+        binding.pwdEt.getmSendCodeBtn().setClickable(false);
+        binding.pwdEt.getmSendCodeBtn().setEnabled(false);
     }
 
     @Override
-    public void onCountdownTick(long millisUntilFinished) {
+    public void onTick3(long millisUntilFinished) {
         if (binding == null) {
             return;
         }
-        binding.codeInputView.getmSendCodeBtn().setText(self.getString(R.string.base_verify_code_time, "" + millisUntilFinished / 1000L));
+        binding.pwdEt.getmSendCodeBtn().setText(self.getString(R.string.base_verify_code_time, "" + millisUntilFinished / 1000L));
 
     }
 
@@ -572,9 +572,9 @@ public class LoginActivity extends BaseLoginActivity<UserActivityLoginBinding> i
         if (binding == null) {
             return;
         }
-        binding.codeInputView.getmSendCodeBtn().setClickable(true);
-        binding.codeInputView.getmSendCodeBtn().setEnabled(true);
-        binding.codeInputView.getmSendCodeBtn().setText(self.getString(R.string.user_resend));
+        binding.pwdEt.getmSendCodeBtn().setClickable(true);
+        binding.pwdEt.getmSendCodeBtn().setEnabled(true);
+        binding.pwdEt.getmSendCodeBtn().setText(self.getString(R.string.user_resend));
     }
 
     public void startCountdown() {
@@ -611,7 +611,7 @@ public class LoginActivity extends BaseLoginActivity<UserActivityLoginBinding> i
             int code = bean.code;
             if (5 != code) {
                 boolean status401 = 3 == code;
-                SetLoginPwdActivity.launch(self, binding.phoneInputView.getEditTextValue(), true, status401);
+                SetLoginPwdActivity.launch(self, binding.phoneNumEt.getEditTextValue(), true, status401);
             }
         }
 

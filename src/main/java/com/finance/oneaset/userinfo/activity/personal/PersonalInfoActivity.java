@@ -22,6 +22,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.finance.oneaset.base.BaseFinanceMvpActivity;
 import com.finance.oneaset.entity.UserBean;
+import com.finance.oneaset.FileHelper;
 import com.finance.oneaset.StringFormatUtils;
 import com.finance.oneaset.ToastUtil;
 import com.finance.oneaset.net.ApiHelper;
@@ -46,7 +47,6 @@ import com.luojilab.router.facade.annotation.RouteNode;
 import app.common.CameraUtils;
 import app.common.ImageLoader;
 import app.common.PermissionDialogHelper;
-import app.common.UriPathResolver;
 import app.events.CountHolder;
 import app.events.PhoneChangedEvent;
 import app.events.TextOnlyEntity;
@@ -217,7 +217,7 @@ public class PersonalInfoActivity extends BaseFinanceMvpActivity<PersonalInfoPre
                 getNickNameDialog(PersonalInfoActivity.this).dismiss();
                 setNickName(text.toString().trim());
                 ToastUtil.showShortToast(getResources().getString(R.string.user_set_successful));
-                EventBus.getDefault().i(new PhoneChangedEvent());
+                EventBus.getDefault().post(new PhoneChangedEvent());
             }
 
             @Override
@@ -333,7 +333,7 @@ public class PersonalInfoActivity extends BaseFinanceMvpActivity<PersonalInfoPre
     private void showVerifyDialog() {
         MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
         builder.customView(R.layout.user_dialog_persion_info, false);
-        builder.c(false);
+        builder.cancelable(false);
         final ActionDialog actionDialog = new ActionDialog(builder);
         actionDialog.getWindow().setBackgroundDrawableResource(R.drawable.shape_bg_fff_radius_10);
         View inflate = actionDialog.getCustomView();
@@ -550,7 +550,7 @@ public class PersonalInfoActivity extends BaseFinanceMvpActivity<PersonalInfoPre
     @Override
     public void onAvatarUploaded() {
         NoticeHelper.dismiss();
-        EventBus.getDefault().i(new TextOnlyEntity(avatarPath));
+        EventBus.getDefault().post(new TextOnlyEntity(avatarPath));
     }
 
     @Override
@@ -561,7 +561,7 @@ public class PersonalInfoActivity extends BaseFinanceMvpActivity<PersonalInfoPre
         if (requestCode == 102 && resultCode == RESULT_OK) {
             Uri uri = intent.getData();
             if (uri == null) return;
-            String avatarPath = UriPathResolver.getPath(getApplicationContext(), uri);
+            String avatarPath = FileHelper.getFilePathFromUri(getApplicationContext(), getContentResolver(), uri).getPath();
             updateAvatar(avatarPath);
         }
     }
@@ -574,7 +574,7 @@ public class PersonalInfoActivity extends BaseFinanceMvpActivity<PersonalInfoPre
         if (id == R.id.profile_imageLL) {
             MaterialDialog.Builder dialogBuilder = new MaterialDialog.Builder(this);
             dialogBuilder.customView(R.layout.user_dialog_change_photo_layout, false);
-            dialogBuilder.c(false);
+            dialogBuilder.cancelable(false);
             ActionDialog actionDialog = new ActionDialog(dialogBuilder);
             View dialogView = actionDialog.getCustomView();
             dialogView.findViewById(R.id.cameraTV).setOnClickListener(new View.OnClickListener() {

@@ -126,7 +126,7 @@ public class ChangePhoneNumberStep1Fragment extends BaseFinanceFragment<UserFrag
         } else if (viewId == R.id.unable_to_verification_code) {
             MaterialDialog.Builder builder = new MaterialDialog.Builder(getContext());
             builder.customView(R.layout.user_dialog_change_phone, false);
-            builder.c(false);
+            builder.cancelable(false);
             final ActionDialog dialog = new ActionDialog(builder);
             View contentView = dialog.getContentView();
             contentView.findViewById(R.id.go_customer_serviceTV).setOnClickListener(new View.OnClickListener() {
@@ -187,7 +187,7 @@ public class ChangePhoneNumberStep1Fragment extends BaseFinanceFragment<UserFrag
     }
 
     @Override
-    public void onCountdownTick(long millisUntilFinished) {
+    public void onTick3(long millisUntilFinished) {
         if (binding == null) {
             return;
         }

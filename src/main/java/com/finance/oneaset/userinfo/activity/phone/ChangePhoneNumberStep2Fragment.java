@@ -16,9 +16,9 @@ import android.widget.ImageView;
 import com.finance.oneaset.ActivityStackManager;
 import com.finance.oneaset.CryptoUtils;
 import com.finance.oneaset.DensityUtil;
-import com.finance.oneaset.LogUtil2;
-import com.finance.oneaset.LogUtil3;
+import com.finance.oneaset.Logger;
 import com.finance.oneaset.StringFormatUtils;
+import com.finance.oneaset.ToastUtil;
 import com.finance.oneaset.base.BaseFinanceFragment;
 import com.finance.oneaset.net.ApiObserver;
 import com.finance.oneaset.sensors.SensorsDataPoster;
@@ -29,7 +29,7 @@ import com.finance.oneaset.userinfo.entity.ChangePhoneBean;
 import dialog.NoticeHelper;
 import app.events.CaptchaEvent;
 import app.events.PhoneChangedEvent;
-import fragment.FragmentUtil;
+import app.common.FragmentNavigator;
 import login.LoginManager;
 import app.userinfo.request.UserApiRequests;
 import app.session.ListenerCountDownTimer;
@@ -74,7 +74,7 @@ public class ChangePhoneNumberStep2Fragment extends BaseFinanceFragment<UserFrag
     @Override
     protected void initData() {
 
-        binding.tvCountryCode.setText(R.string.country_code_ind);
+        binding.countryCodeTextView.setText(R.string.country_code_ind);
         SensorsDataPoster.builder(153).setEventName("oneAsetView")
             .setPageTitle("change new phone number")
             .send();
@@ -140,7 +140,7 @@ public class ChangePhoneNumberStep2Fragment extends BaseFinanceFragment<UserFrag
             submitPhoneChange();
             SensorsDataPoster.builder(153).setPageTitle("change new phone number").setButtonId("0004").setButtonName("submit").clickEvent().send();
         } else if (id == R.id.iv_show_pwd) {
-            togglePasswordVisibility(binding.etPassword, binding.ivShowPwd);
+            togglePasswordVisibility(binding.passwordEditText, binding.showPasswordImage);
         }
     }
 
@@ -159,7 +159,7 @@ public class ChangePhoneNumberStep2Fragment extends BaseFinanceFragment<UserFrag
 
         setSendButtonState(false);
         setClickAndTextListeners();
-        activity14.setTitleText(getString(R.string.user_change_phone_title));
+        activity14.setPlainTitle(getString(R.string.user_change_phone_title));
     }
 
     private void loadOldCaptcha() {
@@ -171,16 +171,16 @@ public class ChangePhoneNumberStep2Fragment extends BaseFinanceFragment<UserFrag
 
     private void showResultPage() {
         ChangePhoneNumberResultFragment fragment = new ChangePhoneNumberResultFragment();
-        FragmentUtil.replaceFragment(getActivity().getSupportFragmentManager(), fragment,
+        FragmentNavigator.replaceFragment(getActivity().getSupportFragmentManager(), fragment,
                 true);
     }
 
     private void setClickAndTextListeners() {
-        binding.btnSendSmsCode.setOnClickListener(this);
-        binding.btnStep1Next.setOnClickListener(this);
-        binding.tvCountryCode.setOnClickListener(this);
-        binding.ivShowPwd.setOnClickListener(this);
-        binding.etNewPhone.addTextChangedListener(new TextWatcher() {
+        binding.sendSmsCodeCheckBox.setOnClickListener(this);
+        binding.nextButton.setOnClickListener(this);
+        binding.countryCodeTextView.setOnClickListener(this);
+        binding.showPasswordImage.setOnClickListener(this);
+        binding.phoneNumberEditText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -194,7 +194,7 @@ public class ChangePhoneNumberStep2Fragment extends BaseFinanceFragment<UserFrag
                 if (binding == null) {
                     return;
                 }
-                String phone = binding.etNewPhone.getText().toString();
+                String phone = binding.phoneNumberEditText.getText().toString();
                 // While a countdown runs, typing must not re-enable the send button; onFinish
                 // re-enables it.
                 if (!sending) {
@@ -202,7 +202,7 @@ public class ChangePhoneNumberStep2Fragment extends BaseFinanceFragment<UserFrag
                 }
             }
         });
-        binding.etNewPhone.addFocusChangeListener(new View.OnFocusChangeListener() {
+        binding.phoneNumberEditText.addOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (hasFocus) {
@@ -212,7 +212,7 @@ public class ChangePhoneNumberStep2Fragment extends BaseFinanceFragment<UserFrag
                 }
             }
         });
-        binding.etCaptcha.addFocusChangeListener(new View.OnFocusChangeListener() {
+        binding.verifyCodeEditText.addOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (hasFocus) {
@@ -226,68 +226,68 @@ public class ChangePhoneNumberStep2Fragment extends BaseFinanceFragment<UserFrag
     }
 
     private void sendNewPhoneCaptcha(String captcha) {
-        String phone = DensityUtil.getText(binding.etNewPhone);
+        String phone = DensityUtil.getText(binding.phoneNumberEditText);
         // An empty number gets a toast. A number that fails checkPhone returns without one here.
-        if (StringFormatUtils.isEmpty(phone)) {
-            NoticeHelper.showToast(ActivityStackManager.getInstance().getCurrentActivity(), R.string.user_new_login_phone_empty_notice);
+        if (StringFormatUtils.isBlank(phone)) {
+            NoticeHelper.showMessageRes(ActivityStackManager.getInstance().getTopActivity(), R.string.user_new_login_phone_empty_notice);
             return;
         }
-        if (!StringFormatUtils.checkPhone(phone)) {
+        if (!StringFormatUtils.validatePhoneWithToast(phone)) {
             return;
         }
         // Loading is shown before the request, and each of onCompletedC and onErrorC hides it.
-        NoticeHelper.showLoading(getActivity());
-        UserApiRequests.requestNewPhoneCaptcha((ChangePhoneNumberActivity) getActivity(), phone, captcha, new ApiObserver<ChangePhoneBean>() {
+        NoticeHelper.dismissActivity(getActivity());
+        UserApiRequests.requestChangePhone((ChangePhoneNumberActivity) getActivity(), phone, captcha, new ApiObserver<ChangePhoneBean>() {
             private String sentCaptcha = "";
 
             @Override
-            protected void onNextC(ChangePhoneBean t) {
+            protected void onData(ChangePhoneBean t) {
                 // Holds the value from onNextC until onCompletedC passes it on.
                 sentCaptcha = t.captcha;
             }
 
             @Override
-            protected void onStartC() {
-                LogUtil3.debug("ChangePhoneNumberStep2Fragment", "request code onStartC");
+            protected void onRequestStarted() {
+                Logger.logDebugWithTag("ChangePhoneNumberStep2Fragment", "request code onStartC");
             }
 
             @Override
-            protected void onCompletedC() {
-                LogUtil3.debug("ChangePhoneNumberStep2Fragment", "request code onCompletedC");
-                NoticeHelper.hideLoading();
+            protected void handleComplete() {
+                Logger.logDebugWithTag("ChangePhoneNumberStep2Fragment", "request code onCompletedC");
+                NoticeHelper.dismiss();
                 onCaptchaSent(sentCaptcha);
             }
 
             @Override
-            protected void onErrorC(String code, String message) {
-                LogUtil3.debug("ChangePhoneNumberStep2Fragment", "getNewPhoneCaptcha onErrorC");
-                NoticeHelper.hideLoading();
+            protected void onApiError(String code, String message) {
+                Logger.logDebugWithTag("ChangePhoneNumberStep2Fragment", "getNewPhoneCaptcha onErrorC");
+                NoticeHelper.dismiss();
                 // Skips the toast and dialog when there is no live screen to show them on.
                 if (isDetached() || getActivity().isFinishing()) {
                     return;
                 }
-                LogUtil2.toast(message);
+                ToastUtil.showShortToast(message);
                 // Only these two codes open the captcha dialog. Any other error just shows the
                 // toast.
                 if (code.equals("CAPTCHA.0001") || code.equals("CAPTCHA.0003")) {//验证码错误，弹出验证码校验
-                    LoginManager.getInstance().showCaptchaDialog(getActivity(), phone, 3);
+                    LoginManager.getInstance().showImageCaptchaDialog(getActivity(), phone, 3);
                 }
             }
         });
     }
 
     private void onCaptchaSent(String captcha) {
-        LogUtil2.toast(getString(R.string.base_verify_code_send_tips));
+        ToastUtil.showShortToast(getString(R.string.base_verify_code_send_tips));
         startCountDown();
     }
 
     private void setSendButtonState(boolean enable) {
         if (enable) {
-            binding.btnSendSmsCode.setEnabled(true);
-            binding.btnSendSmsCode.setBackgroundResource(R.drawable.btn_bg_000_fff_redius_max);
+            binding.sendSmsCodeCheckBox.setEnabled(true);
+            binding.sendSmsCodeCheckBox.setBackgroundResource(R.drawable.btn_bg_000_fff_redius_max);
         } else {
-            binding.btnSendSmsCode.setEnabled(false);
-            binding.btnSendSmsCode.setBackgroundResource(R.drawable.shape_bg_fff_stroke_1_eff2f7_radius_max);
+            binding.sendSmsCodeCheckBox.setEnabled(false);
+            binding.sendSmsCodeCheckBox.setBackgroundResource(R.drawable.shape_bg_fff_stroke_1_eff2f7_radius_max);
 
         }
     }
@@ -308,7 +308,7 @@ public class ChangePhoneNumberStep2Fragment extends BaseFinanceFragment<UserFrag
                 if (binding == null) {
                     return;
                 }
-                binding.btnSendSmsCode.setText(getString(R.string.base_verify_code_time, "" + millisUntilFinished / 1000));
+                binding.sendSmsCodeCheckBox.setText(getString(R.string.base_verify_code_time, "" + millisUntilFinished / 1000));
                 setSendButtonState(false);
             }
 
@@ -319,7 +319,7 @@ public class ChangePhoneNumberStep2Fragment extends BaseFinanceFragment<UserFrag
                 if (binding == null) {
                     return;
                 }
-                binding.btnSendSmsCode.setText(getString(R.string.user_resend));
+                binding.sendSmsCodeCheckBox.setText(getString(R.string.user_resend));
                 setSendButtonState(true);
             }
         });
@@ -330,50 +330,50 @@ public class ChangePhoneNumberStep2Fragment extends BaseFinanceFragment<UserFrag
 
     private void onPhoneChangeVerified() {
         // Stored on the host activity before the result page replaces this fragment.
-        activity14.newPhoneNumber = binding.etNewPhone.getText().toString();
+        activity14.newPhoneNumber = binding.phoneNumberEditText.getText().toString();
         showResultPage();
-        EventBus.c().i(new PhoneChangedEvent());
+        EventBus.getDefault().post(new PhoneChangedEvent());
     }
 
     private void submitPhoneChange() {
-        newPhone = DensityUtil.getText(binding.etNewPhone);
-        newCaptcha = DensityUtil.getText(binding.etCaptcha);
+        newPhone = DensityUtil.getText(binding.phoneNumberEditText);
+        newCaptcha = DensityUtil.getText(binding.verifyCodeEditText);
         // Only the phone number and password are checked locally. The captcha goes to the server
         // as typed, even when empty.
-        if (!StringFormatUtils.checkPhone(newPhone)) {
+        if (!StringFormatUtils.validatePhoneWithToast(newPhone)) {
             return;
         }
-        if (!StringFormatUtils.checkPassword(DensityUtil.getText(binding.etPassword))) {
+        if (!StringFormatUtils.validatePasswordWithToast(DensityUtil.getText(binding.passwordEditText))) {
             return;
         }
         // Only the encrypted form of the password is kept and sent.
-        encryptedPassword = CryptoUtils.encrypt(DensityUtil.getText(binding.etPassword));
-        UserApiRequests.changePhone((ChangePhoneNumberActivity) getActivity(), newPhone, encryptedPassword, oldCaptcha, newCaptcha, new ApiObserver() {
+        encryptedPassword = CryptoUtils.md5String(DensityUtil.getText(binding.passwordEditText));
+        UserApiRequests.requestUserUpdate((ChangePhoneNumberActivity) getActivity(), newPhone, encryptedPassword, oldCaptcha, newCaptcha, new ApiObserver() {
             @Override
-            protected void onNextC(Object t) {
-                LogUtil3.debug("ChangePhoneNumberStep2Fragment", "checkNewPhoneCaptcha onNextC");
+            protected void onData(Object t) {
+                Logger.logDebugWithTag("ChangePhoneNumberStep2Fragment", "checkNewPhoneCaptcha onNextC");
             }
 
             @Override
-            protected void onStartC() {
+            protected void onRequestStarted() {
                 // Unlike the captcha request, loading starts in onStartC here.
-                NoticeHelper.showLoading(getActivity());
+                NoticeHelper.dismissActivity(getActivity());
             }
 
             @Override
-            protected void onCompletedC() {
-                NoticeHelper.hideLoading();
+            protected void handleComplete() {
+                NoticeHelper.dismiss();
                 onPhoneChangeVerified();
             }
 
             @Override
-            protected void onErrorC(String code, String message) {
-                LogUtil3.debug("ChangePhoneNumberStep2Fragment", "checkNewPhoneCaptcha onErrorC");
-                NoticeHelper.hideLoading();
+            protected void onApiError(String code, String message) {
+                Logger.logDebugWithTag("ChangePhoneNumberStep2Fragment", "checkNewPhoneCaptcha onErrorC");
+                NoticeHelper.dismiss();
                 if (isDetached() || getActivity().isFinishing()) {
                     return;
                 }
-                NoticeHelper.showMessageDialog(getActivity(), message);
+                NoticeHelper.showMessageText(getActivity(), message);
             }
         });
     }

@@ -44,9 +44,9 @@ public class LoginPwdSetFragment extends BaseFinanceFragment<UserFragmentLoginPw
     }
 
     private void setClickListeners() {
-        binding.ivPwdToggle.setOnClickListener(this);
-        binding.submitBt.setOnClickListener(this);
-        binding.containerLl.setOnClickListener(this);
+        binding.pwdToggleIcon.setOnClickListener(this);
+        binding.submitButton.setOnClickListener(this);
+        binding.containerLayout.setOnClickListener(this);
     }
 
     public static LoginPwdSetFragment newInstance(boolean needGestureSetup) {
@@ -72,7 +72,7 @@ public class LoginPwdSetFragment extends BaseFinanceFragment<UserFragmentLoginPw
         } else if (view.getId() == R.id.container_ll) {
             KeyboardUtils.hideKeyboard(getActivity());
         } else if (view.getId() == R.id.iv_pwd_toggle) {
-            PasswordVisibilityToggle.toggleVisibility(binding.passwordEt, binding.ivPwdToggle);
+            PasswordVisibilityToggle.toggleVisibility(binding.pwdEditText, binding.pwdToggleIcon);
         }
     }
 
@@ -113,7 +113,7 @@ public class LoginPwdSetFragment extends BaseFinanceFragment<UserFragmentLoginPw
     }
 
     private void submitPassword() {
-        password = binding.passwordEt.getText().toString();
+        password = binding.pwdEditText.getText().toString();
 
         PasswordSetter.submitPassword(activity, password, new PasswordSetCallback() {
             @Override

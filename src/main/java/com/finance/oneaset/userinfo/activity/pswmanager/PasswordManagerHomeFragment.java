@@ -109,9 +109,9 @@ public class PasswordManagerHomeFragment extends BaseFinanceFragment<UserFragmen
     private void updateLoginPwdState(boolean hasSetLoginPassword) {
         loginPasswordSet = hasSetLoginPassword;
         if (hasSetLoginPassword) {
-            binding.loginPasswordText.setText(getString(R.string.user_pwd_mgt_change_login_password));
+            binding.loginPwdText.setText(getString(R.string.user_pwd_mgt_change_login_password));
         } else {
-            binding.loginPasswordText.setText(getString(R.string.user_set_login_password));
+            binding.loginPwdText.setText(getString(R.string.user_set_login_password));
         }
     }
 
@@ -122,7 +122,7 @@ public class PasswordManagerHomeFragment extends BaseFinanceFragment<UserFragmen
     }
 
     private void setFingerprintVisibility(int visibility) {
-        binding.fingerprintLayout.setVisibility(visibility);
+        binding.fingerPasswordLayout.setVisibility(visibility);
     }
 
     private void setFingerprintChecked(boolean checked) {
@@ -201,14 +201,14 @@ public class PasswordManagerHomeFragment extends BaseFinanceFragment<UserFragmen
     }
 
     private void initViews() {
-        binding.textViewChangeLoginPassword.setOnClickListener(this);
-        binding.textViewChangePaymentPassword.setOnClickListener(this);
-        binding.gesturePasswordLL.setOnClickListener(this);
+        binding.changeLoginPasswordLayout.setOnClickListener(this);
+        binding.changePaymentPasswordLayout.setOnClickListener(this);
+        binding.gesturePasswordLayout.setOnClickListener(this);
 
         if (FingerprintSupport.isSupported()) {
             boolean isSupport = FingerprintManagerCompat.from(activity.getApplicationContext()).isHardwareDetected();
             if (!isSupport) {
-                binding.fingerprintLayout.setVisibility(View.GONE);
+                binding.fingerPasswordLayout.setVisibility(View.GONE);
                 return;
             }
 

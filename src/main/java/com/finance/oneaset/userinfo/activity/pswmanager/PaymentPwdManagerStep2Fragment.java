@@ -70,7 +70,7 @@ public class PaymentPwdManagerStep2Fragment extends BaseFinanceFragment<UserFrag
     @Override
     protected void initView(View view, Bundle savedInstanceState) {
 
-        this.binding.done.setOnClickListener(this);
+        this.binding.doneButton.setOnClickListener(this);
     }
 
     private void popBackStack() {
@@ -86,9 +86,9 @@ public class PaymentPwdManagerStep2Fragment extends BaseFinanceFragment<UserFrag
 
     private void updateTitle() {
         if (mode == 0) {
-            this.binding.resultText.setText(getString(R.string.user_login_password_set_success));
+            this.binding.messageText.setText(getString(R.string.user_login_password_set_success));
         } else if (mode == 1) {
-            this.binding.resultText.setText(getString(R.string.user_payment_password_set_success));
+            this.binding.messageText.setText(getString(R.string.user_payment_password_set_success));
         }
     }
 

@@ -8,7 +8,7 @@ import android.view.View;
 import com.finance.oneaset.ActivityStackManager;
 import com.finance.oneaset.base.BaseFinanceFragmentActivity;
 import com.finance.oneaset.router.MainAppRouterUtil;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.luojilab.router.facade.annotation.RouteNode;
 
 import login.LoginManager;
@@ -72,7 +72,7 @@ public class ReferralCodeApplyActivity extends BaseFinanceFragmentActivity {
 
     @Override
     protected void afterInit() {
-        setTitleBarVisibility(View.GONE);
+        setStatusBarVisibility(View.GONE);
     }
 
     @Override
@@ -103,11 +103,11 @@ public class ReferralCodeApplyActivity extends BaseFinanceFragmentActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ImmersionBar.i0(this)
-                .g0()
-                .c0(true)
-                .b0(true)
-                .F();
+        ImmersionBar.with(this)
+                .transparentStatusBar()
+                .statusBarDarkFont(true)
+                .keyboardEnable(true)
+                .init();
         ActivityStackManager.getInstance().removeActivity(this);
         finish();
     }
@@ -115,7 +115,7 @@ public class ReferralCodeApplyActivity extends BaseFinanceFragmentActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        ImmersionBar.i0(this).o();
+        ImmersionBar.destroy(this, null);
     }
 
 }

@@ -62,10 +62,10 @@ public class ReferralCodeApplyFragment extends BaseFinanceFragment<UserFragmentR
         // cursor is placed after the prefilled code.
         String s = getActivity().getIntent().getStringExtra("referrerCode");
         if (!TextUtils.isEmpty(s)) {
-            binding.referralCodeEdit.setText(s);
-            binding.referralCodeEdit.setSelection(s.length());
+            binding.referralCodeEditText.setText(s);
+            binding.referralCodeEditText.setSelection(s.length());
         }
-        binding.submitBt.setOnClickListener(this);
+        binding.submitButton.setOnClickListener(this);
     }
 
 
@@ -84,10 +84,10 @@ public class ReferralCodeApplyFragment extends BaseFinanceFragment<UserFragmentR
             }
             // Clearing focus first lets the focus listener post its blur event with the text as
             // typed.
-            binding.referralCodeEdit.clearFocus();
+            binding.referralCodeEditText.clearFocus();
             // Null text becomes an empty string, which submitReferrerCode rejects with a message;
             // surrounding whitespace is dropped.
-            String referrerCode = binding.referralCodeEdit.getText() == null ? "" : binding.referralCodeEdit.getText().toString().trim();
+            String referrerCode = binding.referralCodeEditText.getText() == null ? "" : binding.referralCodeEditText.getText().toString().trim();
             submitReferrerCode(referrerCode);
         }
     }
@@ -114,11 +114,11 @@ public class ReferralCodeApplyFragment extends BaseFinanceFragment<UserFragmentR
         } else {
             SensorsDataPoster.newBuilderWithPageId(1054).pageViewEvent().post();
         }
-        binding.skipView.setVisibility(showSkip ? View.VISIBLE : View.GONE);
+        binding.skipText.setVisibility(showSkip ? View.VISIBLE : View.GONE);
         // Stays disabled until afterTextChanged sees non-blank text.
-        binding.submitBt.setEnabled(false);
-        binding.referralCodeEdit.setHint(getString(R.string.user_referral_code_hint));
-        binding.referralCodeEdit.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+        binding.submitButton.setEnabled(false);
+        binding.referralCodeEditText.setHint(getString(R.string.user_referral_code_hint));
+        binding.referralCodeEditText.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (v instanceof ClearEditText) {
@@ -142,7 +142,7 @@ public class ReferralCodeApplyFragment extends BaseFinanceFragment<UserFragmentR
                 }
             }
         });
-        binding.referralCodeEdit.addTextChangedListener(new TextWatcher() {
+        binding.referralCodeEditText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -162,10 +162,10 @@ public class ReferralCodeApplyFragment extends BaseFinanceFragment<UserFragmentR
                 // Whitespace-only input keeps the button disabled; for example, three spaces trim
                 // to empty.
                 boolean enableLogin = s != null && !TextUtils.isEmpty(s.toString().trim());
-                binding.submitBt.setEnabled(enableLogin);
+                binding.submitButton.setEnabled(enableLogin);
             }
         });
-        binding.skipView.setOnClickListener(this::onSkipClicked);
+        binding.skipText.setOnClickListener(this::onSkipClicked);
     }
 
     /**
@@ -189,7 +189,7 @@ public class ReferralCodeApplyFragment extends BaseFinanceFragment<UserFragmentR
             NoticeHelper.showMessageText(activity, getString(R.string.base_code_referrer_only_for_new_user));
             return;
         }
-        if (UserHelper.hasInvited()) {
+        if (UserHelper.isInvited()) {
             NoticeHelper.showMessageText(activity, getString(R.string.base_code_referrer_already_used));
             return;
         }

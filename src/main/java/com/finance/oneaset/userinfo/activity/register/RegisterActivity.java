@@ -9,7 +9,7 @@ import com.finance.oneaset.base.BaseFinanceFragmentActivity;
 import com.finance.oneaset.router.MainAppRouterUtil;
 import com.finance.oneaset.sensors.SensorsDataPoster;
 import com.finance.oneaset.userinfo.activity.login.LoginActivity;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.luojilab.router.facade.annotation.RouteNode;
 
 import app.events.LoginEvent;
@@ -91,7 +91,7 @@ public class RegisterActivity extends BaseFinanceFragmentActivity implements Reg
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void login(LoginEvent event) {
-        activity.finish();
+        self.finish();
     }
 
     @Override
@@ -105,21 +105,21 @@ public class RegisterActivity extends BaseFinanceFragmentActivity implements Reg
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ImmersionBar.i0(this)
-                .g0()
-                .c0(true)
-                .b0(true)
-                .F();
+        ImmersionBar.with(this)
+                .transparentStatusBar()
+                .statusBarDarkFont(true)
+                .keyboardEnable(true)
+                .init();
         Intent intent = getIntent();
         // The navigation back button also goes through onBackPressed, so both paths apply the
         // finishedToMain rule.
-        setBackClickListener((v) -> onNavBackClick(v));
+        setNavigationClickListener((v) -> onNavBackClick(v));
         finishedToMain = intent.getBooleanExtra("finishedToMain", false);
     }
 
     @Override
     protected void onDestroy() {
-        ImmersionBar.i0(this).o();
+        ImmersionBar.destroy(this, null);
         super.onDestroy();
         // Stops further ticks from reaching a destroyed screen.
         if (this.smsTimer != null) {

@@ -75,7 +75,7 @@ public class RegisterStep1Fragment extends BaseFinanceFragment<UserFragmentRegis
 
     @Override
     protected UserFragmentRegisterStep1Binding createBinding() {
-        return UserFragmentRegisterStep1Binding.c(getLayoutInflater());
+        return UserFragmentRegisterStep1Binding.inflate(getLayoutInflater());
     }
 
     @Override
@@ -121,12 +121,12 @@ public class RegisterStep1Fragment extends BaseFinanceFragment<UserFragmentRegis
         // The phone is checked before the code, and each check shows its own toast. Registration
         // starts only when both pass, and a failed phone check is also tracked.
         if (id == R.id.step1_next) {
-            this.phone = binding.phoneInput.getEditTextValue();
+            this.phone = binding.phoneNumEditText.getEditTextValue();
             if (!StringFormatUtils.validatePhoneWithToast(this.phone)) {
-                SensorsDataPoster.newBuilderWithPageId(1002).elementId("0016").trackEvent().post();
+                SensorsDataPoster.newBuilderWithPageId(1002).elementId("0016").exposure().post();
                 return;
             }
-            this.verifyCode = binding.verifyCodeInput.getEditTextValue();
+            this.verifyCode = binding.verifyCodeEditText.getEditTextValue();
             if (!StringFormatUtils.validateVerifyCodeWithToast(this.verifyCode)) {
                 return;
             }
@@ -171,9 +171,9 @@ public class RegisterStep1Fragment extends BaseFinanceFragment<UserFragmentRegis
         if (binding == null) {
             return;
         }
-        binding.verifyCodeInput.getmSendCodeBtn().setClickable(true);
-        binding.verifyCodeInput.getmSendCodeBtn().setEnabled(true);
-        binding.verifyCodeInput.getmSendCodeBtn().setText(getString(R.string.user_resend));
+        binding.verifyCodeEditText.getmSendCodeBtn().setClickable(true);
+        binding.verifyCodeEditText.getmSendCodeBtn().setEnabled(true);
+        binding.verifyCodeEditText.getmSendCodeBtn().setText(getString(R.string.user_resend));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -187,7 +187,7 @@ public class RegisterStep1Fragment extends BaseFinanceFragment<UserFragmentRegis
     @Override
     public void onResume() {
         super.onResume();
-        binding.phoneInput.getEditTextView().setHint(R.string.user_phone_hint);
+        binding.phoneNumEditText.getEditTextView().setHint(R.string.user_phone_hint);
     }
 
     @Override
@@ -200,12 +200,12 @@ public class RegisterStep1Fragment extends BaseFinanceFragment<UserFragmentRegis
     }
 
     @Override
-    public void onTick(long millisUntilFinished) {
+    public void onTick3(long millisUntilFinished) {
         if (binding == null) {
             return;
         }
         // Integer division truncates the time, so 59999 ms left shows as 59.
-        binding.verifyCodeInput.getmSendCodeBtn().setText(getString(R.string.base_verify_code_time, millisUntilFinished / 1000 + ""));
+        binding.verifyCodeEditText.getmSendCodeBtn().setText(getString(R.string.base_verify_code_time, millisUntilFinished / 1000 + ""));
     }
 
     @Override
@@ -215,18 +215,18 @@ public class RegisterStep1Fragment extends BaseFinanceFragment<UserFragmentRegis
         if (savedInstanceState != null) {
             verifyCode = savedInstanceState.getString("verifyCode");
             phone = savedInstanceState.getString("loginAccount");
-            binding.phoneInput.getEditTextView().setText(phone);
-            binding.verifyCodeInput.getEditTextView().setText(verifyCode);
+            binding.phoneNumEditText.getEditTextView().setText(phone);
+            binding.verifyCodeEditText.getEditTextView().setText(verifyCode);
         }
-        binding.verifyCodeInput.setType(1);
-        binding.verifyCodeInput.getEditTextView().setHint(getString(R.string.user_verify_code_hint));
-        binding.verifyCodeInput.setHostFragment(this);
+        binding.verifyCodeEditText.setType(1);
+        binding.verifyCodeEditText.getEditTextView().setHint(getString(R.string.user_verify_code_hint));
+        binding.verifyCodeEditText.setLifecycleOwner(this);
         setupListeners(view);
-        binding.backButton.setOnClickListener(this::onBackButtonClicked);
-        binding.closeButton.setOnClickListener(this::onCloseClicked);
-        binding.supportButton.setOnClickListener(this::onSupportClicked);
-        binding.step1Next.setEnabled(phoneValid && codeValid);
-        binding.verifyCodeInput.getmSendCodeBtn().setEnabled(phoneValid);
+        binding.loginText.setOnClickListener(this::onBackButtonClicked);
+        binding.userBackIcon.setOnClickListener(this::onCloseClicked);
+        binding.otherWayText.setOnClickListener(this::onSupportClicked);
+        binding.stepNextText.setEnabled(phoneValid && codeValid);
+        binding.verifyCodeEditText.getmSendCodeBtn().setEnabled(phoneValid);
 
         String text = getString(R.string.user_register_protocol_text);
         // the link runs from the first quote to the end of the text
@@ -258,15 +258,15 @@ public class RegisterStep1Fragment extends BaseFinanceFragment<UserFragmentRegis
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(UserSyncEvent event) {
         // Only type 1 sync events are forwarded, with their raw data, to LoginManager.
-        if (event.getType() != 1) {
+        if (event.getFrom() != 1) {
             return;
         }
-        String data = event.getData();
-        LoginManager.getInstance().handleUserSync(registerActivity, data);
+        String data = event.getToken();
+        LoginManager.getInstance().loginWithToken(registerActivity, data);
     }
 
     private void setupListeners(View view) {
-        binding.phoneInput.addTextChangedListener(new TextWatcher() {
+        binding.phoneNumEditText.addTextWatcher(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -291,15 +291,15 @@ public class RegisterStep1Fragment extends BaseFinanceFragment<UserFragmentRegis
                     boolean startZero = StringFormatUtils.startsWithZero(s.toString());
                     boolean error = !startZero;
                     if (error) {
-                        binding.phoneErrorText.setText(R.string.login_phone_in_08);
+                        binding.accountErrorText.setText(R.string.login_phone_in_08);
                     }
-                    binding.phoneErrorText.setVisibility(error ? View.VISIBLE : View.GONE);
-                    binding.step1Next.setEnabled(phoneValid && codeValid);
-                    binding.verifyCodeInput.getmSendCodeBtn().setEnabled(phoneValid);
+                    binding.accountErrorText.setVisibility(error ? View.VISIBLE : View.GONE);
+                    binding.stepNextText.setEnabled(phoneValid && codeValid);
+                    binding.verifyCodeEditText.getmSendCodeBtn().setEnabled(phoneValid);
                 }
             }
         });
-        binding.verifyCodeInput.getEditTextView().addTextChangedListener(new TextWatcher() {
+        binding.verifyCodeEditText.getEditTextView().addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -316,15 +316,15 @@ public class RegisterStep1Fragment extends BaseFinanceFragment<UserFragmentRegis
                 if (binding == null) {
                     return;
                 }
-                binding.step1Next.setEnabled(phoneValid && codeValid);
+                binding.stepNextText.setEnabled(phoneValid && codeValid);
             }
         });
-        binding.phoneInput.setOnFocusChangeListener((v, hasFocus) -> onPhoneFocusChanged(v, hasFocus));
+        binding.phoneNumEditText.setExternalFocusListener((v, hasFocus) -> onPhoneFocusChanged(v, hasFocus));
 
-        binding.verifyCodeInput.setOnFocusChangeListener((v, hasFocus) -> onVerifyCodeFocusChanged(v, hasFocus));
-        binding.step1Next.setOnClickListener(this);
-        binding.verifyCodeInput.getmSendCodeBtn().setOnClickListener(this::onSendCodeClicked);
-        binding.step1Container.setOnClickListener(this);
+        binding.verifyCodeEditText.setChangeListener((v, hasFocus) -> onVerifyCodeFocusChanged(v, hasFocus));
+        binding.stepNextText.setOnClickListener(this);
+        binding.verifyCodeEditText.getmSendCodeBtn().setOnClickListener(this::onSendCodeClicked);
+        binding.stepContainerLayout.setOnClickListener(this);
     }
 
     /**
@@ -384,8 +384,8 @@ public class RegisterStep1Fragment extends BaseFinanceFragment<UserFragmentRegis
         // The countdown starts on the activity before the button is disabled. onFinish is what
         // makes the button usable again.
         registerCountdownListener();
-        binding.verifyCodeInput.getmSendCodeBtn().setClickable(false);
-        binding.verifyCodeInput.getmSendCodeBtn().setEnabled(false);
+        binding.verifyCodeEditText.getmSendCodeBtn().setClickable(false);
+        binding.verifyCodeEditText.getmSendCodeBtn().setEnabled(false);
     }
 
     private void goToNextStep() {
@@ -396,7 +396,7 @@ public class RegisterStep1Fragment extends BaseFinanceFragment<UserFragmentRegis
         Logger.logVerboseWithTag("RegisterStep1Fragment", "send VerifyCode");
         // The phone is re-read from the input rather than reusing the field, so a code is never
         // requested for stale text.
-        phone = binding.phoneInput.getEditTextValue();
+        phone = binding.phoneNumEditText.getEditTextValue();
         if (!StringFormatUtils.validatePhoneWithToast(phone)) {
             return;
         }
@@ -405,7 +405,7 @@ public class RegisterStep1Fragment extends BaseFinanceFragment<UserFragmentRegis
             @Override
             protected void onRequestStarted() {
                 // Loading is dismissed in both onApiError and handleComplete.
-                NoticeHelper.showLoading(getActivity());
+                NoticeHelper.dismissActivity(getActivity());
             }
 
             @Override
@@ -428,7 +428,7 @@ public class RegisterStep1Fragment extends BaseFinanceFragment<UserFragmentRegis
                     ToastUtil.showShortToast(msg);
                 }
                 if (code.equals("CAPTCHA.0001") || code.equals("CAPTCHA.0003")) {
-                    SensorsDataPoster.newBuilderWithPageId(1002).elementId("0007").trackEvent().post();
+                    SensorsDataPoster.newBuilderWithPageId(1002).elementId("0007").exposure().post();
                     LoginManager.getInstance().showImageCaptchaDialog(getActivity(), phone, 1);
                 }
             }
@@ -442,7 +442,7 @@ public class RegisterStep1Fragment extends BaseFinanceFragment<UserFragmentRegis
 
     private void showRegisterTips(RegisterTipsBean registerTipsBean) {
         String fullText = registerTipsBean.fullText;
-        binding.registerTipsText.setText(fullText);
+        binding.registerRewardText.setText(fullText);
     }
 
     private void registerCountdownListener() {

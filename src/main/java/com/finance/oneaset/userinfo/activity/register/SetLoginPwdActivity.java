@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.finance.oneaset.base.BaseFinanceFragmentActivity;
 import com.finance.oneaset.userinfo.R;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * Hosts SetLoginPwdFragment and hands it all intent extras as its arguments.
@@ -48,11 +48,11 @@ public class SetLoginPwdActivity extends BaseFinanceFragmentActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ImmersionBar.i0(this)
-                    .g0()
-                    .c0(true)
-                    .b0(true)
-                    .F();
+        ImmersionBar.with(this)
+                    .transparentStatusBar()
+                    .statusBarDarkFont(true)
+                    .keyboardEnable(true)
+                    .init();
     }
     
     @Override
@@ -68,8 +68,7 @@ public class SetLoginPwdActivity extends BaseFinanceFragmentActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        ImmersionBar.i0(this)
-                    .o();
+        ImmersionBar.destroy(this, null);
     }
     
     @Override

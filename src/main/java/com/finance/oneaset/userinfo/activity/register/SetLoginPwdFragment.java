@@ -42,7 +42,7 @@ public class SetLoginPwdFragment extends BaseFinanceFragment<UserFragmentSetLogi
 
     @Override
     protected UserFragmentSetLoginPwdBinding createBinding() {
-        return UserFragmentSetLoginPwdBinding.c(getLayoutInflater());
+        return UserFragmentSetLoginPwdBinding.inflate(getLayoutInflater());
     }
 
     @Override
@@ -56,18 +56,18 @@ public class SetLoginPwdFragment extends BaseFinanceFragment<UserFragmentSetLogi
             enableShowSkip = getArguments().getBoolean("enableShowSkip");
         }
 
-        binding.skipButton.setVisibility(enableShowSkip ? View.VISIBLE : View.GONE);
+        binding.skipTv.setVisibility(enableShowSkip ? View.VISIBLE : View.GONE);
     }
 
     @Override
     protected void initView(View view, Bundle savedInstanceState) {
-        binding.passwordInput.setType(0);
-        binding.passwordInput.getEditTextView().setHint(getString(R.string.user_set_password_hint));
-        binding.passwordInput.setHostFragment(this);
+        binding.verifyCodeEt.setType(0);
+        binding.verifyCodeEt.getEditTextView().setHint(getString(R.string.user_set_password_hint));
+        binding.verifyCodeEt.setLifecycleOwner(this);
         // Confirm stays disabled until the field has any text. Real password rules are checked
         // only on submit.
         binding.confirmBt.setEnabled(false);
-        binding.passwordInput.getEditTextView().addTextChangedListener(new TextWatcher() {
+        binding.verifyCodeEt.getEditTextView().addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -86,8 +86,8 @@ public class SetLoginPwdFragment extends BaseFinanceFragment<UserFragmentSetLogi
                 binding.confirmBt.setEnabled(s != null && !TextUtils.isEmpty(s.toString()));
             }
         });
-        binding.backButton.setOnClickListener(this::onBackPressedClicked);
-        binding.skipButton.setOnClickListener(this::onCloseClicked);
+        binding.userBackTv.setOnClickListener(this::onBackPressedClicked);
+        binding.skipTv.setOnClickListener(this::onCloseClicked);
         setupListeners(view);
     }
 
@@ -100,7 +100,7 @@ public class SetLoginPwdFragment extends BaseFinanceFragment<UserFragmentSetLogi
     }
 
     private void setupListeners(View view) {
-        binding.passwordInput.setOnFocusChangeListener((v, hasFocus) -> onPasswordFocusChanged(v, hasFocus));
+        binding.verifyCodeEt.setChangeListener((v, hasFocus) -> onPasswordFocusChanged(v, hasFocus));
         binding.confirmBt.setOnClickListener(this);
         binding.step1Container.setOnClickListener(this);
     }
@@ -196,11 +196,11 @@ public class SetLoginPwdFragment extends BaseFinanceFragment<UserFragmentSetLogi
     private void submitPassword() {
         // Spaces are removed before validation and sending, so "ab c12" becomes "abc12". The
         // validator itself notifies the user on failure.
-        String password = StringFormatUtils.removeSpaces(binding.passwordInput.getEditTextValue());
+        String password = StringFormatUtils.removeSpaces(binding.verifyCodeEt.getEditTextValue());
         if (!isValidPassword(password)) {
             return;
         }
-        NoticeHelper.showLoading(getActivity());
+        NoticeHelper.dismissActivity(getActivity());
         AuthApiRequests.requestRegister(activity, phone, code, password, new ApiObserver() {
             @Override
             protected void onData(Object bean) {
@@ -210,7 +210,7 @@ public class SetLoginPwdFragment extends BaseFinanceFragment<UserFragmentSetLogi
             @Override
             protected void onApiError(String code, String msg) {
                 Logger.logVerboseWithTag("RegisterStep1Fragment", "setPassword onErrorC");
-                SensorsDataPoster.newBuilderWithPageId(1043).elementId("0007").trackEvent().post();
+                SensorsDataPoster.newBuilderWithPageId(1043).elementId("0007").exposure().post();
                 NoticeHelper.showMessageText(getActivity(), msg);
             }
 
@@ -223,8 +223,8 @@ public class SetLoginPwdFragment extends BaseFinanceFragment<UserFragmentSetLogi
             @Override
             protected void handleComplete() {
                 NoticeHelper.dismiss();
-                SensorsDataPoster.newBuilderWithPageId(1043).elementId("0006").trackEvent().post();
-                EventBus.c().i(new PlaceholderEntity());
+                SensorsDataPoster.newBuilderWithPageId(1043).elementId("0006").exposure().post();
+                EventBus.getDefault().post(new PlaceholderEntity());
                 activity.finish();
             }
         });
@@ -233,7 +233,7 @@ public class SetLoginPwdFragment extends BaseFinanceFragment<UserFragmentSetLogi
     private void showVerifyDialog() {
         // The password is passed exactly as entered, without removing spaces. Referral or finish
         // happens only on success.
-        PasswordSetter.submitPassword(activity, binding.passwordInput.getEditTextValue(), new PasswordSetCallback() {
+        PasswordSetter.submitPassword(activity, binding.verifyCodeEt.getEditTextValue(), new PasswordSetCallback() {
             @Override
             public void onSuccess() {
                 goToReferralOrFinish();

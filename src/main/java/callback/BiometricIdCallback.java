@@ -1,0 +1,8 @@
+package callback;
+
+/**
+ * Receives the biometric id that the server returns for fingerprint login.
+ */
+public interface BiometricIdCallback {
+    void onResult(String biometricId);
+}
