@@ -21,7 +21,7 @@ class MilaRelRequester {
      * @param fundCode        基金code
      * @param subscriber      基金持有信息请求回调
      */
-    fun loadFundHoldDetail(lifecycleOwner: LifecycleOwner, fundCode: String, subscriber: ApiObserver<FundHoldDetailBean>) {
+    fun loadFundHoldDetail(lifecycleOwner: LifecycleOwner, fundCode: String, subscriber: ApiObserver<FundHoldDetailBean?>) {
         val apiService = RetrofitClient.create(HoldingApiService::class.java)
         val retrofitFlow = apiService.getFundHoldDetail(fundCode)
         // With a null flow no request is sent and the subscriber is never called.

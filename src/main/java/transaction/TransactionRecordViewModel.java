@@ -15,11 +15,12 @@ import com.finance.oneaset.fund.transaction.entity.TransactionRecordBean;
 import com.finance.oneaset.net.ApiHelper;
 import com.finance.oneaset.net.ApiObserver;
 
-import time.TimeUtils;
+import app.net.support.TimeUtils;
 
 import java.util.ArrayList;
 
-import mh.h_2;
+import io.reactivex.Observable;
+import com.finance.oneaset.entity.BaseBean;
 
 public class TransactionRecordViewModel {
     public MutableLiveData<Integer> integerState = new MutableLiveData<>();
@@ -41,11 +42,11 @@ public class TransactionRecordViewModel {
     public MutableLiveData<String> actionMessage = new MutableLiveData<>();
 
     public void loadTransactionRecords(LifecycleOwner lifecycleOwner, String startDate, String endDate, String functionId, String status, String productName, String page, boolean refresh) {
-        h_2 apiCall = RetrofitClient.create(FundOrderRecordsApi.class).queryRecords(startDate, endDate, functionId, status, productName, page);
+        Observable<BaseBean<BaseListWrapBean<TransactionRecordBean>>> apiCall = RetrofitClient.create(FundOrderRecordsApi.class).queryRecords(startDate, endDate, functionId, status, productName, page);
         ApiHelper.getInstance().subscribeData(lifecycleOwner, apiCall, new ApiObserver<BaseListWrapBean<TransactionRecordBean>>() {
             @Override
-            protected void onLoading() {
-                super.onLoading();
+            protected void onRequestStarted() {
+                super.onRequestStarted();
                 // State 1 marks loading with no page (first load). State 3 marks loading a further
                 // page.
                 if (TextUtils.isEmpty(page)) {

@@ -16,20 +16,20 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import call.ApiCall;
+import app.net.ApiCall;
 
 public class LandeVikApi {
     /**
      * The result goes to observer through ApiHelper, subscribed against owner.
      */
     public static void requestFilter(LifecycleOwner owner, ApiObserver<FundFilterEntity> observer) {
-        ApiCall call = RetrofitClient.create(landevik.LandeVikService.class).getFundProductEnum();
+        ApiCall call = RetrofitClient.create(landevik.api.LandeVikApi.class).getFundProductEnum();
         ApiHelper.getInstance().subscribeData(owner,call,observer);
 
     }
 
     public static void requestRiskTypes(LifecycleOwner owner, ApiObserver<RiskTypeRelationShipEntity> observer) {
-        ApiCall call = RetrofitClient.create(landevik.LandeVikService.class).getTypeAndRiskMap();
+        ApiCall call = RetrofitClient.create(landevik.api.LandeVikApi.class).getTypeAndRiskMap();
         ApiHelper.getInstance().subscribeData(owner,call,observer);
     }
 
@@ -58,12 +58,12 @@ public class LandeVikApi {
         if (sortBy != -1)
             map.put("sortBy",sortBy);
         // A new service proxy is built on every call, as in the other requests here.
-        ApiCall call = RetrofitClient.create(landevik.LandeVikService.class).listLandeVik(map);
+        ApiCall call = RetrofitClient.create(landevik.api.LandeVikApi.class).listLandeVik(map);
         ApiHelper.getInstance().subscribeData(owner,call,observer);
     }
 
     public static void requestRankTypes(LifecycleOwner owner, ApiObserver<List<LandeVikTypeEntity>> observer) {
-        ApiCall call = RetrofitClient.create(landevik.LandeVikService.class).listFundProductTypes();
+        ApiCall call = RetrofitClient.create(landevik.api.LandeVikApi.class).listFundProductTypes();
         ApiHelper.getInstance().subscribeData(owner,call,observer);
     }
 

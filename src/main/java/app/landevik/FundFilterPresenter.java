@@ -9,7 +9,7 @@ import com.finance.oneaset.net.ApiObserver;
 
 import java.util.List;
 
-import fund.ranking.api.FundRankApi;
+import welreria.LandeVikApi;
 import fund.ranking.view.FundFilterView;
 
 import ui.common.ValueHolder;
@@ -24,7 +24,7 @@ public class FundFilterPresenter extends ValueHolder<FundFilterView> {
     }
 
     public void loadFilters(LifecycleOwner source) {
-        FundRankApi.requestFilter(source, new ApiObserver<FundFilterEntity>() {
+        LandeVikApi.requestFilter(source, new ApiObserver<FundFilterEntity>() {
 
             @Override
             protected void onData(FundFilterEntity data) {
@@ -40,7 +40,7 @@ public class FundFilterPresenter extends ValueHolder<FundFilterView> {
             }
         });
 
-        FundRankApi.requestRiskTypes(source, new ApiObserver<RiskTypeRelationShipEntity>() {
+        LandeVikApi.requestRiskTypes(source, new ApiObserver<RiskTypeRelationShipEntity>() {
 
             @Override
             protected void onData(RiskTypeRelationShipEntity data) {
@@ -58,7 +58,7 @@ public class FundFilterPresenter extends ValueHolder<FundFilterView> {
     }
 
     public void loadRankTypes(LifecycleOwner source) {
-        FundRankApi.requestRankTypes(source, new ApiObserver<List<LandeVikTypeEntity>>() {
+        LandeVikApi.requestRankTypes(source, new ApiObserver<List<LandeVikTypeEntity>>() {
             @Override
             protected void onData(List<LandeVikTypeEntity> data) {
                 getValue().onRankTypesLoaded(data);

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.finance.oneaset.fund.ranking.entity.LandeVikListEntity;
 import com.finance.oneaset.net.ApiObserver;
 
-import fund.ranking.api.FundRankApi;
+import welreria.LandeVikApi;
 import fund.ranking.view.FundRankListView;
 
 import ui.common.ValueHolder;
@@ -32,7 +32,7 @@ public class LandeVikListPresenter extends ValueHolder<FundRankListView> {
      */
     public void loadLandeVikList(final boolean isRefresh, LifecycleOwner source, String orderField, String order,
                                  String riskLevel, String fundType, int pageNo, int pageSize, String searchValue) {
-        FundRankApi.requestLandeVikList(source, orderField, order, riskLevel, fundType, pageNo, pageSize,
+        LandeVikApi.requestLandeVikList(source, orderField, order, riskLevel, fundType, pageNo, pageSize,
                 searchValue, new ApiObserver<LandeVikListEntity>() {
 
                     @Override

@@ -57,7 +57,7 @@ class RedeemPresenter(v: RedeemView) : ValueHolder<RedeemView>(v) {
 
                 protected override fun onApiError(errorCode: String, message: String) {
                     val passwordResultBean = PasswordResultBean()
-                    passwordResultBean.isSuccess = false
+                    passwordResultBean.success = false
                     passwordResultBean.errorCode = errorCode
                     passwordResultBean.message = message
                     if ("PROFILE.0106" == errorCode) {

@@ -6,13 +6,13 @@ import com.finance.oneaset.fund.ranking.entity.LandeVikListEntity;
 import com.finance.oneaset.fund.ranking.entity.LandeVikTypeEntity;
 import com.finance.oneaset.fund.ranking.entity.RiskTypeRelationShipEntity;
 
-import ej.f_2;
-import ej.u_2;
+import retrofit2.http.GET;
+import retrofit2.http.QueryMap;
 
 import java.util.List;
 import java.util.Map;
 
-import mh.h_2;
+import app.net.ApiCall;
 
 /**
  * 基金排行api
@@ -20,15 +20,15 @@ import mh.h_2;
 
 public interface LandeVikApi {
 
-    @f_2("api/app/biz/product/fund/listFundProductType")
-    h_2<BaseBean<List<LandeVikTypeEntity>>> listFundProductTypes();
+    @GET("api/app/biz/product/fund/listFundProductType")
+    ApiCall<BaseBean<List<LandeVikTypeEntity>>> listFundProductTypes();
 
-    @f_2("api/app/biz/product/fund/getTypeAndRiskMapInfo")
-    h_2<BaseBean<RiskTypeRelationShipEntity>> getTypeAndRiskMap();
+    @GET("api/app/biz/product/fund/getTypeAndRiskMapInfo")
+    ApiCall<BaseBean<RiskTypeRelationShipEntity>> getTypeAndRiskMap();
 
-    @f_2("api/app/biz/product/fund/getFundProductEnum")
-    h_2<BaseBean<FundFilterEntity>> getFundProductEnum();
+    @GET("api/app/biz/product/fund/getFundProductEnum")
+    ApiCall<BaseBean<FundFilterEntity>> getFundProductEnum();
 
-    @f_2("api/app/biz/product/fund/rank/list")
-    h_2<BaseBean<LandeVikListEntity>> listLandeVik(@u_2 Map<String, Object> params);
+    @GET("api/app/biz/product/fund/rank/list")
+    ApiCall<BaseBean<LandeVikListEntity>> listLandeVik(@QueryMap Map<String, Object> params);
 }

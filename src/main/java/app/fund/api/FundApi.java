@@ -4,12 +4,12 @@ import com.finance.oneaset.entity.BaseBean;
 import com.finance.oneaset.fund.entrance.entity.RankingFundProductListBean;
 import com.finance.oneaset.fund.entrance.entity.SelectFundProductBean;
 
-import http.GET;
-import http.Query;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 import java.util.List;
 
-import api.ApiCall;
+import app.net.ApiCall;
 
 public interface FundApi {
 

@@ -23,7 +23,10 @@ public class FundHoldRouterUtil {
     }
 
     public static void launchFundHoldSummary(Context context) {
-        UIRouter.getInstance().openUri(context, "DDComp://holding/holding/summary", null);
+        // The holdings summary is the second tab (index 1) of the fund home.
+        Bundle bundle = new Bundle();
+        bundle.putInt("tab_key", 1);
+        UIRouter.getInstance().openUri(context, "DDComp://fund_entrance/entrance", bundle);
     }
 
     public static void launchFundHoldDetail(Context context, String assetId) {

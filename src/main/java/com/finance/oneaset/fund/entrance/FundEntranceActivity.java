@@ -18,7 +18,7 @@ import com.finance.oneaset.fund.entrance.adpter.EntranceViewPagerAdapter;
 import com.finance.oneaset.fund.entrance.databinding.EntranceActivityLayoutBinding;
 import com.finance.oneaset.router.FundHoldRouterUtil;
 import com.finance.oneaset.service.p2p.LoginService;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.luojilab.router.facade.annotation.Autowired;
 import com.luojilab.router.facade.annotation.RouteNode;
 
@@ -75,21 +75,20 @@ public class FundEntranceActivity extends BaseFinanceActivity<EntranceActivityLa
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ImmersionBar.i0(this)
-                .g0()
-                .F();
+        ImmersionBar.with(this)
+                .transparentStatusBar()
+                .init();
     }
 
     @Override
     protected void onDestroy() {
-        ImmersionBar.i0(this).o();
         super.onDestroy();
     }
 
     @Override
     protected void afterInit() {
         super.afterInit();
-        setTitleAppearance(R.string.entrance_mutual_fund, R.style.style_000_16_medium);
+        setTitleAppearanceRes(R.string.entrance_mutual_fund, R.style.style_000_16_medium);
     }
 
     @Override

@@ -17,7 +17,7 @@ import com.finance.oneaset.fund.entrance.entity.MarketFundsReturnRankingBean;
 import com.finance.oneaset.fund.entrance.entity.MarketHeadBean;
 import com.finance.oneaset.fund.entrance.viewmodel.MarketViewModel;
 import com.finance.oneaset.sensors.SensorsDataPoster;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import dialog.NoticeHelper;
 import market.AsetkuSelectFundFactory;
 
@@ -127,7 +127,7 @@ public class FundMarketFragment extends BaseFinanceFragment<EntranceFragmentMark
 
     @Override
     protected void initView(View contentView, Bundle savedInstanceState) {
-        ImmersionBar.j0(this).g0().c0(true).b0(true).F();
+        ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(true).keyboardEnable(true).init();
 
     }
 

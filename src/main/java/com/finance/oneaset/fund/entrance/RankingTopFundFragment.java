@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.common.IncreaseTextUtil;
 
-import com.finance.oneaset.LogUtil3;
+import com.finance.oneaset.Logger;
 import com.finance.oneaset.base.BaseFinanceFragment;
 import com.finance.oneaset.entity.ResponseWrapperBean;
 import com.finance.oneaset.fund.entrance.databinding.EntranceFragmentTopRankingUnitBinding;
@@ -84,7 +84,7 @@ public class RankingTopFundFragment extends BaseFinanceFragment<EntranceFragment
 
             int itemHeight = itemBinding.getRoot().getMeasuredHeight();
 
-            LogUtil3.logVerboseWithTag(TAG, "itemHeight = " + itemHeight);
+            Logger.logVerboseWithTag(TAG, "itemHeight = " + itemHeight);
             // Row heights are summed. For example, three rows of 200 px give a container height of
             // 600 px.
             totalHeight += itemHeight;
@@ -92,7 +92,7 @@ public class RankingTopFundFragment extends BaseFinanceFragment<EntranceFragment
             itemBinding.getRoot().setOnClickListener(v -> onRankingClick(fundProductBean, v));
         }
 
-        LogUtil3.logVerboseWithTag(TAG, "containerHeight = " + totalHeight);
+        Logger.logVerboseWithTag(TAG, "containerHeight = " + totalHeight);
 
         setContainerHeight(totalHeight);
     }
@@ -135,7 +135,7 @@ public class RankingTopFundFragment extends BaseFinanceFragment<EntranceFragment
     }
 
     private void handleRankingResponse(ResponseWrapperBean responseWrapperBean) {
-        LogUtil3.logVerboseWithTag(TAG, "getRankingFundList");
+        Logger.logVerboseWithTag(TAG, "getRankingFundList");
 
         if (responseWrapperBean.success()) {
             showContentView();
@@ -181,7 +181,7 @@ public class RankingTopFundFragment extends BaseFinanceFragment<EntranceFragment
         // Walks up to the nearest ViewPager ancestor. If there is none, only this container is
         // resized.
         while (parent != null && !(parent instanceof ViewPager)) {
-            LogUtil3.logVerboseWithTag(TAG, "parent = " + parent);
+            Logger.logVerboseWithTag(TAG, "parent = " + parent);
             parent = parent.getParent();
         }
         if (parent == null) {

@@ -19,7 +19,7 @@ import com.finance.oneaset.fund.select.entity.FundTypeBean;
 import com.finance.oneaset.fund.select.viewmodel.SelectProductViewModel;
 import com.finance.oneaset.sensors.SensorsDataPoster;
 import com.google.android.material.appbar.AppBarLayout;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -100,8 +100,8 @@ public class FundSelectProductsActivity extends BaseFinanceActivity<SelectActivi
     private void updateTabStyles(int position, int count) {
         // Bolds only the tab at position and clears compound drawables on every tab.
         for (int i = 0; i < count; i++) {
-            TextView tabTv = binding.fundTabLayout.h(i);
-            tabTv.setCompoundDrawablePadding(DensityUtil.dp2px(context, 5.0F));
+            TextView tabTv = binding.fundTabLayout.getTitleView(i);
+            tabTv.setCompoundDrawablePadding(DensityUtil.dp2px(this, 5.0F));
             tabTv.getPaint().setFakeBoldText(position == i);
             tabTv.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
         }
@@ -164,7 +164,6 @@ public class FundSelectProductsActivity extends BaseFinanceActivity<SelectActivi
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        ImmersionBar.i0(this).o();
     }
 
     @Override
@@ -235,12 +234,12 @@ public class FundSelectProductsActivity extends BaseFinanceActivity<SelectActivi
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        ImmersionBar.i0(this).g0().c0(true).e0(binding.toolbar).b0(true).F();
+        ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(true).titleBar(binding.toolbar).keyboardEnable(true).init();
         setSupportActionBar(binding.toolbar);
         // Colour 0 is fully transparent, hiding the title while the toolbar is expanded.
         binding.collapseToolbarLayout.setExpandedTitleColor(0);
         binding.selectIconView.setEnabled(LanguageUtils.getCurrentLanguageCode(this) == 123L);
-        binding.networkErrorBinding.retryButton.setOnClickListener(this::onRetryClick);
-        binding.noRecordBinding.noRecordImage.setImageResource(R.drawable.fund_cm_no_data);
+        binding.networkErrorBinding.refreshAgainBtn.setOnClickListener(this::onRetryClick);
+        binding.noRecordBinding.noResultIcon.setImageResource(R.drawable.fund_cm_no_data);
     }
 }

@@ -23,7 +23,7 @@ import dialog.NoticeHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-import refresh.RefreshableLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * UI Fragment that shows the fund products of one fund type as a page of the ViewPager
@@ -114,7 +114,7 @@ public class FundSelectProductsFragment extends BaseFinanceFragment<SelectFragme
                     showNoRecord();
                     listState = LIST_STATE_EMPTY;
                 } else {
-                    binding.refreshLayout.a();
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             } else {
                 // Kept in products as well as the adapter, so a rebuilt view can refill its new
@@ -126,7 +126,7 @@ public class FundSelectProductsFragment extends BaseFinanceFragment<SelectFragme
                 // Updated only on a non-empty page; a null or empty value stops further loading in
                 // onLoadMore.
                 nextPage = responseWrapperBean.getNetResponseBean().getNextPage();
-                binding.refreshLayout.r(true);
+                binding.refreshLayout.finishLoadMore(true);
             }
         } else {
             ResponseError error = responseWrapperBean.getResponseError();
@@ -137,12 +137,12 @@ public class FundSelectProductsFragment extends BaseFinanceFragment<SelectFragme
                 showNetworkError();
                 listState = LIST_STATE_FAILURE;
             } else {
-                binding.refreshLayout.r(false);
+                binding.refreshLayout.finishLoadMore(false);
             }
         }
     }
 
-    private void onLoadMore(RefreshableLayout refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         Logger.logVerboseWithTag(TAG, "loadMore state");
         // nextPage stays null until the first non-empty page arrives.
         if (!TextUtils.isEmpty(nextPage)) {
@@ -150,8 +150,8 @@ public class FundSelectProductsFragment extends BaseFinanceFragment<SelectFragme
             loadPage(nextPage, true);
         } else {
             Logger.logVerboseWithTag(TAG, "no more data");
-            binding.refreshLayout.k();
-            binding.refreshLayout.a();
+            binding.refreshLayout.closeHeaderOrFooter();
+            binding.refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -175,11 +175,11 @@ public class FundSelectProductsFragment extends BaseFinanceFragment<SelectFragme
 
     @Override
     protected void initData() {
-        binding.refreshLayout.L(false);
-        binding.refreshLayout.J(true);
-        binding.refreshLayout.I(false);
-        binding.refreshLayout.N(this::onLoadMore);
-        binding.refreshLayout.G(true);
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setEnableNestedScroll(true);
+        binding.refreshLayout.setEnableLoadMoreWhenContentNotFull(false);
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
+        binding.refreshLayout.setEnableFooterFollowWhenNoMoreData(true);
     }
 
     @Override
@@ -222,7 +222,7 @@ public class FundSelectProductsFragment extends BaseFinanceFragment<SelectFragme
 
     @Override
     protected void initView(View rootView, Bundle savedInstanceState) {
-        binding.noRecordBinding.noRecordImage.setImageResource(R.drawable.fund_cm_no_data);
+        binding.noRecordBinding.noResultIcon.setImageResource(R.drawable.fund_cm_no_data);
         adapter = new FundSelectProductAdapter(activity, fundType);
         binding.productRecyclerView.setLayoutManager(new LinearLayoutManager(activity));
         binding.productRecyclerView.setAdapter(adapter);

@@ -75,16 +75,16 @@ public class FundSellFragment extends BaseFinanceMvpFragment<RedeemPresenter, Re
         boolean sellPass = true;
         if (sellAmount == 0) {
             sellPass = false;
-            binding.tvErrorHint.setVisibility(View.VISIBLE);
-            binding.tvSellErrorHint.setVisibility(View.GONE);
-            binding.rlSellRecipientBank.setBackground(getResources().getDrawable(R.color.common_color_ff7d0f));
-            binding.tvErrorHint.setText(getString(R.string.redeem_sell_unit_may_not_zero));
+            binding.minSellTips.setVisibility(View.VISIBLE);
+            binding.checkAmountIcon.setVisibility(View.GONE);
+            binding.lineView.setBackground(getResources().getDrawable(R.color.common_color_ff7d0f));
+            binding.minSellTips.setText(getString(R.string.redeem_sell_unit_may_not_zero));
         } else if (sellAmount > fundDetail.getHoldRedeemShare()) {
             sellPass = false;
-            binding.tvErrorHint.setVisibility(View.VISIBLE);
-            binding.tvSellErrorHint.setVisibility(View.GONE);
-            binding.rlSellRecipientBank.setBackground(getResources().getDrawable(R.color.common_color_ff7d0f));
-            binding.tvErrorHint.setText(getString(R.string.redeem_unit_too_max));
+            binding.minSellTips.setVisibility(View.VISIBLE);
+            binding.checkAmountIcon.setVisibility(View.GONE);
+            binding.lineView.setBackground(getResources().getDrawable(R.color.common_color_ff7d0f));
+            binding.minSellTips.setText(getString(R.string.redeem_unit_too_max));
         } else {
             // A full sale needs exact double equality with the held share and skips every minimum
             // check. The sell-all button truncates holdings to 4 decimals, so a holding with more
@@ -92,9 +92,9 @@ public class FundSellFragment extends BaseFinanceMvpFragment<RedeemPresenter, Re
             if (sellAmount == fundDetail.getHoldRedeemShare()) {
                 // 全部卖出
                 sellPass = true;
-                binding.tvErrorHint.setVisibility(View.GONE);
-                binding.tvSellErrorHint.setVisibility(View.VISIBLE);
-                binding.rlSellRecipientBank.setBackground(getResources().getDrawable(R.color.common_color_eff2f7));
+                binding.minSellTips.setVisibility(View.GONE);
+                binding.checkAmountIcon.setVisibility(View.VISIBLE);
+                binding.lineView.setBackground(getResources().getDrawable(R.color.common_color_eff2f7));
             } else {
                 // 部分卖出
                 double leftShare = fundDetail.getHoldRedeemShare() - sellAmount;
@@ -105,51 +105,51 @@ public class FundSellFragment extends BaseFinanceMvpFragment<RedeemPresenter, Re
                 // worth 5,000, so the remaining-amount error shows.
                 if (sellAmount < fundDetail.getMinRedemptionUnit()) {
                     sellPass = false;
-                    binding.tvErrorHint.setVisibility(View.VISIBLE);
-                    binding.tvSellErrorHint.setVisibility(View.GONE);
-                    binding.rlSellRecipientBank.setBackground(getResources().getDrawable(R.color.common_color_ff7d0f));
-                    binding.tvErrorHint.setText(getString(R.string.redeem_less_than_min_unit));
+                    binding.minSellTips.setVisibility(View.VISIBLE);
+                    binding.checkAmountIcon.setVisibility(View.GONE);
+                    binding.lineView.setBackground(getResources().getDrawable(R.color.common_color_ff7d0f));
+                    binding.minSellTips.setText(getString(R.string.redeem_less_than_min_unit));
                 } else if (sellAmountAll < fundDetail.getMinRedemptionAmount()) {
                     sellPass = false;
-                    binding.tvErrorHint.setVisibility(View.VISIBLE);
-                    binding.tvSellErrorHint.setVisibility(View.GONE);
-                    binding.rlSellRecipientBank.setBackground(getResources().getDrawable(R.color.common_color_ff7d0f));
-                    binding.tvErrorHint.setText(getString(R.string.redeem_less_than_min_amount));
+                    binding.minSellTips.setVisibility(View.VISIBLE);
+                    binding.checkAmountIcon.setVisibility(View.GONE);
+                    binding.lineView.setBackground(getResources().getDrawable(R.color.common_color_ff7d0f));
+                    binding.minSellTips.setText(getString(R.string.redeem_less_than_min_amount));
                 } else if (leftShare < fundDetail.getMinRedemptionAmountUnit()) {
                     sellPass = false;
-                    binding.tvErrorHint.setVisibility(View.VISIBLE);
-                    binding.tvSellErrorHint.setVisibility(View.GONE);
-                    binding.rlSellRecipientBank.setBackground(getResources().getDrawable(R.color.common_color_ff7d0f));
-                    binding.tvErrorHint.setText(getString(R.string.redeem_remaining_unit_too_low));
+                    binding.minSellTips.setVisibility(View.VISIBLE);
+                    binding.checkAmountIcon.setVisibility(View.GONE);
+                    binding.lineView.setBackground(getResources().getDrawable(R.color.common_color_ff7d0f));
+                    binding.minSellTips.setText(getString(R.string.redeem_remaining_unit_too_low));
                 } else if (sellAmountLeft < fundDetail.getMinRedemptionAmount()) {
                     sellPass = false;
-                    binding.tvErrorHint.setVisibility(View.VISIBLE);
-                    binding.tvSellErrorHint.setVisibility(View.GONE);
-                    binding.rlSellRecipientBank.setBackground(getResources().getDrawable(R.color.common_color_ff7d0f));
-                    binding.tvErrorHint.setText(getString(R.string.redeem_remaining_amount_too_low));
+                    binding.minSellTips.setVisibility(View.VISIBLE);
+                    binding.checkAmountIcon.setVisibility(View.GONE);
+                    binding.lineView.setBackground(getResources().getDrawable(R.color.common_color_ff7d0f));
+                    binding.minSellTips.setText(getString(R.string.redeem_remaining_amount_too_low));
                 } else {
                     sellPass = true;
-                    binding.tvErrorHint.setVisibility(View.GONE);
-                    binding.tvSellErrorHint.setVisibility(View.VISIBLE);
-                    binding.rlSellRecipientBank.setBackground(getResources().getDrawable(R.color.common_color_eff2f7));
+                    binding.minSellTips.setVisibility(View.GONE);
+                    binding.checkAmountIcon.setVisibility(View.VISIBLE);
+                    binding.lineView.setBackground(getResources().getDrawable(R.color.common_color_eff2f7));
                 }
             }
         }
         // Even a valid amount stays blocked unless isRedemption() returns 1; the amount then shows
         // "--".
         if (sellPass && 1 == fundDetail.isRedemption()) {
-            binding.tvSellAmount.setText(FormatUtils.formatCompactRupiah(sellAmountAll));
-            binding.btSellConfirm.setEnabled(true);
+            binding.sellValue.setText(FormatUtils.formatCompactRupiah(sellAmountAll));
+            binding.sellButton.setEnabled(true);
         } else {
-            binding.tvSellAmount.setText("--");
-            binding.btSellConfirm.setEnabled(false);
+            binding.sellValue.setText("--");
+            binding.sellButton.setEnabled(false);
         }
         // Posts the error text currently on screen, once for every failing change of the amount.
         if (!sellPass) {
             SensorsDataPoster.newBuilderWithPageId(1166)
                     .exposure()
                     .elementId("0003")
-                    .content(binding.tvErrorHint.getText().toString())
+                    .content(binding.minSellTips.getText().toString())
                     .productId(fundId)
                     .post();
         }
@@ -250,7 +250,7 @@ public class FundSellFragment extends BaseFinanceMvpFragment<RedeemPresenter, Re
         });
 
         // 确定卖出
-        binding.btSellConfirm.setOnClickListener(v -> {
+        binding.sellButton.setOnClickListener(v -> {
             if (fundDetail != null) {
                 SensorsDataPoster.newBuilderWithPageId(1166)
                         .click()
@@ -311,7 +311,7 @@ public class FundSellFragment extends BaseFinanceMvpFragment<RedeemPresenter, Re
     public void showSecurityDialog() {
         UserStatusDialogHelper userStatusDialogHelper = UserStatusDialogHelper.getInstance();
         userStatusDialogHelper.postShowFrozenDialog(activity);
-        userStatusDialogHelper.setDialogActionListener(new UserStatusDialogHelper.DialogActionListener() {
+        userStatusDialogHelper.setListener(new UserStatusDialogHelper.DialogActionListener() {
             @Override
             public void onFrozenOkClicked(String location) {
                 SensorsDataPoster.newBuilderWithPageId(1166)
@@ -346,8 +346,8 @@ public class FundSellFragment extends BaseFinanceMvpFragment<RedeemPresenter, Re
             // 已设置支付密码，输入密码
             passwordFragment = PayAndWithdrawPwdFragment.newInstance(true, 2);
             passwordFragment.show(getChildFragmentManager(), "redeem_sell");
-            passwordFragment.setPasswordSubmitListener(this::submitSell);
-            passwordFragment.setForgotPasswordListener(this::showForgotPassword);
+            passwordFragment.setPasswordCallback(this::submitSell);
+            passwordFragment.setActionListener(this::showForgotPassword);
             passwordFragment.setSensorCancelListener(new PayAndWithdrawPwdFragment.SensorCancelListener() {
                 @Override
                 public void onSensorCancel() {
@@ -375,7 +375,7 @@ public class FundSellFragment extends BaseFinanceMvpFragment<RedeemPresenter, Re
 
     private void showVerifyPasswordDialog(String ticket) {
         passwordFragment = PayAndWithdrawPwdFragment.newInstanceWithVerifyCode(false, PayAndWithdrawPwdFragment.SOURCE_OTHER, ticket);
-        passwordFragment.setPasswordSubmitListener(this::submitSell);
+        passwordFragment.setPasswordCallback(this::submitSell);
         passwordFragment.setSensorCancelListener(new PayAndWithdrawPwdFragment.SensorCancelListener() {
             @Override
             public void onSensorCancel() {
@@ -433,7 +433,7 @@ public class FundSellFragment extends BaseFinanceMvpFragment<RedeemPresenter, Re
                         .post();
             }
         });
-        passwordFragment.setPasswordSubmitListener(password -> onSetPasswordEntered(password));
+        passwordFragment.setPasswordCallback(password -> onSetPasswordEntered(password));
         passwordFragment.show(getChildFragmentManager(), "set_password");
     }
     private void onSetPasswordEntered(String password) {
@@ -447,14 +447,14 @@ public class FundSellFragment extends BaseFinanceMvpFragment<RedeemPresenter, Re
      */
     @SuppressLint("SetTextI18n")
     private void showProductDetail(FundProductSellDetailBean detail) {
-        ImageLoader.loadCircle(activity, binding.productIcon, detail.getIcon(), R.drawable.ic_placeholder, R.drawable.ic_placeholder, null);
-        binding.productTitle.setText(detail.getName());
+        ImageLoader.loadCircle(activity, binding.fundIcon, detail.getIcon(), R.drawable.ic_placeholder, R.drawable.ic_placeholder, null);
+        binding.fundProductName.setText(detail.getName());
 
         binding.amountEdit.setAmountHint(getString(R.string.redeem_sell_min_s, FormatUtils.formatDecimalUnits(detail.getMinRedemptionUnit())));
         if (detail.getRedemptionRate() != 0) {
-            binding.tvRate.setText(FormatUtils.formatPercent(detail.getRedemptionRate(), false));
+            binding.rateText.setText(FormatUtils.formatPercent(detail.getRedemptionRate(), false));
         } else {
-            binding.tvRate.setText(getString(R.string.redeem_free));
+            binding.rateText.setText(getString(R.string.redeem_free));
         }
 
         if (!TextUtils.isEmpty(detail.getBankNo()) && !TextUtils.isEmpty(detail.getBankFirstName())) {
@@ -463,7 +463,7 @@ public class FundSellFragment extends BaseFinanceMvpFragment<RedeemPresenter, Re
 
             // Shows only the last four digits of the bank number, or the whole number if it is
             // shorter. The label is left unchanged when either field is empty.
-            binding.tvRecipientBank.setText(detail.getBankFirstName() + "(" + (BankNo.length() >= 4 ? BankNo.substring(BankNo.length() - 4) : BankNo) + ")");
+            binding.recipientBank.setText(detail.getBankFirstName() + "(" + (BankNo.length() >= 4 ? BankNo.substring(BankNo.length() - 4) : BankNo) + ")");
         }
         addQuickAmountButtons();
         addRedemptionRoles(detail.getRedemptionRuleList());
@@ -602,7 +602,7 @@ public class FundSellFragment extends BaseFinanceMvpFragment<RedeemPresenter, Re
     }
 
     @Override
-    public void onFundDetailLoaded(FundProductSellDetailBean detail) {
+    public void showSellDetail(FundProductSellDetailBean detail) {
         // Stored before the null check, so a null detail clears the previous one and every handler
         // that checks fundDetail then does nothing.
         this.fundDetail = detail;
@@ -657,7 +657,7 @@ public class FundSellFragment extends BaseFinanceMvpFragment<RedeemPresenter, Re
 
         if (redeemBean != null && redeemBean.getOrderId() != null) {
             activity.finish();
-            SellResultActivity.start(activity, redeemBean.getOrderId());
+            SellResultActivity.launch(activity, redeemBean.getOrderId());
         }
     }
 

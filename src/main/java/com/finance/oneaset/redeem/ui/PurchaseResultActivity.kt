@@ -274,7 +274,7 @@ class PurchaseResultActivity : BaseFinanceActivity<RedeemActivityPurchaseResultB
         // coming from addInfoRow.
         val count: Int = binding.llBuyInfo.childCount
         if (count > 0) {
-            binding.llBuyInfo.getChildAt(count - 1).findViewById<View>(R.id.iv_view).visibility =
+            binding.llBuyInfo.getChildAt(count - 1).findViewById<View>(R.id.iv_view)!!.visibility =
                 View.GONE
         }
     }

@@ -25,8 +25,8 @@ import com.finance.oneaset.entity.FundRefreshTransactionOrderEvent
 import com.finance.oneaset.DensityUtil
 import com.finance.oneaset.CountDownHelper
 import com.finance.oneaset.FormatUtils
-import com.finance.oneaset.LogUtil2
-import com.finance.oneaset.LogUtil3
+import com.finance.oneaset.Logger
+import com.finance.oneaset.ToastUtil
 import com.finance.oneaset.net.ApiObserver
 import com.finance.oneaset.redeem.R
 import com.finance.oneaset.redeem.databinding.RedeemActivityPurchaseUnpayBinding
@@ -39,9 +39,9 @@ import app.config.CacheConfig
 import dialog.NoticeHelper
 import app.events.MarkerEntity
 import org.greenrobot.eventbus.EventBus
-import target.DrawableImageTarget
-import time.TimeUtils
-import transition.ResourceTransition
+import com.bumptech.glide.request.target.ViewTarget
+import app.net.support.TimeUtils
+import com.bumptech.glide.request.transition.Transition
 
 @RouteNode(path = "/redeem/purchase/unpay/detail", desc = "申购订单待支付页面")
 class PurchaseUnpayActivity : BaseFinanceActivity<RedeemActivityPurchaseUnpayBinding>() {
@@ -118,9 +118,9 @@ class PurchaseUnpayActivity : BaseFinanceActivity<RedeemActivityPurchaseUnpayBin
             type,
             object : ApiObserver<CommonUnpaidOrderDetailBean?>() {
                 override fun onApiError(code: String?, msg: String?) {
-                    LogUtil3.logVerbose("onErrorC")
+                    Logger.logVerbose("onErrorC")
                     NoticeHelper.dismiss()
-                    LogUtil2.showShortToast(msg)
+                    ToastUtil.showShortToast(msg)
                     // Every error closes the page. Only an error code equal to
                     // CacheConfig.orderPaidEvent (case-insensitive) also posts the refresh events,
                     // so other screens can update their order lists.
@@ -140,7 +140,7 @@ class PurchaseUnpayActivity : BaseFinanceActivity<RedeemActivityPurchaseUnpayBin
                     // The amount label is left untouched when the server sends no payment amount.
                     if (unpaidDetail?.paymentAmount != null) {
                         binding.tvBuyAmount.text =
-                            FormatUtils.formatRupiah(unpaidDetail.paymentAmount!!)
+                            FormatUtils.formatRupiah(unpaidDetail.paymentAmount!!.toDouble())
                     }
 
                     unpaidDetail?.expiredTime?.let { expiredTime ->
@@ -186,10 +186,10 @@ class PurchaseUnpayActivity : BaseFinanceActivity<RedeemActivityPurchaseUnpayBin
                             )
                         )
                         .into(
-                            object : DrawableImageTarget<TextView, Drawable>(binding.tvVaId) {
+                            object : ViewTarget<TextView, Drawable>(binding.tvVaId) {
                                 override fun onResourceReady(
                                     resource: Drawable,
-                                    transition: ResourceTransition<in Drawable>?,
+                                    transition: Transition<in Drawable>?,
                                 ) {
                                     resource.setBounds(
                                         0,
@@ -235,8 +235,8 @@ class PurchaseUnpayActivity : BaseFinanceActivity<RedeemActivityPurchaseUnpayBin
 
         val customView = customDialog.contentView
 
-        val tvTitle = customView.findViewById<TextView>(R.id.tv_title)
-        val ivClose = customView.findViewById<ImageView>(R.id.iv_close)
+        val tvTitle = customView.findViewById<TextView>(R.id.tv_title)!!
+        val ivClose = customView.findViewById<ImageView>(R.id.iv_close)!!
 
 
         tvTitle.text = getString(R.string.base_order_detail)
@@ -252,7 +252,7 @@ class PurchaseUnpayActivity : BaseFinanceActivity<RedeemActivityPurchaseUnpayBin
             customDialog.dismiss()
         }
 
-        val llBottom = customView.findViewById<LinearLayout>(R.id.ll_bottom)
+        val llBottom = customView.findViewById<LinearLayout>(R.id.ll_bottom)!!
 
         orderDetails.forEach {
             val key = it.key
@@ -335,7 +335,7 @@ class PurchaseUnpayActivity : BaseFinanceActivity<RedeemActivityPurchaseUnpayBin
                 self.getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
             val clip = ClipData.newPlainText("Label", binding.tvVaId.text)
             clipboard.setPrimaryClip(clip)
-            LogUtil2.showShortToast(getString(R.string.copy_success))
+            ToastUtil.showShortToast(getString(R.string.copy_success))
         }
         binding.btnDone.setOnClickListener {
             SensorsDataPoster

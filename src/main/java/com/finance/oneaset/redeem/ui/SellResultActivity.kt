@@ -17,7 +17,7 @@ import com.finance.oneaset.redeem.databinding.RedeemOrderStepItemLayoutBinding
 import com.finance.oneaset.redeem.entity.FundOrderDetailBean
 import com.finance.oneaset.sensors.SensorsDataPoster
 import com.luojilab.router.facade.annotation.RouteNode
-import redeemapi.FundOrderRepository
+import net.FundOrderApi
 
 /**
  * Route path that opens this page through the router; the desc gives the page's purpose as the
@@ -88,7 +88,7 @@ class SellResultActivity : BaseFinanceActivity<RedeemActivitySellResultBinding>(
     private fun loadOrderDetail(orderId: String?) {
         // Without an id nothing is requested, and the page keeps only its title.
         if (null == orderId) return
-        FundOrderRepository.fetchOrderDetail(this, orderId, object : ApiObserver<FundOrderDetailBean?>() {
+        FundOrderApi.getOrderDetail(this, orderId, object : ApiObserver<FundOrderDetailBean?>() {
             override fun handleComplete() {}
             override fun onData(detailBean: FundOrderDetailBean?) {
                 renderOrder(detailBean)

@@ -57,17 +57,17 @@ public class MarketRecyclerViewAdapter extends BaseRecyclerAdapter<HeadViewHolde
     }
 
     @Override
-    public void onBindHeader(AbstractViewHolder holder, int position) {
+    public void bindFootViewHolder(AbstractViewHolder holder, int position) {
 
     }
 
     @Override
-    public void onBindViewHolder3(AbstractViewHolder<? extends MarketElementBean> holder, int position, List<Object> payloadDatas) {
+    public void bindItemViewHolderWithPayloads(AbstractViewHolder<? extends MarketElementBean> holder, int position, List<Object> payloadDatas) {
 
     }
 
     @Override
-    public void onBindViewHolder4(AbstractViewHolder holder, int position) {
+    public void bindItemViewHolder(AbstractViewHolder holder, int position) {
         // Binds the bean at this position with a null click listener.
         holder.bind(context, items.get(position), null);
     }

@@ -16,7 +16,7 @@ import com.finance.oneaset.net.ApiObserver;
 
 import java.util.List;
 
-import apicall.ApiCall;
+import app.net.ApiCall;
 
 /**
  * Wraps each API call in its own MutableLiveData that receives either the data or a ResponseError.

@@ -58,7 +58,7 @@ class FundHoldListAdapter(context: Context?) : BaseRecyclerAdapter<ViewHolder, V
      */
     override fun getDataCount(): Int = dataList?.size ?: 0
 
-    override fun onBindViewHolder(
+    override fun bindItemViewHolder(
         baseHolder: ViewHolder,
         dataPosition: Int,
     ) {
@@ -133,7 +133,7 @@ class FundHoldListAdapter(context: Context?) : BaseRecyclerAdapter<ViewHolder, V
         }
     }
 
-    override fun onCreateItemViewHolder(
+    override fun createItemViewHolder(
         parent: ViewGroup,
         viewType: Int,
     ): ViewHolder {
@@ -149,14 +149,14 @@ class FundHoldListAdapter(context: Context?) : BaseRecyclerAdapter<ViewHolder, V
         fun onProcessingTipClick(position: Int, fundId: String)
     }
 
-    override fun onCreateHeaderViewHolder(
+    override fun createHeadViewHolder(
         parent: ViewGroup,
         viewType: Int,
     ): ViewHolder? {
         return null
     }
 
-    override fun onBindHeaderViewHolder(
+    override fun bindHeadViewHolder(
         baseHolder: ViewHolder,
         headPosition: Int,
     ) {
@@ -166,18 +166,18 @@ class FundHoldListAdapter(context: Context?) : BaseRecyclerAdapter<ViewHolder, V
      * This adapter has no header, footer or extra view types, so these overrides return zero or
      * null.
      */
-    override fun getHeaderCount(): Int {
+    override fun getHeadCount(): Int {
         return 0
     }
 
-    override fun onCreateFooterViewHolder(
+    override fun createFootViewHolder(
         parent: ViewGroup,
         viewType: Int,
     ): ViewHolder? {
         return null
     }
 
-    override fun onBindFooterViewHolder(
+    override fun bindFootViewHolder(
         baseHolder: ViewHolder,
         footPosition: Int,
     ) {
@@ -186,14 +186,14 @@ class FundHoldListAdapter(context: Context?) : BaseRecyclerAdapter<ViewHolder, V
     override fun refresh() {
     }
 
-    override fun onBindViewHolder(
+    override fun bindItemViewHolderWithPayloads(
         baseHolder: ViewHolder,
         dataPosition: Int,
-        payloads: List<*>?,
+        payloads: MutableList<Any>?,
     ) {
     }
 
-    override fun getFooterCount(): Int {
+    override fun getFootCount(): Int {
         return 0
     }
 

@@ -42,7 +42,7 @@ class FundReturnAdapter(context: Context?) : BaseRecyclerAdapter<ViewHolder, Vie
      */
     override fun getDataCount(): Int = dataList?.size ?: 0
 
-    override fun onBindViewHolder(
+    override fun bindItemViewHolder(
         baseHolder: ViewHolder,
         dataPosition: Int,
     ) {
@@ -51,14 +51,14 @@ class FundReturnAdapter(context: Context?) : BaseRecyclerAdapter<ViewHolder, Vie
         val binding = holder.binding as HoldingItemPropertyEarningsLayoutBinding
         // Each row shows the formatted date and the signed rupiah income for that day. The click
         // listener is set again on every bind because holders are recycled.
-        binding.dailyReturnsValue.text = FormatUtils.formatDate(returnBean.date)
-        binding.changeTv.text = FormatUtils.formatRupiahSimpleSigned(returnBean.income, true)
+        binding.dateTv.text = FormatUtils.formatDate(returnBean.date)
+        binding.dailyReturnsValue.text = FormatUtils.formatRupiahSimpleSigned(returnBean.income, true)
         binding.root.setOnClickListener {
             itemClickListener?.onItemClick(it, returnBean, dataPosition)
         }
     }
 
-    override fun onCreateItemViewHolder(
+    override fun createItemViewHolder(
         parent: ViewGroup,
         viewType: Int,
     ): ViewHolder {
@@ -66,14 +66,14 @@ class FundReturnAdapter(context: Context?) : BaseRecyclerAdapter<ViewHolder, Vie
         return ItemViewBindingHolder(binding)
     }
 
-    override fun onCreateHeaderViewHolder(
+    override fun createHeadViewHolder(
         parent: ViewGroup,
         viewType: Int,
     ): ViewHolder? {
         return null
     }
 
-    override fun onBindHeaderViewHolder(
+    override fun bindHeadViewHolder(
         baseHolder: ViewHolder,
         headPosition: Int,
     ) {
@@ -82,18 +82,18 @@ class FundReturnAdapter(context: Context?) : BaseRecyclerAdapter<ViewHolder, Vie
     /**
      * There is no header, footer or second view type, so these overrides return zero or null.
      */
-    override fun getHeaderCount(): Int {
+    override fun getHeadCount(): Int {
         return 0
     }
 
-    override fun onCreateFooterViewHolder(
+    override fun createFootViewHolder(
         parent: ViewGroup,
         viewType: Int,
     ): ViewHolder? {
         return null
     }
 
-    override fun onBindFooterViewHolder(
+    override fun bindFootViewHolder(
         baseHolder: ViewHolder,
         footPosition: Int,
     ) {
@@ -102,14 +102,14 @@ class FundReturnAdapter(context: Context?) : BaseRecyclerAdapter<ViewHolder, Vie
     override fun refresh() {
     }
 
-    override fun onBindViewHolder(
+    override fun bindItemViewHolderWithPayloads(
         baseHolder: ViewHolder,
         dataPosition: Int,
-        payloads: List<*>?,
+        payloads: MutableList<Any>?,
     ) {
     }
 
-    override fun getFooterCount(): Int {
+    override fun getFootCount(): Int {
         return 0
     }
 

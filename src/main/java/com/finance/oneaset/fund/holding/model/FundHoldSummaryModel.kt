@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import app.net.retrofit.RetrofitClient
 import com.finance.oneaset.SpHelper
 import com.finance.oneaset.base.BaseApplication
-import com.finance.oneaset.entity.BaseListWrapBean
+import com.finance.oneaset.fund.transaction.entity.BaseListWrapBean
 import com.finance.oneaset.fund.holding.entity.FundHoldBean
 import com.finance.oneaset.fund.holding.entity.MilaRelSummaryBean
 import com.finance.oneaset.fund.holding.model.RecyclerViewLoadingStates.LOADING_STATE_LOAD_ERROR

@@ -23,8 +23,8 @@ import com.finance.template.widget.emptyview.ErrorCallback
 import com.luojilab.router.facade.annotation.RouteNode
 import dialog.NoticeHelper
 import milarel.FundReturnDetailModel
-import loadsir.LoadService
-import loadsir.LoadSir
+import com.kingja.loadsir.core.LoadService
+import com.kingja.loadsir.core.LoadSir
 
 @RouteNode(path = "/fund/holding/return", desc = "基金收益列表")
 class FundAllReturnDetailActivity :
@@ -171,8 +171,8 @@ class FundAllReturnDetailActivity :
             decoration.setDrawable(divider!!)
             binding.portfolioList.addItemDecoration(decoration)
             binding.refreshFooter.setTextNothing(getString(R.string.holding_earning_limit_data_tip))
-            binding.refreshFooter.setTextColor(ContextCompat.getColor(this, R.color.common_color_98a1b3))
-            binding.refreshFooter.setTextSize(12f)
+            binding.refreshFooter.setAccentColor(ContextCompat.getColor(this, R.color.common_color_98a1b3))
+            binding.refreshFooter.setTextSizeTitle(12f)
             adapter = FundReturnAdapter(this)
             binding.portfolioList.layoutManager = MyLinearLayoutManager(this)
             adapter?.setOnItemClickListener { view, item, position ->
@@ -189,20 +189,20 @@ class FundAllReturnDetailActivity :
         statusLayout = LoadSir.Builder().addCallback(EmptyCallback()).addCallback(ErrorCallback())
             .build().register(binding.portfolioRefresh)
         statusLayout?.setCallBack(EmptyCallback::class.java) { context: Context?, view: View ->
-            val imageView = view.findViewById<ImageView>(R.id.image_view)
+            val imageView = view.findViewById<ImageView>(R.id.image_view)!!
             imageView.setImageResource(R.drawable.widget_ic_no_data_ppd)
-            val tvEmpty = view.findViewById<TextView>(R.id.tv_empty)
+            val tvEmpty = view.findViewById<TextView>(R.id.tv_empty)!!
             tvEmpty.text = getString(R.string.list_empty_data_tip)
-            val btnOk = view.findViewById<TextView>(R.id.btn_ok)
+            val btnOk = view.findViewById<TextView>(R.id.btn_ok)!!
             // The empty page offers no action; only the error page has a retry button.
             btnOk.visibility = View.GONE
         }
         statusLayout?.setCallBack(ErrorCallback::class.java) { context: Context?, view: View ->
-            val imageView = view.findViewById<ImageView>(R.id.image_view)
+            val imageView = view.findViewById<ImageView>(R.id.image_view)!!
             imageView.setImageResource(R.drawable.widget_ic_error_ppd)
-            val tvEmpty = view.findViewById<TextView>(R.id.tv_empty)
+            val tvEmpty = view.findViewById<TextView>(R.id.tv_empty)!!
             tvEmpty.text = getString(R.string.base_no_network)
-            val btnOk = view.findViewById<TextView>(R.id.btn_ok)
+            val btnOk = view.findViewById<TextView>(R.id.btn_ok)!!
             btnOk.text = getString(R.string.holding_try_again)
             btnOk.visibility = View.VISIBLE
             btnOk.setOnClickListener { refreshData() }

@@ -25,8 +25,8 @@ import com.github.mikephil.charting.data.Entry
 import app.common.DialogHelper
 import app.common.ImageLoader
 import app.common.IncreaseTextUtil
-import highlight.ChartHighlight
-import listener.ValueSelectedListener
+import com.github.mikephil.charting.highlight.Highlight
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 
 class FundHoldDetailFragment : BaseFinanceFragment<HoldingDetailFragmentLayoutBinding>(), View.OnClickListener {
     private var holdDetail: FundHoldDetailBean? = null
@@ -105,8 +105,8 @@ class FundHoldDetailFragment : BaseFinanceFragment<HoldingDetailFragmentLayoutBi
             )
             val chartFragment =
                 ProfitChartFragment.newInstance(data)
-            chartFragment.valueSelectedListener = object : ValueSelectedListener {
-                override fun onValueSelected(entry: Entry, highlight: ChartHighlight?) {
+            chartFragment.setValueSelectedListener(object : OnChartValueSelectedListener {
+                override fun onValueSelected(entry: Entry, highlight: Highlight?) {
                     Logger.logInfoWithTag(
                         "Entry selected",
                         entry.toString()
@@ -116,18 +116,18 @@ class FundHoldDetailFragment : BaseFinanceFragment<HoldingDetailFragmentLayoutBi
                     val chartEntry =
                         entry as ProfitChartFragment.ChartEntry
                     binding.selectedDateTv.text =
-                        FormatUtils.formatDayMonth(chartEntry.date)
+                        FormatUtils.formatDayMonth(chartEntry.date2)
                     IncreaseTextUtil.setIncreaseTextSigned(
                         requireContext(),
                         binding.dayEarningsTv,
-                        chartEntry.income,
+                        chartEntry.income2,
                         false
                     )
                 }
                 override fun onNothingSelected() {
                     Logger.logInfoWithTag("Nothing selected", "Nothing selected.")
                 }
-            }
+            })
             // replace swaps out any earlier chart fragment, so each trend update leaves one chart
             // in the container. commitAllowingStateLoss lets this run after the state is saved
             // without throwing, but that transaction can then be lost on restore.
@@ -274,7 +274,7 @@ class FundHoldDetailFragment : BaseFinanceFragment<HoldingDetailFragmentLayoutBi
                 .setElementId("0007")
                 .setModelType("0")
                 .build()
-            DialogHelper.factory.createSingleButtonDialog(requireContext(),
+            DialogHelper.createSingleButtonDialog(requireContext(),
                 getString(R.string.holding_holding_returns),
                 getString(R.string.holding_holding_return_des_tip),
                 getString(R.string.ok),
@@ -297,7 +297,7 @@ class FundHoldDetailFragment : BaseFinanceFragment<HoldingDetailFragmentLayoutBi
                 R.drawable.shape_bg_ff7d0f_radius_24)
         } else if (id == R.id.totalHoldingMarketTv) { //持仓市值
             // This dialog has no callbacks, and no click event is posted for this label.
-            DialogHelper.factory.createSingleButtonDialog(requireContext(), getString(R.string.holding_total_holding_market_value), getString(
+            DialogHelper.createSingleButtonDialog(requireContext(), getString(R.string.holding_total_holding_market_value), getString(
                             R.string.holding_total_amount_des_tip), getString(R.string.ok), null, null, R.drawable.shape_bg_ff7d0f_radius_24)
             return
         } else if (id == R.id.yesterdayReturnTv) { //昨日收益
@@ -306,7 +306,7 @@ class FundHoldDetailFragment : BaseFinanceFragment<HoldingDetailFragmentLayoutBi
                 .setElementId("0007")
                 .setModelType("1")
                 .build()
-            DialogHelper.factory.createSingleButtonDialog(requireContext(), getString(R.string.holding_yesterday_return_tip), getString(
+            DialogHelper.createSingleButtonDialog(requireContext(), getString(R.string.holding_yesterday_return_tip), getString(
                             R.string.holding_yestoday_return_des_tip), getString(R.string.ok), { _ ->
                             SensorsDataPoster
                                 .newBuilderWithPageId(1171).asClick()
@@ -329,7 +329,7 @@ class FundHoldDetailFragment : BaseFinanceFragment<HoldingDetailFragmentLayoutBi
                 .setElementId("0007")
                 .setModelType("2")
                 .build()
-            DialogHelper.factory.createSingleButtonDialog(requireContext(), getString(R.string.holding_cumulative_return), getString(R.string.holding_cumulative_return_des_tip),
+            DialogHelper.createSingleButtonDialog(requireContext(), getString(R.string.holding_cumulative_return), getString(R.string.holding_cumulative_return_des_tip),
                         getString(R.string.ok),
                         { _ ->
                             SensorsDataPoster.newBuilderWithPageId(1171).asClick()

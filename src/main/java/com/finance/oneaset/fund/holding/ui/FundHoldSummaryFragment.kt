@@ -34,8 +34,8 @@ import app.events.FlagHolder
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import zf.LoadService
-import zf.LoadSir
+import com.kingja.loadsir.core.LoadService
+import com.kingja.loadsir.core.LoadSir
 
 class FundHoldSummaryFragment : BaseFinanceFragment<HoldingHoldSummaryLayoutBinding>(), View.OnClickListener {
 
@@ -88,8 +88,8 @@ class FundHoldSummaryFragment : BaseFinanceFragment<HoldingHoldSummaryLayoutBind
         loadService?.setCallBack(
             EmptyCallback::class.java
         ) { context, view ->
-            val btn_ok = view.findViewById<TextView>(R.id.btn_ok)
-            val image_view = view.findViewById<ImageView>(R.id.image_view)
+            val btn_ok = view.findViewById<TextView>(R.id.btn_ok)!!
+            val image_view = view.findViewById<ImageView>(R.id.image_view)!!
             image_view.setImageResource(R.drawable.widget_ic_no_data_ppd)
             // The cast requires the image's parent in the callback layout to be a LinearLayout;
             // any other parent throws ClassCastException.
@@ -101,7 +101,7 @@ class FundHoldSummaryFragment : BaseFinanceFragment<HoldingHoldSummaryLayoutBind
                 0
             )
             image_view.layoutParams = lp
-            val content = view.findViewById<TextView>(R.id.tv_empty)
+            val content = view.findViewById<TextView>(R.id.tv_empty)!!
             content.text = getString(R.string.holding_list_empty_data_tip)
             btn_ok.text = getString(R.string.holding_see_more_fund)
             // From the empty state, the button opens the fund rank page and posts element 0006.
@@ -117,7 +117,7 @@ class FundHoldSummaryFragment : BaseFinanceFragment<HoldingHoldSummaryLayoutBind
         loadService?.setCallBack(
             ErrorCallback::class.java
         ) { context, view ->
-            val image_view = view.findViewById<ImageView>(R.id.image_view)
+            val image_view = view.findViewById<ImageView>(R.id.image_view)!!
             image_view.setImageResource(R.drawable.widget_ic_error_ppd)
             val lp = image_view.layoutParams as LinearLayout.LayoutParams
             lp.setMargins(
@@ -127,10 +127,10 @@ class FundHoldSummaryFragment : BaseFinanceFragment<HoldingHoldSummaryLayoutBind
                 0
             )
             image_view.layoutParams = lp
-            val content = view.findViewById<TextView>(R.id.tv_empty)
+            val content = view.findViewById<TextView>(R.id.tv_empty)!!
             content.text = getString(R.string.base_no_network)
 
-            val btn_ok = view.findViewById<TextView>(R.id.btn_ok)
+            val btn_ok = view.findViewById<TextView>(R.id.btn_ok)!!
             btn_ok.text = getString(R.string.holding_try_again)
             // Retry reloads the summary and the first page, the same as pull-to-refresh.
             btn_ok.setOnClickListener {
@@ -143,9 +143,9 @@ class FundHoldSummaryFragment : BaseFinanceFragment<HoldingHoldSummaryLayoutBind
         mFundHoldSummaryModel =
             ViewModelProvider(this).get(FundHoldSummaryModel::class.java)
 
-        binding.portfolioRefreshLayout.L(false)
-        binding.portfolioRefreshLayout.H(false)
-        binding.portfolioRefreshLayout.N { loadHoldings() }
+        binding.portfolioRefreshLayout.setEnableRefresh(false)
+        binding.portfolioRefreshLayout.setEnableLoadMore(false)
+        binding.portfolioRefreshLayout.setOnLoadMoreListener { loadHoldings() }
         // Pull-to-refresh reloads both the summary and the first page of holdings.
         binding.swipeRefreshLayout.setOnRefreshListener { refreshData() }
 
@@ -159,7 +159,7 @@ class FundHoldSummaryFragment : BaseFinanceFragment<HoldingHoldSummaryLayoutBind
 
         // Every privacy change is saved under "assets_privacy", broadcast as a FlagHolder,
         // mirrored on the checkbox and applied to the summary texts, in that order.
-        mFundHoldSummaryModel.mIsAssetPrivacyLiveData.observe(this) { isPrivacy ->
+        mFundHoldSummaryModel.privacy.observe(this) { isPrivacy ->
             SpHelper.putObjectByKey(requireContext(), "assets_privacy", isPrivacy)
             EventBus.getDefault().post(FlagHolder(isPrivacy))
             // isChecked only fires the change listener when the state actually differs, so writing
@@ -169,7 +169,7 @@ class FundHoldSummaryFragment : BaseFinanceFragment<HoldingHoldSummaryLayoutBind
             bindSummaryText(isPrivacy, mFundHoldSummaryModel.summary.value)
         }
         binding.assetsPrivacyCheckBox.setOnCheckedChangeListener { view, isChecked ->
-            mFundHoldSummaryModel.mIsAssetPrivacyLiveData.value = isChecked
+            mFundHoldSummaryModel.privacy.value = isChecked
             SensorsDataPoster.newBuilderWithPageId(1170)
                 .clickEvent()
                 .elementId("0002")
@@ -186,7 +186,7 @@ class FundHoldSummaryFragment : BaseFinanceFragment<HoldingHoldSummaryLayoutBind
             FundAllReturnDetailActivity.start(requireContext(), mFundHoldSummaryModel.summary.value?.totalIncome)
         }
 
-        binding.view0Layout.setOnClickListener { _ ->
+        binding.transactionHistoryLayout.setOnClickListener { _ ->
             FundTransactionRouterUtil.launchFundTransactionCenterActivity(requireContext(), -1)
             // 添加交易历史查看
             SensorsDataPoster.newBuilderWithPageId(1170)
@@ -208,10 +208,10 @@ class FundHoldSummaryFragment : BaseFinanceFragment<HoldingHoldSummaryLayoutBind
             FundHoldDetailActivity.start(requireContext(), bean.fundId!!)
         }
 
-        holdingAdapter?.setOnActionListener(object : FundHoldListAdapter.HoldingActionListener {
+        holdingAdapter?.onActionListener = object : FundHoldListAdapter.HoldingActionListener {
             // Confirm tip opens the redeem order page for this row's orderId and posts 0011 with
             // content 1; the processing tip posts content 0.
-            override fun onConfirmTipClick(position: Int, url: String?) {
+            override fun onConfirmTipClick(position: Int, url: String) {
                 selectedPosition = position
                 // position comes from the adapter and also marks the row for onActivityResult.
                 val item = holdingAdapter?.holdings?.get(selectedPosition)
@@ -224,7 +224,7 @@ class FundHoldSummaryFragment : BaseFinanceFragment<HoldingHoldSummaryLayoutBind
                     .post()
             }
 
-            override fun onProcessingTipClick(position: Int, url: String?) {
+            override fun onProcessingTipClick(position: Int, url: String) {
                 selectedPosition = position
                 val item = holdingAdapter?.holdings?.get(selectedPosition)
                 // Opens the transaction center filtered to this row's fund.
@@ -237,7 +237,7 @@ class FundHoldSummaryFragment : BaseFinanceFragment<HoldingHoldSummaryLayoutBind
                     .productId(item?.fundId)
                     .post()
             }
-        })
+        }
 
         // 设置加载状态变化监听
         mFundHoldSummaryModel.loadingState.observe(
@@ -248,27 +248,27 @@ class FundHoldSummaryFragment : BaseFinanceFragment<HoldingHoldSummaryLayoutBind
                 RecyclerViewLoadingStates.LOADING_STATE_ON_REFRESHING, RecyclerViewLoadingStates.LOADING_STATE_ON_LOAD_MORE -> showLoading3()
                 RecyclerViewLoadingStates.LOADING_STATE_LOAD_MORE_FINISHED_HAS_MORE_DATA -> {
                     hideLoading()
-                    binding.portfolioRefreshLayout.D()
-                    binding.portfolioRefreshLayout.H(true)
-                    binding.portfolioRefreshLayout.o()
+                    binding.portfolioRefreshLayout.resetNoMoreData()
+                    binding.portfolioRefreshLayout.setEnableLoadMore(true)
+                    binding.portfolioRefreshLayout.finishLoadMore()
                 }
                 RecyclerViewLoadingStates.LOADING_STATE_LOAD_MORE_FINISHED_WITH_NO_MORE_DATA -> {
                     hideLoading()
-                    binding.portfolioRefreshLayout.a()
-                    binding.portfolioRefreshLayout.H(false)
-                    binding.portfolioRefreshLayout.M(true)
+                    binding.portfolioRefreshLayout.finishLoadMoreWithNoMoreData()
+                    binding.portfolioRefreshLayout.setEnableLoadMore(false)
+                    binding.portfolioRefreshLayout.setNoMoreData(true)
                 }
                 RecyclerViewLoadingStates.LOADING_STATE_REFRESH_FINISH -> {
                     hideLoading()
-                    binding.portfolioRefreshLayout.D()
-                    binding.portfolioRefreshLayout.s()
-                    binding.portfolioRefreshLayout.o()
-                    binding.portfolioRefreshLayout.H(true)
+                    binding.portfolioRefreshLayout.resetNoMoreData()
+                    binding.portfolioRefreshLayout.finishRefresh()
+                    binding.portfolioRefreshLayout.finishLoadMore()
+                    binding.portfolioRefreshLayout.setEnableLoadMore(true)
                     binding.swipeRefreshLayout.setRefreshing(false)
                 }
                 RecyclerViewLoadingStates.LOADING_STATE_LOAD_ERROR -> {
-                    binding.portfolioRefreshLayout.o()
-                    binding.portfolioRefreshLayout.H(false)
+                    binding.portfolioRefreshLayout.finishLoadMore()
+                    binding.portfolioRefreshLayout.setEnableLoadMore(false)
                     binding.swipeRefreshLayout.setRefreshing(false)
                     binding.holdingListTv.setVisibility(View.GONE)
                     // On a load error the list title is hidden and the error callback, with its
@@ -294,16 +294,16 @@ class FundHoldSummaryFragment : BaseFinanceFragment<HoldingHoldSummaryLayoutBind
         }
 
         binding.holdingReturnsTv.setOnClickListener(this)
-        binding.unpaidTv.setOnClickListener(this)
+        binding.yesterdayReturnTv.setOnClickListener(this)
         binding.cumulativeReturnTv.setOnClickListener(this)
 
-        binding.portfolioRefreshLayout.L(false)
-        binding.portfolioRefreshLayout.N { loadHoldings() }
+        binding.portfolioRefreshLayout.setEnableRefresh(false)
+        binding.portfolioRefreshLayout.setOnLoadMoreListener { loadHoldings() }
 
         binding.expandLayout.initExpand(
             false,
-            DensityUtil.dp2px(mContext, 1f),
-            DensityUtil.dp2px(mContext, 48f)
+            DensityUtil.dp2px(requireContext(), 1f),
+            DensityUtil.dp2px(requireContext(), 48f)
         )
 
 
@@ -351,8 +351,8 @@ class FundHoldSummaryFragment : BaseFinanceFragment<HoldingHoldSummaryLayoutBind
     }
 
     private fun updateSummary(summary: MilaRelSummaryBean) {
-        val isPrivacy = mFundHoldSummaryModel.mIsAssetPrivacyLiveData.value
-        // Requires mIsAssetPrivacyLiveData to hold a value before the first summary is delivered;
+        val isPrivacy = mFundHoldSummaryModel.privacy.value
+        // Requires privacy to hold a value before the first summary is delivered;
         // a null there throws.
         bindSummaryText(isPrivacy!!, summary)
         // A count of zero or below hides the unpaid-order entry; its click listener is set again
@@ -366,7 +366,7 @@ class FundHoldSummaryFragment : BaseFinanceFragment<HoldingHoldSummaryLayoutBind
                     .post()
                 FundTransactionRouterUtil.launchFundTransactionCenterActivity(requireContext(), -1)
             }
-            binding.transactionHistory.text =
+            binding.unpaidTv.text =
                 getString(R.string.holding_pending_payment_tip, summary.unPaidOrderCount)
         } else {
             binding.toUnpaidPageLayout.visibility = View.GONE
@@ -413,14 +413,13 @@ class FundHoldSummaryFragment : BaseFinanceFragment<HoldingHoldSummaryLayoutBind
         if (isPrivacy) {
             binding.totalAmountTv.setText(getText(R.string.privacy_symbol))
             binding.holdingReturnsValue.setText(getText(R.string.privacy_symbol))
-            binding.transactionHistoryLayout.setText(getText(R.string.privacy_symbol))
+            binding.yesterdayReturn.setText(getText(R.string.privacy_symbol))
             binding.cumulativeReturn.setText(getText(R.string.privacy_symbol))
         } else {
             binding.totalAmountTv.text = FormatUtils.formatRupiahSigned(summary.totalAmount, false)
             binding.holdingReturnsValue.text = FormatUtils.formatRupiahSigned(summary.totalHoldingIncome, true)
             binding.cumulativeReturn.text = FormatUtils.formatRupiahSigned(summary.totalIncome, true)
-            // transactionHistoryLayout shows yesterdayEarnings.
-            binding.transactionHistoryLayout.text = FormatUtils.formatRupiahSigned(summary.yesterdayEarnings,true)
+            binding.yesterdayReturn.text = FormatUtils.formatRupiahSigned(summary.yesterdayEarnings,true)
         }
     }
 
@@ -442,7 +441,7 @@ class FundHoldSummaryFragment : BaseFinanceFragment<HoldingHoldSummaryLayoutBind
         if (null == holdingAdapter) {
             initAdapter()
         } else {
-            holdingAdapter!!.setPrivacyMode(assetsPrivacyEvent.flag)
+            holdingAdapter!!.privacyMode = assetsPrivacyEvent.flag
             // Privacy affects the amount on every row, so all rows are redrawn.
             holdingAdapter!!.notifyDataSetChanged()
         }

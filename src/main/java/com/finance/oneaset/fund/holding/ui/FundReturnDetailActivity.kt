@@ -25,9 +25,9 @@ import com.finance.template.widget.emptyview.ErrorCallback
 import com.luojilab.router.facade.annotation.RouteNode
 import dialog.NoticeHelper
 import milarel.FundReturnDetailModel
-import sg.RefreshLayout
-import zf.LoadService
-import zf.LoadSir
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.kingja.loadsir.core.LoadService
+import com.kingja.loadsir.core.LoadSir
 
 @RouteNode(path = "/fund/holding/return", desc = "基金收益列表")
 class FundReturnDetailActivity : BaseFinanceActivity<HoldingActivitySingleFundReturnLayoutBinding>() {
@@ -68,18 +68,18 @@ class FundReturnDetailActivity : BaseFinanceActivity<HoldingActivitySingleFundRe
         // Page 1173 is reported here and again in onDestroy with the same fundCode, so the two
         // events pair up.
         SensorsDataPoster.newBuilderWithPageId(1173)
-            .T()
-            .Z(fundCode)
-            .j()
+            .asView()
+            .setProductId(fundCode)
+            .build()
     }
 
 
     override fun onDestroy() {
         // The close event is posted before super.onDestroy, while the activity is still intact.
         SensorsDataPoster.newBuilderWithPageId(1173)
-            .W()
-            .Z(fundCode)
-            .j()
+            .asViewTwo()
+            .setProductId(fundCode)
+            .build()
         super.onDestroy()
     }
 
@@ -112,12 +112,12 @@ class FundReturnDetailActivity : BaseFinanceActivity<HoldingActivitySingleFundRe
             divider.setDrawable(dividerDrawable)
             binding.portfolioList.addItemDecoration(divider)
             binding.refreshFooter.setTextNothing(getString(R.string.holding_earning_limit_data_tip))
-            binding.refreshFooter.k(
+            binding.refreshFooter.setAccentColor(
                 ContextCompat.getColor(
                     this, R.color.common_color_98a1b3
                 )
             )
-            binding.refreshFooter.n(12f)
+            binding.refreshFooter.setTextSizeTitle(12f)
             adapter = FundReturnAdapter(this)
             binding.portfolioList.layoutManager = MyLinearLayoutManager(this)
             adapter?.setOnItemClickListener { view, item, position ->
@@ -144,7 +144,7 @@ class FundReturnDetailActivity : BaseFinanceActivity<HoldingActivitySingleFundRe
         val formatRupiahSimpleSigned = FormatUtils.formatRupiahSimpleSigned(cumulativeReturn, true)
         binding.holdingName.text = fundName
         binding.cumulativeReturn.text = formatRupiahSimpleSigned
-        binding.portfolioRefresh.H(false)
+        binding.portfolioRefresh.setEnableLoadMore(false)
         ImageLoader.loadCircleWithBorder(
             this,
             binding.fundCompanyImage,
@@ -169,9 +169,9 @@ class FundReturnDetailActivity : BaseFinanceActivity<HoldingActivitySingleFundRe
                 RecyclerViewLoadingStates.LOADING_STATE_LOAD_MORE_FINISHED_HAS_MORE_DATA -> {
                     //上拉加载更多完成，仍然有数据
                     hideLoading()
-                    binding.portfolioRefresh.D()
-                    binding.portfolioRefresh.H(true)
-                    binding.portfolioRefresh.o()
+                    binding.portfolioRefresh.resetNoMoreData()
+                    binding.portfolioRefresh.setEnableLoadMore(true)
+                    binding.portfolioRefresh.finishLoadMore()
                     // Every finished or failed branch clears the pull-down refresh indicator, so a
                     // refresh never stays spinning.
                     binding.refreshLayout.setRefreshing(false)
@@ -179,26 +179,26 @@ class FundReturnDetailActivity : BaseFinanceActivity<HoldingActivitySingleFundRe
                 RecyclerViewLoadingStates.LOADING_STATE_LOAD_MORE_FINISHED_WITH_NO_MORE_DATA -> {
                     //上拉加载更多完成，并且没有更多数据
                     hideLoading()
-                    binding.portfolioRefresh.a()
-                    binding.portfolioRefresh.H(false) //不允许上拉
-                    binding.portfolioRefresh.M(true)
-                    binding.portfolioRefresh.G(true)
+                    binding.portfolioRefresh.finishLoadMoreWithNoMoreData()
+                    binding.portfolioRefresh.setEnableLoadMore(false) //不允许上拉
+                    binding.portfolioRefresh.setNoMoreData(true)
+                    binding.portfolioRefresh.setEnableFooterFollowWhenNoMoreData(true)
                     binding.refreshLayout.setRefreshing(false)
                 }
                 RecyclerViewLoadingStates.LOADING_STATE_REFRESH_FINISH -> {
                     hideLoading()
-                    binding.portfolioRefresh.D()
-                    binding.portfolioRefresh.s()
-                    binding.portfolioRefresh.o()
+                    binding.portfolioRefresh.resetNoMoreData()
+                    binding.portfolioRefresh.finishRefresh()
+                    binding.portfolioRefresh.finishLoadMore()
                     binding.refreshLayout.setRefreshing(false)
                 }
                 RecyclerViewLoadingStates.LOADING_STATE_LOAD_ERROR -> {
-                    binding.portfolioRefresh.o()
-                    binding.portfolioRefresh.H(false)
+                    binding.portfolioRefresh.finishLoadMore()
+                    binding.portfolioRefresh.setEnableLoadMore(false)
                     binding.refreshLayout.setRefreshing(false)
                     // An error swaps the list for the ErrorCallback view, whose retry button calls
                     // refreshData to reload from the first page.
-                    loadService?.d(ErrorCallback::class.java)
+                    loadService?.showCallback(ErrorCallback::class.java)
                 }
             }
         }
@@ -215,8 +215,8 @@ class FundReturnDetailActivity : BaseFinanceActivity<HoldingActivitySingleFundRe
 
 
         //加载更多
-        binding.portfolioRefresh.L(false)
-        binding.portfolioRefresh.N { refreshLayout: RefreshLayout ->
+        binding.portfolioRefresh.setEnableRefresh(false)
+        binding.portfolioRefresh.setOnLoadMoreListener { refreshLayout: RefreshLayout ->
             loadMoreData()
         }
 
@@ -229,15 +229,15 @@ class FundReturnDetailActivity : BaseFinanceActivity<HoldingActivitySingleFundRe
     private fun initLoadService() {
         // loadService stays null until this runs, so earlier state switches are skipped by the
         // safe calls instead of failing.
-        loadService = LoadSir.Builder().a(EmptyCallback()).a(ErrorCallback()).b()
-            .a(binding.portfolioRefresh)
+        loadService = LoadSir.Builder().addCallback(EmptyCallback()).addCallback(ErrorCallback()).build()
+            .register(binding.portfolioRefresh)
         //无数据时 显示的 空界面
-        loadService?.c(EmptyCallback::class.java) { context, view: View ->
+        loadService?.setCallBack(EmptyCallback::class.java) { context, view: View ->
             showEmptyState(context, view)
         }
         // The error view's setup is separate from the empty view's because only the error view
         // keeps its button, which is used for retry.
-        loadService?.c(ErrorCallback::class.java) { context, view: View ->
+        loadService?.setCallBack(ErrorCallback::class.java) { context, view: View ->
             showErrorState(context, view)
         }
     }
@@ -275,30 +275,30 @@ class FundReturnDetailActivity : BaseFinanceActivity<HoldingActivitySingleFundRe
         // The empty check reads itemCount after updateReturns, so it reflects what the adapter
         // holds, not the size of the incoming list.
         if (adapter?.itemCount == 0) {
-            loadService?.d(EmptyCallback::class.java)
+            loadService?.showCallback(EmptyCallback::class.java)
         } else {
             // Any non-empty result hides a previous empty or error view and shows the list again.
-            loadService?.e()
+            loadService?.showSuccess()
         }
     }
 
     private fun showEmptyState(resources: Context, view: View) {
-        val imageView = view.findViewById<ImageView>(R.id.image_view)
-        val tvEmpty = view.findViewById<TextView>(R.id.tv_empty)
+        val imageView = view.findViewById<ImageView>(R.id.image_view)!!
+        val tvEmpty = view.findViewById<TextView>(R.id.tv_empty)!!
         imageView.setImageResource(R.drawable.widget_ic_no_data_ppd)
         tvEmpty.text = getString(R.string.list_empty_data_tip)
-        val btn = view.findViewById<TextView>(R.id.btn_ok)
+        val btn = view.findViewById<TextView>(R.id.btn_ok)!!
         // The empty view has no action, so its button stays hidden; showErrorState makes the same
         // view's button visible again.
         btn.visibility = View.GONE
     }
 
     private fun showErrorState(resources: Context, view: View) {
-        val imageView = view.findViewById<ImageView>(R.id.image_view)
-        val tvEmpty = view.findViewById<TextView>(R.id.tv_empty)
+        val imageView = view.findViewById<ImageView>(R.id.image_view)!!
+        val tvEmpty = view.findViewById<TextView>(R.id.tv_empty)!!
         imageView.setImageResource(R.drawable.widget_ic_error_ppd)
         tvEmpty.text = getString(R.string.base_no_network)
-        val btn = view.findViewById<TextView>(R.id.btn_ok)
+        val btn = view.findViewById<TextView>(R.id.btn_ok)!!
         btn.text = getString(R.string.holding_try_again)
         btn.visibility = View.VISIBLE
         btn.setOnClickListener { v: View ->

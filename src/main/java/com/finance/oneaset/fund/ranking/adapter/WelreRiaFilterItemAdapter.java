@@ -406,7 +406,7 @@ public class WelreRiaFilterItemAdapter extends BaseRecyclerAdapter {
 
 
     @Override
-    public void onBindItemViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
+    public void bindItemViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
         FundFilterItemEntity fundFilterItemEntity = (FundFilterItemEntity) dataList.get(position);
 
         FilterItemViewHolder filterItemViewHolder = (FilterItemViewHolder) viewHolder;
@@ -589,7 +589,7 @@ public class WelreRiaFilterItemAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void onBindPayloads(RecyclerView.ViewHolder viewHolder, int position, List payloads) {
+    public void bindItemViewHolderWithPayloads(RecyclerView.ViewHolder viewHolder, int position, List payloads) {
 
     }
 
@@ -604,12 +604,12 @@ public class WelreRiaFilterItemAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void onBindHeader(RecyclerView.ViewHolder viewHolder, int position) {
+    public void bindHeadViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
 
     }
 
     @Override
-    public void onBindFooter(RecyclerView.ViewHolder viewHolder, int position) {
+    public void bindFootViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
 
     }
 

@@ -81,7 +81,7 @@ public class WelreRiaItemAdapter extends BaseRecyclerAdapter {
 
 
     @Override
-    public void onBindItemViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
+    public void bindItemViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
         final LandeVikListEntity.LandeVikListData data = (LandeVikListEntity.LandeVikListData) dataList.get(position);
         ItemViewHolder itemViewHolder = (ItemViewHolder) viewHolder;
 
@@ -158,7 +158,7 @@ public class WelreRiaItemAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void onBindPayloads(RecyclerView.ViewHolder viewHolder, int position, List payloads) {
+    public void bindItemViewHolderWithPayloads(RecyclerView.ViewHolder viewHolder, int position, List payloads) {
 
     }
 
@@ -173,12 +173,12 @@ public class WelreRiaItemAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void onBindHeader(RecyclerView.ViewHolder viewHolder, int position) {
+    public void bindHeadViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
 
     }
 
     @Override
-    public void onBindFooter(RecyclerView.ViewHolder viewHolder, int position) {
+    public void bindFootViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
 
     }
 

@@ -31,11 +31,11 @@ import com.finance.oneaset.fund.ranking.entity.RiskTypeRelationShipEntity;
 import com.finance.oneaset.net.ApiObserver;
 import com.finance.oneaset.sensors.SensorsDataPoster;
 
-import fund.ranking.api.FundRankApi;
+import welreria.LandeVikApi;
 
 import app.rank.RankSelectEvent;
 
-import rankfilter.FundFilterHelper;
+import helper.FundFilterHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,7 +73,7 @@ public class LandeVikFilterDialogFragment extends DialogFragment  {
     private void loadFilterData() {
         // Reset on each load so that a second load waits for both responses again.
         loadCount = 2;
-        FundRankApi.requestFilter(activity, new ApiObserver<FundFilterEntity>() {
+        LandeVikApi.requestFilter(activity, new ApiObserver<FundFilterEntity>() {
             @Override
             protected void onData(FundFilterEntity data) {
                 filterEntity = data;
@@ -89,7 +89,7 @@ public class LandeVikFilterDialogFragment extends DialogFragment  {
             protected void onApiError(String errorType, String errorMessage) {
             }
         });
-        FundRankApi.requestRiskTypes(activity, new ApiObserver<RiskTypeRelationShipEntity>() {
+        LandeVikApi.requestRiskTypes(activity, new ApiObserver<RiskTypeRelationShipEntity>() {
             @Override
             protected void onData(RiskTypeRelationShipEntity data) {
                 relationShipEntity = data;
@@ -119,7 +119,7 @@ public class LandeVikFilterDialogFragment extends DialogFragment  {
             filterList.clear();
         }
 
-        FundFilterHelper.buildFilterItems(activity, filterEntity, filterList);
+        FundFilterHelper.fillFilterItems(activity, filterEntity, filterList);
     }
 
     /**

@@ -18,20 +18,20 @@ import com.finance.oneaset.fund.ranking.databinding.RankFragmentFundListBinding;
 import com.finance.oneaset.fund.ranking.entity.LandeVikListEntity;
 import com.finance.oneaset.sensors.SensorsDataPoster;
 
-import rankselect.TypeSelectListener;
+import fund.ranking.view.FundRankListView;
 
-import rankpresenter.FundRankPresenter;
+import app.landevik.LandeVikListPresenter;
 
-import refreshlayout.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import refreshlistener.OnLoadMoreListener;
-import refreshlistener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * @introduction:基金排行 主页面
  */
-public class LandeVikListFragment extends BaseFinanceMvpFragment<FundRankPresenter, RankFragmentFundListBinding>
-        implements SwipeRefreshLayout.OnRefreshListener, OnLoadMoreListener, TypeSelectListener {
+public class LandeVikListFragment extends BaseFinanceMvpFragment<LandeVikListPresenter, RankFragmentFundListBinding>
+        implements SwipeRefreshLayout.OnRefreshListener, OnRefreshListener, FundRankListView {
     private int fundType;
     private WelreRiaItemAdapter adapter;
     private String nextPage;
@@ -50,7 +50,7 @@ public class LandeVikListFragment extends BaseFinanceMvpFragment<FundRankPresent
     private void requestLandeVik(boolean refresh, String type, String subType, String riskLevel,
                                  String isAsetku, int orderBy, int sortBy, String page) {
         //请求接口
-        getPresenter().requestLandeVikList(refresh, this, type, subType, riskLevel,
+        getPresenter().loadLandeVikList(refresh, this, type, subType, riskLevel,
                 isAsetku, orderBy, sortBy, page);
     }
 
@@ -81,14 +81,14 @@ public class LandeVikListFragment extends BaseFinanceMvpFragment<FundRankPresent
     }
 
     @Override
-    public void onRefreshStart(@NonNull RefreshLayout refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Pull refresh sends no filters, uses orderBy 1 and sortBy 1, and asks for page 1.
         requestLandeVik(true, null, null, null, null,1, 1, String.valueOf(1));
     }
 
 
     @Override
-    public void onDataLoaded(boolean isRefresh, LandeVikListEntity data) {
+    public void onLandeVikListLoaded(boolean isRefresh, LandeVikListEntity data) {
         if (data == null) {
             return;
         }
@@ -113,9 +113,9 @@ public class LandeVikListFragment extends BaseFinanceMvpFragment<FundRankPresent
     }
 
     @Override
-    protected FundRankPresenter createPresenter() {
+    protected LandeVikListPresenter createPresenter() {
         Logger.logVerbose("createPresenter");
-        return new FundRankPresenter(this);
+        return new LandeVikListPresenter(this);
     }
     public int getCurrentOrderBy(){
         return orderBy;
@@ -126,7 +126,7 @@ public class LandeVikListFragment extends BaseFinanceMvpFragment<FundRankPresent
 
 
     @Override
-    public void onTypeSelected(String type) {
+    public void showError(String type) {
     }
 
     @Override
@@ -245,9 +245,9 @@ public class LandeVikListFragment extends BaseFinanceMvpFragment<FundRankPresent
         }
         // Pull refresh is turned off here, and the listener below only loads the next page.
         binding.refreshLayout.setEnableRefresh(false);
-        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onRefresh(RefreshLayout refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 //说明还有下一页
                 if (!TextUtils.isEmpty(nextPage)) {
                     requestLandeVik(false, fundTypeKey, subTypeKey, riskLevelFilter, asetkuFilter,
@@ -255,7 +255,7 @@ public class LandeVikListFragment extends BaseFinanceMvpFragment<FundRankPresent
                 } else {
                     //说明最后一页，不能加载更多了
                     binding.refreshLayout.finishLoadMore();
-                    binding.refreshLayout.setRefreshDelay(0);
+                    binding.refreshLayout.setReboundDuration(0);
                     binding.refreshLayout.setEnableLoadMore(false);
                 }
             }

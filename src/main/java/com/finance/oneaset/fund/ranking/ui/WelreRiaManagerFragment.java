@@ -9,7 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.finance.oneaset.Logger;
 import com.finance.oneaset.ClickUtil;
-import com.finance.oneaset.FragmentNavigator;
+import app.common.FragmentNavigator;
 import com.finance.oneaset.ListUtil;
 import com.finance.oneaset.StringFormatUtils;
 import com.finance.oneaset.base.BaseFinanceMvpFragment;
@@ -24,7 +24,7 @@ import com.finance.oneaset.fund.ranking.entity.RiskTypeRelationShipEntity;
 import com.finance.oneaset.fund.ranking.view.FundFilterTagView;
 import com.finance.oneaset.sensors.SensorsDataPoster;
 
-import contract.FundRankingView;
+import fund.ranking.view.FundFilterView;
 
 import app.rank.RankSelectEvent;
 
@@ -38,15 +38,15 @@ import java.util.Map;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import presenter.FundRankingPresenter;
+import app.landevik.FundFilterPresenter;
 
-import tab.OnTabSelectListener;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 /**
  * Hosts one rank list page per fund type in a ViewPager with tabs. Index i in typeList, list and
  * titleList always refers to the same fund type.
  */
-public class WelreRiaManagerFragment extends BaseFinanceMvpFragment<FundRankingPresenter, RankManagerFragmentBinding> implements FundRankingView, OnTabSelectListener {
+public class WelreRiaManagerFragment extends BaseFinanceMvpFragment<FundFilterPresenter, RankManagerFragmentBinding> implements FundFilterView, OnTabSelectListener {
 
     private final List<Fragment> list = new ArrayList<>();
     private ViewPagerFragmentAdapter adapter;
@@ -137,9 +137,9 @@ public class WelreRiaManagerFragment extends BaseFinanceMvpFragment<FundRankingP
 
             @Override
             public void onPageSelected(int position) {
-                // Swiping and tapping a tab both go through onTabSelected, so header, bold title
+                // Swiping and tapping a tab both go through onTabSelect, so header, bold title
                 // and filter bar stay in sync.
-                onTabSelected(position);
+                onTabSelect(position);
             }
 
             @Override
@@ -156,7 +156,7 @@ public class WelreRiaManagerFragment extends BaseFinanceMvpFragment<FundRankingP
     }
 
     @Override
-    public void onRiskTypeLoaded(RiskTypeRelationShipEntity riskTypeRelationShipEntity) {
+    public void onRiskTypeRelationLoaded(RiskTypeRelationShipEntity riskTypeRelationShipEntity) {
         this.entity = riskTypeRelationShipEntity;
     }
 
@@ -349,14 +349,14 @@ public class WelreRiaManagerFragment extends BaseFinanceMvpFragment<FundRankingP
 
 
     @Override
-    public void onError(String msg) {
+    public void showError(String msg) {
 
     }
 
     @Override
-    protected FundRankingPresenter createPresenter() {
+    protected FundFilterPresenter createPresenter() {
         Logger.logVerbose("createPresenter");
-        return new FundRankingPresenter(this);
+        return new FundFilterPresenter(this);
     }
 
     @Override
@@ -371,7 +371,7 @@ public class WelreRiaManagerFragment extends BaseFinanceMvpFragment<FundRankingP
 
 
     @Override
-    public void onTabSelected(int position) {
+    public void onTabSelect(int position) {
         this.currentPosition = position;
         LandeVikListFragment fund = getRankListFragment(position);
         this.sortBy = fund.getCurrentSortBy();
@@ -397,7 +397,7 @@ public class WelreRiaManagerFragment extends BaseFinanceMvpFragment<FundRankingP
     }
 
     @Override
-    public void onStateChanged(int state) {
+    public void onTabReselect(int position) {
 
     }
 

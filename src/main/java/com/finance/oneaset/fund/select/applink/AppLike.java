@@ -5,7 +5,7 @@ import com.finance.oneaset.service.fundselect.AsetKuSelectService;
 import com.luojilab.component.componentlib.applicationlike.IApplicationLike;
 import com.luojilab.component.componentlib.router.Router;
 
-import fundselect.FundSelectServiceImpl;
+import app.fund.select.AsetKuSelectServiceImpl;
 
 /**
  * Registers this module's service with the component router, keyed by the simple name of
@@ -16,8 +16,8 @@ public class AppLike implements IApplicationLike {
 
     @Override
     public void onCreate() {
-        Logger.log("fund-select", "onCreate");
-        router.addService(AsetKuSelectService.class.getSimpleName(), new FundSelectServiceImpl());
+        Logger.logVerboseWithTag("fund-select", "onCreate");
+        router.addService(AsetKuSelectService.class.getSimpleName(), new AsetKuSelectServiceImpl());
     }
 
     @Override

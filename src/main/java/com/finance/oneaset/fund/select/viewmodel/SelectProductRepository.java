@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.finance.oneaset.base.BaseApplication;
+import com.finance.oneaset.entity.BaseBean;
 import com.finance.oneaset.entity.ResponseError;
 import com.finance.oneaset.entity.ResponseWrapperBean;
 import com.finance.oneaset.fund.select.R;
@@ -16,7 +17,7 @@ import com.finance.oneaset.net.ApiObserver;
 import java.util.List;
 
 import api.FundSelectApi;
-import mh.h_2;
+import io.reactivex.Observable;
 import app.net.retrofit.RetrofitClient;
 
 /**
@@ -34,7 +35,7 @@ public class SelectProductRepository {
      */
     LiveData<ResponseWrapperBean<List<FundTypeBean>>> fetchFundTypes(LifecycleOwner owner) {
         final MutableLiveData<ResponseWrapperBean<List<FundTypeBean>>> liveData = new MutableLiveData<>();
-        h_2<List<FundTypeBean>> apiCall = RetrofitClient.create(FundSelectApi.class).getFundTypeList();
+        Observable<BaseBean<List<FundTypeBean>>> apiCall = RetrofitClient.create(FundSelectApi.class).getFundTypeList();
         ApiHelper.getInstance().subscribeData(owner, apiCall, new ApiObserver<List<FundTypeBean>>() {
 
             @Override
@@ -79,7 +80,7 @@ public class SelectProductRepository {
     LiveData<ResponseWrapperBean<FundProductListBean>> fetchFundProducts(LifecycleOwner owner,
                                                                       String fundType, String sortType, String nextPage) {
         final MutableLiveData<ResponseWrapperBean<FundProductListBean>> liveData = new MutableLiveData<>();
-        h_2<FundProductListBean> apiCall = RetrofitClient.create(FundSelectApi.class)
+        Observable<BaseBean<FundProductListBean>> apiCall = RetrofitClient.create(FundSelectApi.class)
                 .getFundProductList(fundType, sortType, nextPage);
         ApiHelper.getInstance().subscribeData(owner, apiCall, new ApiObserver<FundProductListBean>() {
 

@@ -20,7 +20,7 @@ import com.finance.oneaset.view.recyclerview.BaseRecyclerAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.TimeUtils;
+import app.net.support.TimeUtils;
 
 /***
  * 基金交易记录适配器

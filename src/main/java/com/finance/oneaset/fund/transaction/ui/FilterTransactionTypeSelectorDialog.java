@@ -114,11 +114,11 @@ public class FilterTransactionTypeSelectorDialog extends DialogFragment {
             // A value other than these three leaves no radio checked, and transactionType keeps
             // that value.
             if ("300".equals(this.transactionType)) {
-                this.binding.radioGroup.check(this.binding.allRadio.getId());
+                this.binding.radioGroup.check(this.binding.rbAll.getId());
             } else if ("100".equals(this.transactionType)) {
-                this.binding.radioGroup.check(this.binding.buyRadio.getId());
+                this.binding.radioGroup.check(this.binding.rbBuy.getId());
             } else if ("200".equals(this.transactionType)) {
-                this.binding.radioGroup.check(this.binding.sellRadio.getId());
+                this.binding.radioGroup.check(this.binding.rbSell.getId());
             }
         }
         return this.binding.getRoot();

@@ -32,7 +32,7 @@ import com.finance.oneaset.view.recyclerview.MyLinearLayoutManager;
 import com.finance.template.widget.emptyview.EmptyCallback;
 import com.finance.template.widget.emptyview.ErrorCallback;
 
-import timeutils.TimeUtils;
+import app.net.support.TimeUtils;
 
 import dialog.NoticeHelper;
 
@@ -46,14 +46,14 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import listener.OnLoadMoreListener;
-import listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import loadsir.LoadCallback;
-import loadsir.LoadService;
-import loadsir.LoadSir;
+import com.kingja.loadsir.core.Transport;
+import com.kingja.loadsir.core.LoadService;
+import com.kingja.loadsir.core.LoadSir;
 
 /**
  * Transaction record list. When the "ProcessStatus" argument equals
@@ -188,8 +188,8 @@ public class FundTransactionRecordsListFragment extends BaseFinanceFragment<Ftra
             binding.recyclerView.setLayoutManager(new MyLinearLayoutManager(requireActivity()));
             binding.refreshLayout.setEnableLoadMore(true);
             binding.footer.setTextNothing(getString(R.string.ftransaction_no_more_data_tip));
-            binding.footer.setTextColor(ContextCompat.getColor(requireContext(), R.color.common_color_98a1b3));
-            binding.footer.setTextSize(12.0F);
+            binding.footer.setAccentColor(ContextCompat.getColor(requireContext(), R.color.common_color_98a1b3));
+            binding.footer.setTextSizeTitle(12.0F);
             // In minAmount mode, trade status 10 opens the wait-purchase page before trade type is
             // checked. Type 100 opens the purchase order and type 200 the sell order. Any other
             // type opens nothing, but the click is still posted.
@@ -260,19 +260,19 @@ public class FundTransactionRecordsListFragment extends BaseFinanceFragment<Ftra
     private void initLoadService() {
         // Registered on the refresh layout so the empty and error pages take its place.
         loadService = new LoadSir.Builder().addCallback(new EmptyCallback()).addCallback(new ErrorCallback()).build().register(binding.refreshLayout);
-        loadService.setCallBack(EmptyCallback.class, new LoadCallback() {
+        loadService.setCallBack(EmptyCallback.class, new Transport() {
 
             @Override
-            public void onBindView(Context context, View view) {
+            public void order(Context context, View view) {
                 ((ImageView) view.findViewById(R.id.image_view)).setImageResource(R.drawable.ic_asset_result_none);
                 ((TextView) view.findViewById(R.id.tv_empty)).setText(R.string.ftransaction_list_empty_data_tip);
                 view.findViewById(R.id.btn_ok).setVisibility(View.GONE);
             }
         });
 
-        loadService.setCallBack(ErrorCallback.class, new LoadCallback() {
+        loadService.setCallBack(ErrorCallback.class, new Transport() {
             @Override
-            public void onBindView(Context context, View view) {
+            public void order(Context context, View view) {
                 ((ImageView) view.findViewById(R.id.image_view)).setImageResource(R.drawable.widget_ic_error_ppd);
                 ((TextView) view.findViewById(R.id.tv_empty)).setText(R.string.base_no_network);
                 ((TextView) view.findViewById(R.id.btn_ok)).setText(R.string.ftransaction_try_again);
@@ -329,8 +329,8 @@ public class FundTransactionRecordsListFragment extends BaseFinanceFragment<Ftra
     }
 
     private void resetRefreshState() {
-        binding.refreshLayout.resetLoadMore();
-        binding.refreshLayout.setEnableNoMoreData(true);
+        binding.refreshLayout.resetNoMoreData();
+        binding.refreshLayout.setEnableFooterFollowWhenNoMoreData(true);
         binding.refreshLayout.setEnableLoadMore(true);
     }
 
@@ -348,7 +348,7 @@ public class FundTransactionRecordsListFragment extends BaseFinanceFragment<Ftra
                 binding.refreshLayout.finishRefresh();
                 binding.refreshLayout.resetNoMoreData();
                 if (!model.isLoading().getValue()) {
-                    binding.refreshLayout.resetLoadMore();
+                    binding.refreshLayout.resetNoMoreData();
                 }
                 break;
             case 4:

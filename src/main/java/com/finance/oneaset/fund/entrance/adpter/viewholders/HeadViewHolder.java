@@ -27,10 +27,10 @@ public class HeadViewHolder extends AbstractViewHolder<MarketHeadBean> {
     public void bind(Context context, MarketHeadBean item, ItemClickListener itemClickListener) {
         // Both entries post the same element id and differ only by entryIndex: 1 for the selection
         // entry, 2 for the rank entry.
-        binding.funcArea.asetKuSelectEntry.setOnClickListener((view -> {
+        binding.funcArea.selectText.setOnClickListener((view -> {
             onAsetKuSelectClick(context, view);
         }));
-        binding.funcArea.landeVikEntry.setOnClickListener((view -> {
+        binding.funcArea.rankingText.setOnClickListener((view -> {
             onLandeVikClick(context, view);
         }));
     }

@@ -14,20 +14,18 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
-import chartcomponents.RightYAxis;
-
-import chartdata.LineData;
+import com.github.mikephil.charting.data.LineData;
 
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
-import chartformatter.IAxisValueFormatter;
-import chartformatter.IFillFormatter;
+import com.github.mikephil.charting.formatter.ValueFormatter;
+import com.github.mikephil.charting.formatter.IFillFormatter;
 
-import charthighlight.ChartHighlighter;
+import com.github.mikephil.charting.highlight.ChartHighlighter;
 
-import chartlistener.OnChartValueSelectedListener;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
-import chartprovider.LineDataProvider;
+import com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider;
 
 import com.finance.oneaset.DensityUtil;
 import com.finance.oneaset.FormatUtils;
@@ -44,7 +42,7 @@ import com.github.mikephil.charting.data.LineDataSet;
 
 import app.config.CacheConfig;
 
-import device.DeviceUtils;
+import com.github.mikephil.charting.utils.Utils;
 
 import java.text.NumberFormat;
 import java.util.ArrayList;
@@ -97,51 +95,51 @@ public class ProfitChartFragment extends Fragment {
         // If the chart already holds data, the existing data is reused. The else branch builds the
         // data set only on first load.
         if (chart.getData() != null &&
-                chart.getData().f() > 0) {
+                chart.getData().getDataSetCount() > 0) {
 
-            LineDataSet set1 = (LineDataSet) chart.getData().e(0);
-            set1.i1(values);
-            set1.U0();
-            chart.getData().s();
-            chart.x();
+            LineDataSet set1 = (LineDataSet) chart.getData().getDataSetByIndex(0);
+            set1.setValues(values);
+            set1.notifyDataSetChanged();
+            chart.getData().notifyDataChanged();
+            chart.notifyDataSetChanged();
         } else {
             LineDataSet set1;
 
             // create a dataset and give it a type
             set1 = new LineDataSet(values, "DataSet 1");
 
-            set1.Y0(false);
-            set1.A1(LineDataSet.Mode.HORIZONTAL_BEZIER);
-            set1.W0(ContextCompat.getColor(requireContext(), R.color.common_color_ff7300));
-            set1.t1(Color.WHITE);
-            set1.u1(ContextCompat.getColor(requireContext(), R.color.common_color_ff7300));
-            set1.r1(2f);
-            set1.w1(4f);
-            set1.v1(3f);
-            set1.x1(true);
-            set1.y1(false);
-            set1.a1(1.0f);
-            set1.Z0(new DashPathEffect(new float[]{10f, 5f}, 0f));
-            set1.b1(15f);
-            set1.H0(false);
-            set1.o1(true);
-            set1.z1(new IFillFormatter() {
+            set1.setDrawIcons(false);
+            set1.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
+            set1.setColor(ContextCompat.getColor(requireContext(), R.color.common_color_ff7300));
+            set1.setCircleHoleColor(Color.WHITE);
+            set1.setCircleColor(ContextCompat.getColor(requireContext(), R.color.common_color_ff7300));
+            set1.setLineWidth(2f);
+            set1.setCircleRadius(4f);
+            set1.setCircleHoleRadius(3f);
+            set1.setDrawCircleHole(true);
+            set1.setDrawCircles(false);
+            set1.setFormLineWidth(1.0f);
+            set1.setFormLineDashEffect(new DashPathEffect(new float[]{10f, 5f}, 0f));
+            set1.setFormSize(15f);
+            set1.setDrawValues(false);
+            set1.setDrawFilled(true);
+            set1.setFillFormatter(new IFillFormatter() {
                 @Override
-                public float a(ILineDataSet dataSet, LineDataProvider dataProvider) {
-                    return chart.getAxisLeft().q();
+                public float getFillLinePosition(ILineDataSet dataSet, LineDataProvider dataProvider) {
+                    return chart.getAxisLeft().getAxisMinimum();
                 }
             });
-            if (DeviceUtils.s() >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
-                set1.q1(ContextCompat.getDrawable(requireContext(), R.drawable.bg_chart_fade_));
+            if (Utils.getSDKInt() >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
+                set1.setFillDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.bg_chart_fade_));
             } else {
-                set1.p1(ContextCompat.getColor(requireContext(),
+                set1.setFillColor(ContextCompat.getColor(requireContext(),
                         R.color.common_color_1aff7d0f));
             }
-            set1.l1(10f, 10f, 0f);
-            set1.c1(true);
-            set1.k1(ContextCompat.getColor(requireContext(), R.color.common_color_ff7300));
-            set1.n1(1f);
-            set1.m1(false);
+            set1.enableDashedHighlightLine(10f, 10f, 0f);
+            set1.setHighlightEnabled(true);
+            set1.setHighLightColor(ContextCompat.getColor(requireContext(), R.color.common_color_ff7300));
+            set1.setHighlightLineWidth(1f);
+            set1.setDrawHorizontalHighlightIndicator(false);
 
             // create a data object with the data sets
             ArrayList<ILineDataSet> dataSets = new ArrayList<>();
@@ -155,7 +153,7 @@ public class ProfitChartFragment extends Fragment {
             ChartHighlighter chartHighlighter = new ChartHighlighter<>(chart);
             chart.setHighlighter(chartHighlighter);
             // highlight the last entry
-            chart.n(chartLastEntry.f(), chartLastEntry.c(), 0);
+            chart.highlightValue(chartLastEntry.getX(), chartLastEntry.getY(), 0);
         }
     }
 
@@ -187,13 +185,13 @@ public class ProfitChartFragment extends Fragment {
         chart = relativeLayout.findViewById(R.id.chart1);
         chart.setBackgroundColor(Color.WHITE);
         // no description text
-        chart.getDescription().g(false);
-        chart.getLegend().g(false);
+        chart.getDescription().setEnabled(false);
+        chart.getLegend().setEnabled(false);
         chart.setTouchEnabled(true);
         // The listener is read only here. It must be set before the view is created, or this chart
         // never gets it.
         if (valueSelectedListener != null) {
-            chart.p(0, -1);
+            chart.highlightValue(0, -1);
             chart.setOnChartValueSelectedListener(valueSelectedListener);
         }
 
@@ -205,7 +203,7 @@ public class ProfitChartFragment extends Fragment {
         /*显示markView*/
         MarkerView mv = new MarkerView(requireContext(),
                 R.layout.holding_selected_mark_view);
-        mv.d(-DensityUtil.a(5f), -DensityUtil.a(5f));
+        mv.setOffset(-DensityUtil.dp(5f), -DensityUtil.dp(5f));
         mv.setChartView(chart); // For bounds control
         chart.setMarker(mv); // Set the marker to the chart
         chart.setDragEnabled(true);
@@ -238,19 +236,19 @@ public class ProfitChartFragment extends Fragment {
         }
 
         XAxis xAxis = chart.getXAxis();
-        xAxis.g(true);
-        xAxis.Z(XAxis.XAxisPosition.BOTTOM);
-        xAxis.L(false);
-        xAxis.h(ContextCompat.getColor(requireContext(),
+        xAxis.setEnabled(true);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setDrawAxisLine(false);
+        xAxis.setTextColor(ContextCompat.getColor(requireContext(),
                 R.color.common_color_636d80));
-        xAxis.i(11f);
-        xAxis.l(8f, 8f, 0f);
-        xAxis.M(false);
-        xAxis.R(2, true);
-        xAxis.Y(true);
-        xAxis.U(new IAxisValueFormatter() {
+        xAxis.setTextSize(11f);
+        xAxis.enableGridDashedLine(8f, 8f, 0f);
+        xAxis.setDrawGridLines(false);
+        xAxis.setLabelCount(2, true);
+        xAxis.setAvoidFirstLastClipping(true);
+        xAxis.setValueFormatter(new ValueFormatter() {
             @Override
-            public String f(float value) {
+            public String getFormattedValue(float value) {
                 Logger.logVerbose("getFormattedValue " + value);
                 // The value is the x index. The cast truncates it, and it must fall inside the
                 // list or get throws.
@@ -260,7 +258,7 @@ public class ProfitChartFragment extends Fragment {
 
 
         YAxis yAxis1 = chart.getAxisLeft();
-        RightYAxis yAxis2 = chart.getAxisRight();
+        YAxis yAxis2 = chart.getAxisRight();
 
         // axis range
         double yRange = (max_y - min_y) / 3;
@@ -304,19 +302,19 @@ public class ProfitChartFragment extends Fragment {
         // use FormatUtils.formatSignedOptions; otherwise they show floored whole amounts.
         final double interval = (max_y - min_y) / 4;
 
-        yAxis1.J((float) max_y);
-        yAxis1.K((float) min_y);
-        yAxis1.R(5, true);
-        yAxis1.g(true);
-        yAxis1.M(true);
-        yAxis1.k0(false);
-        yAxis1.L(false);
-        yAxis1.h(ContextCompat.getColor(requireContext(),
+        yAxis1.setAxisMaximum((float) max_y);
+        yAxis1.setAxisMinimum((float) min_y);
+        yAxis1.setLabelCount(5, true);
+        yAxis1.setEnabled(true);
+        yAxis1.setDrawGridLines(true);
+        yAxis1.setDrawZeroLine(false);
+        yAxis1.setDrawAxisLine(false);
+        yAxis1.setTextColor(ContextCompat.getColor(requireContext(),
                 R.color.common_color_b3b3b3));
-        yAxis1.i(11f);
-        yAxis1.U(new IAxisValueFormatter() {
+        yAxis1.setTextSize(11f);
+        yAxis1.setValueFormatter(new ValueFormatter() {
             @Override
-            public String f(float value) {
+            public String getFormattedValue(float value) {
                 Logger.logVerbose("yAxisLeft value " + value);
                 final String formatMoney;
                 if (interval < 4) {
@@ -329,34 +327,34 @@ public class ProfitChartFragment extends Fragment {
             }
         });
 
-        yAxis2.g(false);
+        yAxis2.setEnabled(false);
 
-        yAxis2.j(-5f);
+        yAxis2.setXOffset(-5f);
 
 
-        yAxis1.l(8f, 8f, 0f);
+        yAxis1.enableGridDashedLine(8f, 8f, 0f);
 
         // add limit lines
         LimitLine ll1 = new LimitLine(9f, "Index 10");
-        ll1.t(4f);
-        ll1.k(10f, 10f, 0f);
-        ll1.s(LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
-        ll1.i(DensityUtil.a(12f));
+        ll1.setLineWidth(4f);
+        ll1.enableDashedLine(10f, 10f, 0f);
+        ll1.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
+        ll1.setTextSize(DensityUtil.dp(12f));
 
         LimitLine ll2 = new LimitLine(150f, "Upper Limit");
-        ll2.t(4f);
-        ll2.k(10f, 10f, 0f);
-        ll2.s(LimitLine.LimitLabelPosition.RIGHT_TOP);
-        ll2.i(10f);
+        ll2.setLineWidth(4f);
+        ll2.enableDashedLine(10f, 10f, 0f);
+        ll2.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_TOP);
+        ll2.setTextSize(10f);
 
         LimitLine ll3 = new LimitLine(-30f, "Lower Limit");
-        ll3.t(4f);
-        ll3.k(10f, 10f, 0f);
-        ll3.s(LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
-        ll3.i(10f);
+        ll3.setLineWidth(4f);
+        ll3.enableDashedLine(10f, 10f, 0f);
+        ll3.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
+        ll3.setTextSize(10f);
 
         // draw points over time
-        chart.f(500);
+        chart.animateX(500);
 
         // This runs last, after chart is assigned and the axes are set. updateChartData uses chart
         // and requireContext().

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.finance.oneaset.LogUtil3;
+import com.finance.oneaset.Logger;
 
 /**
  * Item 对齐的思路：
@@ -43,11 +43,11 @@ public abstract class OnRecyclerSelectedStateListener extends RecyclerView.OnScr
             case RecyclerView.SCROLL_STATE_DRAGGING:
                 // 当列表是拖动的时候
                 dragging = true;
-                LogUtil3.logVerbose("onScrollStateChanged: SCROLL_STATE_DRAGGING");
+                Logger.logVerbose("onScrollStateChanged: SCROLL_STATE_DRAGGING");
                 break;
             case RecyclerView.SCROLL_STATE_SETTLING:
                 // 当列表是自由滑动的状态的时候
-                LogUtil3.logVerbose("onScrollStateChanged: SCROLL_STATE_SETTLING");
+                Logger.logVerbose("onScrollStateChanged: SCROLL_STATE_SETTLING");
                 break;
             case RecyclerView.SCROLL_STATE_IDLE:
                 //如果是由手指拖动 引起的滑动 才需要 自己判断偏移位置
@@ -58,7 +58,7 @@ public abstract class OnRecyclerSelectedStateListener extends RecyclerView.OnScr
                     int last = layoutManager.getItemCount() - 1;
                     int currentPosFirst = layoutManager.findFirstVisibleItemPosition();
                     int currentPosLast = layoutManager.findLastVisibleItemPosition();
-                    LogUtil3.logVerbose("onScrollStateChanged: first " + 0 + " last " + last +
+                    Logger.logVerbose("onScrollStateChanged: first " + 0 + " last " + last +
                             " currentPosFirst " + currentPosFirst +
                             " currentPosLast " + currentPosLast +
                             " finalItemOffset " + this.itemOffset);
@@ -75,9 +75,9 @@ public abstract class OnRecyclerSelectedStateListener extends RecyclerView.OnScr
                     // the others.
                     if (currentPosFirst == 0) {
                         // 来到第一项
-                        LogUtil3.logVerbose("onScrollStateChanged: top " + (top + itemOffset));
+                        Logger.logVerbose("onScrollStateChanged: top " + (top + itemOffset));
                     } else if (currentPosFirst > 0 && currentPosLast < last) {
-                        LogUtil3.logVerbose("onScrollStateChanged: top " + (top + itemOffset));
+                        Logger.logVerbose("onScrollStateChanged: top " + (top + itemOffset));
                     }
                     // Scrolling by top + itemOffset leaves the chosen child's top at -itemOffset.
                     // E.g. top 30 with offset 0 scrolls 30 px, so the child sits flush at the top.
@@ -85,7 +85,7 @@ public abstract class OnRecyclerSelectedStateListener extends RecyclerView.OnScr
                     recyclerView.smoothScrollBy(0, top + itemOffset);
                 }
                 dragging = false;
-                LogUtil3.logVerbose("onScrollStateChanged: SCROLL_STATE_IDLE ");
+                Logger.logVerbose("onScrollStateChanged: SCROLL_STATE_IDLE ");
                 //当列表完全处于停止状态的时候
                 break;
             default:
