@@ -3,16 +3,16 @@ package app.lorvadex;
 import com.finance.oneaset.insurance.entity.LorvaDexImageBean;
 
 /**
- * Upload progress callbacks; onUrlReceived gets its URLs as one String, not a list.
+ * Upload progress callbacks of UploadImagePresenter.
  */
 public interface LorvaDexCallback {
-    void onUrlReceived(String urls);
+    void onUploadError(String error);
 
-    void onUploadStarted(String path);
+    void onRequestError(String msg);
 
-    void onImageUploaded(LorvaDexImageBean bean);
+    void onEntryDataLoaded(LorvaDexImageBean bean);
 
-    void onUploadFailed(String path);
+    void onImageUploaded(String key);
 
     void onLoadingChanged(boolean loading);
 }

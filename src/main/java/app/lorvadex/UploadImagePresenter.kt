@@ -27,38 +27,38 @@ class UploadImagePresenter(v: LorvaDexCallback) : ValueHolder<LorvaDexCallback>(
             filePath,
             object : ApiObserver<ResponseBody?>() {
                 override fun onApiError(errorCode: String, message: String) {
-                    view.onLoadingChanged(false)
-                    view.onUrlReceived(message)
+                    value.onLoadingChanged(false)
+                    value.onUploadError(message)
                 }
 
                 // Loading is turned on here and turned off in both onApiError and onData.
                 // handleComplete does nothing, so those two callbacks are what clear the loading
                 // state.
                 override fun onRequestStarted() {
-                    view.onLoadingChanged(true)
+                    value.onLoadingChanged(true)
                 }
 
                 override fun handleComplete() {
                 }
 
                 override fun onData(body: ResponseBody?) {
-                    view.onLoadingChanged(false)
-                    view.onUploadFailed(key)
+                    value.onLoadingChanged(false)
+                    value.onImageUploaded(key)
                 }
             })
     }
 
     /**
      * Two steps: fetch one upload URL and key, then upload the file there. An error in the first
-     * step goes to onUploadStarted with the server message.
+     * step goes to onRequestError with the server message.
      */
     fun prepareUpload(lifecycleOwner: LifecycleOwner, filePath: String) {
         FinanceApi.fetchValS3List(
             lifecycleOwner,
             "api/app/cloudStorage/uploadUrl", 1, 1,
-            object : ApiObserver<List<ValS3Responce?>?>() {
+            object : ApiObserver<List<ValS3Responce?>>() {
                 override fun onApiError(errorCode: String, message: String) {
-                    view.onUploadStarted(message)
+                    value.onRequestError(message)
                 }
 
                 override fun onRequestStarted() {
@@ -86,7 +86,7 @@ class UploadImagePresenter(v: LorvaDexCallback) : ValueHolder<LorvaDexCallback>(
                 override fun onData(bean: LorvaDexImageBean?) {
                     // A null bean is dropped without notifying the view.
                     bean ?: return
-                    view.onImageUploaded(bean)
+                    value.onEntryDataLoaded(bean)
                 }
 
                 // Errors are ignored and the view is not told.

@@ -6,7 +6,7 @@ import com.finance.oneaset.net.ApiHelper;
 import com.finance.oneaset.net.ApiObserver;
 
 import app.insurance.api.InsuranceApi;
-import app.net.call.ApiCall;
+import app.net.ApiCall;
 import app.net.retrofit.RetrofitClient;
 
 public class InsuranceDetailRequest {

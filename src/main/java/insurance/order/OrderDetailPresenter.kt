@@ -25,7 +25,7 @@ class OrderDetailPresenter(view: OrderDetailView?) : ValueHolder<OrderDetailView
         private val presenter: OrderDetailPresenter = presenter
 
         /**
-         * Nothing to do here; the loading notice is dismissed in onSuccess and onApiError.
+         * Nothing to do here; the loading notice is dismissed in onData and onApiError.
          */
         override fun handleComplete() {
         }
@@ -33,20 +33,20 @@ class OrderDetailPresenter(view: OrderDetailView?) : ValueHolder<OrderDetailView
         override fun onApiError(errorCode: String, message: String) {
             // Requires the view to still be held; a null value throws here, before dismissCurrent
             // runs.
-            presenter.value!!.showError(errorCode, message)
-            NoticeHelper.dismissCurrent()
+            presenter.value!!.onError(errorCode, message)
+            NoticeHelper.dismiss()
         }
 
         override fun onRequestStarted() {
             Logger.logVerbose("getOrderDetail onStartC $orderId")
             // Shown on every request start; each terminal path below dismisses it.
-            NoticeHelper.show()
+            NoticeHelper.dismissCurrent()
         }
 
-        override fun onSuccess(orderItem: InsuranceOrderBean) {
+        override fun onData(orderItem: InsuranceOrderBean) {
             Logger.logVerbose("getOrderDetail onNextC $orderId")
             presenter.value!!.showOrderDetail(orderItem)
-            NoticeHelper.dismissCurrent()
+            NoticeHelper.dismiss()
         }
     }
 }

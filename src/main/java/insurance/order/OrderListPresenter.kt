@@ -32,23 +32,23 @@ class OrderListPresenter(view: InsuranceOrderListView?) : ValueHolder<InsuranceO
         override fun onApiError(errCode: String?, msg: String?) {
             // Dismissed before the view is notified, so the notice goes away even if showError
             // throws.
-            NoticeHelper.dismissCurrent()
-            presenter.value!!.showError(errCode, msg)
+            NoticeHelper.dismiss()
+            presenter.value!!.onOrderListFailed(errCode, msg)
         }
 
         override fun onRequestStarted() {
             // Only a refresh shows the loading notice; later pages load without it. Both result
             // paths still call dismissCurrent.
             if (isRefresh) {
-                NoticeHelper.show()
+                NoticeHelper.dismissCurrent()
             }
         }
 
-        override fun onSuccess(orderBeanBaseBean: BaseBean<InsuranceOrderListWrap<InsuranceOrderBean>>) {
-            NoticeHelper.dismissCurrent()
+        override fun onData(orderBeanBaseBean: BaseBean<InsuranceOrderListWrap<InsuranceOrderBean>>) {
+            NoticeHelper.dismiss()
             // Forwards the unwrapped data with the refresh flag captured when the request was
             // made.
-            presenter.value!!.showOrderList(orderBeanBaseBean.data, isRefresh)
+            presenter.value!!.onOrderListLoaded(orderBeanBaseBean.data, isRefresh)
         }
     }
 }

@@ -23,16 +23,16 @@ import com.finance.oneaset.insurance.entity.LinkedInsuranceExpectedInfoBean;
 import com.finance.oneaset.insurance.entity.LinkedInsuranceIllustrationBean;
 import com.finance.oneaset.insurance.entity.PolicyUrlBean;
 
-import http.FieldMap;
-import http.FormUrlEncoded;
-import http.GET;
-import http.POST;
-import http.Query;
-import http.Url;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+import retrofit2.http.Url;
 
 import java.util.Map;
 
-import api.ApiCall;
+import app.net.ApiCall;
 
 /**
  * submitInvestmentInfo and submitStepOrderInfo post to the same submitInfo path and differ only in

@@ -5,6 +5,7 @@ import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.text.style.AbsoluteSizeSpan;
+import android.text.style.BackgroundColorSpan;
 import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.ImageSpan;
@@ -101,6 +102,25 @@ public class SpanUtils {
         return setFontSize(size, false);
     }
 
+    public SpanUtils setBackgroundColor(int color) {
+        pieceSpans.add(new BackgroundColorSpan(color));
+        return this;
+    }
+
+    /**
+     * Gives the piece's background (setBackgroundColor before this) corners of the given radius in
+     * pixels.
+     */
+    public SpanUtils setRoundRadius(int radius) {
+        for (int i = 0; i < pieceSpans.size(); i++) {
+            if (pieceSpans.get(i) instanceof BackgroundColorSpan) {
+                int color = ((BackgroundColorSpan) pieceSpans.get(i)).getBackgroundColor();
+                pieceSpans.set(i, new RoundBackgroundSpan(color, radius));
+            }
+        }
+        return this;
+    }
+
     public SpanUtils setFontSize(int size, boolean isDp) {
         pieceSpans.add(new AbsoluteSizeSpan(size, isDp));
         return this;
@@ -138,6 +158,36 @@ public class SpanUtils {
             textView.setText(builder);
         }
         return builder;
+    }
+
+    /**
+     * Draws the text over a rounded rectangle of one colour.
+     */
+    private static class RoundBackgroundSpan extends android.text.style.ReplacementSpan {
+        private final int color;
+        private final int radius;
+
+        RoundBackgroundSpan(int color, int radius) {
+            this.color = color;
+            this.radius = radius;
+        }
+
+        @Override
+        public int getSize(android.graphics.Paint paint, CharSequence text, int start, int end,
+                           android.graphics.Paint.FontMetricsInt fm) {
+            return Math.round(paint.measureText(text, start, end)) + 2 * radius;
+        }
+
+        @Override
+        public void draw(android.graphics.Canvas canvas, CharSequence text, int start, int end, float x,
+                         int top, int y, int bottom, android.graphics.Paint paint) {
+            int textColor = paint.getColor();
+            paint.setColor(color);
+            canvas.drawRoundRect(new android.graphics.RectF(x, top, x + getSize(paint, text, start, end, null), bottom),
+                    radius, radius, paint);
+            paint.setColor(textColor);
+            canvas.drawText(text, start, end, x + radius, y, paint);
+        }
     }
 
     private SpanUtils appendRaw(String text) {

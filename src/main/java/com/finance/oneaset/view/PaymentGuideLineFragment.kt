@@ -86,11 +86,11 @@ class PaymentGuideLineFragment : BaseFinanceFragment<BaseFragmentPaymentGuideLin
                 }
 
                 // Ends one numbered data line.
-                spanBuilder.appendLineBreak()
+                spanBuilder.appendLine()
             }
 
             // Adds an extra break so banks are separated by a blank line.
-            spanBuilder.appendLineBreak()
+            spanBuilder.appendLine()
         }
 
         // Runs once, after every bank has been appended.

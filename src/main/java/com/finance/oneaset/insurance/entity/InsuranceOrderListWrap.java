@@ -1,6 +1,6 @@
 package com.finance.oneaset.insurance.entity;
 
-import com.finance.oneaset.entity.BaseListWrapBean;
+import com.finance.oneaset.fund.transaction.entity.BaseListWrapBean;
 
 /**
  * Adds the buy flag to the shared list wrapper.

@@ -1,8 +1,8 @@
 package com.finance.oneaset.insurance.entity;
 
-import indexbar.BaseIndexBean;
+import com.mcxtzhang.indexlib.IndexBar.bean.BaseIndexPinyinBean;
 
-public class ProvinceCityBean extends BaseIndexBean {
+public class ProvinceCityBean extends BaseIndexPinyinBean {
 
     private String code;
     private String formatDesc;

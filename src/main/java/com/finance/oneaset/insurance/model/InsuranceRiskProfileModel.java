@@ -14,7 +14,7 @@ import com.finance.oneaset.net.ApiObserver;
 
 import java.util.Map;
 
-import calls.ApiCall;
+import app.net.ApiCall;
 
 public class InsuranceRiskProfileModel extends ViewModel {
 

@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import orderevent.RefreshOrderEvent;
+import app.events.RefreshOrderEvent;
 
 /**
  * Base for order confirmation screens. It shares the activity-scoped view model, builds the

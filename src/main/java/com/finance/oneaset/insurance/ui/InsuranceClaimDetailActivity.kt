@@ -76,10 +76,10 @@ class InsuranceClaimDetailActivity : BaseFinanceActivity<InsuranceFragmentClaimI
         InsuranceClaimRequest.requestClaimDescribe(this, productCode,
                 object : ApiObserver<InsuranceClaimDescribeBean>() {
                     override fun handleComplete() {}
-                    override fun onFinish() {
-                        super.onFinish()
-                        // This runs on both success and error. Each outcome path also calls
-                        // dismiss() itself.
+                    override fun onRequestStarted() {
+                        super.onRequestStarted()
+                        // The loading notice shows while the request runs; each outcome path
+                        // below calls dismiss() itself.
                         NoticeHelper.dismissCurrent()
                     }
 
@@ -137,14 +137,14 @@ class InsuranceClaimDetailActivity : BaseFinanceActivity<InsuranceFragmentClaimI
             claimInstruction.forEachIndexed { index, obj ->
                 val unitLayout = LayoutInflater.from(this)
                         .inflate(R.layout.insurance_claim_step_unit, null)
-                unitLayout.findViewById<TextView>(R.id.title_tv).text = obj.title
+                unitLayout.findViewById<TextView>(R.id.title_tv)!!.text = obj.title
                 val spanned = HtmlCompat.fromHtml(obj.content, HtmlCompat.FROM_HTML_MODE_COMPACT)
-                unitLayout.findViewById<TextView>(R.id.describe_tv).text = spanned.subSequence(0, spanned.toString().trim().length)
+                unitLayout.findViewById<TextView>(R.id.describe_tv)!!.text = spanned.subSequence(0, spanned.toString().trim().length)
                 // The connector lines form a timeline: the first step hides its top line and the
                 // last step hides its bottom line. A single step hides both.
-                unitLayout.findViewById<View>(R.id.top_line_v).visibility = if (index == 0) View.INVISIBLE else View.VISIBLE
-                unitLayout.findViewById<View>(R.id.bottom_line_v).visibility = if (index == claimInstruction.size - 1) View.INVISIBLE else View.VISIBLE
-                unitLayout.findViewById<TextView>(R.id.describe_tv).movementMethod = LinkMovementMethod.getInstance()
+                unitLayout.findViewById<View>(R.id.top_line_v)!!.visibility = if (index == 0) View.INVISIBLE else View.VISIBLE
+                unitLayout.findViewById<View>(R.id.bottom_line_v)!!.visibility = if (index == claimInstruction.size - 1) View.INVISIBLE else View.VISIBLE
+                unitLayout.findViewById<TextView>(R.id.describe_tv)!!.movementMethod = LinkMovementMethod.getInstance()
 
                 binding.claimStepContainer.addView(unitLayout)
             }
@@ -155,21 +155,21 @@ class InsuranceClaimDetailActivity : BaseFinanceActivity<InsuranceFragmentClaimI
         describeBean?.question?.forEach { obj ->
             val unitLayout = LayoutInflater.from(this)
                     .inflate(R.layout.insurance_claim_problem_unit, null)
-            unitLayout.findViewById<TextView>(R.id.question_tv).text = obj.question
+            unitLayout.findViewById<TextView>(R.id.question_tv)!!.text = obj.question
             val spanned = HtmlCompat.fromHtml(obj.answer, HtmlCompat.FROM_HTML_MODE_COMPACT)
-            unitLayout.findViewById<TextView>(R.id.answer_tv).text = spanned.subSequence(0, spanned.toString().trim().length)
-            unitLayout.findViewById<TextView>(R.id.answer_tv).movementMethod = LinkMovementMethod.getInstance()
+            unitLayout.findViewById<TextView>(R.id.answer_tv)!!.text = spanned.subSequence(0, spanned.toString().trim().length)
+            unitLayout.findViewById<TextView>(R.id.answer_tv)!!.movementMethod = LinkMovementMethod.getInstance()
             // Answers start collapsed. The open or closed state lives only in the view's
             // visibility, which the click listener below toggles.
-            unitLayout.findViewById<TextView>(R.id.answer_tv).visibility = View.GONE
-            unitLayout.findViewById<ImageView>(R.id.indicator_img).setImageResource(R.drawable.insurance_arrow_down)
+            unitLayout.findViewById<TextView>(R.id.answer_tv)!!.visibility = View.GONE
+            unitLayout.findViewById<ImageView>(R.id.indicator_img)!!.setImageResource(R.drawable.insurance_arrow_down)
             unitLayout.setOnClickListener { v ->
-                if (unitLayout.findViewById<TextView>(R.id.answer_tv).visibility == View.GONE) {
-                    unitLayout.findViewById<TextView>(R.id.answer_tv).visibility = View.VISIBLE
-                    unitLayout.findViewById<ImageView>(R.id.indicator_img).setImageResource(R.drawable.insurance_arrow_up)
+                if (unitLayout.findViewById<TextView>(R.id.answer_tv)!!.visibility == View.GONE) {
+                    unitLayout.findViewById<TextView>(R.id.answer_tv)!!.visibility = View.VISIBLE
+                    unitLayout.findViewById<ImageView>(R.id.indicator_img)!!.setImageResource(R.drawable.insurance_arrow_up)
                 } else {
-                    unitLayout.findViewById<TextView>(R.id.answer_tv).visibility = View.GONE
-                    unitLayout.findViewById<ImageView>(R.id.indicator_img).setImageResource(R.drawable.insurance_arrow_down)
+                    unitLayout.findViewById<TextView>(R.id.answer_tv)!!.visibility = View.GONE
+                    unitLayout.findViewById<ImageView>(R.id.indicator_img)!!.setImageResource(R.drawable.insurance_arrow_down)
                 }
             }
 

@@ -43,15 +43,15 @@ public class InsuranceHealthClaimFragment extends BaseFragment<InsuranceFragment
 
     @Override
     protected void initView(View view, Bundle savedInstanceState) {
-        binding.okButton.setOnClickListener(this);
-        binding.notButton.setOnClickListener(this);
+        binding.btOk.setOnClickListener(this);
+        binding.btNot.setOnClickListener(this);
     }
 
     @Override
     public void onClick(View v) {
         // Both buttons run the same steps. The "not" button posts element "0001" and the ok button
         // posts "0003".
-        if (binding.notButton.getId() == v.getId()) {
+        if (binding.btNot.getId() == v.getId()) {
             // The declaration content is hidden and the title switched to the risk title before
             // the risk profile fragment is shown.
             binding.linearLayout.setVisibility(View.GONE);
@@ -61,7 +61,7 @@ public class InsuranceHealthClaimFragment extends BaseFragment<InsuranceFragment
                     .setElementId("0001")
                     .click()
                     .post();
-        } else if (binding.okButton.getId() == v.getId()) {
+        } else if (binding.btOk.getId() == v.getId()) {
             binding.linearLayout.setVisibility(View.GONE);
             mActivity.setPlainTitle(getResources().getString(R.string.insurance_investigate_tool_bar_risk));
             InsuranceRiskProfileFragment.show(mActivity);

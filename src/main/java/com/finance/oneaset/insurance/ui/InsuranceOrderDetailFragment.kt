@@ -25,7 +25,7 @@ import com.finance.oneaset.router.FinancialH5RouterUtil
 import com.finance.oneaset.sensors.SensorsDataPoster
 import app.common.H5Navigator
 import app.common.ImageLoader
-import contract.OrderDetailView
+import insurance.view.OrderDetailView
 import app.insurance.nav.InsuranceNavigation
 import app.insurance.nav.InsuranceStatusUtil
 import dialog.NoticeHelper
@@ -63,8 +63,7 @@ class InsuranceOrderDetailFragment :
      */
     private var countdownTimer: CountDownHelper? = null
 
-    override val sensorsPageId: Int
-        get() = 1109
+    override fun getSensorsPageId(): Int = 1109
 
     /**
      * A load error shows the message and closes the hosting activity, because there is nothing to
@@ -72,7 +71,7 @@ class InsuranceOrderDetailFragment :
      */
     override fun onError(errorCode: String, message: String) {
         ToastUtil.showLongToast(message)
-        mActivity.finish()
+        activity.finish()
     }
 
     override fun createPresenter(): OrderDetailPresenter {
@@ -155,7 +154,7 @@ class InsuranceOrderDetailFragment :
         try {
             // A placeholder of 0 passes no placeholder resource.
             ImageLoader.load(
-                mActivity,
+                activity,
                 binding.insuranceCompanyLogo,
                 insuranceOrder.insuranceCompanyLogo,
                 0
@@ -204,7 +203,7 @@ class InsuranceOrderDetailFragment :
                     FormatUtils.formatDate(insuranceOrder.policyEndTime!!)
             }
 
-            binding.productNameTv.text = insuranceOrder.productName
+            binding.insuranceTitleTv.text = insuranceOrder.productName
             // Statuses 303 to 306 show the policy number. Every other status shows the insurance
             // number instead, and both get the "No." prefix.
             if (isPolicyInForce(insuranceOrder.policyStatus)) {
@@ -220,7 +219,7 @@ class InsuranceOrderDetailFragment :
                     // Each liability entry adds one fixed-height row. A null list and an empty
                     // list both hide the section.
                     for (bean in insuranceOrder.liabilityAndSumInsured!!) {
-                        addPlanInfoView(binding.planInfoLl, bean)
+                        addPlanInfoView(binding.planInfoLayout, bean)
                     }
                     binding.insuranceLiabilityLayout.visibility = View.VISIBLE
                 }
@@ -246,7 +245,7 @@ class InsuranceOrderDetailFragment :
                         binding.freeInsuranceLiabilityLayout.visibility = View.GONE
                         // Product types 110, 120 and 100 clear planInfoLl, discarding the
                         // liability rows added above, so the plan list is only shown for 999.
-                        binding.planInfoLl.removeAllViews()
+                        binding.planInfoLayout.removeAllViews()
                     }
                     120 -> {
                         binding.investmentInfoLayout.visibility = View.GONE
@@ -266,7 +265,7 @@ class InsuranceOrderDetailFragment :
                             binding.insuranceUnderwrittenDeTv.setCompoundDrawables(drawable, null, null, null)
                         }
 
-                        binding.planInfoLl.removeAllViews()
+                        binding.planInfoLayout.removeAllViews()
                         binding.freeInsuranceLiabilityLayout.visibility = View.GONE
                     }
                     // Type 100 shows the exclusion text, parsed as HTML, only when it is
@@ -292,7 +291,7 @@ class InsuranceOrderDetailFragment :
                             binding.freeInsuranceLiabilityLayout.visibility = View.GONE
                         }
 
-                        binding.planInfoLl.removeAllViews()
+                        binding.planInfoLayout.removeAllViews()
                         binding.freeInsuranceLiabilityLayout.visibility = View.GONE
                     }
                     999 -> {
@@ -357,7 +356,7 @@ class InsuranceOrderDetailFragment :
                     }
                 }
 
-                binding.planInfoLl.removeAllViews()
+                binding.planInfoLayout.removeAllViews()
 
                 // 隐藏产品其他细节
                 binding.freeInsuranceLiabilityLayout.visibility = View.GONE
@@ -516,7 +515,7 @@ class InsuranceOrderDetailFragment :
                         binding.claimTv.setOnClickListener(null)
 
                         bindInsureButton(
-                            insuranceOrder.isFreeInsurance,
+                            insuranceOrder.isFreeInsurance(),
                             insuranceOrder.canUpgrade,
                             insuranceOrder.productCode
                         )
@@ -540,9 +539,9 @@ class InsuranceOrderDetailFragment :
                                 && !TextUtils.isEmpty(insuranceOrder.claimInstructionUrl)
                             ) {
                                 if(insuranceOrder.claimInstructionType == "D") {
-                                    H5Navigator.openH5Sign(mActivity, insuranceOrder.claimInstructionUrl)
+                                    H5Navigator.openH5Sign(activity, insuranceOrder.claimInstructionUrl)
                                 }else if(insuranceOrder.claimInstructionType == "C"){
-                                    FinancialH5RouterUtil.launchFinancialH5Activity(mActivity, insuranceOrder.claimInstructionUrl)
+                                    FinancialH5RouterUtil.launchFinancialH5Activity(activity, insuranceOrder.claimInstructionUrl)
                                 }
                             } else {
                                 InsuranceNavigation.openClaimDetail(
@@ -553,7 +552,7 @@ class InsuranceOrderDetailFragment :
                         }
 
                         bindInsureButton(
-                            insuranceOrder.isFreeInsurance,
+                            insuranceOrder.isFreeInsurance(),
                             insuranceOrder.canUpgrade,
                             insuranceOrder.productCode
                         )
@@ -563,7 +562,7 @@ class InsuranceOrderDetailFragment :
                         binding.unPayCountdownTv.visibility = View.GONE
                         binding.claimTv.setOnClickListener(null)
                         // 根据isFreeInsurance字段做区分
-                        if (insuranceOrder.isFreeInsurance) {
+                        if (insuranceOrder.isFreeInsurance()) {
                             // 如果是免费产品，检查是否有待升级的单子
                             if (insuranceOrder.canUpgrade) {
                                 // 有待升级的单子，显示升级提示

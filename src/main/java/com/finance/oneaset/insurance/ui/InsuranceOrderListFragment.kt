@@ -20,16 +20,16 @@ import com.finance.oneaset.sensors.SensorsDataPoster
 import com.finance.oneaset.view.recyclerview.MyLinearLayoutManager
 import com.finance.template.widget.emptyview.EmptyCallback
 import com.finance.template.widget.emptyview.ErrorCallback
-import time.TimeUtils
+import app.net.support.TimeUtils
 import dialog.NoticeHelper
 import app.insurance.nav.InsuranceNavigation
 import app.common.CountDownManager
 import app.session.UserHelper
 import insurance.order.OrderListPresenter
-import contract.InsuranceOrderListView
-import event.RefreshOrderEvent
-import zf.LoadService
-import zf.LoadSir
+import insurance.view.InsuranceOrderListView
+import app.events.RefreshOrderEvent
+import com.kingja.loadsir.core.LoadService
+import com.kingja.loadsir.core.LoadSir
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -79,7 +79,7 @@ class InsuranceOrderListFragment : BaseFinanceMvpFragment<OrderListPresenter, In
 
                 var hasExpiredInCurrentTick = false
                 for (pos in pendingCountdownPositions) {
-                    val order = currentAdapter.orderList[pos]
+                    val order = currentAdapter.getOrderList()[pos]
                     if (order.policyStatus == 201 ||
                         order.policyStatus == 202
                     ) {
@@ -99,7 +99,7 @@ class InsuranceOrderListFragment : BaseFinanceMvpFragment<OrderListPresenter, In
                 // Once any order runs out, the whole list is reloaded through RefreshOrderEvent,
                 // and this listener stops until positions are rebuilt.
                 if (hasExpiredInCurrentTick) {
-                    EventBus.c().i(RefreshOrderEvent())
+                    EventBus.getDefault().post(RefreshOrderEvent())
                     CountDownManager.removeListener(this)
                 }
                 refreshCountdownPositions()
@@ -124,7 +124,7 @@ class InsuranceOrderListFragment : BaseFinanceMvpFragment<OrderListPresenter, In
 
     override fun onDestroy() {
         super.onDestroy()
-        Logger.logVerbose("task size :${CountDownManager.instance.taskList.size}")
+        Logger.logVerbose("task size :${CountDownManager.getTaskList().size}")
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: RefreshOrderEvent) {
@@ -163,12 +163,12 @@ class InsuranceOrderListFragment : BaseFinanceMvpFragment<OrderListPresenter, In
     fun refreshCountdownPositions() {
         val currentAdapter = adapter ?: return
         // If there is no adapter or the list is empty, the previous positions are kept.
-        if (currentAdapter.orderList.isEmpty()) return
+        if (currentAdapter.getOrderList().isEmpty()) return
         pendingCountdownPositions.clear()
         // The range starts at 0..0 until the first scroll, so before any scroll only the first row
         // can count down.
         for (index in firstVisiblePosition..lastVisiblePosition) {
-            val order = currentAdapter.orderList[index]
+            val order = currentAdapter.getOrderList()[index]
             val expired =
                 order.policyStatus == 201 || order.policyStatus == 202
             // Only statuses 201 and 202 with time left are tracked. Rows already at zero or below
@@ -196,27 +196,27 @@ class InsuranceOrderListFragment : BaseFinanceMvpFragment<OrderListPresenter, In
     }
 
     override fun onOrderListFailed(code: String?, message: String?) {
-        binding.refreshLayout.s()
-        binding.refreshLayout.o()
+        binding.refreshLayout.finishRefresh()
+        binding.refreshLayout.finishLoadMore()
         NoticeHelper.showMessageText(activity, message)
-        loadService?.d(ErrorCallback::class.java)
+        loadService?.showCallback(ErrorCallback::class.java)
     }
 
     override fun initData() {
         Logger.logVerbose("initData getOrderList")
         presenter.loadOrderList(this, null, orderType, isRefresh)
-        binding.refreshLayout.L(true)
-        binding.refreshLayout.E(true)
-        binding.refreshLayout.F(true)
+        binding.refreshLayout.setEnableRefresh(true)
+        binding.refreshLayout.setDisableContentWhenLoading(true)
+        binding.refreshLayout.setDisableContentWhenRefresh(true)
         // Load-more does nothing without a valid session. Otherwise it passes the nextPage cursor
         // with isRefresh false, so the result is appended.
-        binding.refreshLayout.N {
-            if (!UserHelper.hasValidSession()) return@N
+        binding.refreshLayout.setOnLoadMoreListener {
+            if (!UserHelper.hasValidSession()) return@setOnLoadMoreListener
             isRefresh = false
             Logger.logVerbose("setOnLoadMoreListener getOrderList")
             presenter.loadOrderList(this, nextPage, orderType, isRefresh)
         }
-        binding.refreshLayout.O {
+        binding.refreshLayout.setOnRefreshListener {
             isRefresh = true
             Logger.logVerbose("setOnRefreshListener getOrderList")
             presenter.loadOrderList(this, null, orderType, isRefresh)
@@ -291,25 +291,25 @@ class InsuranceOrderListFragment : BaseFinanceMvpFragment<OrderListPresenter, In
             }
         })
         loadService = LoadSir.Builder()
-            .a(EmptyCallback())
-            .a(ErrorCallback())
-            .b().a(binding.recyclerView)
-        loadService?.c(EmptyCallback::class.java
+            .addCallback(EmptyCallback())
+            .addCallback(ErrorCallback())
+            .build().register(binding.recyclerView)
+        loadService?.setCallBack(EmptyCallback::class.java
             ) { context, view1 ->
-            val imageView = view1.findViewById<ImageView>(R.id.image_view)
+            val imageView = view1.findViewById<ImageView>(R.id.image_view)!!
             imageView.setImageResource(R.drawable.ic_result_none)
-            val tv = view1.findViewById<TextView>(R.id.tv_empty)
+            val tv = view1.findViewById<TextView>(R.id.tv_empty)!!
             tv.text = getString(R.string.insurance_no_insurance_policy_tip)
-            val btnOk = view1.findViewById<TextView>(R.id.btn_ok)
+            val btnOk = view1.findViewById<TextView>(R.id.btn_ok)!!
             btnOk.visibility = View.GONE
         }
-        loadService?.c(ErrorCallback::class.java
+        loadService?.setCallBack(ErrorCallback::class.java
             ) { context, view ->
-            val imageView = view.findViewById<ImageView>(R.id.image_view)
+            val imageView = view.findViewById<ImageView>(R.id.image_view)!!
             imageView.setImageResource(R.drawable.widget_ic_error_ppd)
-            val tv = view.findViewById<TextView>(R.id.tv_empty)
+            val tv = view.findViewById<TextView>(R.id.tv_empty)!!
             tv.text = getString(R.string.base_no_network)
-            val btnOk = view.findViewById<TextView>(R.id.btn_ok)
+            val btnOk = view.findViewById<TextView>(R.id.btn_ok)!!
             btnOk.text = getString(R.string.insurance_try_again)
             // Retry reloads the first page as a refresh.
             btnOk.setOnClickListener {
@@ -327,8 +327,8 @@ class InsuranceOrderListFragment : BaseFinanceMvpFragment<OrderListPresenter, In
     }
 
     override fun onOrderListLoaded(insuranceOrderListWrap: InsuranceOrderListWrap<InsuranceOrderBean>, isRefresh: Boolean) {
-        binding.refreshLayout.s()
-        binding.refreshLayout.o()
+        binding.refreshLayout.finishRefresh()
+        binding.refreshLayout.finishLoadMore()
         insuranceOrderListWrap.content.forEach {
             if (it.policyStatus == 201 || it.policyStatus == 202) {
                 // The server sends the time left. It is turned into an absolute deadline here, so
@@ -339,31 +339,31 @@ class InsuranceOrderListFragment : BaseFinanceMvpFragment<OrderListPresenter, In
         }
         adapter?.updateOrders(insuranceOrderListWrap.content, isRefresh)
         nextPage = insuranceOrderListWrap.nextPage
-        if (adapter!!.orderList.isEmpty()) {
+        if (adapter!!.getOrderList().isEmpty()) {
             // When canBuy is false, the empty view is set up again with the no-policy text and
             // without a button before it is shown.
             if (!insuranceOrderListWrap.canBuy) {
-                loadService?.c(EmptyCallback::class.java
+                loadService?.setCallBack(EmptyCallback::class.java
                     ) { context, view ->
                     val imageView =
-                        view.findViewById<ImageView>(R.id.image_view)
+                        view.findViewById<ImageView>(R.id.image_view)!!
                     imageView.setImageResource(R.drawable.ic_result_none)
                     val tv =
-                        view.findViewById<TextView>(R.id.tv_empty)
+                        view.findViewById<TextView>(R.id.tv_empty)!!
                     tv.text =
                         getString(R.string.insurance_no_insurance_policy_tip)
                     val btnOk =
-                        view.findViewById<TextView>(R.id.btn_ok)
+                        view.findViewById<TextView>(R.id.btn_ok)!!
                     btnOk.visibility = View.GONE
                 }
             }
-            loadService?.d(EmptyCallback::class.java)
-            binding.refreshLayout.H(false)
+            loadService?.showCallback(EmptyCallback::class.java)
+            binding.refreshLayout.setEnableLoadMore(false)
         } else {
-            loadService?.e()
-            binding.refreshLayout.H(true)
+            loadService?.showSuccess()
+            binding.refreshLayout.setEnableLoadMore(true)
         }
-        binding.refreshLayout.H(!nextPage.isNullOrEmpty())
+        binding.refreshLayout.setEnableLoadMore(!nextPage.isNullOrEmpty())
         // Rebuilds the countdown positions so that newly loaded visible rows start ticking.
         refreshCountdownPositions()
     }

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.finance.oneaset.DensityUtil;
-import com.finance.oneaset.LogUtil3;
+import com.finance.oneaset.Logger;
 import com.finance.oneaset.StringFormatUtils;
 import com.finance.oneaset.insurance.R;
 
@@ -64,7 +64,7 @@ public class AmountEditTextView extends LinearLayout implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        LogUtil3.logVerboseWithTag(TAG, "onTextChanged");
+        Logger.logVerboseWithTag(TAG, "onTextChanged");
         Editable editable = editText.getText();
         if (editable == null)
             return;
@@ -83,7 +83,7 @@ public class AmountEditTextView extends LinearLayout implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable editable) {
-        LogUtil3.logVerboseWithTag(TAG, "afterTextChanged");
+        Logger.logVerboseWithTag(TAG, "afterTextChanged");
         Editable etEditable = editText.getText();
         if (etEditable == null)
             return;
@@ -106,7 +106,7 @@ public class AmountEditTextView extends LinearLayout implements TextWatcher {
             return;
 
         this.amount = amountChanged;
-        LogUtil3.logVerboseWithTag(TAG, "amount = " + amount);
+        Logger.logVerboseWithTag(TAG, "amount = " + amount);
         if (this.amountListener != null) {
             this.amountListener.onAmountChanged(amount, 2, checkAmountState(this.amount) == INSURANCE_ERROR_CODE_SUCCESS);
         }
@@ -172,7 +172,7 @@ public class AmountEditTextView extends LinearLayout implements TextWatcher {
         int length = maxAmountStr.length() + 1;
         if (length > String.valueOf(Long.MAX_VALUE).length())
             length = String.valueOf(Long.MAX_VALUE).length();
-        LogUtil3.logVerboseWithTag(TAG, "maxAmountStr = " + maxAmountStr);
+        Logger.logVerboseWithTag(TAG, "maxAmountStr = " + maxAmountStr);
         InputFilter[] filters = {new InputFilter.LengthFilter(length)};
         editText.setFilters(filters);
     }

@@ -164,10 +164,10 @@ public class CityPicker {
                             // been set yet, nothing is updated.
                             if (cityRv.getAdapter() != null) {
                                 CityListAdapter listAdapter = (CityListAdapter) cityRv.getAdapter();
-                                listAdapter.T(items);
-                                listAdapter.getDecoration().f(items);
-                                indexBar.i(true);
-                                indexBar.l(items);
+                                listAdapter.setNewData(items);
+                                listAdapter.getDecoration().setmDatas(items);
+                                indexBar.setNeedRealIndex(true);
+                                indexBar.setmSourceDatas(items);
                                 indexBar.requestLayout();
                                 indexBar.invalidate();
                             }
@@ -177,7 +177,7 @@ public class CityPicker {
     }
 
     private void bindItemClick(CityListAdapter adapter, final ArrayList<ProvinceCityBean> items) {
-        adapter.Z(((adapter1, view, position) -> onCityClicked(items, adapter, adapter1, view, position)));
+        adapter.setOnItemClickListener(((adapter1, view, position) -> onCityClicked(items, adapter, adapter1, view, position)));
     }
 
     /**
@@ -205,10 +205,10 @@ public class CityPicker {
         CityListAdapter adapter = new CityListAdapter(cityBeans, selectedCode, areaType);
         SuspensionDecoration decoration = new SuspensionDecoration(activity, cityBeans);
         adapter.setDecoration(decoration);
-        decoration.c(BaseApplication.getInstance().getResources().getColor(R.color.common_color_f6f8fa));
-        decoration.d(activity.getResources().getColor(R.color.common_color_000000));
+        decoration.setColorTitleBg(BaseApplication.getInstance().getResources().getColor(R.color.common_color_f6f8fa));
+        decoration.setColorTitleFont(activity.getResources().getColor(R.color.common_color_000000));
         // Passes 12dp converted to pixels for the current display density.
-        decoration.e((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12f, activity.getResources().getDisplayMetrics()));
+        decoration.setTitleFontSize((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12f, activity.getResources().getDisplayMetrics()));
         //如果add两个，那么按照先后顺序，依次渲染。
         cityRv.addItemDecoration(decoration);
 
@@ -220,9 +220,9 @@ public class CityPicker {
         //设置分隔线
         cityRv.addItemDecoration(new CustomDividerItemDecoration(activity, LinearLayoutManager.VERTICAL));
         //设置IndexBar
-        indexBar.i(true).j(mManager);
-        indexBar.l(cityBeans).invalidate();
-        decoration.f(cityBeans);
+        indexBar.setNeedRealIndex(true).setmLayoutManager(mManager);
+        indexBar.setmSourceDatas(cityBeans).invalidate();
+        decoration.setmDatas(cityBeans);
 
         // The adapter is attached only after the decoration and index bar hold the same list.
         cityRv.setAdapter(adapter);
@@ -271,7 +271,7 @@ public class CityPicker {
                 validateBean.setCityOptionList(toSelectItems((ArrayList<ProvinceCityBean>) adapter.getData()));
                 validateBean.setProvinceId(provinceId);
                 validateBean.setCityId(cityId);
-                EventBus.c().i(new InsuranceInfoHolder(validateBean));
+                EventBus.getDefault().post(new InsuranceInfoHolder(validateBean));
 
             }
         }
@@ -349,7 +349,7 @@ public class CityPicker {
         // The pages get the ids as they were at show(). Later clicks change the mark through
         // setSelectedCode().
         viewPager.setAdapter(new CityPagerAdapter(provinceId, cityId, provinces, cities));
-        tabLayout.m(viewPager, tabTitles);
+        tabLayout.setViewPager(viewPager, tabTitles);
         closeView.setOnClickListener(this::onCloseClicked);
         dialog.show();
     }
@@ -428,8 +428,8 @@ public class CityPicker {
         @Override
         protected void convert(BaseViewHolder helper, ProvinceCityBean item) {
             // Rows are matched by code. A null selectedCode marks no row.
-            helper.j(R.id.iv_select, selectedCode != null && selectedCode.equals(item.getCode()));
-            helper.h(R.id.tvCity, item.getFormatDesc());
+            helper.setGone(R.id.iv_select, selectedCode != null && selectedCode.equals(item.getCode()));
+            helper.setText(R.id.tvCity, item.getFormatDesc());
         }
 
         public void setSelectedCode(String selectedCode) {
@@ -437,7 +437,7 @@ public class CityPicker {
         }
 
         public void setDecoration(SuspensionDecoration decoration) {
-            decoration.c(BaseApplication.getInstance().getResources().getColor(R.color.common_color_f6f8fa));
+            decoration.setColorTitleBg(BaseApplication.getInstance().getResources().getColor(R.color.common_color_f6f8fa));
             this.decoration = decoration;
         }
 

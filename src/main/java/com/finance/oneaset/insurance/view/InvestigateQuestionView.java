@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.finance.oneaset.DensityUtil;
-import com.finance.oneaset.LogUtil3;
+import com.finance.oneaset.Logger;
 import com.finance.oneaset.insurance.R;
 import com.finance.oneaset.insurance.entity.InsuranceInvestigateQuestionBean.Question;
 
@@ -190,8 +190,8 @@ public class InvestigateQuestionView extends ConstraintLayout {
             RadioButton radioButton = (RadioButton) radioGroup.getChildAt(ind);
             radioButton.setChecked(true);
         } catch (Exception e) {
-            LogUtil3.logDebug(TAG + " selectState = " + ind+" radioGroup ChildCount = "+radioGroup.getChildCount());
-            LogUtil3.logDebug(TAG + " " + e.getMessage());
+            Logger.logDebug(TAG + " selectState = " + ind+" radioGroup ChildCount = "+radioGroup.getChildCount());
+            Logger.logDebug(TAG + " " + e.getMessage());
 
         }
 

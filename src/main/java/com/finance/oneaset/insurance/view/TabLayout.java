@@ -17,7 +17,7 @@ import androidx.annotation.StyleRes;
 import androidx.core.content.res.ResourcesCompat;
 
 import com.finance.oneaset.DensityUtil;
-import com.finance.oneaset.LogUtil3;
+import com.finance.oneaset.Logger;
 import com.finance.oneaset.insurance.R;
 
 /**
@@ -93,9 +93,9 @@ public class TabLayout extends FrameLayout implements View.OnClickListener {
         // with a 50-wide indicator, gives 200 + 90 - 25 = 265.
         float offset = startX + child.getWidth() / 2
                 - indicatorWidth / 2;
-        LogUtil3.logVerboseWithTag(TabLayout.class.getSimpleName(), "left = " + indicatorView.getLeft());
-        LogUtil3.logVerboseWithTag(TabLayout.class.getSimpleName(), "x = " + indicatorView.getX());
-        LogUtil3.logVerboseWithTag(TabLayout.class.getSimpleName(), "tranX = " + indicatorView.getTranslationX());
+        Logger.logVerboseWithTag(TabLayout.class.getSimpleName(), "left = " + indicatorView.getLeft());
+        Logger.logVerboseWithTag(TabLayout.class.getSimpleName(), "x = " + indicatorView.getX());
+        Logger.logVerboseWithTag(TabLayout.class.getSimpleName(), "tranX = " + indicatorView.getTranslationX());
         if (animation) {
             indicatorView.animate()
                     .x(offset);
@@ -173,7 +173,7 @@ public class TabLayout extends FrameLayout implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        LogUtil3.logVerboseWithTag(TabLayout.class.getSimpleName(), "id = " + id);
+        Logger.logVerboseWithTag(TabLayout.class.getSimpleName(), "id = " + id);
         // Without a listener a click changes nothing: no style change, and the indicator stays
         // put.
         if (tabListener == null) {
@@ -211,7 +211,7 @@ public class TabLayout extends FrameLayout implements View.OnClickListener {
         // Center the indicator under the first tab
         tabAt.setTextAppearance(getContext(), selectedTextStyle);
         int offset = tabAt.getMeasuredWidth() / 2 - indicatorWidth / 2;
-        LogUtil3.logVerboseWithTag(TabLayout.class.getSimpleName(), "offset = " + offset);
+        Logger.logVerboseWithTag(TabLayout.class.getSimpleName(), "offset = " + offset);
         indicatorView.setTranslationX(offset);
     }
 }

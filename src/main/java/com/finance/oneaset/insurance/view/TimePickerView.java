@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.LinearSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.finance.oneaset.DensityUtil;
-import com.finance.oneaset.LogUtil3;
+import com.finance.oneaset.Logger;
 import com.finance.oneaset.insurance.R;
 
 import java.util.ArrayList;
@@ -122,16 +122,16 @@ public class TimePickerView extends FrameLayout {
             final int end = range[1];
             final int cur = range[2];
 
-            LogUtil3.logVerboseWithTag(TAG, unitLabel + "start = " + start);
-            LogUtil3.logVerboseWithTag(TAG, unitLabel + "end = " + end);
-            LogUtil3.logVerboseWithTag(TAG, unitLabel + "cur = " + cur);
+            Logger.logVerboseWithTag(TAG, unitLabel + "start = " + start);
+            Logger.logVerboseWithTag(TAG, unitLabel + "end = " + end);
+            Logger.logVerboseWithTag(TAG, unitLabel + "cur = " + cur);
 
             // The row index is the offset from start. With start month 3 and current month 5, the
             // row is 2.
             selectedPosition = cur - start;
 
-            LogUtil3.logVerboseWithTag(TAG, unitLabel + "curPos = " + selectedPosition);
-            LogUtil3.logVerboseWithTag(TAG, "====================================================");
+            Logger.logVerboseWithTag(TAG, unitLabel + "curPos = " + selectedPosition);
+            Logger.logVerboseWithTag(TAG, "====================================================");
 
             // Items are always the consecutive values from start to end, so equal first and last
             // values mean the list is unchanged and only the scroll position needs updating.
@@ -155,7 +155,7 @@ public class TimePickerView extends FrameLayout {
         private void scrollToSelected() {
             if (recyclerView != null) {
                 final LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-                LogUtil3.logVerboseWithTag(TAG, unitLabel + "scrollToCurPos = " + selectedPosition);
+                Logger.logVerboseWithTag(TAG, unitLabel + "scrollToCurPos = " + selectedPosition);
                 // Offset 0 aligns the row with the top of the content area, which the padding set
                 // in onMeasure places on the middle row.
                 layoutManager.scrollToPositionWithOffset(selectedPosition, 0);
@@ -163,8 +163,8 @@ public class TimePickerView extends FrameLayout {
         }
 
         private void setSelectedPosition(int pos) {
-            LogUtil3.logVerboseWithTag(TAG, "pos = " + pos);
-            LogUtil3.logVerboseWithTag(TAG, "curPos = " + selectedPosition);
+            Logger.logVerboseWithTag(TAG, "pos = " + pos);
+            Logger.logVerboseWithTag(TAG, "curPos = " + selectedPosition);
             // Snapping back to the same row leaves curCalendar untouched.
             if (pos == selectedPosition) {
                 return;
@@ -180,7 +180,7 @@ public class TimePickerView extends FrameLayout {
         @NonNull
         @Override
         public ItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            LogUtil3.logVerboseWithTag(TAG, "recyclerViewHeight = " + parent.getHeight());
+            Logger.logVerboseWithTag(TAG, "recyclerViewHeight = " + parent.getHeight());
             TextView view = new TextView(parent.getContext());
             // Each row is a third of the column height, so three rows show at once with the
             // selected one in the middle.
@@ -209,7 +209,7 @@ public class TimePickerView extends FrameLayout {
             super.onAttachedToRecyclerView(recyclerView);
             this.recyclerView = recyclerView;
 
-            LogUtil3.logVerboseWithTag(TAG, unitLabel + "onAttachedToRecyclerView curPos = " + selectedPosition);
+            Logger.logVerboseWithTag(TAG, unitLabel + "onAttachedToRecyclerView curPos = " + selectedPosition);
             scrollToSelected();
         }
 
@@ -305,7 +305,7 @@ public class TimePickerView extends FrameLayout {
             // while it could still be 0, so every attached child is reset to a third of the
             // measured height.
             final int childCount = getChildCount();
-            LogUtil3.logVerboseWithTag(TAG, "childCount = " + childCount);
+            Logger.logVerboseWithTag(TAG, "childCount = " + childCount);
             for (int i = 0; i < childCount; i++) {
                 View child = getChildAt(i);
                 if (child == null) {
@@ -324,12 +324,12 @@ public class TimePickerView extends FrameLayout {
                 View view = snapHelper.findSnapView(this);
 
                 if (view == null) {
-                    LogUtil3.logVerboseWithTag(TAG, "view is null");
+                    Logger.logVerboseWithTag(TAG, "view is null");
                     return;
                 }
 
                 int pos = getPosition(view);
-                LogUtil3.logVerboseWithTag(TAG, "position = " + pos);
+                Logger.logVerboseWithTag(TAG, "position = " + pos);
                 // A new year can change the allowed months (limits in the start and end years) and
                 // the day count, e.g. February in a leap year, so the lower columns are rebuilt. A
                 // new month only affects days. The listener fires on every idle state, even when
@@ -477,11 +477,11 @@ public class TimePickerView extends FrameLayout {
                 MeasureSpec.makeMeasureSpec(measureSpec, MeasureSpec.AT_MOST)
         );
         int selectedWidth = textView.getMeasuredWidth();
-        LogUtil3.logVerboseWithTag(TAG, "selectWidth = " + selectedWidth);
+        Logger.logVerboseWithTag(TAG, "selectWidth = " + selectedWidth);
 
         textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, normalTextSize);
         int normalWidth = textView.getMeasuredWidth();
-        LogUtil3.logVerboseWithTag(TAG, "normalWidth = " + normalWidth);
+        Logger.logVerboseWithTag(TAG, "normalWidth = " + normalWidth);
         return Math.max(selectedWidth, normalWidth);
     }
 

@@ -26,7 +26,7 @@ class InsuranceOrderListAdapter(context: Context?) :
     private var modelId: String? = null
 
     init {
-        this.mContext = context
+        this.context = context
     }
 
     /**
@@ -61,11 +61,11 @@ class InsuranceOrderListAdapter(context: Context?) :
 
     fun getOrderList(): List<InsuranceOrderBean> = orderList
 
-    override fun onViewRecycled(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun bindFootViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
 
     }
 
-    override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun bindHeadViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
 
     }
 
@@ -86,7 +86,7 @@ class InsuranceOrderListAdapter(context: Context?) :
 
     override fun createItemViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return ItemViewHolder(
-            LayoutInflater.from(mContext)
+            LayoutInflater.from(context)
                 .inflate(R.layout.insurance_item_insurance_order_layout, parent, false)
         )
     }
@@ -94,13 +94,13 @@ class InsuranceOrderListAdapter(context: Context?) :
     override fun createFootViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder? =
         null
 
-    override fun onBindViewHolderWithPayloads(
+    override fun bindItemViewHolderWithPayloads(
         holder: RecyclerView.ViewHolder,
         position: Int,
         payloads: MutableList<Any>
     ) = Unit
 
-    override fun onBindItemViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun bindItemViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // 首先隐藏所有可能出现的视图
         hideAllViews(holder)
 
@@ -112,7 +112,7 @@ class InsuranceOrderListAdapter(context: Context?) :
         }
 
         // 1. 产品名称 - 所有状态都显示
-        holder.itemView.findViewById<TextView>(R.id.insurance_title_tv).apply {
+        holder.itemView.findViewById<TextView>(R.id.insurance_title_tv)!!.apply {
             showText(this, bean.productName)
         }
 
@@ -149,15 +149,15 @@ class InsuranceOrderListAdapter(context: Context?) :
         }
 
         // 2. 状态文本和颜色 - 所有状态都显示
-        holder.itemView.findViewById<TextView>(R.id.status_tv).apply {
-            // mContext.resources is read on every bind, so mContext must be set before the first
+        holder.itemView.findViewById<TextView>(R.id.status_tv)!!.apply {
+            // context.resources is read on every bind, so context must be set before the first
             // row is bound.
-            showText(this, InsuranceStatusUtil.getStatusText(mContext.resources, policyStatus))
+            showText(this, InsuranceStatusUtil.getStatusText(context.resources, policyStatus))
         }
-        holder.itemView.findViewById<TextView>(R.id.status_tv).apply {
+        holder.itemView.findViewById<TextView>(R.id.status_tv)!!.apply {
             setTextColor(
                 ContextCompat.getColor(
-                    mContext,
+                    context,
                     InsuranceStatusUtil.getStatusColor(policyStatus)
                 )
             )
@@ -166,20 +166,20 @@ class InsuranceOrderListAdapter(context: Context?) :
 
         // 3. 免费产品标识
         if (bean.productType == 100) {
-            holder.itemView.findViewById<TextView>(R.id.tag_tv).apply {
+            holder.itemView.findViewById<TextView>(R.id.tag_tv)!!.apply {
                 showText(
                     this,
-                    mContext.getString(R.string.insurance_free_gift_tag_tip)
+                    context.getString(R.string.insurance_free_gift_tag_tip)
                 )
             }
         }
 
         // 4. 投资信息或被保人信息
         if (bean.productType == 130) {
-            holder.itemView.findViewById<TextView>(R.id.investment_amount_tv).apply {
+            holder.itemView.findViewById<TextView>(R.id.investment_amount_tv)!!.apply {
                 showText(
                     this,
-                    mContext.getString(
+                    context.getString(
                         R.string.insurance_investment_amount_in_list,
                         FormatUtils.formatRupiahPlain(bean.investAmount)
                     )
@@ -189,10 +189,10 @@ class InsuranceOrderListAdapter(context: Context?) :
             // hideAllViews.
             bean.expectIncome?.let {
                 if (it != 0.0) {
-                    holder.itemView.findViewById<TextView>(R.id.expected_return_tv).apply {
+                    holder.itemView.findViewById<TextView>(R.id.expected_return_tv)!!.apply {
                         showText(
                             this,
-                            mContext.getString(
+                            context.getString(
                                 R.string.insurance_expected_return_in_list,
                                 FormatUtils.formatSignedOptions("Rp", bean.expectIncome!!, false, false)
                             )
@@ -200,13 +200,13 @@ class InsuranceOrderListAdapter(context: Context?) :
                     }
                 }
             }
-            holder.itemView.findViewById<TextView>(R.id.investment_period_tv).apply {
+            holder.itemView.findViewById<TextView>(R.id.investment_period_tv)!!.apply {
                 showText(
                     this,
-                    mContext.getString(
+                    context.getString(
                         R.string.insurance_investment_period_in_list,
                         InsuranceStatusUtil.getDurationText(
-                            mContext,
+                            context,
                             bean.investPeriod,
                             bean.investPeriodUnit
                         )
@@ -214,10 +214,10 @@ class InsuranceOrderListAdapter(context: Context?) :
                 )
             }
         } else {
-            holder.itemView.findViewById<TextView>(R.id.insured_person_tv).apply {
+            holder.itemView.findViewById<TextView>(R.id.insured_person_tv)!!.apply {
                 showText(
                     this,
-                    mContext.getString(R.string.insurance_insured_name_tip_param, bean.recognizeeName)
+                    context.getString(R.string.insurance_insured_name_tip_param, bean.recognizeeName)
                 )
             }
         }
@@ -228,18 +228,18 @@ class InsuranceOrderListAdapter(context: Context?) :
                 if (bean.productType == 130) {
                     return
                 }
-                holder.itemView.findViewById<TextView>(R.id.premium_tv).apply {
+                holder.itemView.findViewById<TextView>(R.id.premium_tv)!!.apply {
                     showText(
                         this,
-                        mContext.getString(
+                        context.getString(
                             R.string.insurance_premium_required_param,
                             FormatUtils.formatRupiah(bean.insurancePremium))
                     )
                 }
-                holder.itemView.findViewById<TextView>(R.id.tip_1).apply {
+                holder.itemView.findViewById<TextView>(R.id.tip_1)!!.apply {
                     bindUpgradeTip(
                         this,
-                        bean.isFreeInsurance,
+                        bean.isFreeInsurance(),
                         bean.canUpgrade,
                         bean.productCode,
                         bean.orderId.toString()
@@ -251,18 +251,18 @@ class InsuranceOrderListAdapter(context: Context?) :
                 if (bean.productType == 130) {
                     return
                 }
-                holder.itemView.findViewById<TextView>(R.id.premium_tv).apply {
+                holder.itemView.findViewById<TextView>(R.id.premium_tv)!!.apply {
                     showText(
                         this,
-                        mContext.getString(
+                        context.getString(
                             R.string.insurance_premium_required_param,
                             FormatUtils.formatRupiah(bean.insurancePremium))
                     )
                 }
-                holder.itemView.findViewById<TextView>(R.id.tip_1).apply {
+                holder.itemView.findViewById<TextView>(R.id.tip_1)!!.apply {
                     bindUpgradeTip(
                         this,
-                        bean.isFreeInsurance,
+                        bean.isFreeInsurance(),
                         bean.canUpgrade,
                         bean.productCode,
                         bean.orderId.toString()
@@ -271,45 +271,45 @@ class InsuranceOrderListAdapter(context: Context?) :
             }
 
             201, 202 -> {
-                holder.itemView.findViewById<TextView>(R.id.pay_tv).text =
-                    mContext.getString(R.string.insurance_pay_now)
+                holder.itemView.findViewById<TextView>(R.id.pay_tv)!!.text =
+                    context.getString(R.string.insurance_pay_now)
                 if (bean.productType != 130) {
-                    holder.itemView.findViewById<TextView>(R.id.premium_tv).apply {
+                    holder.itemView.findViewById<TextView>(R.id.premium_tv)!!.apply {
                         showText(
                             this,
-                            mContext.getString(
+                            context.getString(
                                 R.string.insurance_premium_required_param,
                                 FormatUtils.formatRupiah(bean.insurancePremium))
                         )
                     }
                 }
-                holder.itemView.findViewById<ConstraintLayout>(R.id.notice_pay_layout).visibility =
+                holder.itemView.findViewById<ConstraintLayout>(R.id.notice_pay_layout)!!.visibility =
                     View.VISIBLE
-                holder.itemView.findViewById<TextView>(R.id.un_pay_countdown).visibility =
+                holder.itemView.findViewById<TextView>(R.id.un_pay_countdown)!!.visibility =
                     View.VISIBLE
-                holder.itemView.findViewById<TextView>(R.id.un_pay_tip_tv).visibility =
+                holder.itemView.findViewById<TextView>(R.id.un_pay_tip_tv)!!.visibility =
                     View.VISIBLE
                 // A payment order whose expiredMs is 0 or negative hides the whole notice layout,
                 // countdown included. Any positive value, for example 90000 ms, is formatted as
                 // the countdown text.
                 val leftTime = bean.expiredMs
                 if (leftTime <= 0L) {
-                    holder.itemView.findViewById<ConstraintLayout>(R.id.notice_pay_layout).visibility =
+                    holder.itemView.findViewById<ConstraintLayout>(R.id.notice_pay_layout)!!.visibility =
                         View.GONE
                 } else {
-                    holder.itemView.findViewById<TextView>(R.id.un_pay_countdown).text =
-                        FormatUtils.formatTimeOnlyCountDownUse(leftTime)
+                    holder.itemView.findViewById<TextView>(R.id.un_pay_countdown)!!.text =
+                        FormatUtils.formatTimeOfDay(leftTime)
                 }
                 // A non-empty paymentUrl takes priority over the status. Without one, status 202
                 // opens the pending-payment page and 201 opens the payment page.
-                holder.itemView.findViewById<TextView>(R.id.pay_tv).setOnClickListener {
+                holder.itemView.findViewById<TextView>(R.id.pay_tv)!!.setOnClickListener {
                     // 有支付链接时打开H5，否则按状态进入对应的支付页
                     if (!bean.paymentUrl.isNullOrEmpty()) {
-                        FinancialH5RouterUtil.launchFinancialH5Activity(mContext, bean.paymentUrl)
+                        FinancialH5RouterUtil.launchFinancialH5Activity(context, bean.paymentUrl)
                     } else if (bean.policyStatus == 202) {
-                        InsuranceNavigation.openPendingPayment(mContext, bean.orderId, bean.productCode)
+                        InsuranceNavigation.openUnpaidOrderDetail(context, bean.orderId, bean.productCode)
                     } else {
-                        InsuranceNavigation.openPayment(mContext, bean.orderId, bean.productCode)
+                        InsuranceNavigation.openOrderConfirm(context, bean.orderId, bean.productCode)
                     }
                     SensorsDataPoster.newBuilderWithPageId(1108)
                         .click()
@@ -324,18 +324,18 @@ class InsuranceOrderListAdapter(context: Context?) :
                 if (bean.productType == 130) {
                     return
                 }
-                holder.itemView.findViewById<TextView>(R.id.premium_tv).apply {
+                holder.itemView.findViewById<TextView>(R.id.premium_tv)!!.apply {
                     showText(
                         this,
-                        mContext.getString(
+                        context.getString(
                             R.string.insurance_premium_required_param,
                             FormatUtils.formatRupiah(bean.insurancePremium))
                     )
                 }
-                holder.itemView.findViewById<TextView>(R.id.tip_1).apply {
+                holder.itemView.findViewById<TextView>(R.id.tip_1)!!.apply {
                     bindUpgradeTip(
                         this,
-                        bean.isFreeInsurance,
+                        bean.isFreeInsurance(),
                         bean.canUpgrade,
                         bean.productCode,
                         bean.orderId.toString()
@@ -349,20 +349,20 @@ class InsuranceOrderListAdapter(context: Context?) :
                     // only the common fields. When it is 1, the notice layout is reused as a sign
                     // prompt: no countdown, sign text on pay_tv, and a signature tip.
                     if (bean.signatureStatus != 1) {
-                        holder.itemView.findViewById<ConstraintLayout>(R.id.notice_pay_layout).visibility =
+                        holder.itemView.findViewById<ConstraintLayout>(R.id.notice_pay_layout)!!.visibility =
                             View.GONE
                         return
                     }
-                    holder.itemView.findViewById<ConstraintLayout>(R.id.notice_pay_layout).visibility =
+                    holder.itemView.findViewById<ConstraintLayout>(R.id.notice_pay_layout)!!.visibility =
                         View.VISIBLE
-                    holder.itemView.findViewById<TextView>(R.id.un_pay_countdown).visibility =
+                    holder.itemView.findViewById<TextView>(R.id.un_pay_countdown)!!.visibility =
                         View.GONE
-                    holder.itemView.findViewById<TextView>(R.id.pay_tv).text =
-                        mContext.getString(R.string.insurance_sign_now_des)
-                    holder.itemView.findViewById<TextView>(R.id.un_pay_tip_tv).text =
-                        mContext.getString(R.string.insurance_to_sign_tip)
-                    holder.itemView.findViewById<TextView>(R.id.pay_tv).setOnClickListener {
-                        InsuranceNavigation.openSignature(mContext, bean.orderId)
+                    holder.itemView.findViewById<TextView>(R.id.pay_tv)!!.text =
+                        context.getString(R.string.insurance_sign_now_des)
+                    holder.itemView.findViewById<TextView>(R.id.un_pay_tip_tv)!!.text =
+                        context.getString(R.string.insurance_to_sign_tip)
+                    holder.itemView.findViewById<TextView>(R.id.pay_tv)!!.setOnClickListener {
+                        InsuranceNavigation.openSignature(context, bean.orderId)
                         // The sign click is tracked as element 0010 with the product code and
                         // without modelId, unlike the other clicks on page 1108.
                         SensorsDataPoster.newBuilderWithPageId(1108)
@@ -373,18 +373,18 @@ class InsuranceOrderListAdapter(context: Context?) :
                     }
                     return
                 }
-                holder.itemView.findViewById<TextView>(R.id.premium_tv).apply {
+                holder.itemView.findViewById<TextView>(R.id.premium_tv)!!.apply {
                     showText(
                         this,
-                        mContext.getString(
+                        context.getString(
                             R.string.insurance_premium_required_param,
                             FormatUtils.formatRupiah(bean.insurancePremium))
                     )
                 }
-                holder.itemView.findViewById<TextView>(R.id.tip_1).apply {
+                holder.itemView.findViewById<TextView>(R.id.tip_1)!!.apply {
                     bindUpgradeTip(
                         this,
-                        bean.isFreeInsurance,
+                        bean.isFreeInsurance(),
                         bean.canUpgrade,
                         bean.productCode,
                         bean.orderId.toString()
@@ -393,10 +393,10 @@ class InsuranceOrderListAdapter(context: Context?) :
             }
 
             303 -> {
-                holder.itemView.findViewById<TextView>(R.id.premium_tv).apply {
+                holder.itemView.findViewById<TextView>(R.id.premium_tv)!!.apply {
                     showText(
                         this,
-                        mContext.getString(
+                        context.getString(
                             R.string.insurance_premium_required_param,
                             FormatUtils.formatRupiah(bean.insurancePremium))
                     )
@@ -405,20 +405,20 @@ class InsuranceOrderListAdapter(context: Context?) :
                 // its premium, unlike 204 and 304.
                 if (bean.productType == 130) {
                     if (bean.signatureStatus != 1) {
-                        holder.itemView.findViewById<ConstraintLayout>(R.id.notice_pay_layout).visibility =
+                        holder.itemView.findViewById<ConstraintLayout>(R.id.notice_pay_layout)!!.visibility =
                             View.GONE
                         return
                     }
-                    holder.itemView.findViewById<ConstraintLayout>(R.id.notice_pay_layout).visibility =
+                    holder.itemView.findViewById<ConstraintLayout>(R.id.notice_pay_layout)!!.visibility =
                         View.VISIBLE
-                    holder.itemView.findViewById<TextView>(R.id.un_pay_countdown).visibility =
+                    holder.itemView.findViewById<TextView>(R.id.un_pay_countdown)!!.visibility =
                         View.GONE
-                    holder.itemView.findViewById<TextView>(R.id.pay_tv).text =
-                        mContext.getString(R.string.insurance_sign_now_des)
-                    holder.itemView.findViewById<TextView>(R.id.un_pay_tip_tv).text =
-                        mContext.getString(R.string.insurance_to_sign_tip)
-                    holder.itemView.findViewById<TextView>(R.id.pay_tv).setOnClickListener {
-                        InsuranceNavigation.openSignature(mContext, bean.orderId)
+                    holder.itemView.findViewById<TextView>(R.id.pay_tv)!!.text =
+                        context.getString(R.string.insurance_sign_now_des)
+                    holder.itemView.findViewById<TextView>(R.id.un_pay_tip_tv)!!.text =
+                        context.getString(R.string.insurance_to_sign_tip)
+                    holder.itemView.findViewById<TextView>(R.id.pay_tv)!!.setOnClickListener {
+                        InsuranceNavigation.openSignature(context, bean.orderId)
                         SensorsDataPoster.newBuilderWithPageId(1108)
                             .click()
                             .elementId("0010")
@@ -427,11 +427,11 @@ class InsuranceOrderListAdapter(context: Context?) :
                     }
                     return
                 }
-                holder.itemView.findViewById<TextView>(R.id.tip_1).apply {
+                holder.itemView.findViewById<TextView>(R.id.tip_1)!!.apply {
                     showText(
                         this,
-                        mContext.getString(
-                            if (!bean.isFreeInsurance) {
+                        context.getString(
+                            if (!bean.isFreeInsurance()) {
                                 R.string.insurance_buy_insurance_for_family_tip
                             } else {
                                 R.string.insurance_product_upgrade_tip
@@ -441,16 +441,16 @@ class InsuranceOrderListAdapter(context: Context?) :
                     setOnClickListener {
                         //点击后根据类型跳转
                         handleInsuranceAction(
-                            bean.isFreeInsurance,
+                            bean.isFreeInsurance(),
                             bean.productCode,
                             bean.orderId
                         )
                     }
                 }
-                holder.itemView.findViewById<TextView>(R.id.tip_1).apply {
+                holder.itemView.findViewById<TextView>(R.id.tip_1)!!.apply {
                     bindUpgradeTip(
                         this,
-                        bean.isFreeInsurance,
+                        bean.isFreeInsurance(),
                         bean.canUpgrade,
                         bean.productCode,
                         bean.orderId.toString()
@@ -461,20 +461,20 @@ class InsuranceOrderListAdapter(context: Context?) :
             304 -> {
                 if (bean.productType == 130) {
                     if (bean.signatureStatus != 1) {
-                        holder.itemView.findViewById<ConstraintLayout>(R.id.notice_pay_layout).visibility =
+                        holder.itemView.findViewById<ConstraintLayout>(R.id.notice_pay_layout)!!.visibility =
                             View.GONE
                         return
                     }
-                    holder.itemView.findViewById<ConstraintLayout>(R.id.notice_pay_layout).visibility =
+                    holder.itemView.findViewById<ConstraintLayout>(R.id.notice_pay_layout)!!.visibility =
                         View.VISIBLE
-                    holder.itemView.findViewById<TextView>(R.id.un_pay_countdown).visibility =
+                    holder.itemView.findViewById<TextView>(R.id.un_pay_countdown)!!.visibility =
                         View.GONE
-                    holder.itemView.findViewById<TextView>(R.id.pay_tv).text =
-                        mContext.getString(R.string.insurance_sign_now_des)
-                    holder.itemView.findViewById<TextView>(R.id.un_pay_tip_tv).text =
-                        mContext.getString(R.string.insurance_to_sign_tip)
-                    holder.itemView.findViewById<TextView>(R.id.pay_tv).setOnClickListener {
-                        InsuranceNavigation.openSignature(mContext, bean.orderId)
+                    holder.itemView.findViewById<TextView>(R.id.pay_tv)!!.text =
+                        context.getString(R.string.insurance_sign_now_des)
+                    holder.itemView.findViewById<TextView>(R.id.un_pay_tip_tv)!!.text =
+                        context.getString(R.string.insurance_to_sign_tip)
+                    holder.itemView.findViewById<TextView>(R.id.pay_tv)!!.setOnClickListener {
+                        InsuranceNavigation.openSignature(context, bean.orderId)
                         SensorsDataPoster.newBuilderWithPageId(1108)
                             .click()
                             .elementId("0010")
@@ -486,29 +486,29 @@ class InsuranceOrderListAdapter(context: Context?) :
                 // The insured period is shown only when policyStartTime is set. policyEndTime must
                 // then be non-null as well, or the !! throws during bind.
                 bean.policyStartTime?.let {
-                    holder.itemView.findViewById<TextView>(R.id.period_tv).apply {
+                    holder.itemView.findViewById<TextView>(R.id.period_tv)!!.apply {
                         showText(
                             this,
-                            mContext.getString(
+                            context.getString(
                                 R.string.insurance_insured_period_param,
                                 FormatUtils.formatDate(it).toString() + "-" + FormatUtils.formatDate(bean.policyEndTime!!)
                             )
                         )
                     }
                 }
-                holder.itemView.findViewById<TextView>(R.id.tip_1).apply {
+                holder.itemView.findViewById<TextView>(R.id.tip_1)!!.apply {
                     bindUpgradeTip(
                         this,
-                        bean.isFreeInsurance,
+                        bean.isFreeInsurance(),
                         bean.canUpgrade,
                         bean.productCode,
                         bean.orderId.toString()
                     )
                 }
-                holder.itemView.findViewById<TextView>(R.id.tip_2).apply {
-                    showText(this, mContext.getString(R.string.insurance_apply_for_claim_tip))
+                holder.itemView.findViewById<TextView>(R.id.tip_2)!!.apply {
+                    showText(this, context.getString(R.string.insurance_apply_for_claim_tip))
                 }
-                holder.itemView.findViewById<TextView>(R.id.tip_2).setOnClickListener {
+                holder.itemView.findViewById<TextView>(R.id.tip_2)!!.setOnClickListener {
                     // Only type 999 with a non-empty claimInstructionUrl opens a URL: type "D"
                     // through H5Navigator.openH5Sign, and type "C" through the financial H5 page.
                     // For any other instruction type no page opens, but the click below is still
@@ -518,15 +518,15 @@ class InsuranceOrderListAdapter(context: Context?) :
                         )
                     ) {
                         if (bean.claimInstructionType == "D") {
-                            H5Navigator.openH5Sign(mContext, bean.claimInstructionUrl)
+                            H5Navigator.openH5Sign(context, bean.claimInstructionUrl)
                         } else if (bean.claimInstructionType == "C") {
                             FinancialH5RouterUtil.launchFinancialH5Activity(
-                                mContext,
+                                context,
                                 bean.claimInstructionUrl
                             )
                         }
                     } else {
-                        InsuranceNavigation.openClaimDetail(mContext, bean.productCode)
+                        InsuranceNavigation.openClaimDetail(context, bean.productCode)
                     }
                     SensorsDataPoster.newBuilderWithPageId(1108)
                         .click()
@@ -536,13 +536,13 @@ class InsuranceOrderListAdapter(context: Context?) :
                         .contentId(bean.productCode)
                         .post()
                 }
-                holder.itemView.findViewById<TextView>(R.id.effect_days_tv).apply {
+                holder.itemView.findViewById<TextView>(R.id.effect_days_tv)!!.apply {
                     showText(
                         this,
-                        (if (bean.insuredDays <= 1) mContext.getString(
+                        (if (bean.insuredDays <= 1) context.getString(
                             R.string.insurance_protected_for_one_day_tip,
                             bean.insuredDays
-                        ) else mContext.getString(
+                        ) else context.getString(
                             R.string.insurance_protected_for_days_tip,
                             bean.insuredDays
                         ))
@@ -555,20 +555,20 @@ class InsuranceOrderListAdapter(context: Context?) :
                     return
                 }
                 bean.policyStartTime?.let {
-                    holder.itemView.findViewById<TextView>(R.id.period_tv).apply {
+                    holder.itemView.findViewById<TextView>(R.id.period_tv)!!.apply {
                         showText(
                             this,
-                            mContext.getString(
+                            context.getString(
                                 R.string.insurance_insured_period_param,
                                 FormatUtils.formatDate(it).toString() + "-" + FormatUtils.formatDate(bean.policyEndTime!!)
                             )
                         )
                     }
                 }
-                holder.itemView.findViewById<TextView>(R.id.tip_1).apply {
+                holder.itemView.findViewById<TextView>(R.id.tip_1)!!.apply {
                     bindUpgradeTip(
                         this,
-                        bean.isFreeInsurance,
+                        bean.isFreeInsurance(),
                         bean.canUpgrade,
                         bean.productCode,
                         bean.orderId.toString()
@@ -581,20 +581,20 @@ class InsuranceOrderListAdapter(context: Context?) :
                     return
                 }
                 bean.policyStartTime?.let {
-                    holder.itemView.findViewById<TextView>(R.id.period_tv).apply {
+                    holder.itemView.findViewById<TextView>(R.id.period_tv)!!.apply {
                         showText(
                             this,
-                            mContext.getString(
+                            context.getString(
                                 R.string.insurance_insured_period_param,
                                 FormatUtils.formatDate(it).toString() + "-" + FormatUtils.formatDate(bean.policyEndTime!!)
                             )
                         )
                     }
                 }
-                holder.itemView.findViewById<TextView>(R.id.tip_1).apply {
+                holder.itemView.findViewById<TextView>(R.id.tip_1)!!.apply {
                     bindUpgradeTip(
                         this,
-                        bean.isFreeInsurance,
+                        bean.isFreeInsurance(),
                         bean.canUpgrade,
                         bean.productCode,
                         bean.orderId.toString()
@@ -606,18 +606,18 @@ class InsuranceOrderListAdapter(context: Context?) :
                 if (bean.productType == 130) {
                     return
                 }
-                holder.itemView.findViewById<TextView>(R.id.premium_tv).apply {
+                holder.itemView.findViewById<TextView>(R.id.premium_tv)!!.apply {
                     showText(
                         this,
-                        mContext.getString(
+                        context.getString(
                             R.string.insurance_premium_required_param,
                             FormatUtils.formatRupiah(bean.insurancePremium))
                     )
                 }
-                holder.itemView.findViewById<TextView>(R.id.tip_1).apply {
+                holder.itemView.findViewById<TextView>(R.id.tip_1)!!.apply {
                     bindUpgradeTip(
                         this,
-                        bean.isFreeInsurance,
+                        bean.isFreeInsurance(),
                         bean.canUpgrade,
                         bean.productCode,
                         bean.orderId.toString()
@@ -629,18 +629,18 @@ class InsuranceOrderListAdapter(context: Context?) :
                 if (bean.productType == 130) {
                     return
                 }
-                holder.itemView.findViewById<TextView>(R.id.premium_tv).apply {
+                holder.itemView.findViewById<TextView>(R.id.premium_tv)!!.apply {
                     showText(
                         this,
-                        mContext.getString(
+                        context.getString(
                             R.string.insurance_premium_required_param,
                             FormatUtils.formatRupiah(bean.insurancePremium))
                     )
                 }
-                holder.itemView.findViewById<TextView>(R.id.tip_1).apply {
+                holder.itemView.findViewById<TextView>(R.id.tip_1)!!.apply {
                     bindUpgradeTip(
                         this,
-                        bean.isFreeInsurance,
+                        bean.isFreeInsurance(),
                         bean.canUpgrade,
                         bean.productCode,
                         bean.orderId.toString()
@@ -652,18 +652,18 @@ class InsuranceOrderListAdapter(context: Context?) :
                 if (bean.productType == 130) {
                     return
                 }
-                holder.itemView.findViewById<TextView>(R.id.premium_tv).apply {
+                holder.itemView.findViewById<TextView>(R.id.premium_tv)!!.apply {
                     showText(
                         this,
-                        mContext.getString(
+                        context.getString(
                             R.string.insurance_premium_required_param,
                             FormatUtils.formatRupiah(bean.insurancePremium))
                     )
                 }
-                holder.itemView.findViewById<TextView>(R.id.tip_1).apply {
+                holder.itemView.findViewById<TextView>(R.id.tip_1)!!.apply {
                     bindUpgradeTip(
                         this,
-                        bean.isFreeInsurance,
+                        bean.isFreeInsurance(),
                         bean.canUpgrade,
                         bean.productCode,
                         bean.orderId.toString()
@@ -677,22 +677,22 @@ class InsuranceOrderListAdapter(context: Context?) :
      * 隐藏所有可能出现的视图
      */
     private fun hideAllViews(holder: RecyclerView.ViewHolder) {
-        holder.itemView.findViewById<TextView>(R.id.insured_person_tv).visibility = View.GONE
-        holder.itemView.findViewById<TextView>(R.id.status_tv).visibility = View.GONE
-        holder.itemView.findViewById<TextView>(R.id.premium_tv).visibility = View.GONE
+        holder.itemView.findViewById<TextView>(R.id.insured_person_tv)!!.visibility = View.GONE
+        holder.itemView.findViewById<TextView>(R.id.status_tv)!!.visibility = View.GONE
+        holder.itemView.findViewById<TextView>(R.id.premium_tv)!!.visibility = View.GONE
         // Only the notice layout is reset here, not its children. The 201/202 and 204/303/304
         // branches therefore set un_pay_countdown visibility themselves, VISIBLE for payment and
         // GONE for signing.
-        holder.itemView.findViewById<ConstraintLayout>(R.id.notice_pay_layout).visibility = View.GONE
-        holder.itemView.findViewById<TextView>(R.id.period_tv).visibility = View.GONE
-        holder.itemView.findViewById<TextView>(R.id.tip_1).visibility = View.GONE
-        holder.itemView.findViewById<TextView>(R.id.tip_2).visibility = View.GONE
-        holder.itemView.findViewById<TextView>(R.id.tag_tv).visibility = View.GONE
-        holder.itemView.findViewById<TextView>(R.id.effect_days_tv).visibility = View.GONE
-        holder.itemView.findViewById<TextView>(R.id.accumulative_return_tv).visibility = View.GONE
-        holder.itemView.findViewById<TextView>(R.id.expected_return_tv).visibility = View.GONE
-        holder.itemView.findViewById<TextView>(R.id.investment_amount_tv).visibility = View.GONE
-        holder.itemView.findViewById<TextView>(R.id.investment_period_tv).visibility = View.GONE
+        holder.itemView.findViewById<ConstraintLayout>(R.id.notice_pay_layout)!!.visibility = View.GONE
+        holder.itemView.findViewById<TextView>(R.id.period_tv)!!.visibility = View.GONE
+        holder.itemView.findViewById<TextView>(R.id.tip_1)!!.visibility = View.GONE
+        holder.itemView.findViewById<TextView>(R.id.tip_2)!!.visibility = View.GONE
+        holder.itemView.findViewById<TextView>(R.id.tag_tv)!!.visibility = View.GONE
+        holder.itemView.findViewById<TextView>(R.id.effect_days_tv)!!.visibility = View.GONE
+        holder.itemView.findViewById<TextView>(R.id.accumulative_return_tv)!!.visibility = View.GONE
+        holder.itemView.findViewById<TextView>(R.id.expected_return_tv)!!.visibility = View.GONE
+        holder.itemView.findViewById<TextView>(R.id.investment_amount_tv)!!.visibility = View.GONE
+        holder.itemView.findViewById<TextView>(R.id.investment_period_tv)!!.visibility = View.GONE
     }
 
     /**
@@ -710,7 +710,7 @@ class InsuranceOrderListAdapter(context: Context?) :
         tipTextView: TextView,
         isFreeInsurance: Boolean,
         canUpgrade: Boolean,
-        productCode: String,
+        productCode: String?,
         orderId: String // 用于埋点
     ) {
         // Three outcomes: a free order that can upgrade shows the upgrade tip, a free order that
@@ -718,9 +718,9 @@ class InsuranceOrderListAdapter(context: Context?) :
         // used only in the tracking call.
         if (isFreeInsurance) {
             if (canUpgrade) {
-                showText(tipTextView, mContext.getString(R.string.insurance_product_upgrade_tip))
+                showText(tipTextView, context.getString(R.string.insurance_product_upgrade_tip))
                 tipTextView.setOnClickListener {
-                    InsuranceNavigation.openReceiveSuccess(mContext, productCode)
+                    InsuranceNavigation.openReceiveSuccess(context, productCode)
                     SensorsDataPoster.newBuilderWithPageId(1108)
                         .click()
                         .elementId("0008")
@@ -734,9 +734,9 @@ class InsuranceOrderListAdapter(context: Context?) :
                 tipTextView.visibility = View.GONE
             }
         } else {
-            showText(tipTextView, mContext.getString(R.string.insurance_buy_insurance_for_family_tip))
+            showText(tipTextView, context.getString(R.string.insurance_buy_insurance_for_family_tip))
             tipTextView.setOnClickListener {
-                InsuranceNavigation.openInsuranceService(mContext, productCode)
+                InsuranceNavigation.openInsuranceService(context, productCode)
                 SensorsDataPoster.newBuilderWithPageId(1108)
                     .click()
                     .elementId("0006")
@@ -754,11 +754,11 @@ class InsuranceOrderListAdapter(context: Context?) :
      */
     private fun handleInsuranceAction(
         isFreeInsurance: Boolean,
-        productCode: String,
+        productCode: String?,
         orderId: Long
     ) {
         if (isFreeInsurance) {
-            InsuranceNavigation.openReceiveSuccess(mContext, productCode)
+            InsuranceNavigation.openReceiveSuccess(context, productCode)
             SensorsDataPoster.newBuilderWithPageId(1108)
                 .click()
                 .elementId("0008")
@@ -767,7 +767,7 @@ class InsuranceOrderListAdapter(context: Context?) :
                 .contentId(productCode)
                 .post()
         } else {
-            InsuranceNavigation.openInsuranceService(mContext, productCode)
+            InsuranceNavigation.openInsuranceService(context, productCode)
             SensorsDataPoster.newBuilderWithPageId(1108)
                 .click()
                 .elementId("0006")

@@ -23,9 +23,9 @@ class InsuranceValidateHeadIndexAdapter(mContext: Context) :
 
     class ViewHolderItem(view: View) : RecyclerView.ViewHolder(view) {
 
-        private val tvLeft: TextView = view.findViewById(R.id.tv_left)
-        private val tvRight: TextView = view.findViewById(R.id.tv_right)
-        private val ivIndex: TextView = view.findViewById(R.id.iv_index)
+        private val tvLeft: TextView = view.findViewById<TextView>(R.id.tv_left)!!
+        private val tvRight: TextView = view.findViewById<TextView>(R.id.tv_right)!!
+        private val ivIndex: TextView = view.findViewById<TextView>(R.id.iv_index)!!
 
         fun getLeftView(): TextView { return tvLeft }
 
@@ -54,14 +54,14 @@ class InsuranceValidateHeadIndexAdapter(mContext: Context) :
         return null
     }
 
-    public override fun onBindFooterViewHolder(holder: RecyclerView.ViewHolder?, position: Int) {}
+    public override fun bindFootViewHolder(holder: RecyclerView.ViewHolder?, position: Int) {}
 
     public override fun createItemViewHolder(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder? {
         val view = LayoutInflater.from(context).inflate(R.layout.insurance_step_validation_index, parent, false)
         return ViewHolderItem(view)
     }
 
-    public override fun onBindItemViewHolder(holder: RecyclerView.ViewHolder?, position: Int) {
+    public override fun bindItemViewHolder(holder: RecyclerView.ViewHolder?, position: Int) {
         val viewHolder = holder as ViewHolderItem
         // The first item drops its left connector and the last drops its right one, so no line
         // hangs off either end of the bar.
@@ -97,12 +97,12 @@ class InsuranceValidateHeadIndexAdapter(mContext: Context) :
         }
     }
 
-    public override fun onBindHeaderViewHolder(item: ViewHolderItem?, position: Int) {}
+    public override fun bindHeadViewHolder(item: ViewHolderItem?, position: Int) {}
 
-    public override fun onBindPayloadViewHolder(
+    public override fun bindItemViewHolderWithPayloads(
         holder: RecyclerView.ViewHolder?,
         position: Int,
-        payloads: List<Any?>?
+        payloads: MutableList<Any?>?
     ) {}
 
     public override fun createFootViewHolder(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder? {

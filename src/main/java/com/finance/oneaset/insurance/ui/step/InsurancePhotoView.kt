@@ -15,7 +15,7 @@ import com.bumptech.glide.request.RequestListener
 import com.finance.oneaset.ToastUtil
 import com.finance.oneaset.insurance.R
 import com.finance.oneaset.insurance.entity.LorvaDexImageBean
-import k0.DrawableTarget
+import com.bumptech.glide.request.target.Target as DrawableTarget
 import app.common.ImageLoader
 
 /**
@@ -61,14 +61,14 @@ open class InsurancePhotoView : FrameLayout {
 
     private fun initViews(context: Context) {
         val view = LayoutInflater.from(context).inflate(R.layout.insurance_photo_view, this)
-        ktpImage = view.findViewById(R.id.ktp_image)
-        personalImage = view.findViewById(R.id.personal_image)
-        kptError = view.findViewById(R.id.ktp_error)
-        takeIdPhoto = view.findViewById(R.id.iv_take_id_photo)
-        tvIdentifyTips1 = view.findViewById(R.id.tv_identify_tips)
-        tvIdentifyTips2 = view.findViewById(R.id.tv_identify_tips2)
-        takePersonPhoto = view.findViewById(R.id.iv_take_personal_photo)
-        personalError = view.findViewById(R.id.personal_error)
+        ktpImage = view.findViewById(R.id.ktp_image)!!
+        personalImage = view.findViewById(R.id.personal_image)!!
+        kptError = view.findViewById(R.id.ktp_error)!!
+        takeIdPhoto = view.findViewById(R.id.iv_take_id_photo)!!
+        tvIdentifyTips1 = view.findViewById(R.id.tv_identify_tips)!!
+        tvIdentifyTips2 = view.findViewById(R.id.tv_identify_tips2)!!
+        takePersonPhoto = view.findViewById(R.id.iv_take_personal_photo)!!
+        personalError = view.findViewById(R.id.personal_error)!!
 
         // The ID card tap only asks for a photo while KYC is not complete or no ID card path is
         // set yet. Once KYC is complete and a path exists, the tap does nothing.

@@ -68,10 +68,10 @@ class InsuranceValidateActivity : BaseFinanceFragmentActivity<InsuranceValidateA
     }
 
     private fun initRecyclerView() {
-        val manager = LinearLayoutManager(mActivity)
+        val manager = LinearLayoutManager(self)
         manager.orientation = RecyclerView.HORIZONTAL
         binding.rlSelectIndex.layoutManager = manager
-        adapter = InsuranceValidateHeadIndexAdapter(mActivity)
+        adapter = InsuranceValidateHeadIndexAdapter(self)
         binding.rlSelectIndex.adapter = adapter
     }
 
@@ -92,7 +92,7 @@ class InsuranceValidateActivity : BaseFinanceFragmentActivity<InsuranceValidateA
      */
     fun jumpToProductDetails() {
         val intent = Intent(this, InsuranceProductDetailsActivity::class.java)
-        intent.putExtra("product_code_key", productCode)
+        intent.putExtra("productCode", productCode)
         intent.putExtra("thirdPartCode", thirdPartCode)
         intent.putExtra("productType", productType)
         // With CLEAR_TOP and SINGLE_TOP, an existing product details screen in the task is brought

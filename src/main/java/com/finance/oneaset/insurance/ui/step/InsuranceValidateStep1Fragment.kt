@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import com.finance.oneaset.GsonUtils
 import com.finance.oneaset.NetworkUtil
-import com.finance.oneaset.ToastUtils
+import com.finance.oneaset.ToastUtil
 import com.finance.oneaset.base.BaseApplication
 import com.finance.oneaset.base.BaseFinanceMvpFragment
 import com.finance.oneaset.entity.BaseBean
@@ -119,12 +119,12 @@ class InsuranceValidateStep1Fragment :
     override fun onRequestError(msg: String?) {
         NoticeHelper.dismiss()
         val text = if (msg == null) getString(R.string.insurance_error_prompt) else msg
-        ToastUtils.showShortToast(text)
+        ToastUtil.showShortToast(text)
     }
 
     override fun onLoadingChanged(loading: Boolean) {
         if (loading) {
-            NoticeHelper.showLoading(activity)
+            NoticeHelper.dismissActivity(activity)
         } else {
             NoticeHelper.dismiss()
         }
@@ -137,7 +137,7 @@ class InsuranceValidateStep1Fragment :
         if (!TextUtils.isEmpty(text) && text.contains("aliyun")) {
             text = getString(R.string.insurance_upload_photo_net_failed)
         }
-        NoticeHelper.showMessageText(mActivity, text)
+        NoticeHelper.showMessageText(activity, text)
     }
     // endregion
 
@@ -146,7 +146,7 @@ class InsuranceValidateStep1Fragment :
         SensorsDataPoster.create(getSensorsPageId()).setEventCode("0004").click().post()
         val params = HashMap<String, Any?>()
         params["step"] = 3
-        params["imageListStr"] = GsonUtils.toJson(imageList)
+        params["imageListStr"] = GsonUtils.toJson2(imageList)
         val call = RetrofitClient
             .create(InsuranceApi::class.java)
             .submitInvestmentInfo(params)
@@ -155,7 +155,7 @@ class InsuranceValidateStep1Fragment :
             call,
             object : ApiObserver<BaseBean<*>>() {
                 override fun onApiError(errorCode: String, errorMsg: String) {
-                    ToastUtils.showShortToast(errorMsg)
+                    ToastUtil.showShortToast(errorMsg)
                     // This error code sends the user back to product details. The cast assumes the
                     // host is InsuranceValidateActivity.
                     if ("INVESTMENT.001" == errorCode) {
@@ -168,7 +168,7 @@ class InsuranceValidateStep1Fragment :
                     // back stack, so back returns here.
                     if (baseBean.success) {
                         val fragment = InsuranceValidateStep2Fragment.newInstance()
-                        FragmentNavigator.replaceFragment(mActivity.supportFragmentManager, fragment, true)
+                        FragmentNavigator.replaceFragment(activity.supportFragmentManager, fragment, true)
                     }
                 }
 
@@ -200,7 +200,7 @@ class InsuranceValidateStep1Fragment :
         if (granted) {
             launchCamera()
         } else {
-            PermissionDialogHelper.showPermissionDialog(mActivity, "android.permission.CAMERA")
+            PermissionDialogHelper.showPermissionDialog(activity, "android.permission.CAMERA")
         }
     }
 
@@ -210,7 +210,7 @@ class InsuranceValidateStep1Fragment :
         if (imageType == 1) {
             val path = insurancePhotoView.idCardImagePath
             if (TextUtils.isEmpty(path)) {
-                ToastUtils.showShortToast(getString(R.string.insurance_upload_id_photo_failed))
+                ToastUtil.showShortToast(getString(R.string.insurance_upload_id_photo_failed))
                 buildUploadFailBean(insurancePhotoView.idCardImagePath)
                 return
             }
@@ -218,7 +218,7 @@ class InsuranceValidateStep1Fragment :
         } else if (imageType == 2) {
             val path = insurancePhotoView.personalImagePath
             if (TextUtils.isEmpty(path)) {
-                ToastUtils.showShortToast(getString(R.string.insurance_upload_id_photo_failed))
+                ToastUtil.showShortToast(getString(R.string.insurance_upload_id_photo_failed))
                 buildUploadFailBean(insurancePhotoView.personalImagePath)
                 return
             }
@@ -247,13 +247,13 @@ class InsuranceValidateStep1Fragment :
             // shown.
             if (file != null) {
                 insurancePhotoView.idCardImagePath = file.absolutePath
-                cameraLauncher!!.launch(CameraUtils.getFileUri(mActivity, file))
+                cameraLauncher!!.launch(CameraUtils.getFileUri(activity, file))
             }
         } else if (imageType == 2) {
             val file = createTempImageFile()
             if (file != null) {
                 insurancePhotoView.personalImagePath = file.absolutePath
-                cameraLauncher!!.launch(CameraUtils.getFileUri(mActivity, file))
+                cameraLauncher!!.launch(CameraUtils.getFileUri(activity, file))
             }
         }
     }
@@ -261,9 +261,9 @@ class InsuranceValidateStep1Fragment :
     private fun createTempImageFile(): File? {
         // Falls back to the cache location when the primary one fails. Returns null only if both
         // fail.
-        var file = CameraUtils.createImageFile(0, mActivity)
+        var file = CameraUtils.createImageFile(0, activity)
         if (file == null) {
-            file = CameraUtils.createCacheImageFile(0, mActivity)
+            file = CameraUtils.createCacheImageFile(0, activity)
         }
         return file
     }
@@ -282,8 +282,8 @@ class InsuranceValidateStep1Fragment :
     // region 初始化
     override fun initView(v: View?, savedInstanceState: Bundle?) {
         insurancePhotoView = binding.insurancePhotoView
-        insurancePhotoView.setOnImageClickListener(object : InsurancePhotoView.OnImageClickListener {
-            override fun onItemClick(view: View?, type: Int) {
+        insurancePhotoView.setOnImageClickListener(object : InsurancePhotoView.OnItemClickListener2 {
+            override fun onItemClick(view: View, type: Int) {
                 imageType = type
                 if (imageType == 1) {
                     SensorsDataPoster.create(getSensorsPageId()).setEventCode("0001").click().post()

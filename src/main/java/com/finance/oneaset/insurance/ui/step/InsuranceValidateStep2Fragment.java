@@ -9,7 +9,7 @@ import android.widget.RadioGroup;
 import androidx.fragment.app.Fragment;
 
 import com.finance.oneaset.StringFormatUtils;
-import com.finance.oneaset.LogUtil2;
+import com.finance.oneaset.ToastUtil;
 import com.finance.oneaset.base.BaseFinanceActivity;
 import com.finance.oneaset.base.BaseFinanceFragment;
 import com.finance.oneaset.entity.BaseBean;
@@ -38,7 +38,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import reactive.ApiCall;
+import app.net.ApiCall;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -74,16 +74,16 @@ public class InsuranceValidateStep2Fragment extends BaseFinanceFragment<Insuranc
     }
 
     private void bindListeners() {
-        binding.rgMaritalStatus.setOnCheckedChangeListener(this::onMaritalStatusChanged);
-        binding.selectJob.setOnClickListener(this::onJobClick);
-        binding.selectRegion.setOnClickListener(this::onRegionClick);
+        binding.radioGroup.setOnCheckedChangeListener(this::onMaritalStatusChanged);
+        binding.professionView.setOnClickListener(this::onJobClick);
+        binding.regionView.setOnClickListener(this::onRegionClick);
 
-        binding.inputName.setEtFocusListener(this::onNameFocusChanged);
-        binding.inputIdNo.setEtFocusListener(this::onIdNoFocusChanged);
-        binding.inputPhone.setEtFocusListener(this::onPhoneFocusChanged);
-        binding.inputEmail.setEtFocusListener(this::onEmailFocusChanged);
-        binding.inputAddress.setEtFocusListener(this::onAddressFocusChanged);
-        binding.inputPostalCode.setEtFocusListener(this::onPostalCodeFocusChanged);
+        binding.nameText.setEtFocusListener(this::onNameFocusChanged);
+        binding.idNumberText.setEtFocusListener(this::onIdNoFocusChanged);
+        binding.mobileNumberText.setEtFocusListener(this::onPhoneFocusChanged);
+        binding.emailText.setEtFocusListener(this::onEmailFocusChanged);
+        binding.addressText.setEtFocusListener(this::onAddressFocusChanged);
+        binding.postalCodeText.setEtFocusListener(this::onPostalCodeFocusChanged);
     }
 
     /**
@@ -116,7 +116,7 @@ public class InsuranceValidateStep2Fragment extends BaseFinanceFragment<Insuranc
         if(!hasFocus) {
             SensorsDataPoster.newBuilderWithPageId(getSensorsPageId())
                     .eventId("0017")
-                    .focusState(2).input().content(binding.inputAddress.getEditData()).post();
+                    .focusState(2).input().content(binding.addressText.getEditData()).post();
         } else {
             SensorsDataPoster.newBuilderWithPageId(getSensorsPageId())
                     .eventId("0017")
@@ -128,7 +128,7 @@ public class InsuranceValidateStep2Fragment extends BaseFinanceFragment<Insuranc
         if(!hasFocus) {
             SensorsDataPoster.newBuilderWithPageId(getSensorsPageId())
                     .eventId("0018")
-                    .focusState(2).input().content(binding.inputPostalCode.getEditData()).post();
+                    .focusState(2).input().content(binding.postalCodeText.getEditData()).post();
         } else {
             SensorsDataPoster.newBuilderWithPageId(getSensorsPageId())
                     .eventId("0018")
@@ -159,7 +159,7 @@ public class InsuranceValidateStep2Fragment extends BaseFinanceFragment<Insuranc
                 if(itemBean == null) {
                     return;
                 }
-                binding.selectJob.setTextValue(itemBean.getFormatDesc());
+                binding.professionView.setTextValue(itemBean.getFormatDesc());
                 // The chosen code goes into validateBean because submitForm reads the job from
                 // there.
                 validateBean.setJob(itemBean.getCode());
@@ -210,7 +210,7 @@ public class InsuranceValidateStep2Fragment extends BaseFinanceFragment<Insuranc
         if(!hasFocus) {
             SensorsDataPoster.newBuilderWithPageId(getSensorsPageId())
                     .eventId("0005")
-                    .focusState(2).input().content(binding.inputName.getEditData()).post();
+                    .focusState(2).input().content(binding.nameText.getEditData()).post();
         } else {
             SensorsDataPoster.newBuilderWithPageId(getSensorsPageId())
                     .eventId("0005")
@@ -222,7 +222,7 @@ public class InsuranceValidateStep2Fragment extends BaseFinanceFragment<Insuranc
         if(!hasFocus) {
             SensorsDataPoster.newBuilderWithPageId(getSensorsPageId())
                     .eventId("0006")
-                    .focusState(2).input().content(binding.inputIdNo.getEditData()).post();
+                    .focusState(2).input().content(binding.idNumberText.getEditData()).post();
         } else {
             SensorsDataPoster.newBuilderWithPageId(getSensorsPageId())
                     .eventId("0006")
@@ -234,7 +234,7 @@ public class InsuranceValidateStep2Fragment extends BaseFinanceFragment<Insuranc
         if(!hasFocus) {
             SensorsDataPoster.newBuilderWithPageId(getSensorsPageId())
                     .eventId("0007")
-                    .focusState(2).input().content(binding.inputPhone.getEditData()).post();
+                    .focusState(2).input().content(binding.mobileNumberText.getEditData()).post();
         } else {
             SensorsDataPoster.newBuilderWithPageId(getSensorsPageId())
                     .eventId("0007")
@@ -246,7 +246,7 @@ public class InsuranceValidateStep2Fragment extends BaseFinanceFragment<Insuranc
         if(!hasFocus) {
             SensorsDataPoster.newBuilderWithPageId(getSensorsPageId())
                     .eventId("0008")
-                    .focusState(2).input().content(binding.inputEmail.getEditData()).post();
+                    .focusState(2).input().content(binding.emailText.getEditData()).post();
         } else {
             SensorsDataPoster.newBuilderWithPageId(getSensorsPageId())
                     .eventId("0008")
@@ -280,8 +280,8 @@ public class InsuranceValidateStep2Fragment extends BaseFinanceFragment<Insuranc
             ((InsuranceValidateActivity) this.activity).updateStepUi(3, 2);
         }
 
-        binding.selectJob.setItemTitle(this.getString(R.string.insurance_profession));
-        binding.selectRegion.setItemTitle(this.getString(R.string.insurance_region));
+        binding.professionView.setItemTitle(this.getString(R.string.insurance_profession));
+        binding.regionView.setItemTitle(this.getString(R.string.insurance_region));
 
         loadData();
     }
@@ -303,7 +303,7 @@ public class InsuranceValidateStep2Fragment extends BaseFinanceFragment<Insuranc
 
                     @Override
                     protected void onApiError(String code, String message) {
-                        LogUtil2.showLongToast(message);
+                        ToastUtil.showLongToast(message);
                         NoticeHelper.dismiss();
                     }
 
@@ -332,27 +332,27 @@ public class InsuranceValidateStep2Fragment extends BaseFinanceFragment<Insuranc
         // After KYC is complete, name, ID number and phone can no longer be edited, but they are
         // still sent on submit.
         boolean kycComplete = result.getKycComplete();
-        binding.inputName.setEnableEditClick(!kycComplete);
-        binding.inputIdNo.setEnableEditClick(!kycComplete);
-        binding.inputPhone.setEnableEditClick(!kycComplete);
+        binding.nameText.setEnableEditClick(!kycComplete);
+        binding.idNumberText.setEnableEditClick(!kycComplete);
+        binding.mobileNumberText.setEnableEditClick(!kycComplete);
 
         // data fill
-        binding.inputName.setEditTextValue(result.getName());
-        binding.inputIdNo.setEditTextValue(result.getIdNo());
-        binding.inputPhone.setEditTextValue(result.getPhoneNumber());
-        binding.inputEmail.setEditTextValue(result.getEmail());
+        binding.nameText.setEditTextValue(result.getName());
+        binding.idNumberText.setEditTextValue(result.getIdNo());
+        binding.mobileNumberText.setEditTextValue(result.getPhoneNumber());
+        binding.emailText.setEditTextValue(result.getEmail());
         // Checking a button fires onMaritalStatusChanged, which sets maritalStatus and also posts
         // the click event; only a value of 1 selects rbtn_two, every other value selects rbtn_one.
         if(1 == result.getMaritalStatus()) {
-            binding.rgMaritalStatus.check(R.id.rbtn_two);
+            binding.radioGroup.check(R.id.rbtn_two);
         } else {
-            binding.rgMaritalStatus.check(R.id.rbtn_one);
+            binding.radioGroup.check(R.id.rbtn_one);
         }
-        setJobText(binding.selectJob,result.getJob(), result.getJobOptionList());
-        setRegionText(binding.selectRegion,result.getProvinceId(), result.getCityId(), result.getProvinceOptionList(), result.getCityOptionList());
+        setJobText(binding.professionView,result.getJob(), result.getJobOptionList());
+        setRegionText(binding.regionView,result.getProvinceId(), result.getCityId(), result.getProvinceOptionList(), result.getCityOptionList());
 
-        binding.inputAddress.setEditTextValue(result.getAddress());
-        binding.inputPostalCode.setEditTextValue(result.getPostalCode());
+        binding.addressText.setEditTextValue(result.getAddress());
+        binding.postalCodeText.setEditTextValue(result.getPostalCode());
     }
 
     public void submitForm() {
@@ -361,10 +361,10 @@ public class InsuranceValidateStep2Fragment extends BaseFinanceFragment<Insuranc
         }
 
         InsuranceValidateBean bean = this.validateBean;
-        collectTextField(binding.inputName, "name");
-        collectTextField(binding.inputIdNo, "idNo");
-        collectTextField(binding.inputPhone, "phoneNumber");
-        collectTextField(binding.inputEmail, "email");
+        collectTextField(binding.nameText, "name");
+        collectTextField(binding.idNumberText, "idNo");
+        collectTextField(binding.mobileNumberText, "phoneNumber");
+        collectTextField(binding.emailText, "email");
 
         // formData is a field and is reused across submissions; each key is overwritten, so every
         // submitted key must be written on every call.
@@ -375,8 +375,8 @@ public class InsuranceValidateStep2Fragment extends BaseFinanceFragment<Insuranc
         formData.put("job", bean.getJob());
         formData.put("provinceId", bean.getProvinceId());
         formData.put("cityId", bean.getCityId());
-        collectTextField(binding.inputPostalCode, "postalCode");
-        collectTextField(binding.inputAddress, "address");
+        collectTextField(binding.postalCodeText, "postalCode");
+        collectTextField(binding.addressText, "address");
 
         NoticeHelper.dismissCurrent();
 
@@ -388,7 +388,7 @@ public class InsuranceValidateStep2Fragment extends BaseFinanceFragment<Insuranc
                 call, new ApiObserver<BaseBean>() {
                     @Override
                     protected void onApiError(String code, String message) {
-                        LogUtil2.showShortToast(message);
+                        ToastUtil.showShortToast(message);
                         NoticeHelper.dismiss();
 
                         // Only this error code leaves the flow for product details; other errors
@@ -437,7 +437,7 @@ public class InsuranceValidateStep2Fragment extends BaseFinanceFragment<Insuranc
         String province = getItemDesc(validateBean.getProvinceId(), validateBean.getProvinceOptionList());
         String city = getItemDesc(validateBean.getCityId(), validateBean.getCityOptionList());
 
-        binding.selectRegion.setTextValue(province + ", " + city);
+        binding.regionView.setTextValue(province + ", " + city);
 
         SensorsDataPoster.newBuilderWithPageId(1147)
                 .eventId("0016")
@@ -465,30 +465,30 @@ public class InsuranceValidateStep2Fragment extends BaseFinanceFragment<Insuranc
         // The counter is shared by all checks below and must be reset here, otherwise errors from
         // an earlier attempt would block a later valid one.
         errorCount = 0;
-        countTextError(binding.inputName);
+        countTextError(binding.nameText);
 
         // a KTP number has 16 digits
-        boolean ktpError = 16 != StringFormatUtils.removeSpacesAndTrim(binding.inputIdNo.getEditData()).length();
-        checkTextField(binding.inputIdNo, getString(R.string.insurance_please_enter_ktp_name),
+        boolean ktpError = 16 != StringFormatUtils.removeSpacesAndTrim(binding.idNumberText.getEditData()).length();
+        checkTextField(binding.idNumberText, getString(R.string.insurance_please_enter_ktp_name),
                 getString(R.string.insurance_incorrect_ktp), ktpError);
-        int phoneLength = StringFormatUtils.removeSpacesAndTrim(binding.inputPhone.getEditData()).length();
+        int phoneLength = StringFormatUtils.removeSpacesAndTrim(binding.mobileNumberText.getEditData()).length();
         // Phone length counts characters after spaces are removed, and only 10 to 13 pass; "0812
         // 3456 7890" becomes 12 characters and passes, while 9 or 14 fail.
         boolean mobileNumError = phoneLength <= 9 || phoneLength >= 14;
-        checkTextField(binding.inputPhone, getString(R.string.insurance_please_enter_mobile_number),
+        checkTextField(binding.mobileNumberText, getString(R.string.insurance_please_enter_mobile_number),
                 getString(R.string.insurance_incorrect_mobile_number), mobileNumError);
-        boolean emailError = !isValidEmail(binding.inputEmail.getEditData());
-        checkTextField(binding.inputEmail, getString(R.string.insurance_please_enter_email_address),
+        boolean emailError = !isValidEmail(binding.emailText.getEditData());
+        checkTextField(binding.emailText, getString(R.string.insurance_please_enter_email_address),
                 getString(R.string.insurance_not_valid_email_address), emailError);
-        countSelectError(binding.selectJob);
+        countSelectError(binding.professionView);
         // Region adds an error only when an id is missing and the view also reports empty; with
         // both ids set it never counts.
         if((TextUtils.isEmpty(validateBean.getProvinceId()) || TextUtils.isEmpty(validateBean.getCityId())) &&
-                binding.selectRegion.checkEmpty() ) {
+                binding.regionView.validate() ) {
             this.errorCount+=1;
         }
-        countTextError(binding.inputAddress);
-        countTextError(binding.inputPostalCode);
+        countTextError(binding.addressText);
+        countTextError(binding.postalCodeText);
 
         // Every field is checked before deciding, so all error tips show at once instead of
         // stopping at the first failure.
@@ -510,7 +510,7 @@ public class InsuranceValidateStep2Fragment extends BaseFinanceFragment<Insuranc
      */
     private void collectTextField(InsuranceValidateTextView view, String key) {
         String val = view.getEditData().trim();
-        if(view.shouldStripSpaces()) {
+        if(view.isTextWatchEnabled()) {
             // 去除所有空格
             val =StringFormatUtils.removeSpacesAndTrim(val);
         }
@@ -563,7 +563,7 @@ public class InsuranceValidateStep2Fragment extends BaseFinanceFragment<Insuranc
     }
 
     private void countSelectError(InsuranceValidateSelectView view) {
-        if(view.checkEmpty()) {
+        if(view.validate()) {
             this.errorCount+=1;
         }
     }

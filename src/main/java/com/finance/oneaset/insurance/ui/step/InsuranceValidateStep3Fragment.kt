@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.RadioGroup
 import com.finance.oneaset.StringFormatUtils
-import com.finance.oneaset.ToastUtils
+import com.finance.oneaset.ToastUtil
 import com.finance.oneaset.base.BaseFinanceFragment
 import com.finance.oneaset.entity.BaseBottomBean
 import com.finance.oneaset.insurance.R
@@ -18,7 +18,7 @@ import com.finance.oneaset.net.ApiHelper
 import com.finance.oneaset.net.ApiObserver
 import com.finance.oneaset.sensors.SensorsDataPoster
 import app.insurance.api.InsuranceApi
-import insurancenet.InsuranceRequest
+import insurance.net.P2pProductRequest
 import app.net.retrofit.RetrofitClient
 import selector.BottomSelectDialog
 
@@ -58,13 +58,13 @@ class InsuranceValidateStep3Fragment : BaseFinanceFragment<InsuranceValidateStep
     private fun loadBankList() {
         // Fallback code used when the host is not InsuranceValidateActivity.
         var code = if (activity is InsuranceValidateActivity) {
-            (activity as InsuranceValidateActivity?)!!.getThirdPartCode()
+            (activity as InsuranceValidateActivity?)!!.thirdPartCode
         } else {
             "10070001"
         }
         val observer = object : ApiObserver<InsuranceBankBean>() {
             override fun onApiError(errorCode: String?, errorMsg: String?) {
-                ToastUtils.showShortToast("msg:$errorMsg")
+                ToastUtil.showShortToast("msg:$errorMsg")
             }
 
             override fun onData(insuranceBankBean: InsuranceBankBean?) {
@@ -85,14 +85,14 @@ class InsuranceValidateStep3Fragment : BaseFinanceFragment<InsuranceValidateStep
 
             override fun handleComplete() {}
         }
-        InsuranceRequest.requestBankList(this, code, observer)
+        P2pProductRequest.requestProductDetail(this, code, observer)
     }
 
     fun bindListeners() {
         binding.radioGroup.setOnCheckedChangeListener { group, checkedId ->
             onInterestMethodChanged(group, checkedId)
         }
-        binding.selectViewBankName.setOnClickListener { v -> onBankSelectClick(v) }
+        binding.bankNameView.setOnClickListener { v -> onBankSelectClick(v) }
     }
 
     private fun onInterestMethodChanged(group: RadioGroup?, checkedId: Int) {
@@ -121,7 +121,7 @@ class InsuranceValidateStep3Fragment : BaseFinanceFragment<InsuranceValidateStep
             .setEventCode("0025")
             .setActionType(2)
             .focusChange()
-            .setContent(binding.idAccountNum.getEditData())
+            .setContent(binding.accountNumText.getEditData())
             .post()
     }
 
@@ -132,7 +132,7 @@ class InsuranceValidateStep3Fragment : BaseFinanceFragment<InsuranceValidateStep
     }
 
     private fun countInvalidSelectView(selectView: InsuranceValidateSelectView) {
-        if (selectView.checkEmpty()) {
+        if (selectView.validate()) {
             errorCount++
         }
     }
@@ -152,7 +152,7 @@ class InsuranceValidateStep3Fragment : BaseFinanceFragment<InsuranceValidateStep
 
     private fun onBankSelected(bean: BaseBottomBean, codeId: String) {
         bankId = codeId
-        binding.selectViewBankName.setTextValue(bean.mainContent)
+        binding.bankNameView.setTextValue(bean.mainContent)
         SensorsDataPoster.create(1147).setEventCode("0023").click().setActionType(2).setContent(bean.mainContent).post()
     }
     // endregion
@@ -162,14 +162,14 @@ class InsuranceValidateStep3Fragment : BaseFinanceFragment<InsuranceValidateStep
         // Reset on every attempt. Both checks always run, so every empty field is counted, not
         // just the first.
         errorCount = 0
-        countInvalidSelectView(binding.selectViewBankName)
-        countInvalidTextView(binding.idAccountNum)
+        countInvalidSelectView(binding.bankNameView)
+        countInvalidTextView(binding.accountNumText)
         if (errorCount > 0) {
             SensorsDataPoster.create(1147).setEventCode("0026").error().post()
             return
         }
         val accountNumber =
-            StringFormatUtils.removeSpacesAndTrim(binding.idAccountNum.getEditData())
+            StringFormatUtils.removeSpacesAndTrim(binding.accountNumText.getEditData())
         val params = HashMap<String, Any?>()
         params["step"] = 5
         params["interestDrawMethod"] = interestDrawMethod
@@ -185,7 +185,7 @@ class InsuranceValidateStep3Fragment : BaseFinanceFragment<InsuranceValidateStep
             call,
             object : ApiObserver<InsuranceStepOrderBean?>() {
                 override fun onApiError(errorCode: String?, errorMsg: String?) {
-                    ToastUtils.showShortToast(errorMsg)
+                    ToastUtil.showShortToast(errorMsg)
                     if ("INVESTMENT.001" == errorCode) {
                         (activity as InsuranceValidateActivity).jumpToProductDetails()
                     }
@@ -194,8 +194,8 @@ class InsuranceValidateStep3Fragment : BaseFinanceFragment<InsuranceValidateStep
                 override fun onData(insuranceStepOrderBean: InsuranceStepOrderBean?) {
                     // With no order data there is no navigation and no success event.
                     if (insuranceStepOrderBean == null) return
-                    var productType = (activity as InsuranceValidateActivity).getProductType()
-                    var productCode = (activity as InsuranceValidateActivity).getProductCode()
+                    var productType = (activity as InsuranceValidateActivity).productType
+                    var productCode = (activity as InsuranceValidateActivity).productCode
                     InsuranceOrderConfirmActivity.start(
                         activity,
                         insuranceStepOrderBean.orderId,
@@ -233,15 +233,15 @@ class InsuranceValidateStep3Fragment : BaseFinanceFragment<InsuranceValidateStep
     }
 
     override fun initData() {
-        binding.selectViewBankName.setItemTitle(getString(R.string.insurance_bank_name))
+        binding.bankNameView.setItemTitle(getString(R.string.insurance_bank_name))
         binding.accountNameText.setEnableEditClick(false)
         binding.accountNameText.setEditTextValue(accountName)
-        binding.idAccountNum.setEtFocusListener { view, hasFocus ->
+        binding.accountNumText.setEtFocusListener { view, hasFocus ->
             onAccountFocusChanged(view, hasFocus)
         }
         // The step indicator is only updated when hosted by InsuranceValidateActivity.
-        if (mActivity is InsuranceValidateActivity) {
-            (mActivity as InsuranceValidateActivity).updateStepUi(3, 3)
+        if (activity is InsuranceValidateActivity) {
+            (activity as InsuranceValidateActivity).updateStepUi(3, 3)
         }
         loadBankList()
     }

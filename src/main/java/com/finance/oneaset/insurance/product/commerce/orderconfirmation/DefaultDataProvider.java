@@ -13,7 +13,7 @@ import java.util.Map;
 
 import app.insurance.api.InsuranceApi;
 import app.net.retrofit.RetrofitClient;
-import rx.ApiCall;
+import app.net.ApiCall;
 
 /**
  * Holds one final MutableLiveData per stream. Observers registered once keep receiving every later

@@ -91,7 +91,7 @@ public class InsuranceOrderConfirmActivity extends BaseFinanceFragmentActivity i
     protected void afterInit() {
         super.afterInit();
         setFooterVisibility(View.GONE);
-        setTitleAppearance(R.string.insurance_order_confirmation, R.style.style_000_16_medium);
+        setTitleAppearanceRes(R.string.insurance_order_confirmation, R.style.style_000_16_medium);
     }
 
     @Override

@@ -31,7 +31,7 @@ import java.util.Map;
 import app.events.CancelOrderEvent;
 import app.events.TopUpBankHolder;
 import dialog.NoticeHelper;
-import refresh.RefreshOrderEvent;
+import app.events.RefreshOrderEvent;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -150,7 +150,7 @@ public class InsuranceOrderConfirmFragment extends BaseFragment<InsuranceFragmen
     private static void hideLoadingIfPayNow(DataProvider.RequestType type) {
         switch (type) {
             case PAY_NOW:
-                NoticeHelper.hideLoading();
+                NoticeHelper.dismiss();
                 break;
         }
     }
@@ -161,8 +161,8 @@ public class InsuranceOrderConfirmFragment extends BaseFragment<InsuranceFragmen
     private void onRequestError(DataProvider.RequestError error) {
         switch (error.requestType) {
             case PAY_NOW: {
-                NoticeHelper.hideLoading();
-                NoticeHelper.showMessage(activity, error.message);
+                NoticeHelper.dismiss();
+                NoticeHelper.showMessageText(activity, error.message);
                 SensorsDataPoster.newBuilderWithPageId(1106).click().elementId("0004").productCode(productCode).message(error.message).post();
             }
         }
@@ -197,7 +197,7 @@ public class InsuranceOrderConfirmFragment extends BaseFragment<InsuranceFragmen
      * requestParams.
      */
     private void onConfirmClicked(View view) {
-        NoticeHelper.showLoading();
+        NoticeHelper.dismissCurrent();
         viewModel.payNow(this, requestParams);
         SensorsDataPoster.newBuilderWithPageId(1106).click().elementId("0003").productCode(productCode).post();
     }

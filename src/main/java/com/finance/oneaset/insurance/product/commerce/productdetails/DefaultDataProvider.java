@@ -4,6 +4,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import com.finance.oneaset.entity.BaseBean;
 import com.finance.oneaset.insurance.entity.InsuranceClaimDescribeBean;
 import com.finance.oneaset.insurance.entity.InsuranceOrderPostResultBean;
 import com.finance.oneaset.insurance.entity.InsuranceProductBasicInfoBean;
@@ -17,7 +18,7 @@ import java.util.Map;
 
 import app.insurance.api.InsuranceApi;
 import app.net.retrofit.RetrofitClient;
-import request.ApiCall;
+import app.net.ApiCall;
 
 /**
  * Every load builds a new ApiCall, so calling it again sends another request. The last result to
@@ -63,7 +64,7 @@ public class DefaultDataProvider implements DataProvider {
 
     @Override
     public void loadUserDiscountInfo(LifecycleOwner o, String productCode) {
-        ApiCall<InsuranceUserDiscountInfoBean> call = RetrofitClient
+        ApiCall<BaseBean<InsuranceUserDiscountInfoBean>> call = RetrofitClient
                 .create(InsuranceApi.class)
                 .getUserDiscountInfo(productCode);
 
@@ -114,9 +115,9 @@ public class DefaultDataProvider implements DataProvider {
 
     @Override
     public void loadPurchaseDetails(LifecycleOwner o, String productCode) {
-        ApiCall<InsurancePurchaseDetailsBean> call = RetrofitClient
+        ApiCall<BaseBean<InsurancePurchaseDetailsBean>> call = RetrofitClient
                 .create(InsuranceApi.class)
-                .getOrderDetail(productCode);
+                .getInsureDetail(productCode);
 
         ApiObserver<InsurancePurchaseDetailsBean> apiObserver = new ApiObserver<InsurancePurchaseDetailsBean>() {
             @Override
@@ -141,7 +142,7 @@ public class DefaultDataProvider implements DataProvider {
 
     @Override
     public void loadBasicInfo(LifecycleOwner o, String productCode) {
-        ApiCall<InsuranceProductBasicInfoBean> call = RetrofitClient
+        ApiCall<BaseBean<InsuranceProductBasicInfoBean>> call = RetrofitClient
                 .create(InsuranceApi.class)
                 .getProductBaseDetail(productCode);
 
@@ -177,7 +178,7 @@ public class DefaultDataProvider implements DataProvider {
 
     @Override
     public void loadClaimDescribe(LifecycleOwner o, String productCode) {
-        ApiCall<InsuranceClaimDescribeBean> call = RetrofitClient
+        ApiCall<BaseBean<InsuranceClaimDescribeBean>> call = RetrofitClient
                 .create(InsuranceApi.class)
                 .getClaimInstructions(productCode);
 
@@ -210,7 +211,7 @@ public class DefaultDataProvider implements DataProvider {
     public void postInsuranceOrder(LifecycleOwner o, String productCode,
             Map<String, Object> params) {
         // The order body is params as given; productCode is the first argument of postToUrl.
-        ApiCall<InsuranceOrderPostResultBean> call = RetrofitClient
+        ApiCall<BaseBean<InsuranceOrderPostResultBean>> call = RetrofitClient
                 .create(InsuranceApi.class)
                 .postToUrl(productCode, params);
 
@@ -238,7 +239,7 @@ public class DefaultDataProvider implements DataProvider {
 
     @Override
     public void loadFeature(LifecycleOwner o, String productCode) {
-        ApiCall<InsuranceProductFeatureBean> call = RetrofitClient
+        ApiCall<BaseBean<InsuranceProductFeatureBean>> call = RetrofitClient
                 .create(InsuranceApi.class)
                 .getProductFeatures(productCode);
 

@@ -92,7 +92,7 @@ public class EffectiveTimeSelectDialog extends DialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = InsuranceDialogFragmentEffectiveTimeSelectBinding.inflate(inflater, container, false);
-        binding.closeImage.setOnClickListener(this::onCancelClick);
+        binding.closeIv.setOnClickListener(this::onCancelClick);
         binding.confirmTv.setOnClickListener(this::onConfirmClick);
         return binding.getRoot();
     }

@@ -83,17 +83,17 @@ public class InsuranceProductDetailsActivity<T extends ViewBinding> extends
     }
 
     @Override
-    protected void initTitleBar() {
-        super.initTitleBar();
-        setDividerVisibility(View.GONE);
-        setTitleWithStyle(R.string.insurance_product_details, R.style.style_000_16_medium);
-        setRightIconVisibility(View.VISIBLE);
-        setRightIconResource(R.drawable.insurance_contact_us);
+    protected void initViews() {
+        super.initViews();
+        setFooterVisibility(View.GONE);
+        setTitleAppearanceRes(R.string.insurance_product_details, R.style.style_000_16_medium);
+        setCustomViewVisibility(View.VISIBLE);
+        setRightIcon(R.drawable.insurance_contact_us);
         setRightIconClickListener(this::onContactClick);
     }
 
     @Override
-    protected void initData() {
+    protected void initListeners() {
     }
 
     @Override
@@ -155,7 +155,7 @@ public class InsuranceProductDetailsActivity<T extends ViewBinding> extends
     }
 
     @Override
-    public void onBackClick() {
+    public void navigateBack() {
         super.onBackPressed();
         SensorsDataPoster.newBuilderWithPageId(1105)
                 .setEventClick()

@@ -158,9 +158,9 @@ public class InsuranceProductDetailsFragment2 extends BaseFinanceFragment<Insura
         String[] tabs = getResources().getStringArray(R.array.insurance_details_elevator_tab);
         // INVISIBLE keeps the tab bar's height. It becomes visible once feature, claim or purchase
         // data arrives.
-        mBinding.detailsElevatorTab.setVisibility(View.INVISIBLE);
-        mBinding.detailsElevatorTab.addTabs(tabs);
-        mBinding.detailsElevatorTab.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        binding.detailsElevatorTab.setVisibility(View.INVISIBLE);
+        binding.detailsElevatorTab.addTabs(tabs);
+        binding.detailsElevatorTab.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabUnselected(int position) {
                 Logger.logVerboseWithTag(TAG, "onTabUnselected position = " + position);
@@ -171,7 +171,7 @@ public class InsuranceProductDetailsFragment2 extends BaseFinanceFragment<Insura
                 Logger.logVerboseWithTag(TAG, "onTabSelected position = " + position);
                 // Detaches the scroll listener so the programmatic smooth scroll does not reselect
                 // tabs as it passes other sections. onScrollTouch reattaches it on the next touch.
-                mBinding.productDetailsNs.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) null);
+                binding.productDetailsNs.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) null);
                 scrollToTab(position);
                 sendTabSensors(position);
             }
@@ -188,18 +188,18 @@ public class InsuranceProductDetailsFragment2 extends BaseFinanceFragment<Insura
             private void scrollToTab(int position) {
                 int yDistance;
                 if (position == 0) {
-                    yDistance = mBinding.feature.getRoot().getTop();
+                    yDistance = binding.feature.getRoot().getTop();
                 } else if (position == 1) {
-                    yDistance = mBinding.claimStep.getRoot().getTop();
+                    yDistance = binding.claimStep.getRoot().getTop();
                 } else {
-                    yDistance = mBinding.insureForWhom.getRoot().getTop();
+                    yDistance = binding.insureForWhom.getRoot().getTop();
                 }
-                mBinding.productDetailsNs.smoothScrollTo(0, yDistance, 300);
+                binding.productDetailsNs.smoothScrollTo(0, yDistance, 300);
             }
         });
-        mBinding.productDetailsNs.setOnTouchListener(this::onScrollTouch);
-        mBinding.nextTv.setOnClickListener(this::onBuyClick);
-        mBinding.totalTv.setText(R.string.insurance_total);
+        binding.productDetailsNs.setOnTouchListener(this::onScrollTouch);
+        binding.nextTv.setOnClickListener(this::onBuyClick);
+        binding.totalTv.setText(R.string.insurance_total);
     }
 
     /**
@@ -207,7 +207,7 @@ public class InsuranceProductDetailsFragment2 extends BaseFinanceFragment<Insura
      * touch for NestedScrollView to scroll.
      */
     private boolean onScrollTouch(View view, MotionEvent motionEvent) {
-        mBinding.productDetailsNs.setOnScrollChangeListener(scrollListener);
+        binding.productDetailsNs.setOnScrollChangeListener(scrollListener);
         return false;
     }
 
@@ -225,13 +225,13 @@ public class InsuranceProductDetailsFragment2 extends BaseFinanceFragment<Insura
     private void onNestedScrollChanged(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         int dy = scrollY - oldScrollY;
         Logger.logVerboseWithTag(TAG, "dy = " + dy);
-        if (scrollY < mBinding.feature.getRoot().getBottom()) {
-            mBinding.detailsElevatorTab.selectTab(0);
+        if (scrollY < binding.feature.getRoot().getBottom()) {
+            binding.detailsElevatorTab.selectTab(0);
         } else {
-            if (scrollY < mBinding.claimQuestion.getRoot().getBottom()) {
-                mBinding.detailsElevatorTab.selectTab(1);
+            if (scrollY < binding.claimQuestion.getRoot().getBottom()) {
+                binding.detailsElevatorTab.selectTab(1);
             } else {
-                mBinding.detailsElevatorTab.selectTab(2);
+                binding.detailsElevatorTab.selectTab(2);
             }
         }
     }
@@ -290,8 +290,8 @@ public class InsuranceProductDetailsFragment2 extends BaseFinanceFragment<Insura
             return;
         }
         String imageUrl = bean.getDetailImageUrl();
-        ImageLoader.loadFitWidth(this, mBinding.headImg, imageUrl, R.drawable.insurance_loading, R.drawable.banner_default);
-        mBinding.commonTitle.getRoot().setText(R.string.insurance_coverage);
+        ImageLoader.loadFitWidth(this, binding.headImg, imageUrl, R.drawable.insurance_loading, R.drawable.banner_default);
+        binding.commonTitle.getRoot().setText(R.string.insurance_coverage);
         List<InsuranceProductBasicInfoBean.InsureDutyJson> insureDutyJson = bean.getInsureDutyJson();
         List<InsuranceProductBasicInfoBean.SafeguardPlanInfoBean> safeguardPlanInfo = bean.getSafeguardPlanInfo();
         // Duties come first, then safeguard plans, as one sequence. The first five items go into
@@ -300,35 +300,35 @@ public class InsuranceProductDetailsFragment2 extends BaseFinanceFragment<Insura
         int count = (insureDutyJson == null ? 0 : insureDutyJson.size()) + (safeguardPlanInfo == null ? 0 : safeguardPlanInfo.size());
         int limit = 5;
         int dutyLength = insureDutyJson == null ? 0 : insureDutyJson.size();
-        mBinding.moreContainer.getRoot().setVisibility(View.VISIBLE);
-        mBinding.securityPlanAll.removeAllViews();
-        mBinding.securityPlanPart.removeAllViews();
+        binding.moreContainer.getRoot().setVisibility(View.VISIBLE);
+        binding.securityPlanAll.removeAllViews();
+        binding.securityPlanPart.removeAllViews();
         for (int i = 0; i < count; i++) {
             if (i < limit) {
                 if (i < dutyLength) {
                     InsuranceProductBasicInfoBean.InsureDutyJson bean2 = insureDutyJson.get(i);
-                    addDutyItem(mBinding.securityPlanPart, bean2);
+                    addDutyItem(binding.securityPlanPart, bean2);
                 } else {
                     InsuranceProductBasicInfoBean.SafeguardPlanInfoBean bean2 = safeguardPlanInfo.get(i - dutyLength);
-                    addSafeguardItem(mBinding.securityPlanPart, bean2);
+                    addSafeguardItem(binding.securityPlanPart, bean2);
                 }
             } else {
                 if (i < dutyLength) {
                     InsuranceProductBasicInfoBean.InsureDutyJson bean2 = insureDutyJson.get(i);
-                    addDutyItem(mBinding.securityPlanAll, bean2);
+                    addDutyItem(binding.securityPlanAll, bean2);
                 } else {
                     InsuranceProductBasicInfoBean.SafeguardPlanInfoBean bean2 = safeguardPlanInfo.get(i - dutyLength);
-                    addSafeguardItem(mBinding.securityPlanAll, bean2);
+                    addSafeguardItem(binding.securityPlanAll, bean2);
                 }
             }
         }
         // The note is appended after the items, so the expandable part always has at least this
         // row, even with five or fewer items.
-        InsuranceBasicNoteUnitBinding node = InsuranceBasicNoteUnitBinding.inflate(getLayoutInflater(), mBinding.securityPlanAll, false);
+        InsuranceBasicNoteUnitBinding node = InsuranceBasicNoteUnitBinding.inflate(getLayoutInflater(), binding.securityPlanAll, false);
         node.getRoot().setText(bean.getNoteInfo());
-        mBinding.securityPlanAll.addView(node.getRoot());
-        HeightAnimator animator = HeightAnimator.create(mBinding.securityPlanAll);
-        mBinding.moreContainer.moreTv.setOnClickListener((view) -> onDetailToggleClick(animator, view));
+        binding.securityPlanAll.addView(node.getRoot());
+        HeightAnimator animator = HeightAnimator.create(binding.securityPlanAll);
+        binding.moreContainer.moreTv.setOnClickListener((view) -> onDetailToggleClick(animator, view));
         // The order request uses the product code from the response, not the one passed in the
         // arguments.
         requestParams.put("productCode", bean.getProductCode());
@@ -344,7 +344,7 @@ public class InsuranceProductDetailsFragment2 extends BaseFinanceFragment<Insura
         if (drawable != null) {
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());//设置边界
         }
-        mBinding.moreContainer.moreTv.setCompoundDrawables(null, null, drawable, null);
+        binding.moreContainer.moreTv.setCompoundDrawables(null, null, drawable, null);
         animator.toggle();
         SensorsDataPoster.newBuilderWithPageId(1105)
                 .setClickType().setEventCode("0003")
@@ -355,7 +355,7 @@ public class InsuranceProductDetailsFragment2 extends BaseFinanceFragment<Insura
         if (bean == null) {
             return;
         }
-        mBinding.detailsElevatorTab.setVisibility(View.VISIBLE);
+        binding.detailsElevatorTab.setVisibility(View.VISIBLE);
         List<InsuranceProductFeatureBean.FeatureBean> feature = bean.getFeature();
         showFeatureImages(feature);
     }
@@ -397,7 +397,7 @@ public class InsuranceProductDetailsFragment2 extends BaseFinanceFragment<Insura
     private void showFeatureImages(List<InsuranceProductFeatureBean.FeatureBean> feature) {
         int i = 0;
         int size = feature == null ? 0 : feature.size();
-        mBinding.feature.getRoot().removeAllViews();
+        binding.feature.getRoot().removeAllViews();
         for (; i < size; i++) {
             InsuranceProductFeatureBean.FeatureBean bean = feature.get(i);
             String imageUrl = bean.getImageUrl();
@@ -415,20 +415,20 @@ public class InsuranceProductDetailsFragment2 extends BaseFinanceFragment<Insura
             if (i == size - 1) {
                 layoutParams.bottomMargin = DensityUtil.dp(activity2, 12);
             }
-            mBinding.feature.getRoot().addView(imageView, layoutParams);
+            binding.feature.getRoot().addView(imageView, layoutParams);
             ImageLoader.loadFitWidth(this, imageView, imageUrl, R.drawable.insurance_loading, R.drawable.banner_default);
         }
         View divider = new View(activity2);
         divider.setBackgroundColor(getResources().getColor(R.color.common_color_eff2f7));
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dp(activity2, 8));
-        mBinding.feature.getRoot().addView(divider, layoutParams);
+        binding.feature.getRoot().addView(divider, layoutParams);
     }
 
     private void showClaimInfo(InsuranceClaimDescribeBean bean) {
         if (bean == null) {
             return;
         }
-        mBinding.detailsElevatorTab.setVisibility(View.VISIBLE);
+        binding.detailsElevatorTab.setVisibility(View.VISIBLE);
         showClaimInstructions(bean.getClaimInstruction());
         showQuestions(bean.getQuestion());
     }
@@ -437,13 +437,13 @@ public class InsuranceProductDetailsFragment2 extends BaseFinanceFragment<Insura
         if (beans == null || beans.size() == 0) {
             return;
         }
-        mBinding.claimStep.title.getRoot().setText(R.string.insurance_claim_instructions);
-        mBinding.claimStep.stepContainer.removeAllViews();
+        binding.claimStep.commonTitle.getRoot().setText(R.string.insurance_claim_instructions);
+        binding.claimStep.claimStepContainer.removeAllViews();
 
         int len = beans.size();
         for (int i = 0; i < len; i++) {
             InsuranceClaimDescribeBean.ClaimInstructionBean bean = beans.get(i);
-            InsuranceClaimStepUnitBinding unitView = InsuranceClaimStepUnitBinding.inflate(getLayoutInflater(), mBinding.claimStep.stepContainer, false);
+            InsuranceClaimStepUnitBinding unitView = InsuranceClaimStepUnitBinding.inflate(getLayoutInflater(), binding.claimStep.claimStepContainer, false);
             unitView.titleTv.setText(bean.getTitle());
             Spanned spanned = HtmlCompat.fromHtml(bean.getContent(), HtmlCompat.FROM_HTML_MODE_LEGACY);
             // Cuts the Spanned rather than a String, so link and style spans survive while
@@ -452,10 +452,10 @@ public class InsuranceProductDetailsFragment2 extends BaseFinanceFragment<Insura
             unitView.describeTv.setText(desc);
             // The connector above the first step and below the last one is hidden so the timeline
             // has open ends. A single step hides both.
-            unitView.topLine.setVisibility(i == 0 ? View.INVISIBLE : View.VISIBLE);
-            unitView.bottomLine.setVisibility(i == len - 1 ? View.INVISIBLE : View.VISIBLE);
+            unitView.topLineV.setVisibility(i == 0 ? View.INVISIBLE : View.VISIBLE);
+            unitView.bottomLineV.setVisibility(i == len - 1 ? View.INVISIBLE : View.VISIBLE);
             unitView.describeTv.setMovementMethod(LinkMovementMethod.getInstance());
-            mBinding.claimStep.stepContainer.addView(unitView.getRoot());
+            binding.claimStep.claimStepContainer.addView(unitView.getRoot());
         }
     }
 
@@ -463,21 +463,21 @@ public class InsuranceProductDetailsFragment2 extends BaseFinanceFragment<Insura
         if (questions == null || questions.size() == 0) {
             return;
         }
-        mBinding.claimQuestion.getRoot().setVisibility(View.VISIBLE);
-        mBinding.claimQuestion.title.getRoot().setText(R.string.insurance_fqa);
-        mBinding.claimQuestion.questionContainer.removeAllViews();
+        binding.claimQuestion.getRoot().setVisibility(View.VISIBLE);
+        binding.claimQuestion.commonTitle.getRoot().setText(R.string.insurance_fqa);
+        binding.claimQuestion.problemContainer.removeAllViews();
 
         int len = questions.size();
         for (int i = 0; i < len; i++) {
             InsuranceClaimDescribeBean.QuestionBean question = questions.get(i);
-            InsuranceClaimProblemUnitBinding unitView = InsuranceClaimProblemUnitBinding.inflate(getLayoutInflater(), mBinding.claimQuestion.questionContainer, false);
+            InsuranceClaimProblemUnitBinding unitView = InsuranceClaimProblemUnitBinding.inflate(getLayoutInflater(), binding.claimQuestion.problemContainer, false);
             unitView.questionTv.setText(question.getQuestion());
             unitView.answerTv.setText(question.getAnswer());
             unitView.answerTv.setVisibility(View.GONE);
             unitView.indicatorImg.setImageResource(R.drawable.insurance_arrow_down);
             HeightAnimator animator = HeightAnimator.create(unitView.answerTv);
             unitView.getRoot().setOnClickListener((view) -> onQuestionToggle(animator, unitView, view));
-            mBinding.claimQuestion.questionContainer.addView(unitView.getRoot());
+            binding.claimQuestion.problemContainer.addView(unitView.getRoot());
         }
     }
 
@@ -492,7 +492,7 @@ public class InsuranceProductDetailsFragment2 extends BaseFinanceFragment<Insura
         if (bean == null) {
             return;
         }
-        mBinding.detailsElevatorTab.setVisibility(View.VISIBLE);
+        binding.detailsElevatorTab.setVisibility(View.VISIBLE);
         showRelationOptions(bean.getRelationList());
         showPurchasePlan(bean);
     }
@@ -501,26 +501,26 @@ public class InsuranceProductDetailsFragment2 extends BaseFinanceFragment<Insura
         // The section headers are filled before the empty check, so they show even with no
         // relationship list. In that case the insured name and ID fields are not made visible and
         // no focus listeners are bound.
-        mBinding.insureForWhom.policyholderHeader.indexTv.setVisibility(View.VISIBLE);
-        mBinding.insureForWhom.policyholderHeader.indexTv.setText(String.valueOf(1));
-        mBinding.insureForWhom.policyholderHeader.titleTv.setText(R.string.insurance_policy_holder_information);
-        mBinding.insureForWhom.policyholderNameEt.setVisibility(View.VISIBLE);
-        mBinding.insureForWhom.policyholderIdEt.setVisibility(View.VISIBLE);
-        mBinding.insureForWhom.insuredHeader.indexTv.setVisibility(View.VISIBLE);
-        mBinding.insureForWhom.insuredHeader.indexTv.setText(String.valueOf(2));
-        mBinding.insureForWhom.insuredHeader.titleTv.setText(R.string.insurance_insured);
+        binding.insureForWhom.policyHolder.serialNumTv.setVisibility(View.VISIBLE);
+        binding.insureForWhom.policyHolder.serialNumTv.setText(String.valueOf(1));
+        binding.insureForWhom.policyHolder.titleTv.setText(R.string.insurance_policy_holder_information);
+        binding.insureForWhom.policyHolderNameEt.setVisibility(View.VISIBLE);
+        binding.insureForWhom.policyHolderIdEt.setVisibility(View.VISIBLE);
+        binding.insureForWhom.insured.serialNumTv.setVisibility(View.VISIBLE);
+        binding.insureForWhom.insured.serialNumTv.setText(String.valueOf(2));
+        binding.insureForWhom.insured.titleTv.setText(R.string.insurance_insured);
         if (beans == null || beans.size() == 0) {
             return;
         }
-        mBinding.insureForWhom.insuredIdEt.setVisibility(View.VISIBLE);
-        mBinding.insureForWhom.insuredNameEt.setVisibility(View.VISIBLE);
-        mBinding.insureForWhom.relationGroup.setOnCheckedChangeListener(this::onRelationshipChanged);
+        binding.insureForWhom.insuredIdEt.setVisibility(View.VISIBLE);
+        binding.insureForWhom.insuredNameEt.setVisibility(View.VISIBLE);
+        binding.insureForWhom.whomContainer.setOnCheckedChangeListener(this::onRelationshipChanged);
 
         int len = beans.size();
-        mBinding.insureForWhom.relationGroup.removeAllViews();
+        binding.insureForWhom.whomContainer.removeAllViews();
         for (int i = 0; i < len; i++) {
             InsurancePurchaseDetailsBean.RelationListBean bean = beans.get(i);
-            InsurancePurchaseForWhomUnitBinding unitView = InsurancePurchaseForWhomUnitBinding.inflate(getLayoutInflater(), mBinding.insureForWhom.relationGroup, false);
+            InsurancePurchaseForWhomUnitBinding unitView = InsurancePurchaseForWhomUnitBinding.inflate(getLayoutInflater(), binding.insureForWhom.whomContainer, false);
             unitView.getRoot().setText(bean.getFormatDesc());
             // The button's view ID is the relationship code. Because of this,
             // getCheckedRadioButtonId, findViewById and the Personal comparisons in this class all
@@ -539,7 +539,7 @@ public class InsuranceProductDetailsFragment2 extends BaseFinanceFragment<Insura
             layoutParams.rightMargin = DensityUtil.dp(activity2, 6);
             layoutParams.bottomMargin = DensityUtil.dp(activity2, 12);
             unitView.getRoot().setLayoutParams(layoutParams);
-            mBinding.insureForWhom.relationGroup.addView(unitView.getRoot());
+            binding.insureForWhom.whomContainer.addView(unitView.getRoot());
         }
         bindFormFocusListeners();
     }
@@ -563,16 +563,16 @@ public class InsuranceProductDetailsFragment2 extends BaseFinanceFragment<Insura
     }
 
     private void fillInsuredFromRelation() {
-        mBinding.insureForWhom.insuredIdEt.setEnabled(true);
-        mBinding.insureForWhom.insuredNameEt.setEnabled(true);
-        int checkId = mBinding.insureForWhom.relationGroup.getCheckedRadioButtonId();
+        binding.insureForWhom.insuredIdEt.setEnabled(true);
+        binding.insureForWhom.insuredNameEt.setEnabled(true);
+        int checkId = binding.insureForWhom.whomContainer.getCheckedRadioButtonId();
         AgreementContent entry = viewModel.getEntry(checkId);
         String title = entry.getTitle();
         String subtitle = entry.getSubtitle();
-        mBinding.insureForWhom.insuredNameEt.setText(title);
-        mBinding.insureForWhom.insuredIdEt.setText(subtitle);
-        mBinding.insureForWhom.insuredIdEt.setSelection(subtitle.length());
-        mBinding.insureForWhom.insuredNameEt.setSelection(title.length());
+        binding.insureForWhom.insuredNameEt.setText(title);
+        binding.insureForWhom.insuredIdEt.setText(subtitle);
+        binding.insureForWhom.insuredIdEt.setSelection(subtitle.length());
+        binding.insureForWhom.insuredNameEt.setSelection(title.length());
     }
 
     /**
@@ -582,10 +582,10 @@ public class InsuranceProductDetailsFragment2 extends BaseFinanceFragment<Insura
      * would store the new relationship's text under the old one.
      */
     private void saveRelationship(int checkedId) {
-        Editable etNameText = mBinding.insureForWhom.insuredNameEt.getText();
-        Editable idText = mBinding.insureForWhom.insuredIdEt.getText();
-        String name = etNameText == null ? "" : mBinding.insureForWhom.insuredNameEt.getText().toString();
-        String id = idText == null ? "" : mBinding.insureForWhom.insuredIdEt.getText().toString();
+        Editable etNameText = binding.insureForWhom.insuredNameEt.getText();
+        Editable idText = binding.insureForWhom.insuredIdEt.getText();
+        String name = etNameText == null ? "" : binding.insureForWhom.insuredNameEt.getText().toString();
+        String id = idText == null ? "" : binding.insureForWhom.insuredIdEt.getText().toString();
         if (relationshipId == RelationshipEnum.Personal.getCode()) {
             viewModel.setValues(name, id);
         } else {
@@ -595,9 +595,9 @@ public class InsuranceProductDetailsFragment2 extends BaseFinanceFragment<Insura
     }
 
     private void showPurchasePlan(InsurancePurchaseDetailsBean bean) {
-        mBinding.insurePurchasePlan.planHeader.indexTv.setVisibility(View.VISIBLE);
-        mBinding.insurePurchasePlan.planHeader.indexTv.setText(String.valueOf(3));
-        mBinding.insurePurchasePlan.planHeader.titleTv.setText(R.string.insurance_insurance_plan);
+        binding.insurePurchasePlan.commonTitle.serialNumTv.setVisibility(View.VISIBLE);
+        binding.insurePurchasePlan.commonTitle.serialNumTv.setText(String.valueOf(3));
+        binding.insurePurchasePlan.commonTitle.titleTv.setText(R.string.insurance_insurance_plan);
 
         if (bean.isPeriodSelectable()) {
             List<InsurancePurchaseDetailsBean.PeriodRuleBean> beans = bean.getPeriodRules();
@@ -606,7 +606,7 @@ public class InsuranceProductDetailsFragment2 extends BaseFinanceFragment<Insura
             if (beans == null || beans.isEmpty()) {
                 return;
             }
-            InsurancePurchasePlanNewInsuredPeriodBinding newInsuredPeriodBinding = InsurancePurchasePlanNewInsuredPeriodBinding.inflate(getLayoutInflater(), mBinding.insurePurchasePlan.planContainer, false);
+            InsurancePurchasePlanNewInsuredPeriodBinding newInsuredPeriodBinding = InsurancePurchasePlanNewInsuredPeriodBinding.inflate(getLayoutInflater(), binding.insurePurchasePlan.purchasePlanContainer, false);
             // Reset so a rebuilt period group starts on its first option, matching setChecked(i ==
             // 0) below.
             checkedPeriod = 0;
@@ -631,34 +631,34 @@ public class InsuranceProductDetailsFragment2 extends BaseFinanceFragment<Insura
                 newInsuredPeriodBinding.periodButtonContainer.addView(unitBinding.getRoot(), layoutParams);
             }
             // Index 0 places the period picker at the top of the plan container.
-            mBinding.insurePurchasePlan.planContainer.addView(newInsuredPeriodBinding.getRoot(), 0);
+            binding.insurePurchasePlan.purchasePlanContainer.addView(newInsuredPeriodBinding.getRoot(), 0);
             selectedPeriod = bean.getPeriodRules().get(checkedPeriod).getPeriodCode();//选中的 保险期 code
             newInsuredPeriodBinding.periodButtonContainer.setOnCheckedChangeListener((group, checkedId) -> onPeriodChanged(bean, beans, group, checkedId));
         } else {
-            InsurancePurchaseNormalUnitBinding normalRs = InsurancePurchaseNormalUnitBinding.inflate(getLayoutInflater(), mBinding.insurePurchasePlan.planContainer, false);
+            InsurancePurchaseNormalUnitBinding normalRs = InsurancePurchaseNormalUnitBinding.inflate(getLayoutInflater(), binding.insurePurchasePlan.purchasePlanContainer, false);
             normalRs.titleTv.setText(R.string.insurance_insured_period);
             normalRs.describeTv.setText(bean.getInsurePeriodInfo());
             // The insured period row goes first and the payment row second, ahead of anything
             // already in the container.
-            mBinding.insurePurchasePlan.planContainer.addView(normalRs.getRoot(), 0);
+            binding.insurePurchasePlan.purchasePlanContainer.addView(normalRs.getRoot(), 0);
 
-            InsurancePurchaseNormalUnitBinding normalRwp = InsurancePurchaseNormalUnitBinding.inflate(getLayoutInflater(), mBinding.insurePurchasePlan.planContainer, false);
+            InsurancePurchaseNormalUnitBinding normalRwp = InsurancePurchaseNormalUnitBinding.inflate(getLayoutInflater(), binding.insurePurchasePlan.purchasePlanContainer, false);
             normalRwp.titleTv.setText(R.string.insurance_how_to_pay_for_it);
             normalRwp.describeTv.setText(bean.getPaymentMethod());
-            mBinding.insurePurchasePlan.planContainer.addView(normalRwp.getRoot(), 1);
+            binding.insurePurchasePlan.purchasePlanContainer.addView(normalRwp.getRoot(), 1);
         }
-        mBinding.insurePurchasePlan.quantity.titleTv.setText(R.string.insurance_quantity);
-        mBinding.insurePurchasePlan.quantity.counterView.setVisibility(View.VISIBLE);
-        mBinding.insurePurchasePlan.quantity.counterView.setMaxCount(bean.getSellRuleJson().getBuyCountMax());
-        mBinding.insurePurchasePlan.quantity.counterView.setMinCount(bean.getSellRuleJson().getBuyCountMin());
+        binding.insurePurchasePlan.insuranceProductCount.titleTv.setText(R.string.insurance_quantity);
+        binding.insurePurchasePlan.insuranceProductCount.addOrSubGroup.setVisibility(View.VISIBLE);
+        binding.insurePurchasePlan.insuranceProductCount.addOrSubGroup.setMaxCount(bean.getSellRuleJson().getBuyCountMax());
+        binding.insurePurchasePlan.insuranceProductCount.addOrSubGroup.setMinCount(bean.getSellRuleJson().getBuyCountMin());
         // step 2 数量
-        int count = mBinding.insurePurchasePlan.quantity.counterView.getCount();
+        int count = binding.insurePurchasePlan.insuranceProductCount.addOrSubGroup.getCount();
         Logger.logVerboseWithTag(TAG, "count = " + count);
         updatePremium(bean.getInsureAmount(), getPremiumForSelection(bean), count);
-        mBinding.insurePurchasePlan.quantity.counterView.setOnAddOrSubClickListener((increase, countIn) -> onAddOrSubtractCount(bean, increase, countIn));
+        binding.insurePurchasePlan.insuranceProductCount.addOrSubGroup.setOnAddOrSubClickListener((increase, countIn) -> onAddOrSubtractCount(bean, increase, countIn));
 
         // step 3 投保日期
-        mBinding.insurePurchasePlan.effectiveDate.titleTv.setText(R.string.insurance_effective_date);
+        binding.insurePurchasePlan.effectiveDate.titleTv.setText(R.string.insurance_effective_date);
         Calendar instance = Calendar.getInstance();
         instance.setTimeInMillis(System.currentTimeMillis());
         // Selectable-period products take effect from today's midnight and others from tomorrow's,
@@ -674,19 +674,19 @@ public class InsuranceProductDetailsFragment2 extends BaseFinanceFragment<Insura
         Logger.logVerboseWithTag(TAG, "rawOffset = " + rawOffset);
         Logger.logVerboseWithTag(TAG, "curEffectiveTime = " + effectiveTime);
         Logger.logVerboseWithTag(TAG, "final = " + (effectiveTime + rawOffset));
-        mBinding.insurePurchasePlan.effectiveDate.valueTv.setText(FormatUtils.getDateFormat().format(effectiveTime));
+        binding.insurePurchasePlan.effectiveDate.describeTv.setText(FormatUtils.getDateFormat().format(effectiveTime));
 
         // step 4 保险计划书
         InsuranceProductType productType = InsuranceProductType.getTypeByInt(bean.getBizType());
         showProtocolText(productType);
-        mBinding.insurePurchasePlan.protocol.checkBox.setOnCheckedChangeListener(this::onProtocolCheckedChanged);
+        binding.insurePurchasePlan.purchaseProtocol.termsCb.setOnCheckedChangeListener(this::onProtocolCheckedChanged);
 
         // step 5 保额
-        mBinding.insurePurchasePlan.sumAssured.titleTv.setText(R.string.insurance_sum_assured);
-        mBinding.insurePurchasePlan.protocol.getRoot().setVisibility(View.VISIBLE);
+        binding.insurePurchasePlan.sumAssured.titleTv.setText(R.string.insurance_sum_assured);
+        binding.insurePurchasePlan.purchaseProtocol.getRoot().setVisibility(View.VISIBLE);
 
-        mBinding.bottomContainer.setVisibility(View.VISIBLE);
-        mBinding.nextTv.setText(bean.getButtonInfo());//buttonInfo
+        binding.bottomContainer.setVisibility(View.VISIBLE);
+        binding.nextTv.setText(bean.getButtonInfo());//buttonInfo
     }
 
     /**
@@ -697,7 +697,7 @@ public class InsuranceProductDetailsFragment2 extends BaseFinanceFragment<Insura
         checkedPeriod = checkedId;
         selectedPeriod = bean.getPeriodRules().get(checkedPeriod).getPeriodCode();
         Logger.logVerboseWithTag(TAG, "checkedPeriod = " + checkedPeriod);
-        int countNow = mBinding.insurePurchasePlan.quantity.counterView.getCount();//获取当前购买数量
+        int countNow = binding.insurePurchasePlan.insuranceProductCount.addOrSubGroup.getCount();//获取当前购买数量
         double premium = beans.get(checkedId).getInsurancePremium();//获取保险费用
         updatePremium(bean.getInsureAmount(), premium, countNow);
     }
@@ -771,10 +771,10 @@ public class InsuranceProductDetailsFragment2 extends BaseFinanceFragment<Insura
         if (!validateForm()) {
             return;
         }
-        requestParams.put("recognizeeName", mBinding.insureForWhom.insuredNameEt.getEditableText().toString());
-        requestParams.put("recognizeeIdentification", mBinding.insureForWhom.insuredIdEt.getEditableText().toString());
-        requestParams.put("policyholderName", mBinding.insureForWhom.policyholderNameEt.getEditableText().toString());
-        requestParams.put("policyholderIdentification", mBinding.insureForWhom.policyholderIdEt.getEditableText().toString());
+        requestParams.put("recognizeeName", binding.insureForWhom.insuredNameEt.getEditableText().toString());
+        requestParams.put("recognizeeIdentification", binding.insureForWhom.insuredIdEt.getEditableText().toString());
+        requestParams.put("policyholderName", binding.insureForWhom.policyHolderNameEt.getEditableText().toString());
+        requestParams.put("policyholderIdentification", binding.insureForWhom.policyHolderIdEt.getEditableText().toString());
 
         // Decides both whether periodCode is sent and which order endpoint is used.
         boolean hasPeriod = selectedPeriod != Integer.MIN_VALUE;
@@ -791,14 +791,14 @@ public class InsuranceProductDetailsFragment2 extends BaseFinanceFragment<Insura
         // The order of checks decides which message the user sees first: login, then names, then
         // IDs, then the agreement box.
         if (!LoginGuard.isAccountReady()) {
-            ServiceLocator.get(LoginService.class).launchLogin(activity2);
+            ServiceLocator.getService(LoginService.class).launchLogin(activity2);
             return false;
         }
-        if (!LoginGuard.checkNotEmpty(activity2, mBinding.insureForWhom.policyholderNameEt.getEditableText().toString().trim(),
+        if (!LoginGuard.validateNotEmpty(activity2, binding.insureForWhom.policyHolderNameEt.getEditableText().toString().trim(),
                 R.string.insurance_policy_holder_name_empty)) {
             return false;
         }
-        if (!LoginGuard.checkNotEmpty(activity2, mBinding.insureForWhom.insuredNameEt.getEditableText().toString().trim(),
+        if (!LoginGuard.validateNotEmpty(activity2, binding.insureForWhom.insuredNameEt.getEditableText().toString().trim(),
                 R.string.insurance_insured_name_error)) {
             return false;
         }
@@ -806,12 +806,12 @@ public class InsuranceProductDetailsFragment2 extends BaseFinanceFragment<Insura
         // then it is the verified ID. The policyholder ID is checked only for unverified users.
         boolean checkInsuredId = !(isVerified
                 && (int) requestParams.get("relationshipWithPolicyholder") == RelationshipEnum.Personal.getCode());
-        if (!isVerified && !LoginGuard.checkIdentification(activity2, mBinding.insureForWhom.policyholderIdEt.getEditableText().toString(),
+        if (!isVerified && !LoginGuard.validateIdCard(activity2, binding.insureForWhom.policyHolderIdEt.getEditableText().toString(),
                 R.string.insurance_policy_holder_id_empty, R.string.insurance_policy_holder_id_length_error,
                 R.string.insurance_policy_holder_id_error)) {
             return false;
         }
-        if (checkInsuredId && !LoginGuard.checkIdentification(activity2, mBinding.insureForWhom.insuredIdEt.getEditableText().toString(),
+        if (checkInsuredId && !LoginGuard.validateIdCard(activity2, binding.insureForWhom.insuredIdEt.getEditableText().toString(),
                 R.string.insurance_insured_id_empty, R.string.insurance_insured_id_length_error,
                 R.string.insurance_insured_id_error)) {
             return false;
@@ -856,7 +856,7 @@ public class InsuranceProductDetailsFragment2 extends BaseFinanceFragment<Insura
     private void updatePremium(double insuredAmountPrice, double premiumCost/*每单的费用*/, int count) {
         Logger.logVerboseWithTag(TAG, "count = " + count);
         double insuredAmount = insuredAmountPrice * count;
-        mBinding.insurePurchasePlan.sumAssured.valueTv.setText(FormatUtils.formatRupiah(insuredAmount));
+        binding.insurePurchasePlan.sumAssured.describeTv.setText(FormatUtils.formatRupiah(insuredAmount));
         premiumCost = premiumCost * count;//新保费 = 保费金额 * 购买
         double insurancePrice = premiumCost * discountPercent / 100.0D;//保费 = 保费 * 折扣
         updatePriceDisplay(premiumCost, insurancePrice);
@@ -870,9 +870,9 @@ public class InsuranceProductDetailsFragment2 extends BaseFinanceFragment<Insura
     private void showProtocolText(InsuranceProductType productType) {
         Spanned spanned = InsuranceAgreementText.forProductType(productType)
                 .buildAgreementSpan(activity2, R.color.common_color_636d80, R.color.common_color_000000, this::onAgreementLinkClick);
-        mBinding.insurePurchasePlan.protocol.protocolTv.setMovementMethod(new ClickableSpanMovement());
-        mBinding.insurePurchasePlan.protocol.protocolTv.setHighlightColor(activity2.getResources().getColor(R.color.common_transparency));
-        mBinding.insurePurchasePlan.protocol.protocolTv.setText(spanned);
+        binding.insurePurchasePlan.purchaseProtocol.termsTv.setMovementMethod(new ClickableSpanMovement());
+        binding.insurePurchasePlan.purchaseProtocol.termsTv.setHighlightColor(activity2.getResources().getColor(R.color.common_transparency));
+        binding.insurePurchasePlan.purchaseProtocol.termsTv.setText(spanned);
     }
 
     private void onAgreementLinkClick(View view) {
@@ -885,19 +885,19 @@ public class InsuranceProductDetailsFragment2 extends BaseFinanceFragment<Insura
         // Any percentage other than 100 hides the total label and shows the struck-through
         // original price with the discount badge.
         boolean discounted = discountPercent != 100;
-        mBinding.amountTv.setText(FormatUtils.formatRupiah(payable));
-        mBinding.totalTv.setVisibility(discounted ? View.INVISIBLE : View.VISIBLE);
-        mBinding.discountContainer.setVisibility(discounted ? View.VISIBLE : View.INVISIBLE);
-        mBinding.originPriceTv.setText(FormatUtils.formatRupiah(total));
-        mBinding.originPriceTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+        binding.amountTv.setText(FormatUtils.formatRupiah(payable));
+        binding.totalTv.setVisibility(discounted ? View.INVISIBLE : View.VISIBLE);
+        binding.discountContainer.setVisibility(discounted ? View.VISIBLE : View.INVISIBLE);
+        binding.originPriceTv.setText(FormatUtils.formatRupiah(total));
+        binding.originPriceTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
         String discount = 100 - discountPercent + "%";
-        mBinding.discountTv.setText("-" + discount);
+        binding.discountTv.setText("-" + discount);
     }
 
     private boolean checkNetworkAvailable() {
         // Returns false while the LoginGuard reports unfinished tasks, and pulls focus off the
         // form. Focus handlers that call this therefore keep the user from editing until then.
-        if (!validator.isAllTasksDone()) {
+        if (!validator.isAllTasks()) {
             clearFocus();
             return false;
         }
@@ -907,20 +907,20 @@ public class InsuranceProductDetailsFragment2 extends BaseFinanceFragment<Insura
     private void clearFocus() {
         // Makes the root focusable so requestFocus can take focus from the EditText, which fires
         // its blur listener.
-        mBinding.getRoot().setFocusable(true);
-        mBinding.getRoot().setFocusableInTouchMode(true);
-        mBinding.getRoot().requestFocus();
+        binding.getRoot().setFocusable(true);
+        binding.getRoot().setFocusableInTouchMode(true);
+        binding.getRoot().requestFocus();
     }
 
     private void bindFormFocusListeners() {
-        mBinding.insureForWhom.insuredIdEt.setOnFocusChangeListener((view, hasFocus) -> onRecognizeeIdFocusChange(view, hasFocus));
-        mBinding.insureForWhom.insuredNameEt.setOnFocusChangeListener((view, hasFocus) -> onRecognizeeNameFocusChange(view, hasFocus));
-        mBinding.insureForWhom.policyholderNameEt.setOnFocusChangeListener((view, hasFocus) -> onPolicyholderNameFocusChange(view, hasFocus));
-        mBinding.insureForWhom.policyholderIdEt.setOnFocusChangeListener((view, hasFocus) -> onPolicyholderIdFocusChange(view, hasFocus));
+        binding.insureForWhom.insuredIdEt.setOnFocusChangeListener((view, hasFocus) -> onRecognizeeIdFocusChange(view, hasFocus));
+        binding.insureForWhom.insuredNameEt.setOnFocusChangeListener((view, hasFocus) -> onRecognizeeNameFocusChange(view, hasFocus));
+        binding.insureForWhom.policyHolderNameEt.setOnFocusChangeListener((view, hasFocus) -> onPolicyholderNameFocusChange(view, hasFocus));
+        binding.insureForWhom.policyHolderIdEt.setOnFocusChangeListener((view, hasFocus) -> onPolicyholderIdFocusChange(view, hasFocus));
     }
 
     private void onRecognizeeIdFocusChange(View view, boolean hasFocus) {
-        if (mBinding == null) {
+        if (binding == null) {
             return;
         }
         // Focus gain is dropped until the LoginGuard tasks are done. On blur while Personal is
@@ -931,9 +931,9 @@ public class InsuranceProductDetailsFragment2 extends BaseFinanceFragment<Insura
                 return;
             }
         } else {
-            if (mBinding.insureForWhom.relationGroup.getCheckedRadioButtonId() != RelationshipEnum.Personal.getCode()) {
+            if (binding.insureForWhom.whomContainer.getCheckedRadioButtonId() != RelationshipEnum.Personal.getCode()) {
             } else {
-                viewModel.setPrimaryValue(mBinding.insureForWhom.insuredIdEt.getEditableText().toString());
+                viewModel.setPrimaryValue(binding.insureForWhom.insuredIdEt.getEditableText().toString());
                 fillPolicyholderSelf();
             }
         }
@@ -941,11 +941,11 @@ public class InsuranceProductDetailsFragment2 extends BaseFinanceFragment<Insura
         if (!UserHelper.isActiveUser()) {
             return;
         }
-        sendFieldSensors("0009", mBinding.insureForWhom.insuredIdEt, !hasFocus);
+        sendFieldSensors("0009", binding.insureForWhom.insuredIdEt, !hasFocus);
     }
 
     private void onRecognizeeNameFocusChange(View view, boolean hasFocus) {
-        if (mBinding == null) {
+        if (binding == null) {
             return;
         }
         if (hasFocus) {
@@ -953,20 +953,20 @@ public class InsuranceProductDetailsFragment2 extends BaseFinanceFragment<Insura
                 return;
             }
         } else {
-            if (mBinding.insureForWhom.relationGroup.getCheckedRadioButtonId() != RelationshipEnum.Personal.getCode()) {
+            if (binding.insureForWhom.whomContainer.getCheckedRadioButtonId() != RelationshipEnum.Personal.getCode()) {
             } else {
-                viewModel.setSecondaryValue(mBinding.insureForWhom.insuredNameEt.getEditableText().toString());
+                viewModel.setSecondaryValue(binding.insureForWhom.insuredNameEt.getEditableText().toString());
                 fillPolicyholderSelf();
             }
         }
         if (!UserHelper.isActiveUser()) {
             return;
         }
-        sendFieldSensors("0008", mBinding.insureForWhom.insuredNameEt, !hasFocus);
+        sendFieldSensors("0008", binding.insureForWhom.insuredNameEt, !hasFocus);
     }
 
     private void onPolicyholderNameFocusChange(View view, boolean hasFocus) {
-        if (mBinding == null) {
+        if (binding == null) {
             return;
         }
         // Policyholder edits are saved to the ViewModel on blur. They are mirrored into the
@@ -975,19 +975,19 @@ public class InsuranceProductDetailsFragment2 extends BaseFinanceFragment<Insura
         if (hasFocus) {
             checkNetworkAvailable();
         } else {
-            viewModel.setSecondaryValue(mBinding.insureForWhom.policyholderNameEt.getEditableText().toString());
+            viewModel.setSecondaryValue(binding.insureForWhom.policyHolderNameEt.getEditableText().toString());
             fillRecognizeeSelf();
         }
     }
 
     private void onPolicyholderIdFocusChange(View view, boolean hasFocus) {
-        if (mBinding == null) {
+        if (binding == null) {
             return;
         }
         if (hasFocus) {
             checkNetworkAvailable();
         } else {
-            viewModel.setPrimaryValue(mBinding.insureForWhom.policyholderIdEt.getEditableText().toString());
+            viewModel.setPrimaryValue(binding.insureForWhom.policyHolderIdEt.getEditableText().toString());
             fillRecognizeeSelf();
         }
     }
@@ -996,23 +996,23 @@ public class InsuranceProductDetailsFragment2 extends BaseFinanceFragment<Insura
      * Mirrors only while Personal is checked, and locks the insured fields for verified users.
      */
     private void fillRecognizeeSelf() {
-        int checkRela = mBinding.insureForWhom.relationGroup.getCheckedRadioButtonId();
+        int checkRela = binding.insureForWhom.whomContainer.getCheckedRadioButtonId();
         if (checkRela != RelationshipEnum.Personal.getCode()) {
             return;
         }
         AgreementContent entry = viewModel.getDefaultEntry();
-        mBinding.insureForWhom.insuredNameEt.setText(entry.getTitle());
-        mBinding.insureForWhom.insuredIdEt.setText(entry.getSubtitle());
-        mBinding.insureForWhom.insuredNameEt.setEnabled(!isVerified);
-        mBinding.insureForWhom.insuredIdEt.setEnabled(!isVerified);
+        binding.insureForWhom.insuredNameEt.setText(entry.getTitle());
+        binding.insureForWhom.insuredIdEt.setText(entry.getSubtitle());
+        binding.insureForWhom.insuredNameEt.setEnabled(!isVerified);
+        binding.insureForWhom.insuredIdEt.setEnabled(!isVerified);
     }
 
     private void fillPolicyholderSelf() {
         AgreementContent entry = viewModel.getDefaultEntry();
-        mBinding.insureForWhom.policyholderIdEt.setText(entry.getSubtitle());
-        mBinding.insureForWhom.policyholderNameEt.setText(entry.getTitle());
-        mBinding.insureForWhom.policyholderIdEt.setEnabled(!isVerified);
-        mBinding.insureForWhom.policyholderNameEt.setEnabled(!isVerified);
+        binding.insureForWhom.policyHolderIdEt.setText(entry.getSubtitle());
+        binding.insureForWhom.policyHolderNameEt.setText(entry.getTitle());
+        binding.insureForWhom.policyHolderIdEt.setEnabled(!isVerified);
+        binding.insureForWhom.policyHolderNameEt.setEnabled(!isVerified);
     }
 
     /**
@@ -1022,17 +1022,17 @@ public class InsuranceProductDetailsFragment2 extends BaseFinanceFragment<Insura
     private void fillSelfInfo() {
         if (isVerified) {
             AgreementContent entry = viewModel.getDefaultEntry();
-            mBinding.insureForWhom.insuredNameEt.setText(entry.getTitle());
-            mBinding.insureForWhom.insuredIdEt.setText(entry.getSubtitle());
+            binding.insureForWhom.insuredNameEt.setText(entry.getTitle());
+            binding.insureForWhom.insuredIdEt.setText(entry.getSubtitle());
         } else {
             AgreementContent entry = viewModel.getDefaultEntry();
-            mBinding.insureForWhom.insuredNameEt.setText(entry.getTitle());
-            mBinding.insureForWhom.insuredIdEt.setText(entry.getSubtitle());
-            mBinding.insureForWhom.insuredIdEt.setSelection(entry.getSubtitle().length());
-            mBinding.insureForWhom.insuredNameEt.setSelection(entry.getTitle().length());
+            binding.insureForWhom.insuredNameEt.setText(entry.getTitle());
+            binding.insureForWhom.insuredIdEt.setText(entry.getSubtitle());
+            binding.insureForWhom.insuredIdEt.setSelection(entry.getSubtitle().length());
+            binding.insureForWhom.insuredNameEt.setSelection(entry.getTitle().length());
         }
-        mBinding.insureForWhom.insuredIdEt.setEnabled(!isVerified);
-        mBinding.insureForWhom.insuredNameEt.setEnabled(!isVerified);
+        binding.insureForWhom.insuredIdEt.setEnabled(!isVerified);
+        binding.insureForWhom.insuredNameEt.setEnabled(!isVerified);
     }
 
     private void sendFieldSensors(String eventCode, EditText view, boolean isBlur) {
@@ -1049,7 +1049,7 @@ public class InsuranceProductDetailsFragment2 extends BaseFinanceFragment<Insura
         // Looks up the button by the Personal code. The result is null when the relation list is
         // not built yet or has no Personal option, since discount info and purchase details load
         // separately.
-        RadioButton button = mBinding.insureForWhom.relationGroup.findViewById(RelationshipEnum.Personal.getCode());
+        RadioButton button = binding.insureForWhom.whomContainer.findViewById(RelationshipEnum.Personal.getCode());
         if (button == null) {
             return;
         }

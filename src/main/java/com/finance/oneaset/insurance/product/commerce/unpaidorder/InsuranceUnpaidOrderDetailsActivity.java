@@ -48,7 +48,7 @@ public class InsuranceUnpaidOrderDetailsActivity extends BaseFinanceFragmentActi
         // events.
         SensorsDataPoster.newBuilderWithPageId(1016)
                 .pageLeave()
-                .pageType("1").orderId(orderId + "").productCode(productCode).post();
+                .setPageType(1).orderId(orderId + "").productCode(productCode).post();
     }
 
     @Override
@@ -56,7 +56,7 @@ public class InsuranceUnpaidOrderDetailsActivity extends BaseFinanceFragmentActi
         super.onResume();
         SensorsDataPoster.newBuilderWithPageId(1016)
                 .pageEnter()
-                .pageType("1").orderId(orderId + "").productCode(productCode).post();
+                .setPageType(1).orderId(orderId + "").productCode(productCode).post();
     }
 
     @Override
@@ -68,7 +68,7 @@ public class InsuranceUnpaidOrderDetailsActivity extends BaseFinanceFragmentActi
     protected void afterInit() {
         super.afterInit();
         setFooterVisibility(View.GONE);
-        setTitleAppearance(R.string.insurance_unpaid_order_details, R.style.style_000_16_medium);
+        setTitleAppearanceRes(R.string.insurance_unpaid_order_details, R.style.style_000_16_medium);
         productCode = getIntent().getStringExtra(PRODUCT_CODE_KEY);
         // Defaults to -1 when no order id was passed, so tracking then posts "-1".
         orderId = getIntent().getLongExtra(ORDER_ID_KEY, -1);

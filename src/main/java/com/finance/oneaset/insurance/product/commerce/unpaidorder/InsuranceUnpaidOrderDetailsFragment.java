@@ -57,7 +57,7 @@ public class InsuranceUnpaidOrderDetailsFragment extends BaseFinanceFragment<Ins
             showConfirm = getArguments().getBoolean(InsuranceUnpaidOrderDetailsActivity.SHOW_CONFIRM_KEY);
             productCode = getArguments().getString(InsuranceUnpaidOrderDetailsActivity.PRODUCT_CODE_KEY);
         }
-        binding.confirmContainer.setVisibility(showConfirm ? View.VISIBLE : View.GONE);
+        binding.confirmFl.setVisibility(showConfirm ? View.VISIBLE : View.GONE);
         viewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory())
                 .get(UnpaidOrderViewModel.class);
         // LiveData hands the latest value to an observer once it becomes active, so registering
@@ -77,7 +77,7 @@ public class InsuranceUnpaidOrderDetailsFragment extends BaseFinanceFragment<Ins
 
     @Override
     protected void initView(View view, Bundle bundle) {
-        binding.viewRecords.setOnClickListener(this::onViewRecordsClick);
+        binding.unpaidOrderSubmitBtn.setOnClickListener(this::onViewRecordsClick);
     }
 
     @Override
@@ -115,60 +115,60 @@ public class InsuranceUnpaidOrderDetailsFragment extends BaseFinanceFragment<Ins
         // The guide is only ever made visible here; a later load with no explanations does not
         // hide it again.
         if (bankExplains != null && !bankExplains.isEmpty()) {
-            binding.paymentGuide.setVisibility(View.VISIBLE);
-            binding.paymentGuide.setOnClickListener(v -> showBankExplains(bankExplains, v));
+            binding.paymentGuidelineTv.setVisibility(View.VISIBLE);
+            binding.paymentGuidelineTv.setOnClickListener(v -> showBankExplains(bankExplains, v));
         }
     }
 
     private void bindInsuredDetail(InsuranceUnpaidOrderDetailsBean.InsuredDetailBean insuredDetail) {
         if (insuredDetail == null) return;
-        binding.itemProductName.tvLabel.setText(R.string.cm_product_name);
-        binding.itemProductName.tvValue.setText(insuredDetail.getProductName());
-        binding.itemInsuredName.tvLabel.setText(R.string.insurance_for_name);
-        binding.itemInsuredName.tvValue.setText(insuredDetail.getRecognizeeName());
-        binding.itemAmount.tvLabel.setText(R.string.amount_to_be_paid);
-        binding.itemAmount.tvValue.setText(FormatUtils.formatRupiah(insuredDetail.getInsurancePremium()));
-        binding.itemCreateTime.tvLabel.setText(R.string.insurance_order_create_time);
-        binding.itemCreateTime.tvValue.setText(FormatUtils.getDateFormat().format(insuredDetail.getCreateTime()));
-        binding.tvTotalAmount.setText(FormatUtils.formatRupiah(insuredDetail.getInsurancePremium()));
+        binding.productNameCl.propertyNameTv.setText(R.string.cm_product_name);
+        binding.productNameCl.propertyValueTv.setText(insuredDetail.getProductName());
+        binding.insuredCl.propertyNameTv.setText(R.string.insurance_for_name);
+        binding.insuredCl.propertyValueTv.setText(insuredDetail.getRecognizeeName());
+        binding.premiumCl.propertyNameTv.setText(R.string.amount_to_be_paid);
+        binding.premiumCl.propertyValueTv.setText(FormatUtils.formatRupiah(insuredDetail.getInsurancePremium()));
+        binding.orderCreateTimeCl.propertyNameTv.setText(R.string.insurance_order_create_time);
+        binding.orderCreateTimeCl.propertyValueTv.setText(FormatUtils.getDateFormat().format(insuredDetail.getCreateTime()));
+        binding.unpaidOrderPaymentAmountTv.setText(FormatUtils.formatRupiah(insuredDetail.getInsurancePremium()));
         // The estimated return row is shown only for the linked insurance product type and hidden
         // for all others.
         boolean isLinkedInsurance = insuredDetail.getProductType()
                 == InsuranceProductType.LINKED_INSURANCE_PRODUCT.type;
-        binding.itemEstimatedReturn.getRoot().setVisibility(isLinkedInsurance ? View.VISIBLE : View.GONE);
+        binding.orderEstimatedReturnCl.getRoot().setVisibility(isLinkedInsurance ? View.VISIBLE : View.GONE);
         if (isLinkedInsurance) {
-            binding.itemEstimatedReturn.tvLabel.setText(getString(R.string.insurance_estimated_return));
+            binding.orderEstimatedReturnCl.propertyNameTv.setText(getString(R.string.insurance_estimated_return));
             // Rounded half up to two decimals, e.g. a rate of 5 shows as "5.00%".
             String yearReturn = BigDecimal.valueOf(insuredDetail.getRate()).setScale(2, RoundingMode.HALF_UP) + "%";
-            binding.itemEstimatedReturn.tvValue.setText(yearReturn);
+            binding.orderEstimatedReturnCl.propertyValueTv.setText(yearReturn);
         }
     }
 
     private void bindPaymentDetail(InsuranceUnpaidOrderDetailsBean.PaymentDetailBean paymentDetail) {
         if (paymentDetail == null) return;
-        ImageLoader.load(activity, binding.ivBankIcon, paymentDetail.getImage(), R.drawable.ic_bank_default);
-        binding.tvBankName.setText(paymentDetail.getBankName());
+        ImageLoader.load(activity, binding.unpaidOrderBankIcon, paymentDetail.getImage(), R.drawable.ic_bank_default);
+        binding.unpaidOrderBankNameTv.setText(paymentDetail.getBankName());
         // Reads as the bank name, a space, then the localized virtual account label.
-        binding.tvBankName.append(" ");
-        binding.tvBankName.append(getString(R.string.virtual_account));
+        binding.unpaidOrderBankNameTv.append(" ");
+        binding.unpaidOrderBankNameTv.append(getString(R.string.virtual_account));
         // Copying takes this displayed text, so the spacing added by spaceEveryFive is copied too.
-        binding.tvVirtualAccount.setText(StringFormatUtils.spaceEveryFive(paymentDetail.getVacode()));
-        binding.tvCopy.setOnClickListener(this::copyVirtualAccount);
+        binding.bankVirtualAccountTv.setText(StringFormatUtils.spaceEveryFive(paymentDetail.getVacode()));
+        binding.virtualAccountCopy.setOnClickListener(this::copyVirtualAccount);
         // Only hours, minutes and seconds are displayed; the day part is dropped.
         countDownHelper.startTimer(paymentDetail.getExpiredMs(), new CountDownHelper.CountDownCallback() {
             @Override
-            public void onTick(String day, String hour, String minute, String second) {
-                binding.tvCountdown.setText(hour + ":" + minute + ":" + second);
+            public void onTick2(String day, String hour, String minute, String second) {
+                binding.remainPaymentTimeTv.setText(hour + ":" + minute + ":" + second);
             }
 
             @Override
             public void onFinish() {
-                binding.tvCountdown.setText("00:00:00");
+                binding.remainPaymentTimeTv.setText("00:00:00");
             }
         });
         // Posted so it runs after layout, when getHeight returns the measured height rather than
         // 0.
-        binding.countdownContainer.post(this::updateCountdownBackground);
+        binding.topContainerLl.post(this::updateCountdownBackground);
 
     }
 
@@ -183,7 +183,7 @@ public class InsuranceUnpaidOrderDetailsFragment extends BaseFinanceFragment<Ins
 
     private void copyVirtualAccount(View v) {
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
-        ClipData clip = ClipData.newPlainText("Label", binding.tvVirtualAccount.getText());
+        ClipData clip = ClipData.newPlainText("Label", binding.bankVirtualAccountTv.getText());
         clipboard.setPrimaryClip(clip);
         ToastUtil.showShortToast(getString(R.string.copy_success));
         SensorsDataPoster.newBuilderWithPageId(1016).click().elementId("0001").clickType("2").orderId(orderId + "").productCode(productCode).post();
@@ -201,11 +201,11 @@ public class InsuranceUnpaidOrderDetailsFragment extends BaseFinanceFragment<Ins
 
     // Pin the measured height before swapping in the countdown background
     private void updateCountdownBackground() {
-        LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) binding.countdownContainer.getLayoutParams();
+        LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) binding.topContainerLl.getLayoutParams();
         // The measured height is written back as a fixed height so the new background cannot
         // resize the container.
-        params.height = binding.countdownContainer.getHeight();
-        binding.countdownContainer.setLayoutParams(params);
-        binding.countdownContainer.setBackgroundResource(R.drawable.bg_order_countdown);
+        params.height = binding.topContainerLl.getHeight();
+        binding.topContainerLl.setLayoutParams(params);
+        binding.topContainerLl.setBackgroundResource(R.drawable.bg_order_countdown);
     }
 }

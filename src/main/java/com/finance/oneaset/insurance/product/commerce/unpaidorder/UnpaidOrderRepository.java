@@ -7,11 +7,12 @@ import androidx.lifecycle.MutableLiveData;
 import app.net.retrofit.RetrofitClient;
 import app.insurance.api.InsuranceApi;
 
+import com.finance.oneaset.entity.BaseBean;
 import com.finance.oneaset.insurance.entity.InsuranceUnpaidOrderDetailsBean;
 import com.finance.oneaset.net.ApiHelper;
 import com.finance.oneaset.net.ApiObserver;
 
-import request.ApiCall;
+import app.net.ApiCall;
 
 /**
  * Holds the LiveData for one details screen; values are set only from the request callbacks.
@@ -33,7 +34,7 @@ public class UnpaidOrderRepository {
 
     public void fetchDetails(LifecycleOwner lifecycleOwner, long orderId) {
         InsuranceApi insuranceApi = RetrofitClient.create(InsuranceApi.class);
-        ApiCall<InsuranceUnpaidOrderDetailsBean> apiCall = insuranceApi
+        ApiCall<BaseBean<InsuranceUnpaidOrderDetailsBean>> apiCall = insuranceApi
                 .getUnpaidOrderProgress(orderId);
         // Tied to the given lifecycle owner. setValue must run on the main thread, so these
         // callbacks have to arrive on it.

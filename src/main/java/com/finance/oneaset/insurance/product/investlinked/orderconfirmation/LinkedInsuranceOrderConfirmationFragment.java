@@ -42,11 +42,11 @@ public class LinkedInsuranceOrderConfirmationFragment extends OrderConfirmFragme
                 protocolBean -> {
                     trackProtocolClick(protocolBean);
                 });
-        binding.termsTv.setText(builder);
+        binding.termsTV.setText(builder);
         // Setting the text alone does not deliver clicks to clickable spans, so a movement method
         // is required here. The transparent highlight stops a tapped link from flashing a colour.
-        binding.termsTv.setMovementMethod(new ClickableSpanMovement());
-        binding.termsTv.setHighlightColor(activity.getResources().getColor(R.color.common_transparency));
+        binding.termsTV.setMovementMethod(new ClickableSpanMovement());
+        binding.termsTV.setHighlightColor(activity.getResources().getColor(R.color.common_transparency));
     }
 
     private void toggleDetailsVisibility(View v) {
@@ -68,7 +68,7 @@ public class LinkedInsuranceOrderConfirmationFragment extends OrderConfirmFragme
     private void onSubmitClick(View v) {
         // Submission stops here while the terms are unchecked. In that case only the notice is
         // shown and no click event is posted.
-        if (!binding.termsCb.isChecked()) {
+        if (!binding.termsCB.isChecked()) {
             NoticeHelper.showMessageRes(activity, R.string.insurance_check_protocol_first);
             return;
         }
@@ -78,7 +78,7 @@ public class LinkedInsuranceOrderConfirmationFragment extends OrderConfirmFragme
         SensorsDataPoster.newBuilderWithPageId(1148)
                 .setElementId("0004")
                 .markClick()
-                .setContent(binding.insurancePayment.orderPropertyNameTv.getText().toString())
+                .setContent(binding.insurancePayment.payMethodValue.getText().toString())
                 .post();
     }
 
@@ -232,13 +232,13 @@ public class LinkedInsuranceOrderConfirmationFragment extends OrderConfirmFragme
         binding.moreImg.setOnClickListener(this::toggleDetailsVisibility);
         // Disbursement channel, bank and default bank must all be non-null, or this chain throws.
         String defaultBank = confirmBean.getDisbursementChannel().getBank().getDefaultBank().getChannelCode();
-        binding.insurancePayment.bankAccountTv.setText(getString(R.string.insurance_pay_method));
+        binding.insurancePayment.payMethodTv.setText(getString(R.string.insurance_pay_method));
         // This shows the channel code until onBankChanged replaces it with the chosen bank's name.
-        binding.insurancePayment.orderPropertyNameTv.setText(defaultBank);
+        binding.insurancePayment.payMethodValue.setText(defaultBank);
         binding.investAmountTv.setText(FormatUtils.formatRupiahPlain(confirmBean.getInvestAmount()));
 
         binding.payNowTv.setOnClickListener(this::onSubmitClick);
-        binding.insurancePayment.orderPropertyNameTv.setOnClickListener(this::onBankSelectClick);
+        binding.insurancePayment.payMethodValue.setOnClickListener(this::onBankSelectClick);
     }
 
     @Override
@@ -246,7 +246,7 @@ public class LinkedInsuranceOrderConfirmationFragment extends OrderConfirmFragme
         // The base handling runs first, then the payment label is replaced and event 0003 type 2
         // is posted with the bank name.
         super.onBankChanged(topUpBankHolder);
-        binding.insurancePayment.orderPropertyNameTv.setText(topUpBankHolder.getBank().name);
+        binding.insurancePayment.payMethodValue.setText(topUpBankHolder.getBank().name);
         SensorsDataPoster.newBuilderWithPageId(1148)
                 .setElementId("0003")
                 .setType(2)
@@ -270,7 +270,7 @@ public class LinkedInsuranceOrderConfirmationFragment extends OrderConfirmFragme
     protected void initView(View root, Bundle savedInstanceState) {
 
         // The listener only posts tracking; submit reads isChecked directly.
-        binding.termsCb.setOnCheckedChangeListener((compoundButton, b) -> {
+        binding.termsCB.setOnCheckedChangeListener((compoundButton, b) -> {
             trackAgreementChecked(compoundButton, b);
         });
     }

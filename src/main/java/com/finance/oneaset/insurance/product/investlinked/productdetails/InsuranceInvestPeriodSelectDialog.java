@@ -130,7 +130,7 @@ public class InsuranceInvestPeriodSelectDialog extends DialogFragment {
             });
         }
 
-        binding.closeImage.setOnClickListener(this::onCancelClick);
+        binding.closeIv.setOnClickListener(this::onCancelClick);
 
         return binding.getRoot();
     }

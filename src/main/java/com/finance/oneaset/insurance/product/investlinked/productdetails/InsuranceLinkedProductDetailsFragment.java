@@ -121,7 +121,7 @@ public class InsuranceLinkedProductDetailsFragment extends BaseFinanceFragment<I
             @Override
             public void onTabSelected(int position) {
                 Logger.logVerboseWithTag(TAG, "onTabSelected position = " + position);
-                binding.appBarLayout.setExpanded(false, true);
+                binding.appbar.setExpanded(false, true);
                 // The scroll listener is detached so the programmatic smooth scroll does not run
                 // onNestedScroll and reselect tabs while it passes through the other sections.
                 binding.productDetailsNv.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) null);
@@ -132,7 +132,7 @@ public class InsuranceLinkedProductDetailsFragment extends BaseFinanceFragment<I
             @Override
             public void onTabReselected(int position) {
                 Logger.logVerboseWithTag(TAG, "onTabReselected position = " + position);
-                binding.appBarLayout.setExpanded(false, true);
+                binding.appbar.setExpanded(false, true);
                 binding.productDetailsNv.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) null);
                 scrollToTab(position);
 
@@ -198,7 +198,7 @@ public class InsuranceLinkedProductDetailsFragment extends BaseFinanceFragment<I
         if (ClickUtil.isValidClick()) {
             // The amount is checked again at purchase, so an illegal value shows the rule text
             // instead of submitting.
-            if (!binding.investAmount.isAmountLegal(binding.investAmount.getAmount())) {
+            if (!binding.investAmount.isValidAmount(binding.investAmount.getAmount())) {
                 NoticeHelper.showMessageText(activity, getAmountRuleText());
 
                 return;
@@ -267,7 +267,7 @@ public class InsuranceLinkedProductDetailsFragment extends BaseFinanceFragment<I
         selectedPeriod = chooseValue;
         binding.investPeriodValueTv.setText(chooseTime);
         handler.removeCallbacks(calculateTask);
-        boolean legal = binding.investAmount.isAmountLegal(binding.investAmount.getAmount());
+        boolean legal = binding.investAmount.isValidAmount(binding.investAmount.getAmount());
         SensorsDataPoster.newBuilderWithPageId(getSensorsPageId()).setElementId("0006")
                 .click().setValue("" + chooseValue / 3).post();
         if (legal) {
@@ -378,7 +378,7 @@ public class InsuranceLinkedProductDetailsFragment extends BaseFinanceFragment<I
         // The rate is rounded to two places HALF_UP and the text is parsed as HTML.
         binding.expectedAnnualizedReturnTv.setText(Html.fromHtml(String.format(getString(R.string.insurance_expected_annualized_return), BigDecimal.valueOf(annualizedReturnRate).setScale(2, RoundingMode.HALF_UP).toString())));
         binding.expectReturnValueTv.setText(FormatUtils.formatRupiahPattern(expectIncome));
-        binding.deathInsuranceBinding.valueTv.setText(FormatUtils.formatRupiah(securityPayment));
+        binding.deathInsurance.describeValueTv.setText(FormatUtils.formatRupiah(securityPayment));
     }
 
     private void showCalculateResult(LInkedInsuranceCalculateExpectBean calculateExpectBean) {
@@ -424,10 +424,10 @@ public class InsuranceLinkedProductDetailsFragment extends BaseFinanceFragment<I
         binding.investPeriodValueTv.setText(period);
         Log.e(TAG, "ssfillTopFromNet: " + String.format(getString(R.string.insurance_expected_annualized_return), BigDecimal.valueOf(infoBean.getRate()).setScale(2, RoundingMode.HALF_UP).toString()));
         binding.expectedAnnualizedReturnTv.setText(Html.fromHtml(String.format(getString(R.string.insurance_expected_annualized_return), BigDecimal.valueOf(infoBean.getRate()).setScale(2, RoundingMode.HALF_UP).toString())));
-        binding.deathInsuranceBinding.titleTv.setText(getString(R.string.insurance_death_benefit));
-        binding.deathInsuranceBinding.valueTv.setText(FormatUtils.formatRupiah(infoBean.getSecurityPayments()));
-        binding.coveragePeriodBinding.titleTv.setText(getString(R.string.insurance_linked_coverage));
-        binding.coveragePeriodBinding.valueTv.setText(getString(R.string.insurance_until_the_insured_100_years_old));
+        binding.deathInsurance.describeNameTv.setText(getString(R.string.insurance_death_benefit));
+        binding.deathInsurance.describeValueTv.setText(FormatUtils.formatRupiah(infoBean.getSecurityPayments()));
+        binding.coveragePeriod.describeNameTv.setText(getString(R.string.insurance_linked_coverage));
+        binding.coveragePeriod.describeValueTv.setText(getString(R.string.insurance_until_the_insured_100_years_old));
 
         showPeriodText(infoBean.getRate(), period);
         // requestParams is shared across requests: thirdPartyCode and the period unit stay set,
@@ -451,7 +451,7 @@ public class InsuranceLinkedProductDetailsFragment extends BaseFinanceFragment<I
         // The pending calculation is removed first because requestCalculate reads binding, which
         // is gone after the view is destroyed.
         handler.removeCallbacks(calculateTask);
-        binding.investAmount.release();
+        binding.investAmount.detachFocusListener();
         super.onDestroyView();
     }
 

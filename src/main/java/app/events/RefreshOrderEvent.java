@@ -1,0 +1,7 @@
+package app.events;
+
+/**
+ * Posted when an insurance order changes (placed, paid, expired); the policy lists reload.
+ */
+public class RefreshOrderEvent {
+}

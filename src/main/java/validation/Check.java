@@ -1,0 +1,9 @@
+package validation;
+
+/**
+ * One step of a CheckChain: true lets the chain go on.
+ */
+public interface Check {
+
+    boolean check();
+}
