@@ -19,6 +19,14 @@ public class TestMyApplication extends MyApplication {
         info.authority = getPackageName() + ".contextProvider";
         new ContextProvider().attachInfo(this, info);
         TestBackend.startForApp();
+        // A fresh process holds no cached session: the user store reads the (fresh) preferences again.
+        try {
+            java.lang.reflect.Field store = app.session.UserStore.class.getDeclaredField("instance");
+            store.setAccessible(true);
+            store.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         super.onCreate();
     }
 }
