@@ -1,0 +1,104 @@
+package com.finance.oneaset.home;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.finance.oneaset.TestBackend;
+import com.finance.oneaset.home.adapter.viewholders.HomeExclusiveForNewUserViewHolder;
+import com.finance.oneaset.home.adapter.viewholders.HomeFinanceFinanceClassViewHolder;
+import com.finance.oneaset.home.adapter.viewholders.HomeFundProductViewHolder;
+import com.finance.oneaset.home.adapter.viewholders.HomeInsuranceProductViewHolder;
+import com.finance.oneaset.home.adapter.viewholders.HomeP2pProductViewHolder;
+import com.finance.oneaset.module.home.MainActivity;
+import com.finance.oneaset.view.recyclerview.BaseRecyclerAdapter;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import app.events.TimestampHolder;
+import app.session.UserHelper;
+import backend.State;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * J21: the home tab of the main screen, built from the server's module list, with the user's unpaid-order bar and
+ * the alert of a session ended elsewhere.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeMainFragmentTest {
+
+    private static State.User logIn() {
+        State.User user = TestBackend.state().addUser("81299990000", "secret88");
+        user.nickName = "Budi";
+        TestBackend.logIn("81299990000", "secret88");
+        return user;
+    }
+
+    @Test
+    public void theHomeTabShowsTheSwitchedOnModulesInTheServersOrder() {
+        HomeTestScreens.home().setModuleStatus("CA", 0);
+        try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
+            TestBackend.idle();
+            List<Integer> types = HomeTestScreens.rowTypes(controller.get());
+            assertEquals(BaseRecyclerAdapter.ITEM_TYPE_HEAD, (int) types.get(0));
+            int newUser = types.indexOf(HomeExclusiveForNewUserViewHolder.layoutRes);
+            int p2p = types.indexOf(HomeP2pProductViewHolder.layoutId);
+            int fund = types.indexOf(HomeFundProductViewHolder.layoutId);
+            int insurance = types.indexOf(HomeInsuranceProductViewHolder.layoutId);
+            // NUA comes third and RA fifth in the module list; within RA the P2P, fund and insurance picks follow.
+            assertTrue(types.toString(), 0 < newUser && newUser < p2p && p2p < fund && fund < insurance);
+            assertFalse(types.contains(HomeFinanceFinanceClassViewHolder.layoutId));
+            assertEquals(View.VISIBLE, controller.get().findViewById(R.id.tv_login).getVisibility());
+        }
+    }
+
+    @Test
+    public void aUserWithUnpaidOrdersSeesTheBarUntilItTimesOut() {
+        State.User user = logIn();
+        HomeTestScreens.home().unpaidOrders.put(user.uid, 2);
+        try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
+            TestBackend.idle();
+            MainActivity activity = controller.get();
+            assertEquals(activity.getString(R.string.home_hi) + ",Budi", ((TextView) activity.findViewById(R.id.welcome_tv)).getText().toString());
+            View bar = activity.findViewById(R.id.bottom_unpaid_order_container);
+            assertEquals(View.VISIBLE, bar.getVisibility());
+            assertTrue(((TextView) activity.findViewById(R.id.unpaid_order_tips_tv)).getText().toString().contains("2"));
+            ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+            assertEquals(View.GONE, bar.getVisibility());
+        }
+    }
+
+    @Test
+    public void aSessionEndedElsewhereLogsTheUserOut() {
+        logIn();
+        try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
+            TestBackend.idle();
+            TimestampHolder kicked = new TimestampHolder();
+            kicked.setTimestamp(System.currentTimeMillis());
+            EventBus.getDefault().post(kicked);
+            TestBackend.idle();
+            assertFalse(UserHelper.hasValidSession());
+            assertEquals(View.VISIBLE, controller.get().findViewById(R.id.tv_login).getVisibility());
+        }
+    }
+
+    @Test
+    public void aFailedModuleListLeavesOnlyTheHeader() {
+        TestBackend.server().unreachable = true;
+        try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
+            TestBackend.idle();
+            assertEquals(1, HomeTestScreens.rowTypes(controller.get()).size());
+        }
+    }
+}
