@@ -1,17 +1,17 @@
 package trade;
 
 import com.finance.oneaset.entity.BaseBean;
-import com.finance.oneaset.entity.BaseListWrapBean;
+import com.finance.oneaset.fund.transaction.entity.BaseListWrapBean;
 import com.finance.oneaset.pt.entity.ExistHistoryRecordBean;
 import com.finance.oneaset.pt.entity.OrderListBean;
 import com.finance.oneaset.pt.entity.OrderListConditionBean;
 import com.finance.oneaset.pt.entity.RecordsFilterBean;
 import com.finance.oneaset.pt.entity.TransactionRecordBean;
 
-import http.GET;
-import http.Query;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
-import rx.ApiCall;
+import app.net.ApiCall;
 
 /**
  * Transaction and order list endpoints and their filter options; every response is wrapped in

@@ -177,7 +177,7 @@ class DialogHelper {
             // The dismiss listener fires on every close, including after OK. Pressing OK therefore
             // runs okListener first, then cancelListener.
             dialog.setOnDismissListener {
-                cancelListener?.onClick(dialog.getRootView())
+                cancelListener?.onClick(dialog.getContentView())
             }
             dialog.show()
             return dialog
@@ -227,7 +227,7 @@ class DialogHelper {
             }
             // This fires only on cancel, not after the dismiss done by the OK button.
             dialog.setOnCancelListener {
-                cancelListener?.onClick(dialog.getRootView())
+                cancelListener?.onClick(dialog.getContentView())
             }
             dialog.show()
             return dialog

@@ -8,15 +8,15 @@ import com.finance.oneaset.redeem.entity.OrderNoResultBean;
 import com.finance.oneaset.redeem.entity.PurchaseOrderBean;
 import com.finance.oneaset.redeem.entity.RedeemBean;
 
-import http.FieldMap;
-import http.FormUrlEncoded;
-import http.GET;
-import http.POST;
-import http.Query;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 import java.util.Map;
 
-import rx.ApiCall;
+import app.net.ApiCall;
 
 /**
  * Each endpoint returns an ApiCall wrapping the response in BaseBean. The two POST calls are

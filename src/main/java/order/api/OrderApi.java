@@ -1,7 +1,8 @@
 package order.api;
 
+import com.finance.oneaset.entity.AutoContinueProduct;
 import com.finance.oneaset.entity.BaseBean;
-import com.finance.oneaset.entity.BaseListWrapBean;
+import com.finance.oneaset.fund.transaction.entity.BaseListWrapBean;
 import com.finance.oneaset.entity.OrderDetailBean;
 import com.finance.oneaset.order.entity.AssetIndexBean;
 import com.finance.oneaset.order.entity.EarningBean;
@@ -25,7 +26,7 @@ import retrofit2.http.Headers;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 
-import mh.h_2;
+import io.reactivex.Observable;
 
 /**
  * Retrofit service for order endpoints. Paths with a leading slash resolve from the host root and
@@ -34,51 +35,51 @@ import mh.h_2;
 public interface OrderApi {
 
     @GET("/api/app/assets/flexible")
-    h_2<BaseBean<FlexibleSummaryBean>> getFlexibleSummary();
+    Observable<BaseBean<FlexibleSummaryBean>> getFlexibleSummary();
 
     /**
      * No parameters are sent; the server decides what to verify from the request context.
      */
     @POST("api/app/order/continue/verify")
-    h_2<BaseBean<Double>> verifyContinueOrder();
+    Observable<BaseBean<Double>> verifyContinueOrder();
 
     @GET("/api/app/order/flexible/apply/param")
-    h_2<BaseBean<WithdrawBean>> getFlexibleApplyParam();
+    Observable<BaseBean<WithdrawBean>> getFlexibleApplyParam();
 
     @GET("/api/app/biz/order/p2p/fiexed/overview")
-    h_2<BaseBean<PropertyOrderSummaryBean>> getFixedOverview();
+    Observable<BaseBean<PropertyOrderSummaryBean>> getFixedOverview();
 
     @GET("api/app/assets/index")
-    h_2<BaseBean<AssetIndexBean>> getAssetIndex();
+    Observable<BaseBean<AssetIndexBean>> getAssetIndex();
 
     @GET("/api/app/order/flexible/list")
-    h_2<BaseBean<OrderBean>> getFlexibleOrderList(@Query("page") String cursor , @Query("size") int size);
+    Observable<BaseBean<OrderBean>> getFlexibleOrderList(@Query("page") String cursor , @Query("size") int size);
 
     @FormUrlEncoded
     @POST("/api/app/order/flexible/applyVerify")
-    h_2<BaseBean<PreWithdrawResultBean>> applyFlexibleVerify(@Field("amount") Double amount);
+    Observable<BaseBean<PreWithdrawResultBean>> applyFlexibleVerify(@Field("amount") Double amount);
     @GET("/api/app/biz/order/p2p/fiexed/incomeDetail")
-    h_2<BaseBean<BaseListWrapBean<EarningBean>>> getFixedIncomeDetail(@Query("page") String cursor);
+    Observable<BaseBean<BaseListWrapBean<EarningBean>>> getFixedIncomeDetail(@Query("page") String cursor);
 
     @GET("api/app/order/invest/list/unpaid")
-    h_2<BaseBean<UnpaidOrderBean>> getUnpaidOrders(@Query("status") int orderStatus, @Query("page") String cursor, @Query("size") int size);
+    Observable<BaseBean<UnpaidOrderBean>> getUnpaidOrders(@Query("status") int orderStatus, @Query("page") String cursor, @Query("size") int size);
 
     @FormUrlEncoded
     @POST("api/app/order/continue/toggle/btn")
-    h_2<BaseBean<Integer>> toggleContinueButton(@Field("orderId") long orderId);
+    Observable<BaseBean<Integer>> toggleContinueButton(@Field("orderId") long orderId);
 
     @GET("/api/app/order/invest/list/historyDetailList")
-    h_2<BaseBean<SimpleHistoryBeanList>> getHistoryDetailList(@Query("orderId") long orderId);
+    Observable<BaseBean<SimpleHistoryBeanList>> getHistoryDetailList(@Query("orderId") long orderId);
 
     /**
      * Declared with a raw BaseBean, so callers get no typed payload.
      */
     @FormUrlEncoded
     @POST("api/app/biz/order/p2p/cancel")
-    h_2<BaseBean> cancelP2pOrder(@Field("payId") String payId);
+    Observable<BaseBean> cancelP2pOrder(@Field("payId") String payId);
 
     @GET("api/app/order/flexible/detail")
-    h_2<BaseBean<OrderDetailBean>> getFlexibleOrderDetail(@Query("id") long orderId);
+    Observable<BaseBean<OrderDetailBean>> getFlexibleOrderDetail(@Query("id") long orderId);
 
     /**
      * These static headers are added to every call of this method. "Accept-Encoding: identity"
@@ -86,24 +87,32 @@ public interface OrderApi {
      */
     @Headers({"Content-Type: application/json;charset=utf-8" , "Accept-Encoding: identity","Content-Encoding: deflate"})
     @GET("api/app/biz/order/p2p/fiexed/list/v2")
-    h_2<BaseBean<OrderBean>> getFixedOrderList(@Query("page") String cursor);
+    Observable<BaseBean<OrderBean>> getFixedOrderList(@Query("page") String cursor);
 
     @GET("api/app/product/template/getRecommendTemplate")
-    h_2<BaseBean<RecommendTemplateBean>> getRecommendTemplate(@Query("orderId") long orderId);
+    Observable<BaseBean<RecommendTemplateBean>> getRecommendTemplate(@Query("orderId") long orderId);
 
     @GET("/api/app/biz/order/all/order/monthlyIncommeTrend")
-    h_2<BaseBean<IncomeTrendData>> getMonthlyIncomeTrend();
+    Observable<BaseBean<IncomeTrendData>> getMonthlyIncomeTrend();
 
     @GET("/api/app/biz/order/all/order/assets/detail/new")
-    h_2<BaseBean<PortfolioDetailBean>> getPortfolioDetail();
+    Observable<BaseBean<PortfolioDetailBean>> getPortfolioDetail();
 
     /**
      * The amount and password go as form fields in the POST body.
      */
     @FormUrlEncoded
     @POST("/api/app/order/flexible/apply")
-    h_2<BaseBean<WithdrawResultBean>> applyFlexibleWithdraw(@Field("amount") Double amount , @Field("password")String password);
+    Observable<BaseBean<WithdrawResultBean>> applyFlexibleWithdraw(@Field("amount") Double amount , @Field("password")String password);
 
     @GET("/api/app/order/contact/signing/list")
-    h_2<BaseBean<BaseListWrapBean<UnSignedBean>>> getUnsignedContracts(@Query("page") String page);
+    Observable<BaseBean<BaseListWrapBean<UnSignedBean>>> getUnsignedContracts(@Query("page") String page);
+
+    /**
+     * Sets the recommended product (shelvesId) that a matured order is reinvested into; the answer
+     * is that product.
+     */
+    @FormUrlEncoded
+    @POST("api/app/order/continue/template/set")
+    Observable<BaseBean<AutoContinueProduct>> setAutoContinueProduct(@Field("orderId") long orderId, @Field("shelvesId") long shelvesId);
 }

@@ -9,7 +9,7 @@ import com.finance.oneaset.order.entity.PortfolioDetailBean;
 
 import app.property.order.OrderLoader;
 import app.session.UserHelper;
-import mvp.BasePresenter;
+import ui.common.BasePresenter;
 import order.view.HomeView;
 
 /**

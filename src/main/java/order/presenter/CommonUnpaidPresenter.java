@@ -10,7 +10,7 @@ import com.finance.oneaset.net.ApiObserver;
 import app.net.FinanceApi;
 import app.property.order.OrderLoader;
 import dialog.NoticeHelper;
-import mvp.BasePresenter;
+import ui.common.BasePresenter;
 import order.view.OrderDetailView;
 
 /**

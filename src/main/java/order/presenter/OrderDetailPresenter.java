@@ -9,7 +9,7 @@ import com.finance.oneaset.order.entity.SimpleHistoryBeanList;
 
 import app.property.order.OrderLoader;
 import dialog.NoticeHelper;
-import mvp.BasePresenter;
+import ui.common.BasePresenter;
 import order.view.OrderDetailPageView;
 
 /**

@@ -7,7 +7,7 @@ import com.finance.oneaset.order.entity.OrderBean;
 
 import app.property.order.OrderLoader;
 import dialog.NoticeHelper;
-import mvp.BasePresenter;
+import ui.common.BasePresenter;
 import order.view.FlexibleOrderView;
 
 /**

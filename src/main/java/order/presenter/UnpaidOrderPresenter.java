@@ -5,7 +5,7 @@ import com.finance.oneaset.net.ApiObserver;
 import com.finance.oneaset.order.entity.UnpaidOrderBean;
 
 import app.property.order.OrderLoader;
-import mvp.BasePresenter;
+import ui.common.BasePresenter;
 import order.view.ExpiredOrderView;
 
 /**

@@ -4,11 +4,11 @@ import com.finance.oneaset.entity.BaseBean;
 import com.finance.oneaset.fund.transaction.entity.BaseListWrapBean;
 import com.finance.oneaset.fund.transaction.entity.TransactionRecordBean;
 
-import ej.Field;
-import ej.FormUrlEncoded;
-import ej.POST;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
-import mh.h_2;
+import io.reactivex.Observable;
 
 /**
  * 基金交易记录
@@ -21,7 +21,7 @@ public interface FundOrderRecordsApi {
      */
     @POST("api/app/biz/order/fund/order/records")
     @FormUrlEncoded
-    h_2<BaseBean<BaseListWrapBean<TransactionRecordBean>>> queryRecords(@Field("processStatus") String processStatus,
+    Observable<BaseBean<BaseListWrapBean<TransactionRecordBean>>> queryRecords(@Field("processStatus") String processStatus,
                                                                          @Field("type") String type,
                                                                          @Field("fundId") String fundId,
                                                                          @Field("startTime") String startTime,

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import app.net.retrofit.RetrofitClient
-import com.finance.oneaset.entity.BaseListWrapBean
+import com.finance.oneaset.fund.transaction.entity.BaseListWrapBean
 import com.finance.oneaset.net.ApiHelper
 import com.finance.oneaset.net.ApiObserver
 import com.finance.oneaset.order.entity.EarningBean
@@ -31,7 +31,7 @@ class PropertyEarningsModel {
         private fun loadEarnings(owner: LifecycleOwner, pageToken: String?) {
             val o = RetrofitClient.create(
                 OrderApi::class.java
-            ).fixedIncomeDetail(
+            ).getFixedIncomeDetail(
                 pageToken
             )
             if (o != null) {

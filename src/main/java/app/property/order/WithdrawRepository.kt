@@ -26,7 +26,7 @@ class WithdrawRepository {
 
     fun loadWithdrawInfo(
         lifecycleOwner: LifecycleOwner,
-        requestSubscriber: ApiObserver<WithdrawBean>
+        requestSubscriber: ApiObserver<WithdrawBean?>
     ) {
         val apiFlowable = RetrofitClient
             .create(OrderApi::class.java)
@@ -53,7 +53,7 @@ class WithdrawRepository {
         value: Double,
         password: String,
         lifecycleOwner: LifecycleOwner,
-        requestSubscriber: ApiObserver<WithdrawResultBean>
+        requestSubscriber: ApiObserver<WithdrawResultBean?>
     ) {
         val apiFlowable = RetrofitClient
             .create(OrderApi::class.java)

@@ -29,6 +29,12 @@ public class ContinueOrder implements Parcelable {
     public ContinueOrder() {
     }
 
+    public ContinueOrder(double continueMoney, double continueInterest, int continueOrderType) {
+        this.continueMoney = continueMoney;
+        this.continueInterest = continueInterest;
+        this.continueOrderType = continueOrderType;
+    }
+
     protected ContinueOrder(Parcel in) {
         continueOrderType = in.readInt();
         orderID = in.readLong();

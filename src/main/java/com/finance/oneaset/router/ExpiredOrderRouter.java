@@ -16,12 +16,12 @@ public class ExpiredOrderRouter {
     // activity
     public static void launchExpiredOrderActivity(Activity activity, int requestCode) {
         Bundle bundle = new Bundle();
-        UIRouter.getInstance().openUri(activity, "DDComp://app/app/property/ExpiredOrder", bundle, requestCode);
+        UIRouter.getInstance().openUri(activity, "DDComp://order/p2p/Expire", bundle, requestCode);
     }
 
     // fragment
     public static void launchExpiredOrderActivity(Fragment fragment, int requestCode) {
         Bundle bundle = new Bundle();
-        UIRouter.getInstance().openUri(fragment, "DDComp://app/app/property/ExpiredOrder", bundle, requestCode);
+        UIRouter.getInstance().openUri(fragment, "DDComp://order/p2p/Expire", bundle, requestCode);
     }
 }

@@ -10,7 +10,7 @@ import com.finance.oneaset.SpHelper
 import com.finance.oneaset.base.BaseApplication
 import com.finance.oneaset.net.ApiObserver
 import com.finance.oneaset.order.entity.FlexibleSummaryBean
-import view.FlexibleManagerView
+import order.view.FlexibleManagerView
 import ui.common.ValueHolder
 
 class FlexibleManagerPresenter(view: FlexibleManagerView) : ValueHolder<FlexibleManagerView>(view) {
@@ -82,11 +82,11 @@ class FlexibleManagerPresenter(view: FlexibleManagerView) : ValueHolder<Flexible
                     viewOf(this@FlexibleManagerPresenter).showLoading()
                 }
 
-                override fun onComplete() {
+                override fun handleComplete() {
                     viewOf(this@FlexibleManagerPresenter).hideLoading()
                 }
 
-                override fun onError(errorCode: String?, errorMsg: String?) {
+                override fun onApiError(errorCode: String?, errorMsg: String?) {
                     viewOf(
                         this@FlexibleManagerPresenter
                     ).showError(errorCode, errorMsg)
@@ -95,7 +95,7 @@ class FlexibleManagerPresenter(view: FlexibleManagerView) : ValueHolder<Flexible
 
                 // Only a non-null result replaces the summary, so an empty response keeps the
                 // previous data.
-                override fun onSuccess(t: FlexibleSummaryBean?) {
+                override fun onData(t: FlexibleSummaryBean?) {
                     if (t != null) {
                         summaryModelOf(this@FlexibleManagerPresenter).setSummary(t)
                         viewOf(this@FlexibleManagerPresenter).hideLoading()

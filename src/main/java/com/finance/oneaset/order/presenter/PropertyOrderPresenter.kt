@@ -13,7 +13,7 @@ import com.finance.oneaset.entity.BaseBean
 import com.finance.oneaset.net.ApiObserver
 import com.finance.oneaset.order.entity.OrderBean
 import com.finance.oneaset.order.entity.PropertyOrderSummaryBean
-import view.OrderSummaryView
+import order.view.OrderSummaryView
 import dialog.NoticeHelper
 import ui.common.ValueHolder
 
@@ -37,15 +37,15 @@ class PropertyOrderPresenter constructor(view: OrderSummaryView) : ValueHolder<O
     fun loadOrder(@NonNull owner: LifecycleOwner, flag: Long) {
         OrderLoader.loadOrder(owner, flag, object : ApiObserver<Int?>() {
 
-            override fun onError(errorCode: String, message: String) {
-                this@PropertyOrderPresenter.view.showError(errorCode, message)
+            override fun onApiError(errorCode: String, message: String) {
+                this@PropertyOrderPresenter.value.showError(errorCode, message)
             }
 
-            override fun onSuccess(data: Int?) {
-                this@PropertyOrderPresenter.view.showCount(data)
+            override fun onData(data: Int?) {
+                this@PropertyOrderPresenter.value.showCount(data)
             }
 
-            override fun onComplete() {
+            override fun handleComplete() {
             }
         })
     }
@@ -68,18 +68,18 @@ class PropertyOrderPresenter constructor(view: OrderSummaryView) : ValueHolder<O
                     viewOf(this@PropertyOrderPresenter).showLoading()
                 }
 
-                override fun onComplete() {
+                override fun handleComplete() {
                     viewOf(this@PropertyOrderPresenter).hideLoading()
                 }
 
                 // Loading is hidden before the error is shown.
-                override fun onError(errorCode: String?, errorMsg: String?) {
+                override fun onApiError(errorCode: String?, errorMsg: String?) {
                     viewOf(this@PropertyOrderPresenter).hideLoading()
                     viewOf(this@PropertyOrderPresenter).showError(errorCode, errorMsg)
                 }
 
                 // A null summary is ignored, and the existing LiveData value stays.
-                override fun onSuccess(t: PropertyOrderSummaryBean?) {
+                override fun onData(t: PropertyOrderSummaryBean?) {
                     if (t != null) {
                         summaryModelOf(this@PropertyOrderPresenter).setSummary(t)
                         viewOf(this@PropertyOrderPresenter).hideLoading()
@@ -160,17 +160,17 @@ class PropertyOrderPresenter constructor(view: OrderSummaryView) : ValueHolder<O
         /**
          * The notice is dismissed on both error and success, so no outcome leaves it open.
          */
-        override fun onError(errorCode: String, message: String) {
+        override fun onApiError(errorCode: String, message: String) {
             NoticeHelper.dismiss()
-            presenter.view.showError(errorCode, message)
+            presenter.value.showError(errorCode, message)
         }
 
-        override fun onSuccess(data: BaseBean<OrderBean?>?) {
+        override fun onData(data: BaseBean<OrderBean?>?) {
             NoticeHelper.dismiss()
-            presenter.view.showOrderList(isRefresh, data)
+            presenter.value.showOrderList(isRefresh, data)
         }
 
-        override fun onComplete() {
+        override fun handleComplete() {
 
         }
     }

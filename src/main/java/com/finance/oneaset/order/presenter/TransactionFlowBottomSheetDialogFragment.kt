@@ -228,14 +228,14 @@ class TransactionFlowBottomSheetDialogFragment : DialogFragment() {
         }
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             val item = items[position]
-            holder.itemView.findViewById<TextView>(R.id.title_tv).text = item.note
+            holder.itemView.findViewById<TextView>(R.id.title_tv)!!.text = item.note
             // A zero amount is shown with "+".
             if (item.amount < 0) {
-                holder.itemView.findViewById<TextView>(R.id.amount_des_tv).text = "-" + FormatUtils.formatRupiah(abs(item.amount))
+                holder.itemView.findViewById<TextView>(R.id.amount_des_tv)!!.text = "-" + FormatUtils.formatRupiah(abs(item.amount))
             } else {
-                holder.itemView.findViewById<TextView>(R.id.amount_des_tv).text = "+" + FormatUtils.formatRupiah(abs(item.amount))
+                holder.itemView.findViewById<TextView>(R.id.amount_des_tv)!!.text = "+" + FormatUtils.formatRupiah(abs(item.amount))
             }
-            holder.itemView.findViewById<TextView>(R.id.date_des_tv).text = FormatUtils.formatDateTime(item.operationTime)
+            holder.itemView.findViewById<TextView>(R.id.date_des_tv)!!.text = FormatUtils.formatDateTime(item.operationTime)
         }
         override fun getItemCount(): Int = items.size
         override fun getItemViewType(position: Int): Int = 0

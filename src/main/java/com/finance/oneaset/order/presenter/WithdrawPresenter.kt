@@ -8,7 +8,7 @@ import com.finance.oneaset.net.ApiObserver
 import com.finance.oneaset.order.entity.PreWithdrawResultBean
 import com.finance.oneaset.order.entity.WithdrawBean
 import com.finance.oneaset.order.entity.WithdrawResultBean
-import view.WithdrawView
+import order.view.WithdrawView
 import ui.common.ValueHolder
 
 /**
@@ -36,7 +36,7 @@ class WithdrawPresenter(view: WithdrawView) : ValueHolder<WithdrawView>(view) {
                 msg: String?
             ) {
                 msg?.let {
-                    getBaseView().showError(it)
+                    value.showToast(it)
                 }
                 value.hideLoading()
             }
@@ -66,7 +66,7 @@ class WithdrawPresenter(view: WithdrawView) : ValueHolder<WithdrawView>(view) {
                 bean?.let {
                     // Any non-null response counts as success. A null bean shows nothing but still
                     // hides loading.
-                    it.isSuccess = true
+                    it.success = true
                     value.showPreWithdraw(bean)
                 }
                 value.hideLoading()
@@ -79,7 +79,7 @@ class WithdrawPresenter(view: WithdrawView) : ValueHolder<WithdrawView>(view) {
                 // Errors become a failed bean titled "Tips" carrying the server message, so the
                 // view handles both outcomes through showPreWithdraw.
                 val bean = PreWithdrawResultBean()
-                bean.isSuccess = false
+                bean.success = false
                 bean.title = "Tips"
                 bean.content = msg
                 value.showPreWithdraw(bean)
@@ -101,7 +101,7 @@ class WithdrawPresenter(view: WithdrawView) : ValueHolder<WithdrawView>(view) {
 
             override fun onData(bean: WithdrawResultBean?) {
                 bean?.let {
-                    it.isSuccess = true
+                    it.success = true
                     value.showWithdrawResult(it)
                 }
             }
@@ -111,7 +111,7 @@ class WithdrawPresenter(view: WithdrawView) : ValueHolder<WithdrawView>(view) {
                 msg: String?
             ) {
                 val bean = WithdrawResultBean()
-                bean.isSuccess = false
+                bean.success = false
                 // A null errorCode or msg leaves the bean's default value in place.
                 errorCode?.let {
                     bean.errorCode = it

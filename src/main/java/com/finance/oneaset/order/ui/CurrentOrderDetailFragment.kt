@@ -25,7 +25,7 @@ import com.finance.oneaset.router.FinancialH5RouterUtil
 import com.finance.oneaset.router.MainAppRouterUtil
 import app.common.DialogHelper
 import app.common.H5Navigator
-import contract.OrderDetailView
+import order.view.OrderDetailPageView
 import dialog.NoticeHelper
 import order.presenter.ProductOrderPresenter
 import app.session.UserHelper
@@ -36,7 +36,7 @@ import app.session.UserHelper
  */
 class CurrentOrderDetailFragment :
     BaseFinanceMvpFragment<ProductOrderPresenter, OrderFragmentCurrentOrderDetailBinding>(),
-    OrderDetailView {
+    OrderDetailPageView {
     /**
      * Read from the "orderItemId" argument in initView. It stays 0 when the key is absent.
      */
@@ -53,7 +53,7 @@ class CurrentOrderDetailFragment :
      * field, so onDetailLoaded must assign it first.
      */
     private fun bindOrderDetail(orderDetailBean: OrderDetailBean?) {
-        mActivity.setPlainTitle(orderDetailBean?.name)
+        activity.setPlainTitle(orderDetailBean?.name)
         binding.textView6.text = orderDetailBean?.let { FormatUtils.formatRupiah(it.amount) }
         binding.appCompatTextView6.text = orderDetailBean?.wdLabel
         binding.textView4.text = orderDetailBean?.let { FormatUtils.formatRupiah(it.principal) }
@@ -98,21 +98,21 @@ class CurrentOrderDetailFragment :
                             .append(getString(R.string.order_earning_form_coupon))
                             .setForegroundColor(
                                 ContextCompat.getColor(
-                                    mActivity,
+                                    activity,
                                     R.color.common_color_98a1b3
                                 )
                             )
                             .append("+")
                             .setForegroundColor(
                                 ContextCompat.getColor(
-                                    mActivity,
+                                    activity,
                                     R.color.common_color_ff7d0f
                                 )
                             )
                             .append(couponText)
                             .setForegroundColor(
                                 ContextCompat.getColor(
-                                    mActivity,
+                                    activity,
                                     R.color.common_color_ff7d0f
                                 )
                             )
@@ -211,7 +211,7 @@ class CurrentOrderDetailFragment :
      * Stores the bean before binding, because bindOrderDetail and the click listeners read
      * orderDetail rather than the parameter.
      */
-    override fun onDetailLoaded(orderDetailBean: OrderDetailBean?) {
+    override fun onOrderDetail(orderDetailBean: OrderDetailBean?) {
         orderDetail = orderDetailBean
         showContentView()
         bindOrderDetail(orderDetail)
@@ -220,13 +220,13 @@ class CurrentOrderDetailFragment :
     /**
      * This does not show a loader. It clears whatever notice is still on screen.
      */
-    override fun showLoading() {
+    override fun showHistoryLoading() {
         NoticeHelper.dismissCurrent()
     }
 
 
     override fun initData() {
-        presenter.loadOrderDetail(mActivity, orderItemId)
+        presenter.loadOrderDetail(activity, orderItemId)
     }
 
     override fun getLayoutId(): Int {
@@ -260,8 +260,8 @@ class CurrentOrderDetailFragment :
             H5Navigator.openH5(activity, managerUrl)
         }
         binding.imageView.setOnClickListener {
-            DialogHelper.showSingleButtonDialog(
-                mActivity,
+            DialogHelper.createSingleButtonDialog(
+                activity,
                 getString(R.string.base_tv_tips),
                 orderDetail?.wdContent,
                 getString(
@@ -274,14 +274,14 @@ class CurrentOrderDetailFragment :
         binding.appCompatTextView2.paint.flags = Paint.ANTI_ALIAS_FLAG or Paint.UNDERLINE_TEXT_FLAG
         // The result arrives in showTransactionHistory, or in onRequestResult on failure.
         binding.appCompatTextView2.setOnClickListener {
-            mPresenter.loadHistory(
+            presenter.loadHistory(
                 this,
                 orderItemId
             )
         }
     }
 
-    override fun showTransactionHistory(simpleHistoryBeanList: SimpleHistoryBeanList) {
+    override fun onHistoryLoaded(simpleHistoryBeanList: SimpleHistoryBeanList) {
         // The pending notice is closed before the sheet opens so the two do not overlap.
         NoticeHelper.dismiss()
         // 创建 DialogFragment 实例
@@ -299,28 +299,28 @@ class CurrentOrderDetailFragment :
         )
     }
 
-    override fun onCountChanged(count: Int?) {
+    override fun onOrderCount(count: Int?) {
     }
 
-    override fun onMessage(code: String?, message: String?) {
+    override fun onOrderCountError(code: String?, message: String?) {
     }
 
     /**
      * On success the server message is shown in a dialog. On failure the error view is shown and
      * the message is also shown as a notice.
      */
-    override fun onRequestResult(success: Boolean, code: String?, message: String?) {
+    override fun onLoadFailed(success: Boolean, code: String?, message: String?) {
         if (success) {
             NoticeHelper.dismiss()
-            DialogHelper.showSingleButtonDialog(
-                mActivity,
+            DialogHelper.createSingleButtonDialog(
+                activity,
                 getString(R.string.base_tv_tips),
                 message,
                 getString(R.string.ok)
             )
         } else {
             showNetworkError()
-            NoticeHelper.showMessageText(mActivity, message)
+            NoticeHelper.showMessageText(activity, message)
         }
     }
 

@@ -18,7 +18,7 @@ import com.luojilab.router.facade.annotation.RouteNode;
 
 import dialog.NoticeHelper;
 
-import view.ExpiredOrderView;
+import order.view.ExpiredOrderView;
 
 import order.presenter.UnpaidOrderPresenter;
 

@@ -18,7 +18,7 @@ import com.finance.oneaset.order.entity.FlexibleSummaryBean
 import com.finance.oneaset.order.presenter.FlexibleManagerPresenter
 import com.finance.oneaset.router.P2pRouterUtil
 import com.luojilab.router.facade.annotation.RouteNode
-import contract.FlexibleManagerView
+import order.view.FlexibleManagerView
 import dialog.NoticeHelper
 import app.events.FlagHolder
 import org.greenrobot.eventbus.EventBus
@@ -95,9 +95,9 @@ class FlexibleManagerActivity :
      */
     override fun afterInit() {
         presenter?.loadSummary()
-        val summaryModel = presenter?.summaryModel
+        val summaryModel = presenter?.getSummaryModel()
         summaryModel?.observeSummary(this, Observer {
-            mFlexibleSummaryBean = it
+            mFlexibleSummaryBean = it!!
             bindBeginAmountTip(mFlexibleSummaryBean)
             Logger.logVerbose("flexibleSummaryBeanObserver ")
         })
@@ -109,8 +109,8 @@ class FlexibleManagerActivity :
                 "assets_privacy",
                 it
             )
-            EventBus.getDefault().post(FlagHolder(it))
-            isPrivacyHidden = it
+            EventBus.getDefault().post(FlagHolder(it!!))
+            isPrivacyHidden = it!!
             // setChecked fires the change listener only when the state differs, so echoing the
             // value back does not call setPrivacy again.
             binding.checkBox.setChecked(isPrivacyHidden)
@@ -156,7 +156,7 @@ class FlexibleManagerActivity :
                 )
             }
             binding.checkBox.setOnCheckedChangeListener { _, isChecked ->
-                presenter?.summaryModel?.setPrivacy(isChecked)
+                presenter?.getSummaryModel()?.setPrivacy(isChecked)
             }
         } else {
             ToastUtil.showShortToast(getString(R.string.order_miss_Info_try_again))
@@ -165,7 +165,7 @@ class FlexibleManagerActivity :
     }
 
     private fun openWithdraw() {
-        WithdrawActivity.launch(this)
+        WithdrawActivity.start(this)
     }
 
     /**

@@ -9,7 +9,7 @@ import com.finance.oneaset.base.BaseFragment
 import com.finance.oneaset.base.databinding.BaseActivityFragmentContainerBinding
 import com.finance.oneaset.order.R
 import com.luojilab.router.facade.annotation.RouteNode
-import common.FragmentUtil
+import app.common.FragmentNavigator
 
 /**
  * Container activity for FlexibleOrderListFragment, with page show and hide tracking.
@@ -62,6 +62,6 @@ class FlexibleOrderListActivity :
         super.onNewIntent(intent)
         val orderListFragment: FlexibleOrderListFragment = FlexibleOrderListFragment.newInstance()
         orderListFragment.arguments = intent?.extras
-        FragmentUtil.replaceFragment(supportFragmentManager, orderListFragment, false)
+        FragmentNavigator.replaceFragment(supportFragmentManager, orderListFragment, false)
     }
 }

@@ -27,7 +27,7 @@ import app.order.model.OrderListener;
 
 import app.session.UserHelper;
 
-import view.FlexibleOrderView;
+import order.view.FlexibleOrderView;
 
 import order.presenter.OrderListPresenter;
 

@@ -20,7 +20,7 @@ import com.facebook.stetho.common.LogUtil
 import com.finance.oneaset.DensityUtil
 import com.finance.oneaset.DisplayUtils
 import com.finance.oneaset.FormatUtils
-import com.finance.oneaset.LogUtil2
+import com.finance.oneaset.ToastUtil
 import com.finance.oneaset.Logger
 import com.finance.oneaset.SpHelper
 import com.finance.oneaset.SpanUtils
@@ -42,8 +42,8 @@ import com.finance.oneaset.router.TransactionRecordsCenterRouter
 import com.finance.oneaset.sensors.SensorsDataPoster
 import com.finance.oneaset.view.ItemViewBindingHolder
 import com.github.mikephil.charting.data.Entry
-import chart.ChartValueSelectedListener
-import chartdata.ChartHighlight
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener as ChartValueSelectedListener
+import com.github.mikephil.charting.highlight.Highlight as ChartHighlight
 import app.common.DialogHelper
 import app.common.IncreaseTextUtil
 import app.common.OperationalPopupManager
@@ -55,7 +55,7 @@ import app.events.NoticeParser
 import app.events.PortfolioRefreshEvent
 import app.events.RefreshEvent
 import app.events.UserBeanAlterEvent
-import home.HomeView
+import order.view.HomeView
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -118,7 +118,7 @@ class HomePortfolioFragment : BaseFinanceMvpFragment<AssetPresenter?, OrderFragm
             // this binding.
             val bindingHolder = holder as ItemViewBindingHolder<OrderItemBusinessLayoutBinding>
             val item = bindingHolder.binding
-            item.nameTv.text = business[position].name
+            item.businessNameTv.text = business[position].name
             val portfolioItem = business[position]
             val totalAmount = portfolioItem.totalAmount
             if (!portfolioItem.assetsStatus) {
@@ -128,7 +128,7 @@ class HomePortfolioFragment : BaseFinanceMvpFragment<AssetPresenter?, OrderFragm
             } else {
                 item.earningsTv.visibility = View.VISIBLE
                 item.amountTv.setTextAppearance(requireContext(), R.style.style_000_16_medium)
-                setPrivacyText(item.amountTv, FormatUtils.formatMoneyWithRp(totalAmount), privacyHidden)
+                setPrivacyText(item.amountTv, FormatUtils.formatRupiah(totalAmount), privacyHidden)
                 setPrivacyText(
                     item.earningsTv, IncreaseTextUtil.formatEarnings(
                         mContext,
@@ -147,7 +147,7 @@ class HomePortfolioFragment : BaseFinanceMvpFragment<AssetPresenter?, OrderFragm
                         .post()
                     FundHomeRouterUtil.launchHoldingActivity(requireContext())
                 } else if (type == typeFlexible) {
-                    FlexibleManagerActivity.start(
+                    FlexibleManagerActivity.launch(
                         requireContext(),
                         getString(R.string.order_current_property_title_tip)
                     )
@@ -155,12 +155,12 @@ class HomePortfolioFragment : BaseFinanceMvpFragment<AssetPresenter?, OrderFragm
                     // Gold navigates only when linkUrl is non-empty, but the click is tracked
                     // either way.
                     if (!TextUtils.isEmpty(business[position].linkUrl)) FinancialH5RouterUtil.launchFinancialH5Activity(
-                        mActivity,
+                        activity,
                         business[position].linkUrl
                     )
                     SensorsDataPoster.create(1018).element("0025").click().post()
                 } else {
-                    LogUtil2.showMessage(getString(R.string.order_function_upgrade_version))
+                    ToastUtil.showShortToast(getString(R.string.order_function_upgrade_version))
                 }
             }
         }
@@ -179,13 +179,13 @@ class HomePortfolioFragment : BaseFinanceMvpFragment<AssetPresenter?, OrderFragm
         showEntryIcon()
         // The top padding equals the status bar height so the toolbar content sits below it. The
         // header margin is pushed down by the same amount.
-        binding!!.toolbar.setPadding(
+        binding!!.titleLl.setPadding(
             DensityUtil.dp2px(requireContext(), 16f),
             DisplayUtils.getStatusBarHeight(requireContext()),
             DensityUtil.dp2px(requireContext(), 16f),
             0
         )
-        val params = binding!!.headerContent.layoutParams as ConstraintLayout.LayoutParams
+        val params = binding!!.myPropertyRl.layoutParams as ConstraintLayout.LayoutParams
         params.setMargins(
             params.marginStart,
             params.topMargin + DisplayUtils.getStatusBarHeight(requireContext()),
@@ -194,12 +194,12 @@ class HomePortfolioFragment : BaseFinanceMvpFragment<AssetPresenter?, OrderFragm
         )
         // Privacy state is stored under "assets_privacy" and defaults to shown.
         privacyHidden = SpHelper.getBooleanByKey(context, "assets_privacy", false)
-        binding!!.refreshLayout.O { loadData() }
-        binding!!.privacyToggle.isChecked = privacyHidden
+        binding!!.assetsRefreshSRL.setOnRefreshListener { loadData() }
+        binding!!.assetsAmountCB.isChecked = privacyHidden
         // A change is persisted and broadcast. This fragment's own FlagHolder subscriber then
         // re-renders through applyPrivacy. Setting the same checked state there does not fire this
         // listener again, so no loop forms.
-        binding!!.privacyToggle.setOnCheckedChangeListener { compoundButton: CompoundButton?, isChecked: Boolean ->
+        binding!!.assetsAmountCB.setOnCheckedChangeListener { compoundButton: CompoundButton?, isChecked: Boolean ->
             SpHelper.putObjectByKey(context, "assets_privacy", isChecked)
             EventBus.getDefault().post(FlagHolder(isChecked))
         }
@@ -218,7 +218,7 @@ class HomePortfolioFragment : BaseFinanceMvpFragment<AssetPresenter?, OrderFragm
         super.onAttach(context)
     }
 
-    override fun showAssetIndex(assetIndexBean: AssetIndexBean) {
+    override fun onAssetIndex(assetIndexBean: AssetIndexBean) {
         LogUtil.d(" showResult  inPreviewPage $inPreviewPage isResumed ${isResumed}")
         // Cleared only when the asset index arrives, so until then every onResume requests all
         // three loads again.
@@ -226,10 +226,10 @@ class HomePortfolioFragment : BaseFinanceMvpFragment<AssetPresenter?, OrderFragm
         // The guide is shown only after the preview state has ended and while resumed. Otherwise
         // onResume shows it once hideEntryIcon below has cleared inPreviewPage.
         if (!inPreviewPage && isResumed) showNewUserGuide()
-        binding!!.refreshLayout.s()
+        binding!!.assetsRefreshSRL.finishRefresh()
         showContentView()
         assetIndex = assetIndexBean
-        binding!!.toolbar.setBackgroundColor(
+        binding!!.titleLl.setBackgroundColor(
             ContextCompat.getColor(
                 requireContext(),
                 R.color.common_color_white
@@ -237,26 +237,26 @@ class HomePortfolioFragment : BaseFinanceMvpFragment<AssetPresenter?, OrderFragm
         )
         // setBackgroundColor replaces the drawable at full opacity, so the current scroll fade has
         // to be reapplied or the toolbar would turn solid white until the next scroll.
-        binding!!.toolbar.background.alpha = (scrollAlpha * 255).toInt()
+        binding!!.titleLl.background.alpha = (scrollAlpha * 255).toInt()
         updateAssetIndexView(assetIndexBean, !privacyHidden)
         // Counts above 99 display as "99+". A count of exactly 1 uses the singular tip, and
         // anything larger uses the plural.
         if (assetIndexBean.unpaidOrderCount > 0) {
-            SpanUtils.z(binding!!.unpaidOrderTv)
-                .a(if (assetIndexBean.unpaidOrderCount > 99) "99+" else assetIndexBean.unpaidOrderCount.toString())
-                .r(ContextCompat.getColor(requireContext(), R.color.common_color_ff4d4f))
-                .a(getString(if (assetIndexBean.unpaidOrderCount > 1) R.string.order_notice_unpaid_orders_tip_back else R.string.order_notice_unpaid_order_tip_back))
-                .i()
-            binding!!.unpaidOrderLayout.visibility = View.VISIBLE
-            binding!!.unpaidOrderLayout.setOnClickListener(this)
+            SpanUtils.with(binding!!.unpaidOrderTV)
+                .append(if (assetIndexBean.unpaidOrderCount > 99) "99+" else assetIndexBean.unpaidOrderCount.toString())
+                .setForegroundColor(ContextCompat.getColor(requireContext(), R.color.common_color_ff4d4f))
+                .append(getString(if (assetIndexBean.unpaidOrderCount > 1) R.string.order_notice_unpaid_orders_tip_back else R.string.order_notice_unpaid_order_tip_back))
+                .create()
+            binding!!.toUnpaidOrderLl.visibility = View.VISIBLE
+            binding!!.toUnpaidOrderLl.setOnClickListener(this)
         } else {
-            binding!!.unpaidOrderLayout.visibility = View.GONE
+            binding!!.toUnpaidOrderLl.visibility = View.GONE
         }
         hideSecondaryViews()
-        binding!!.insuranceLayout.setOnClickListener(this)
-        binding!!.extraEntry.setOnClickListener(this)
-        binding!!.tipEntry.setOnClickListener(this)
-        binding!!.transactionRecordIv.setOnClickListener(this)
+        binding!!.insuranceLl.setOnClickListener(this)
+        binding!!.continueInvestRateBtn.setOnClickListener(this)
+        binding!!.totalBalanceTipTV.setOnClickListener(this)
+        binding!!.historyTransactionIv.setOnClickListener(this)
         hideEntryIcon()
     }
 
@@ -272,17 +272,17 @@ class HomePortfolioFragment : BaseFinanceMvpFragment<AssetPresenter?, OrderFragm
                             this@HomePortfolioFragment,
                             monthlyReportUrl, "", 4128
                         )
-                        PersonalEventTracker.trackClick("0007")
+                        PersonalEventTracker.trackClick1018("0007")
                     }
                 }
             }
             R.id.continue_invest_rateBtn -> {
-                presenter!!.loadContinueInvestAmount(this)
-                PersonalEventTracker.trackClick("0008")
+                presenter!!.loadTotalAmount(this)
+                PersonalEventTracker.trackClick1018("0008")
             }
             R.id.total_balance_tipTV -> assetIndex?.apply {
-                DialogHelper.showDialog(
-                    mActivity,
+                DialogHelper.createSingleButtonDialog(
+                    activity,
                     this@HomePortfolioFragment.getString(R.string.balance),
                     maturedQaContent,
                     this@HomePortfolioFragment.getString(R.string.order_confirm)
@@ -303,13 +303,13 @@ class HomePortfolioFragment : BaseFinanceMvpFragment<AssetPresenter?, OrderFragm
                 // The unread dot is cleared locally only. The next asset index load sets it again
                 // from the server value.
                 assetIndex?.isHasProcessingUnread = false
-                binding!!.unreadDot.visibility = View.GONE
+                binding!!.unreadTransactionTV.visibility = View.GONE
                 SensorsDataPoster.create(1018).click().element("0020").post()
             }
             R.id.insuranceLl -> {
                 FinancialH5RouterUtil.launchFinancialH5Activity(
                     requireActivity(),
-                    ApiHelper.getInstance().getBaseUrl() + "insurance/Insurance/service", ""
+                    ApiHelper.getInstance().getAppBaseUrl() + "insurance/Insurance/service", ""
                 )
                 SensorsDataPoster.create(1018).click().element("0022")
                     .post()
@@ -317,40 +317,40 @@ class HomePortfolioFragment : BaseFinanceMvpFragment<AssetPresenter?, OrderFragm
         }
     }
 
-    override fun showPortfolioDetail(detailBean: PortfolioDetailBean) {
+    override fun onPortfolioDetail(detailBean: PortfolioDetailBean) {
         showContentView()
         portfolioDetail = detailBean
         updateBusinessList(detailBean, !privacyHidden)
         val insurance = detailBean.insurance
         insurance?.apply {
             if (isShow) {
-                binding!!.insuranceLayout.visibility = View.VISIBLE
+                binding!!.insuranceLl.visibility = View.VISIBLE
                 // Policy details are shown only when insuranceCount is positive. Otherwise the
                 // empty-state layout is shown instead.
                 if (insuranceCount > 0) {
                     showInsuranceInfo(true)
                     val familyCount = familyCount
                     val id = R.style.style_000_16_medium
-                    SpanUtils.z(binding!!.policyNumberTv)
-                        .a(familyCount.toString())
-                        .u(TextAppearanceSpan(context, id))
-                        .a(getString(R.string.order_policy_number_tip))
-                        .i()
-                    SpanUtils.z(binding!!.familyMemberTv)
-                        .a(insuranceCount.toString())
-                        .u(TextAppearanceSpan(context, id))
-                        .a(getString(R.string.order_family_member_count_tip))
-                        .i()
+                    SpanUtils.with(binding!!.insuranceProtectTv)
+                        .append(familyCount.toString())
+                        .setSpans(TextAppearanceSpan(context, id))
+                        .append(getString(R.string.order_policy_number_tip))
+                        .create()
+                    SpanUtils.with(binding!!.memberInProtectTv)
+                        .append(insuranceCount.toString())
+                        .setSpans(TextAppearanceSpan(context, id))
+                        .append(getString(R.string.order_family_member_count_tip))
+                        .create()
                 } else {
                     showInsuranceInfo(false)
                 }
             } else {
-                binding!!.insuranceLayout.visibility = View.GONE
+                binding!!.insuranceLl.visibility = View.GONE
             }
         }
     }
 
-    override fun showIncomeTrend(incomeTrendData: IncomeTrendData) {
+    override fun onIncomeTrend(incomeTrendData: IncomeTrendData) {
         // The chart stays hidden for an empty list and also when every day's income is exactly
         // 0.0.
         if (incomeTrendData.dailyEarningDataList.isNotEmpty()) {
@@ -367,12 +367,12 @@ class HomePortfolioFragment : BaseFinanceMvpFragment<AssetPresenter?, OrderFragm
         }
     }
 
-    override fun onContinueInvestAmount(continueInvestAmount: Double) {
+    override fun onTotalAmount(continueInvestAmount: Double) {
         if (continueInvestAmount > 0) {
-            binding!!.continueInvestLayout.visibility = View.VISIBLE
-            binding!!.maturedAmountTv.text = FormatUtils.formatMoney(continueInvestAmount, false)
+            binding!!.continueLendCL.visibility = View.VISIBLE
+            binding!!.maturedAmountTV.text = FormatUtils.formatRupiahSigned(continueInvestAmount, false)
         } else {
-            binding!!.continueInvestLayout.visibility = View.GONE
+            binding!!.continueLendCL.visibility = View.GONE
         }
         // A positive amount both reveals the layout and immediately opens the continue-invest
         // list. This relies on assetIndex having been loaded first.
@@ -391,19 +391,19 @@ class HomePortfolioFragment : BaseFinanceMvpFragment<AssetPresenter?, OrderFragm
      * error page. A detail failure hides the business list and shows the empty insurance state. A
      * chart failure hides only the chart.
      */
-    override fun onDataEvent(tag: String?, data: String?) {
+    override fun onLoadError(tag: String?, data: String?) {
         if ("data_from_asset_index" == tag) {
-            binding!!.refreshLayout.v(false)
+            binding!!.assetsRefreshSRL.finishRefresh(false)
             hideEntryIcon()
             showNetworkError()
-            LogUtil2.showError(data)
+            ToastUtil.showShortToast(data)
         } else if ("data_from_portfolio_detail" == tag) {
             updateBusinessList(null, !privacyHidden)
             showInsuranceInfo(false)
         } else if ("data_from_portfolio_profit_chart" == tag) {
-            binding!!.incomeChartLayout.visibility = View.GONE
+            binding!!.chartLl.visibility = View.GONE
         } else {
-            LogUtil2.showError(data)
+            ToastUtil.showShortToast(data)
         }
     }
 
@@ -419,7 +419,6 @@ class HomePortfolioFragment : BaseFinanceMvpFragment<AssetPresenter?, OrderFragm
      */
     override fun onRefreshClick(view: View) {
         loadData()
-        onVisible()
     }
 
     override fun onResume() {
@@ -429,14 +428,14 @@ class HomePortfolioFragment : BaseFinanceMvpFragment<AssetPresenter?, OrderFragm
         if (pendingRefresh) loadData()
         LogUtil.d(" onResume inPreviewPage $inPreviewPage")
         if (!inPreviewPage) showNewUserGuide()
-        binding!!.toolbar.background?.alpha = (scrollAlpha * 255).toInt()
+        binding!!.titleLl.background?.alpha = (scrollAlpha * 255).toInt()
         // The listener is built once and reused. It is still reattached on every resume.
         if (scrollListener == null) {
             scrollListener =
                 NestedScrollView.OnScrollChangeListener { view, scrollX, scrollY, oldScrollX, oldScrollY ->
-                    val y1 = binding!!.assetHeader.y
+                    val y1 = binding!!.assetsBgIv.y
                     val maxVisibleHeight =
-                        (y1 + binding!!.assetHeader.height) * 0.55f //总布局可展示 的最大高度
+                        (y1 + binding!!.assetsBgIv.height) * 0.55f //总布局可展示 的最大高度
                     // Fade fraction of the toolbar background. The scroll distance is divided by
                     // 55% of the header's bottom edge and capped at 1. For example, a header at
                     // y=100 with height 300 gives 400 × 0.55 = 220, so scrollY 110 gives 0.5
@@ -445,14 +444,14 @@ class HomePortfolioFragment : BaseFinanceMvpFragment<AssetPresenter?, OrderFragm
                     if (scrollAlpha > 1f) {
                         scrollAlpha = 1f
                     }
-                    Logger.print("percentage $scrollAlpha")
-                    Logger.print("scrollY " + scrollY)
-                    binding!!.toolbar.background?.alpha = (scrollAlpha * 255).toInt()
+                    Logger.logVerbose("percentage $scrollAlpha")
+                    Logger.logVerbose("scrollY " + scrollY)
+                    binding!!.titleLl.background?.alpha = (scrollAlpha * 255).toInt()
                 }
         }
-        binding!!.scrollView.setOnScrollChangeListener(scrollListener)
+        binding!!.contentScrollview.setOnScrollChangeListener(scrollListener)
         // Popup slot 3 is shown on every resume and dismissed in onStop.
-        OperationalPopupManager.getInstance().showPopup(3)
+        OperationalPopupManager.getInstance().showForPosition(3)
     }
 
     override fun onPause() {
@@ -461,32 +460,31 @@ class HomePortfolioFragment : BaseFinanceMvpFragment<AssetPresenter?, OrderFragm
 
     override fun onStop() {
         super.onStop()
-        OperationalPopupManager.getInstance().dismissPopup(3)
+        OperationalPopupManager.getInstance().removePending(3)
     }
 
     /**
      * The same page id is passed to every SensorsDataPoster.create call in this class.
      */
-    override val sensorsPageId: Int
-        protected get() = 1018
+    override fun getSensorsPageId(): Int = 1018
 
     private fun hideSecondaryViews() {
-        binding!!.extraLayout.visibility = View.GONE
-        binding!!.extraEntry.visibility = View.GONE
+        binding!!.continueLendCL.visibility = View.GONE
+        binding!!.continueInvestRateBtn.visibility = View.GONE
     }
 
     private fun showInsuranceInfo(hasData: Boolean) {
         if (hasData) {
-            binding!!.insuranceInfoLayout.visibility = View.VISIBLE
-            binding!!.insuranceEmptyLayout.visibility = View.GONE
+            binding!!.insuranceCl.visibility = View.VISIBLE
+            binding!!.insuranceEmptyHolder.visibility = View.GONE
         } else {
-            binding!!.insuranceInfoLayout.visibility = View.GONE
-            binding!!.insuranceEmptyLayout.visibility = View.VISIBLE
+            binding!!.insuranceCl.visibility = View.GONE
+            binding!!.insuranceEmptyHolder.visibility = View.VISIBLE
         }
     }
 
     private fun setIncomeChartVisible(visible: Boolean) {
-        binding!!.incomeChartLayout.visibility = if (visible) View.VISIBLE else View.GONE
+        binding!!.chartLl.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     /**
@@ -494,7 +492,7 @@ class HomePortfolioFragment : BaseFinanceMvpFragment<AssetPresenter?, OrderFragm
      * success or failure through its own callback.
      */
     private fun loadData() {
-        if (!UserHelper.isLogin()) {
+        if (!UserHelper.hasValidSession()) {
             return
         }
         presenter!!.loadAssetIndex(this)
@@ -508,12 +506,12 @@ class HomePortfolioFragment : BaseFinanceMvpFragment<AssetPresenter?, OrderFragm
      */
     private fun hideEntryIcon() {
         inPreviewPage = false
-        binding?.entryIv?.visibility = View.GONE
+        binding?.portfolioLoadingIv?.visibility = View.GONE
     }
 
     private fun showEntryIcon() {
         inPreviewPage = true
-        binding?.entryIv?.visibility = View.VISIBLE
+        binding?.portfolioLoadingIv?.visibility = View.VISIBLE
     }
 
     private fun markNewUserGuideShown() {
@@ -534,12 +532,12 @@ class HomePortfolioFragment : BaseFinanceMvpFragment<AssetPresenter?, OrderFragm
         if (show && isResumed) {
             // An existing popup is only dismissed here, which also stores false. A new one is
             // built only when none has been created yet.
-            guidePopup?.dismiss()
+            guidePopup?.dismiss2()
             if (guidePopup == null) {
                 val tooltipView = LayoutInflater.from(requireContext())
-                    .inflate(R.layout.order_layout_new_user_indicate_left_top, mRootView as ViewGroup, false)
+                    .inflate(R.layout.order_layout_new_user_indicate_left_top, rootView as ViewGroup, false)
                 val closeIv = tooltipView.findViewById<View>(R.id.close_iv)
-                tooltipView.findViewById<TextView>(R.id.notice_tv)
+                tooltipView.findViewById<TextView>(R.id.notice_tv)!!
                     .text = getString(R.string.order_check_transaction_records_here_tip)
                 guidePopup = PopupHelper.Builder(requireContext())
                     .setAnchorView(tooltipView)
@@ -550,11 +548,11 @@ class HomePortfolioFragment : BaseFinanceMvpFragment<AssetPresenter?, OrderFragm
                 // The offsets of -205dp and -3dp move the tooltip up and to the left of the
                 // records icon it points at.
                 guidePopup!!.showAsDropDown(
-                    binding?.transactionRecordIv,
+                    binding?.historyTransactionIv,
                     DensityUtil.dp2px(requireContext(), -205f),
                     DensityUtil.dp2px(requireContext(), -3f)
                 )
-                closeIv.setOnClickListener { guidePopup!!.dismiss() }
+                closeIv!!.setOnClickListener { guidePopup!!.dismiss2() }
             }
         }
     }
@@ -564,35 +562,35 @@ class HomePortfolioFragment : BaseFinanceMvpFragment<AssetPresenter?, OrderFragm
      * symbol and the latest income switches to the small style.
      */
     private fun updateAssetIndexView(data: AssetIndexBean, visible: Boolean) {
-        binding!!.unreadDot.visibility = if (data.isHasProcessingUnread!!) View.VISIBLE else View.GONE
+        binding!!.unreadTransactionTV.visibility = if (data.isHasProcessingUnread!!) View.VISIBLE else View.GONE
         if (visible) {
             if (data.isAssetsStatus) {
-                binding!!.totalAssetsTv.setTextAppearance(requireContext(), R.style.style_000_24_bold)
-                binding!!.totalAssetsTv.text = FormatUtils.formatMoney(data.total, false)
+                binding!!.assetsTV.setTextAppearance(requireContext(), R.style.style_000_24_bold)
+                binding!!.assetsTV.text = FormatUtils.formatRupiahSigned(data.total, false)
             } else {
-                binding!!.totalAssetsTv.setTextAppearance(requireContext(), R.style.style_000_16)
-                binding!!.totalAssetsTv.text = data.assetsMsg
+                binding!!.assetsTV.setTextAppearance(requireContext(), R.style.style_000_16)
+                binding!!.assetsTV.text = data.assetsMsg
             }
-            binding!!.totalIncomeTv.text = FormatUtils.formatMoney(data.totalIncome, true)
-            binding!!.lastIncomeTv.text = FormatUtils.formatMoney(data.lastIncome, true)
-            binding!!.maturedAmountTv.text = FormatUtils.formatMoney(data.maturedAmount, false)
+            binding!!.totalReturnTV.text = FormatUtils.formatRupiahSigned(data.totalIncome, true)
+            binding!!.returnOfYesterdayTV.text = FormatUtils.formatRupiahSigned(data.lastIncome, true)
+            binding!!.maturedAmountTV.text = FormatUtils.formatRupiahSigned(data.maturedAmount, false)
             // latestIncome holds either the newest day or the last chart selection.
-            binding!!.latestIncomeTv.text = IncreaseTextUtil.formatIncrease(requireContext(), latestIncome, false)
+            binding!!.dayEarningsTV.text = IncreaseTextUtil.formatIncrease(requireContext(), latestIncome, false)
         } else {
             val privacySymbol = getString(R.string.order_privacy_synbol)
             if (data.isAssetsStatus) {
-                binding!!.totalAssetsTv.setTextAppearance(requireContext(), R.style.style_000_24_bold)
-                binding!!.totalAssetsTv.text = privacySymbol
+                binding!!.assetsTV.setTextAppearance(requireContext(), R.style.style_000_24_bold)
+                binding!!.assetsTV.text = privacySymbol
             } else {
-                binding!!.totalAssetsTv.setTextAppearance(requireContext(), R.style.style_000_16)
-                binding!!.totalAssetsTv.text = data.assetsMsg
+                binding!!.assetsTV.setTextAppearance(requireContext(), R.style.style_000_16)
+                binding!!.assetsTV.text = data.assetsMsg
             }
-            binding!!.totalAssetsTv.text = privacySymbol
-            binding!!.totalIncomeTv.text = privacySymbol
-            binding!!.lastIncomeTv.text = privacySymbol
-            binding!!.maturedAmountTv.text = privacySymbol
-            binding!!.latestIncomeTv.setTextAppearance(requireContext(), R.style.style_000_12)
-            binding!!.latestIncomeTv.text = privacySymbol
+            binding!!.assetsTV.text = privacySymbol
+            binding!!.totalReturnTV.text = privacySymbol
+            binding!!.returnOfYesterdayTV.text = privacySymbol
+            binding!!.maturedAmountTV.text = privacySymbol
+            binding!!.dayEarningsTV.setTextAppearance(requireContext(), R.style.style_000_12)
+            binding!!.dayEarningsTV.text = privacySymbol
         }
     }
 
@@ -605,15 +603,15 @@ class HomePortfolioFragment : BaseFinanceMvpFragment<AssetPresenter?, OrderFragm
         if (null != detailBean) {
             portfolioItems = detailBean.assetList
             if (portfolioItems == null || portfolioItems.isEmpty()) {
-                binding!!.businessLayout.visibility = View.GONE
+                binding!!.businessDetailLl.visibility = View.GONE
             } else {
-                binding!!.businessLayout.visibility = View.VISIBLE
+                binding!!.businessDetailLl.visibility = View.VISIBLE
             }
             if (businessAdapter == null) {
                 businessAdapter = BusinessAdapter(requireContext(), portfolioItems)
-                binding!!.businessRv.adapter = businessAdapter
-                if (binding!!.businessRv.layoutManager == null) {
-                    binding!!.businessRv.layoutManager =
+                binding!!.gridBusinessRecycler.adapter = businessAdapter
+                if (binding!!.gridBusinessRecycler.layoutManager == null) {
+                    binding!!.gridBusinessRecycler.layoutManager =
                         GridLayoutManager(requireContext(), 2)
                 }
             } else {
@@ -623,7 +621,7 @@ class HomePortfolioFragment : BaseFinanceMvpFragment<AssetPresenter?, OrderFragm
             businessAdapter!!.notifyDataSetChanged()
         } else {
             // A null detail, as after a failed load, hides the whole business section.
-            binding!!.businessLayout.visibility = View.GONE
+            binding!!.businessDetailLl.visibility = View.GONE
         }
     }
 
@@ -641,7 +639,7 @@ class HomePortfolioFragment : BaseFinanceMvpFragment<AssetPresenter?, OrderFragm
      * data has arrived, only the toggle and the field change.
      */
     private fun applyPrivacy(hidden: Boolean) {
-        binding!!.privacyToggle.isChecked = hidden
+        binding!!.assetsAmountCB.isChecked = hidden
         privacyHidden = hidden
         assetIndex?.let { updateAssetIndexView(it, !hidden) }
         updateBusinessList(portfolioDetail, !hidden)
@@ -656,13 +654,13 @@ class HomePortfolioFragment : BaseFinanceMvpFragment<AssetPresenter?, OrderFragm
         // The last element is treated as the newest day. It fills the date and income shown before
         // anything is selected.
         val columnsBean = incomeTrendData.dailyEarningDataList[size - 1]
-        binding!!.incomeDateTv.text = FormatUtils.formatDate(columnsBean.getDate())
-        IncreaseTextUtil.setIncreaseText(requireContext(), binding!!.latestIncomeTv, columnsBean.getIncome(), false)
+        binding!!.selectedDateTv.text = FormatUtils.formatDate(columnsBean.getDate())
+        IncreaseTextUtil.setIncreaseText(requireContext(), binding!!.dayEarningsTV, columnsBean.getIncome(), false)
         latestIncome = columnsBean.getIncome()
         val fragment = ProfitBarChartFragment.newInstance(incomeTrendData)
         fragment.setChartListener(object : ChartValueSelectedListener {
             override fun onNothingSelected() {
-                Logger.printWithTag(
+                Logger.logVerboseWithTag(
                     "Nothing selected",
                     "Nothing selected."
                 )
@@ -671,24 +669,24 @@ class HomePortfolioFragment : BaseFinanceMvpFragment<AssetPresenter?, OrderFragm
             override fun onValueSelected(e: Entry, highlight: ChartHighlight?) {
                 // The selection replaces latestIncome, so a later privacy switch redraws the
                 // selected entry rather than the newest day.
-                latestIncome = e.c().toDouble()
-                Logger.printWithTag("Entry selected", e.toString())
-                binding!!.incomeDateTv.text = FormatUtils.formatDate(e.a() as Long)
+                latestIncome = e.getY().toDouble()
+                Logger.logVerboseWithTag("Entry selected", e.toString())
+                binding!!.selectedDateTv.text = FormatUtils.formatDate(e.getData() as Long)
                 // While hidden, the selected value is masked, but the date still updates.
                 if (privacyHidden) {
-                    binding!!.latestIncomeTv.setTextAppearance(requireContext(), R.style.style_000_12)
-                    binding!!.latestIncomeTv.text = getString(R.string.privacy_symbol)
+                    binding!!.dayEarningsTV.setTextAppearance(requireContext(), R.style.style_000_12)
+                    binding!!.dayEarningsTV.text = getString(R.string.privacy_symbol)
                 } else {
                     IncreaseTextUtil.setIncreaseText(
                         requireContext(),
-                        binding!!.latestIncomeTv,
-                        e.c().toDouble(),
+                        binding!!.dayEarningsTV,
+                        e.getY().toDouble(),
                         false
                     )
                 }
                 SensorsDataPoster.create(1018)
                     .click().element("0023")
-                    .content(e.a().toString()).post()
+                    .content(e.getData().toString()).post()
             }
         })
         // Each trend load swaps in a new chart fragment. commitAllowingStateLoss lets this run
@@ -725,9 +723,9 @@ class HomePortfolioFragment : BaseFinanceMvpFragment<AssetPresenter?, OrderFragm
     fun onMessageEvent(message: LevelFlag?) {
         // Only these three amounts are reset to zero. The business list and chart keep their
         // current values.
-        binding!!.totalAssetsTv.text = FormatUtils.formatMoney(0.0, true)
-        binding!!.totalIncomeTv.text = FormatUtils.formatMoney(0.0, true)
-        binding!!.lastIncomeTv.text = FormatUtils.formatMoney(0.0, true)
+        binding!!.assetsTV.text = FormatUtils.formatRupiahSigned(0.0, true)
+        binding!!.totalReturnTV.text = FormatUtils.formatRupiahSigned(0.0, true)
+        binding!!.returnOfYesterdayTV.text = FormatUtils.formatRupiahSigned(0.0, true)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -739,14 +737,14 @@ class HomePortfolioFragment : BaseFinanceMvpFragment<AssetPresenter?, OrderFragm
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(assetsPrivacyEvent: FlagHolder) {
-        applyPrivacy(assetsPrivacyEvent.isHidden)
+        applyPrivacy(assetsPrivacyEvent.flag)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(message: PortfolioRefreshEvent?) {
         // The operational popup is re-shown only while resumed, and no data is reloaded.
         if (isResumed) {
-            OperationalPopupManager.getInstance().showPopup(3)
+            OperationalPopupManager.getInstance().showForPosition(3)
         }
     }
 }

@@ -52,7 +52,7 @@ import clock.TimeUtils;
 import app.common.DialogHelper;
 import app.common.H5Navigator;
 
-import contract.PropertyDetailView;
+import order.view.RecommendTemplateView;
 
 import app.events.MarkerEntity;
 
@@ -66,7 +66,7 @@ import order.presenter.RecommendTemplatePresenter;
 
 import app.session.UserHelper;
 
-public class PropertyDetailOjkFragment extends BaseFinanceMvpFragment<RecommendTemplatePresenter, OrderFragmentPropertyDetailOjkBinding> implements PropertyDetailView, View.OnClickListener {
+public class PropertyDetailOjkFragment extends BaseFinanceMvpFragment<RecommendTemplatePresenter, OrderFragmentPropertyDetailOjkBinding> implements RecommendTemplateView, View.OnClickListener {
 
     private long orderId;
     private OrderDetailBean orderDetail;

@@ -22,8 +22,8 @@ import com.finance.template.widget.emptyview.ErrorCallback
 import com.luojilab.router.facade.annotation.RouteNode
 import app.property.order.PropertyEarningsModel
 import dialog.NoticeHelper
-import zf.b_2
-import zf.c_2
+import com.kingja.loadsir.core.LoadService
+import com.kingja.loadsir.core.LoadSir
 
 /**
  * Route target for this screen. Callers pass "totalIncome" and "lastIncome" as double extras,
@@ -35,7 +35,7 @@ class PropertyEarningsActivity : BaseFinanceActivity<OrderActivityPropertyEarnin
 
     private var adapter: PropertyEarningsAdapter? = null
 
-    private var loadService: b_2<*>? = null
+    private var loadService: LoadService<*>? = null
 
     override fun getLayoutId(): Int {
         return R.layout.order_activity_property_earnings_layout
@@ -47,12 +47,12 @@ class PropertyEarningsActivity : BaseFinanceActivity<OrderActivityPropertyEarnin
 
         // A null amount is skipped, so the text keeps its previous value rather than being
         // cleared.
-        viewModel.totalAmount.observe(this, Observer{ amount ->
+        viewModel.getTotalAmount().observe(this, Observer{ amount ->
             amount?.let {
                 binding.yesterdaysEarningsText.text = FormatUtils.formatRupiahSimpleSigned(it, true)
             }
         })
-        viewModel.pendingAmount.observe(this, Observer{ amount ->
+        viewModel.getPendingAmount().observe(this, Observer{ amount ->
             amount?.let {
                 binding.totalRevenueText.text = FormatUtils.formatRupiahSimpleSigned(it, true)
             }
@@ -60,30 +60,30 @@ class PropertyEarningsActivity : BaseFinanceActivity<OrderActivityPropertyEarnin
 
 
         // numeric loading states reported by the view model
-        viewModel.loadState.observe(this, Observer{ state ->
+        viewModel.getLoadState().observe(this, Observer{ state ->
             Logger.logVerbose("loadingState $state")
             // States 1 and 3 share the loading path. Unlisted values are ignored.
             when (state) {
                 4 -> {
                     hideLoading()
-                    binding.portfolioRefresh.a()
-                    binding.portfolioRefresh.M(true)
-                    binding.portfolioRefresh.G(true)
+                    binding.portfolioRefresh.finishLoadMoreWithNoMoreData()
+                    binding.portfolioRefresh.setNoMoreData(true)
+                    binding.portfolioRefresh.setEnableFooterFollowWhenNoMoreData(true)
                 }
                 5 -> {
                     hideLoading()
-                    binding.portfolioRefresh.D()
-                    binding.portfolioRefresh.H(true)
-                    binding.portfolioRefresh.o()
+                    binding.portfolioRefresh.resetNoMoreData()
+                    binding.portfolioRefresh.setEnableLoadMore(true)
+                    binding.portfolioRefresh.finishLoadMore()
                 }
                 1, 3-> {
                     showLoading()
                 }
                 2 -> {
                     hideLoading()
-                    binding.portfolioRefresh.D()
-                    binding.portfolioRefresh.s()
-                    binding.portfolioRefresh.o()
+                    binding.portfolioRefresh.resetNoMoreData()
+                    binding.portfolioRefresh.finishRefresh()
+                    binding.portfolioRefresh.finishLoadMore()
                     // Only states 2 and 6 stop the swipe spinner; states 4 and 5 leave it as it
                     // is.
                     binding.swipeRefresh.isRefreshing = false
@@ -91,27 +91,27 @@ class PropertyEarningsActivity : BaseFinanceActivity<OrderActivityPropertyEarnin
                 // This is the error state. It stops both refresh widgets before selecting
                 // ErrorCallback.
                 6 -> {
-                    binding.portfolioRefresh.o()
+                    binding.portfolioRefresh.finishLoadMore()
                     binding.swipeRefresh.isRefreshing = false
-                    loadService?.d(ErrorCallback::class.java)
+                    loadService?.showCallback(ErrorCallback::class.java)
                 }
                 else -> {
                 }
             }
         })
-        viewModel.errorMessage.observe(this, Observer{ errorMsg ->
+        viewModel.getErrorMessage().observe(this, Observer{ errorMsg ->
             Logger.logVerbose("errorMsg $errorMsg")
             showErrorDialog("", errorMsg)
         })
 
-        viewModel.earningList.observe(this, Observer{ bigDecimals ->
+        viewModel.earningList2.observe(this, Observer{ bigDecimals ->
             showList(bigDecimals)
         })
 
         // Pull-to-refresh comes from swipeRefresh; paging comes from the listener on
         // portfolioRefresh.
-        binding.portfolioRefresh.L(false)
-        binding.portfolioRefresh.N{ refreshLayout -> loadMore() }
+        binding.portfolioRefresh.setEnableRefresh(false)
+        binding.portfolioRefresh.setOnLoadMoreListener { refreshLayout -> loadMore() }
         binding.swipeRefresh.setOnRefreshListener{ refresh() }
 
         initLoadService()
@@ -128,14 +128,14 @@ class PropertyEarningsActivity : BaseFinanceActivity<OrderActivityPropertyEarnin
             binding.portfolioList.addItemDecoration(itemDecoration)
 
             binding.refreshFooter.setTextNothing(getString(R.string.order_earning_limit_data_tip))
-            binding.refreshFooter.k(ContextCompat.getColor(this, R.color.common_color_bdc2cc))
-            binding.refreshFooter.n(12f)
+            binding.refreshFooter.setAccentColor(ContextCompat.getColor(this, R.color.common_color_bdc2cc))
+            binding.refreshFooter.setTextSizeTitle(12f)
 
             adapter = PropertyEarningsAdapter(this)
             binding.portfolioList.layoutManager = MyLinearLayoutManager(this)
             adapter?.setOnItemClickListener{ view, item, position ->
                 val earningBean = item as EarningBean
-                PropertyDetailActivity.start(this, earningBean.id, earningBean.orderType, false)
+                PropertyDetailActivity.launch(this, earningBean.id, earningBean.orderType, false)
                 // Page id 1121 matches getSensorsPageId, so the click is attributed to this
                 // screen.
                 SensorsDataPoster.newBuilderWithPageId(1121).asClickEvent().setElementId("0005").setProductId(earningBean.productId.toString()).setOrderId(earningBean.id.toString()).post()
@@ -149,9 +149,9 @@ class PropertyEarningsActivity : BaseFinanceActivity<OrderActivityPropertyEarnin
         // With a null adapter, itemCount is null, which is not 0, so the else branch runs. Only a
         // built adapter with no rows selects EmptyCallback.
         if (adapter?.itemCount == 0) {
-            loadService?.d(EmptyCallback::class.java)
+            loadService?.showCallback(EmptyCallback::class.java)
         } else {
-            loadService?.e()
+            loadService?.showSuccess()
         }
     }
 
@@ -160,43 +160,43 @@ class PropertyEarningsActivity : BaseFinanceActivity<OrderActivityPropertyEarnin
     override fun afterInit() {
         // If the caller omits either extra, it defaults to 0.0. Both are set before the first
         // refresh() below.
-        viewModel.presenter.setTotalIncome(intent.getDoubleExtra("totalIncome", 0.0))
-        viewModel.presenter.setLastIncome(intent.getDoubleExtra("lastIncome", 0.0))
+        viewModel.getPresenter().setPendingAmount(intent.getDoubleExtra("totalIncome", 0.0))
+        viewModel.getPresenter().setTotalAmount(intent.getDoubleExtra("lastIncome", 0.0))
         refresh()
         // This does nothing here, because refresh() has already built the adapter.
         initAdapter()
     }
 
     private fun initLoadService() {
-        loadService = c_2.b_2()
-            .a(EmptyCallback())
-            .a(ErrorCallback())
-            .b()
-            .a(binding.portfolioRefresh)
+        loadService = LoadSir.Builder()
+            .addCallback(EmptyCallback())
+            .addCallback(ErrorCallback())
+            .build()
+            .register(binding.portfolioRefresh)
         // The empty view shows its text and hides the retry button, which only the error view
         // uses.
-        loadService?.c(EmptyCallback::class.java) { context, view ->
-            view.findViewById<ImageView>(R.id.image_view).setImageResource(R.drawable.ic_asset_result_none)
-            view.findViewById<TextView>(R.id.tv_empty).setText(getString(R.string.order_list_empty_data_tip))
-            view.findViewById<TextView>(R.id.tv_empty).visibility = View.VISIBLE
-            view.findViewById<TextView>(R.id.btn_ok).visibility = View.GONE
+        loadService?.setCallBack(EmptyCallback::class.java) { context, view ->
+            view.findViewById<ImageView>(R.id.image_view)!!.setImageResource(R.drawable.ic_asset_result_none)
+            view.findViewById<TextView>(R.id.tv_empty)!!.setText(getString(R.string.order_list_empty_data_tip))
+            view.findViewById<TextView>(R.id.tv_empty)!!.visibility = View.VISIBLE
+            view.findViewById<TextView>(R.id.btn_ok)!!.visibility = View.GONE
         }
-        loadService?.c(ErrorCallback::class.java) { context, view ->
-            view.findViewById<ImageView>(R.id.image_view).setImageResource(R.drawable.widget_ic_error_ppd)
-            view.findViewById<TextView>(R.id.tv_empty).setText(getString(R.string.base_no_network))
-            view.findViewById<TextView>(R.id.btn_ok).setText(getString(R.string.order_try_again))
+        loadService?.setCallBack(ErrorCallback::class.java) { context, view ->
+            view.findViewById<ImageView>(R.id.image_view)!!.setImageResource(R.drawable.widget_ic_error_ppd)
+            view.findViewById<TextView>(R.id.tv_empty)!!.setText(getString(R.string.base_no_network))
+            view.findViewById<TextView>(R.id.btn_ok)!!.setText(getString(R.string.order_try_again))
             // Retry goes through refresh(), so the existing adapter is reused.
-            view.findViewById<TextView>(R.id.btn_ok).setOnClickListener { view1 -> refresh() }
+            view.findViewById<TextView>(R.id.btn_ok)!!.setOnClickListener { view1 -> refresh() }
         }
     }
 
     private fun refresh() {
         initAdapter()
-        viewModel.presenter.refresh(this)
+        viewModel.getPresenter().loadFirstPage(this)
     }
 
     private fun loadMore() {
-        viewModel.presenter.loadMore(this)
+        viewModel.getPresenter().loadNextPage(this)
     }
 
     fun showLoading() {

@@ -40,21 +40,21 @@ import com.luojilab.router.facade.annotation.RouteNode
 import app.common.CountDownManager
 import app.common.DialogHelper
 import app.common.H5Navigator
-import contract.OrderSummaryView
+import order.view.OrderSummaryView
 import dialog.NoticeHelper
-import events.AssetsPrivacyEvent
+import app.events.FlagHolder as AssetsPrivacyEvent
 import app.events.LevelFlag
 import app.events.MarkerEntity
 import java.util.ArrayList
 import java.util.Collections
 import app.order.model.AutoContinueSwitchEvent
-import model.FlagHolder
+import app.order.model.FlagHolder
 import app.order.model.OrderListener
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.session.UserHelper
-import time.TimeUtils
+import app.net.support.TimeUtils
 
 @RouteNode(desc = "定期汇总管理", path = "/p2p/property/order/summary")
 class PropertyOrderSummaryActivity :
@@ -206,8 +206,8 @@ class PropertyOrderSummaryActivity :
 
     // 显示错误信息
     override fun showError(errno: String, error: String?) {
-        ToastUtil.showMessage(error)
-        binding!!.portfolioRefreshLayout!!.o()
+        ToastUtil.showShortToast(error)
+        binding!!.portfolioRefreshLayout!!.finishLoadMore()
         val orderListener: OrderListener = OrderListener()
         orderListener.onLoadingChanged(false)
         EventBus.getDefault().post(orderListener)
@@ -216,7 +216,7 @@ class PropertyOrderSummaryActivity :
     }
 
     // 显示自动复投状态结果
-    override fun onAutoContinueChanged(status: Int?) {
+    override fun showCount(status: Int?) {
         updateAutoContinue(status!!)
     }
 
@@ -224,7 +224,7 @@ class PropertyOrderSummaryActivity :
     }
 
     // 显示定期订单列表
-    override fun onOrdersLoaded(refresh: Boolean, baseBean: BaseBean<OrderBean>) {
+    override fun showOrderList(refresh: Boolean, baseBean: BaseBean<OrderBean>) {
         // leftTime is computed before the page reaches the adapter, so the first bind already
         // shows the remaining time.
         val bean: OrderBean? = baseBean.data
@@ -234,11 +234,11 @@ class PropertyOrderSummaryActivity :
                 item.leftTime = item.expiredTime - TimeUtils.now()
             }
         }
-        binding!!.portfolioRefreshLayout!!.o()
-        Logger.info("showResult>>>nextPage>>>" + nextPage)
+        binding!!.portfolioRefreshLayout!!.finishLoadMore()
+        Logger.logInfo("showResult>>>nextPage>>>" + nextPage)
         orderAdapter.loadOrders(baseBean, refresh)
         // More pages are signalled only when nextPage is non-empty.
-        binding.portfolioRefreshLayout.H(!TextUtils.isEmpty(nextPage))
+        binding.portfolioRefreshLayout.setEnableLoadMore(!TextUtils.isEmpty(nextPage))
         // This checks the adapter after the page is merged, so an empty later page does not show
         // the empty state while earlier orders exist.
         if (orderAdapter.itemCount == 0) {
@@ -306,24 +306,24 @@ class PropertyOrderSummaryActivity :
         // A missing extra leaves -1, meaning no return target.
         backToActivityType = intent?.getIntExtra("backToActivityType", -1)!!
         setPlainTitle(getString(R.string.order_regular_financial_text))
-        binding.portfolioRefreshLayout!!.L(false)
-        binding.portfolioRefreshLayout!!.N { onLoadMore() }
+        binding.portfolioRefreshLayout!!.setEnableRefresh(false)
+        binding.portfolioRefreshLayout!!.setOnLoadMoreListener { onLoadMore() }
 
         binding.swipeRefreshLayout.setOnRefreshListener { onRefresh() }
-        binding.earningsCl.setOnClickListener { v -> onEarningsClick(this, v) }
+        binding.earningsDetailCl.setOnClickListener { v -> onEarningsClick(this, v) }
         binding.transactionHistoryCl.setOnClickListener { v -> onRecordsClick(this, v) }
         initStatusView()
     }
 
     override fun afterInit() {
         binding!!.portfolioRecyclerView.isFocusable = false
-        binding!!.contentLayout.isFocusable = true
+        binding!!.topContentCl.isFocusable = true
         getPresenter()?.loadSummary()
 
         // 观察ViewModel
         val summaryModel = getPresenter()?.getSummaryModel()
-        summaryModel?.observeSummary(this) { bean -> this.onSummaryLoaded(bean) }
-        summaryModel?.observePrivacy(this) { e -> this.onPrivacyChanged(e) }
+        summaryModel?.observeSummary(this) { bean -> this.onSummaryLoaded(bean!!) }
+        summaryModel?.observePrivacy(this) { e -> this.onPrivacyChanged(e!!) }
 
         orderAdapter = PropertyOrderAdapter(this)
         binding.portfolioRecyclerView.setAdapter(orderAdapter)
@@ -408,7 +408,7 @@ class PropertyOrderSummaryActivity :
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(assetsPrivacyEvent: AssetsPrivacyEvent) {
-        orderAdapter.setPrivacy(assetsPrivacyEvent.privacy)
+        orderAdapter.setPrivacyMode(assetsPrivacyEvent.flag)
         orderAdapter.notifyDataSetChanged()
     }
 
@@ -446,7 +446,7 @@ class PropertyOrderSummaryActivity :
 
     override fun onDestroy() {
         super.onDestroy()
-        Logger.debug("task size :" + CountDownManager.instance.getTaskList().size)
+        Logger.logDebug("task size :" + CountDownManager.getTaskList().size)
     }
 
     private fun onLoadMore() {
@@ -455,7 +455,7 @@ class PropertyOrderSummaryActivity :
         if (!TextUtils.isEmpty(nextPage)) {
             loadOrders(false, nextPage)
         } else {
-            binding!!.portfolioRefreshLayout!!.M(true)
+            binding!!.portfolioRefreshLayout!!.setNoMoreData(true)
         }
     }
 
@@ -528,7 +528,7 @@ class PropertyOrderSummaryActivity :
         if (newSwitch) {// 开启自动投资、复投
             SensorsDataPoster.create(1107).click().element("0002").status(1).contentId(id.toString()).post()
             if (TextUtils.isEmpty(autoTmplName)) {
-                ToastUtil.showToast(getString(R.string.order_auto_select_product))
+                ToastUtil.showShortToast(getString(R.string.order_auto_select_product))
                 P2pRouterUtil.launchSelectProductActivityForResult(this, "" + id, 4133, false, null)
                 return
             }
@@ -544,14 +544,14 @@ class PropertyOrderSummaryActivity :
                     .append(getString(R.string.open_auto_invest_button_suffix))
                     .setForegroundColor(ContextCompat.getColor(this, R.color.base_text_tips_color))
                     .create()
-            DialogHelper.createDialog(mActivity, mActivity.getString(R.string.base_tv_tips), message.text, mActivity.getString(R.string.order_confirm), mActivity.getString(R.string.cancel),
+            DialogHelper.createDialog(this, getString(R.string.base_tv_tips), message.text, getString(R.string.order_confirm), getString(R.string.cancel),
                     View.OnClickListener { v: View -> onEnableAutoInvestClick(autoTmplId, id, this, v) },
                     View.OnClickListener { v: View -> onEnableAutoInvestCancel(autoTmplId, id, v) },
                     null, null)
         } else {// 关闭自动投资、复投
             SensorsDataPoster.create(1107).click().element("0002").status(2).contentId(id.toString()).post()
             // 关闭自动投资弹窗
-            DialogHelper.createDialog(mActivity, mActivity.getString(R.string.base_tv_tips), mActivity.getString(R.string.order_close_auto_invest_button), mActivity.getString(R.string.order_confirm), mActivity.getString(R.string.cancel),
+            DialogHelper.createDialog(this, getString(R.string.base_tv_tips), getString(R.string.order_close_auto_invest_button), getString(R.string.order_confirm), getString(R.string.cancel),
                     View.OnClickListener { v: View -> onCloseAutoInvestClick(this, id, v) },
                     View.OnClickListener { v: View -> onCloseAutoInvestCancel(id, v) },
                     null, null)
@@ -585,7 +585,7 @@ class PropertyOrderSummaryActivity :
 
     private fun onEmptyActionClick(activity: PropertyOrderSummaryActivity, v: View) {
         SensorsDataPoster.create(activity.getSensorsPageId()).click().element("0007").post()
-        P2pRouterUtil.launchP2pProductList(activity.mActivity)
+        P2pRouterUtil.launchP2pProductList(activity)
     }
 
     private fun onErrorRetry(activity: PropertyOrderSummaryActivity, v: View) {
@@ -597,17 +597,17 @@ class PropertyOrderSummaryActivity :
     }
 
     private fun bindEmptyView(activity: PropertyOrderSummaryActivity, context: Context?, view: View) {
-        view.findViewById<ImageView>(R.id.image_view).setImageResource(R.drawable.widget_ic_no_data_ppd)
-        view.findViewById<TextView>(R.id.tv_empty).setText(activity.getString(R.string.order_no_order_tip))
-        val okBtn = view.findViewById<TextView>(R.id.btn_ok)
+        view.findViewById<ImageView>(R.id.image_view)!!.setImageResource(R.drawable.widget_ic_no_data_ppd)
+        view.findViewById<TextView>(R.id.tv_empty)!!.setText(activity.getString(R.string.order_no_order_tip))
+        val okBtn = view.findViewById<TextView>(R.id.btn_ok)!!
         okBtn.setText(activity.getString(R.string.order_check_out_regular_tip))
         okBtn.setOnClickListener { v: View -> onEmptyActionClick(activity, v) }
     }
 
     private fun bindErrorView(activity: PropertyOrderSummaryActivity, context: Context?, view: View) {
-        view.findViewById<ImageView>(R.id.image_view).setImageResource(R.drawable.widget_ic_error_ppd)
-        view.findViewById<TextView>(R.id.tv_empty).setText(activity.getString(R.string.base_no_network))
-        val retryBtn = view.findViewById<TextView>(R.id.btn_ok)
+        view.findViewById<ImageView>(R.id.image_view)!!.setImageResource(R.drawable.widget_ic_error_ppd)
+        view.findViewById<TextView>(R.id.tv_empty)!!.setText(activity.getString(R.string.base_no_network))
+        val retryBtn = view.findViewById<TextView>(R.id.btn_ok)!!
         retryBtn.setText(activity.getString(R.string.order_try_again))
         retryBtn.setOnClickListener { v: View -> onErrorRetry(activity, v) }
     }
@@ -651,7 +651,7 @@ class PropertyOrderSummaryActivity :
 
     private fun onAppointmentClick(activity: PropertyOrderSummaryActivity, v: View?) {
         // The link is the management base URL from ApiHelper plus a fixed path.
-        H5Navigator.open(activity, ApiHelper.getInstance().getManagementUrl() + "insurance/Reservation/RecordList")
+        H5Navigator.openH5(activity, ApiHelper.getInstance().getManagementUrl() + "insurance/Reservation/RecordList")
     }
 
     private fun returnToHome(context: Context?, type: Int) {

@@ -27,15 +27,15 @@ import app.net.FinanceApi
 import app.events.CancelOrderEvent
 import dialog.NoticeHelper
 import org.greenrobot.eventbus.EventBus
-import zf.b_2
-import zf.c_2
+import com.kingja.loadsir.core.LoadService
+import com.kingja.loadsir.core.LoadSir
 
 class UnSignedOrderListActivity : BaseFinanceActivity<OrderActivityUnsignedOrderLayoutBinding>() {
     private val viewModel = PropertyUnsignedModel()
 
     private var adapter: UnSignedOrderListAdapter? = null
 
-    private var loadService: b_2<*>? = null
+    private var loadService: LoadService<*>? = null
 
     override fun getLayoutId(): Int {
         return R.layout.order_activity_unsigned_order_layout
@@ -44,15 +44,15 @@ class UnSignedOrderListActivity : BaseFinanceActivity<OrderActivityUnsignedOrder
     override fun initData(savedInstanceState: Bundle?) {
         setPlainTitle(getString(R.string.order_to_be_signed_title))
 
-        viewModel.hasMore.observe(this, Observer { hasLoadMore ->
+        viewModel.getHasMore().observe(this, Observer { hasLoadMore ->
             Logger.logVerbose("hasLoadMore $hasLoadMore")
             // Every change to the view model's hasMore flag is passed straight to the paging
             // layout.
-            binding.smartRefreshLayout.H(hasLoadMore)
+            binding.smartRefreshLayout.setEnableLoadMore(hasLoadMore)
         })
 
         // numeric loading states reported by the view model
-        viewModel.loadState.observe(this, Observer { loadState ->
+        viewModel.getLoadState().observe(this, Observer { loadState ->
             Logger.logVerbose("loadingState $loadState")
             // Numbering differs from PropertyEarningsActivity. Here 2 and 4 share one path and 5
             // is the error state.
@@ -64,24 +64,24 @@ class UnSignedOrderListActivity : BaseFinanceActivity<OrderActivityUnsignedOrder
                 2, 4 -> {
                     hideLoading()
                     with(binding.smartRefreshLayout) {
-                        s()
-                        o()
+                        finishRefresh()
+                        finishLoadMore()
                     }
                     binding.swipeRefreshLayout.isRefreshing = false
                 }
 
                 // The error path stops both refresh widgets before selecting ErrorCallback.
                 5 -> {
-                    binding.smartRefreshLayout.o()
+                    binding.smartRefreshLayout.finishLoadMore()
                     binding.swipeRefreshLayout.isRefreshing = false
-                    loadService?.d(ErrorCallback::class.java)
+                    loadService?.showCallback(ErrorCallback::class.java)
                 }
 
                 else -> {}
             }
         }
         )
-        viewModel.errorMessage.observe(
+        viewModel.getErrorMessage().observe(
             this,
             Observer { errorMsg ->
                 Logger.logVerbose("errorMsg $errorMsg")
@@ -89,15 +89,15 @@ class UnSignedOrderListActivity : BaseFinanceActivity<OrderActivityUnsignedOrder
             }
         )
 
-        viewModel.unsignedList.observe(
+        viewModel.getUnsignedList().observe(
             this,
             Observer { learnedCourses ->
                 showList(learnedCourses)
             }
         )
 
-        binding.smartRefreshLayout.L(false)
-        binding.smartRefreshLayout.N{ refreshLayout -> loadMore() }
+        binding.smartRefreshLayout.setEnableRefresh(false)
+        binding.smartRefreshLayout.setOnLoadMoreListener { refreshLayout -> loadMore() }
         binding.swipeRefreshLayout.setOnRefreshListener{ refresh() }
 
         initLoadService()
@@ -131,7 +131,7 @@ class UnSignedOrderListActivity : BaseFinanceActivity<OrderActivityUnsignedOrder
                             )
                         }
 
-                        override fun onFinish() {}
+                        override fun handleComplete() {}
 
                         override fun onApiError(code: String, message: String) {
 
@@ -149,9 +149,9 @@ class UnSignedOrderListActivity : BaseFinanceActivity<OrderActivityUnsignedOrder
     fun showList(list: ArrayList<UnSignedBean>?) {
         adapter?.updateItems(list, true)
         if (adapter?.itemCount == 0) {
-            loadService?.d(EmptyCallback::class.java)
+            loadService?.showCallback(EmptyCallback::class.java)
         } else {
-            loadService?.e()
+            loadService?.showSuccess()
         }
     }
 
@@ -164,32 +164,32 @@ class UnSignedOrderListActivity : BaseFinanceActivity<OrderActivityUnsignedOrder
     }
 
     private fun initLoadService() {
-        loadService = c_2.b_2()
-            .a(EmptyCallback())
-            .a(ErrorCallback())
-            .b()
-            .a(binding.smartRefreshLayout)
-        loadService?.c(EmptyCallback::class.java) { context, view ->
-            view.findViewById<ImageView>(R.id.image_view).setImageResource(R.drawable.widget_ic_no_data_ppd)
-            view.findViewById<TextView>(R.id.tv_empty).setText(getString(R.string.order_list_empty_data_tip))
+        loadService = LoadSir.Builder()
+            .addCallback(EmptyCallback())
+            .addCallback(ErrorCallback())
+            .build()
+            .register(binding.smartRefreshLayout)
+        loadService?.setCallBack(EmptyCallback::class.java) { context, view ->
+            view.findViewById<ImageView>(R.id.image_view)!!.setImageResource(R.drawable.widget_ic_no_data_ppd)
+            view.findViewById<TextView>(R.id.tv_empty)!!.setText(getString(R.string.order_list_empty_data_tip))
             // The empty view hides the retry button. Only the error view wires it to refresh().
-            view.findViewById<TextView>(R.id.btn_ok).visibility = View.GONE
+            view.findViewById<TextView>(R.id.btn_ok)!!.visibility = View.GONE
         }
-        loadService?.c(ErrorCallback::class.java) { context, view ->
-            view.findViewById<ImageView>(R.id.image_view).setImageResource(R.drawable.widget_ic_error_ppd)
-            view.findViewById<TextView>(R.id.tv_empty).setText(getString(R.string.base_no_network))
-            view.findViewById<TextView>(R.id.btn_ok).text = getString(R.string.order_try_again)
-            view.findViewById<TextView>(R.id.btn_ok).setOnClickListener { view1 -> refresh() }
+        loadService?.setCallBack(ErrorCallback::class.java) { context, view ->
+            view.findViewById<ImageView>(R.id.image_view)!!.setImageResource(R.drawable.widget_ic_error_ppd)
+            view.findViewById<TextView>(R.id.tv_empty)!!.setText(getString(R.string.base_no_network))
+            view.findViewById<TextView>(R.id.btn_ok)!!.text = getString(R.string.order_try_again)
+            view.findViewById<TextView>(R.id.btn_ok)!!.setOnClickListener { view1 -> refresh() }
         }
     }
 
     private fun refresh() {
         initAdapter()
-        viewModel.presenter.refresh(this)
+        viewModel.getPresenter().loadFirstPage(this)
     }
 
     private fun loadMore() {
-        viewModel.presenter.loadMore(this)
+        viewModel.getPresenter().loadNextPage(this)
     }
 
     fun showLoading() {
@@ -222,7 +222,7 @@ class UnSignedOrderListActivity : BaseFinanceActivity<OrderActivityUnsignedOrder
         when (requestCode) {
             4135 -> {
                 // CancelOrderEvent is posted before the list reloads.
-                EventBus.c().i(CancelOrderEvent())
+                EventBus.getDefault().post(CancelOrderEvent())
                 refresh()
             }
         }

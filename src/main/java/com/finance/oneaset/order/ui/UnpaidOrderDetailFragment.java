@@ -38,7 +38,7 @@ import com.finance.oneaset.view.CustomDialog;
 
 import app.config.CacheConfig;
 
-import contract.OrderDetailView;
+import order.view.OrderDetailView;
 
 import app.events.CancelOrderEvent;
 import app.events.MarkerEntity;

@@ -21,7 +21,7 @@ import com.finance.oneaset.order.presenter.WithdrawPresenter
 import com.finance.oneaset.view.eidttext.AmountEditText
 import com.finance.oneaset.view.password.ForgotPasswordDialog
 import com.finance.oneaset.view.password.PayAndWithdrawPwdFragment
-import com.gyf.barlibrary.ImmersionBar
+import com.gyf.immersionbar.ImmersionBar
 import com.luojilab.router.facade.annotation.RouteNode
 import app.analytics.PersonalEventTracker
 import app.analytics.SensorsTracker
@@ -29,7 +29,7 @@ import app.common.DialogHelper
 import app.common.H5Navigator
 import app.session.UserHelper
 import dialog.NoticeHelper
-import contract.WithdrawView
+import order.view.WithdrawView
 
 @RouteNode(path = "/p2p/Withdraw", desc = "提现界面")
 class WithdrawActivity : BaseFinanceMvpActivity<WithdrawPresenter,
@@ -38,13 +38,13 @@ class WithdrawActivity : BaseFinanceMvpActivity<WithdrawPresenter,
     private var pwdFragment: PayAndWithdrawPwdFragment? = null
 
     override fun initData(savedInstanceState: Bundle?) {
-        ImmersionBar.i0(this)
-            .w(false)
-            .M(true)
-            .K(R.color.white)
-            .Z(R.color.white)
-            .c0(true)
-            .F()
+        ImmersionBar.with(this)
+            .fitsSystemWindows(false)
+            .navigationBarDarkIcon(true)
+            .navigationBarColor(R.color.white)
+            .statusBarColor(R.color.white)
+            .statusBarDarkFont(true)
+            .init()
 
         setCustomViewVisibility(View.VISIBLE)
         setPlainTitle(getString(R.string.order_withdraw_title_tip))
@@ -201,7 +201,7 @@ class WithdrawActivity : BaseFinanceMvpActivity<WithdrawPresenter,
             // requestPreWithdraw.
             presenter?.viewModel?.amount?.value = withdrawAmount
 
-            Logger.i("withdrawAmount $withdrawAmount")
+            Logger.logInfo("withdrawAmount $withdrawAmount")
 
             if (checkWithdrawAmount(withdrawAmount)) {
                 presenter?.requestPreWithdraw(withdrawAmount)
@@ -232,9 +232,9 @@ class WithdrawActivity : BaseFinanceMvpActivity<WithdrawPresenter,
         ToastUtil.showLongToast(string)
     }
 
-    override fun onWithdrawResult(resultBean: WithdrawResultBean) {
+    override fun showWithdrawResult(resultBean: WithdrawResultBean) {
         val result = PasswordResultBean()
-        result.isSuccess = resultBean.success
+        result.success = resultBean.success
         result.errorCode = resultBean.errorCode
         result.message = resultBean.message
         // The password fragment receives the outcome on both success and failure. If no password
@@ -258,8 +258,8 @@ class WithdrawActivity : BaseFinanceMvpActivity<WithdrawPresenter,
                 val content = resultBean.message
                 if (content != null) {
                     val title = getString(R.string.base_tv_tips)
-                    DialogHelper.factory.createSingleButtonDialog(
-                        mActivity,
+                    DialogHelper.createSingleButtonDialog(
+                        this,
                         title,
                         content,
                         getString(R.string.ok),
@@ -274,7 +274,7 @@ class WithdrawActivity : BaseFinanceMvpActivity<WithdrawPresenter,
                         R.drawable.shape_bg_816eff_644dff_radius_6
                     )
 
-                    SensorsTracker.trackElementWithInfo(
+                    SensorsTracker.trackEventInfoWithoutProduct(
                         "oneAsetAlarm",
                         1084,
                         "${result.errorCode}:${result.message}",
@@ -286,17 +286,17 @@ class WithdrawActivity : BaseFinanceMvpActivity<WithdrawPresenter,
 
     }
 
-    override fun onPreWithdrawResult(resultBean: PreWithdrawResultBean) {
+    override fun showPreWithdraw(resultBean: PreWithdrawResultBean) {
         if (resultBean.success) {
-            val continueStr = mActivity.getString(R.string.base_tv_tips)
+            val continueStr = getString(R.string.base_tv_tips)
 
             // Falls back to the generic tips title when the server sends none. A null content
             // shows no dialog and sends no event.
             val dialogTitle = resultBean.title ?: continueStr
             val content = resultBean.content
             if (content != null) {
-                DialogHelper.factory.createDialog(
-                    mActivity,
+                DialogHelper.createDialog(
+                    this,
                     dialogTitle,
                     content,
                     getString(R.string.order_carry_on_tip),
@@ -323,7 +323,7 @@ class WithdrawActivity : BaseFinanceMvpActivity<WithdrawPresenter,
                         val result = PasswordResultBean()
                         // Giving up reports a failure to the password fragment. If none exists
                         // yet, the call does nothing.
-                        result.isSuccess = false
+                        result.success = false
                         pwdFragment?.onPasswordResult(result)
 
                         SensorsTracker.trackPageElement(
@@ -335,7 +335,7 @@ class WithdrawActivity : BaseFinanceMvpActivity<WithdrawPresenter,
                     R.drawable.shape_bg_816eff_644dff_radius_6
                 )
 
-                SensorsTracker.trackElementWithInfo(
+                SensorsTracker.trackEventInfoWithoutProduct(
                     "oneAsetAlarm",
                     1084,
                     resultBean.content,
@@ -343,12 +343,12 @@ class WithdrawActivity : BaseFinanceMvpActivity<WithdrawPresenter,
                 )
             }
         } else {
-            val tipStr = mActivity.getString(R.string.base_tv_tips)
+            val tipStr = getString(R.string.base_tv_tips)
 
             val content = resultBean.content
             if (content != null) {
-                DialogHelper.factory.createSingleButtonDialog(
-                    mActivity,
+                DialogHelper.createSingleButtonDialog(
+                    this,
                     tipStr,
                     content,
                     getString(R.string.order_i_know),
@@ -367,10 +367,10 @@ class WithdrawActivity : BaseFinanceMvpActivity<WithdrawPresenter,
             // The failure is reported and the alarm event is sent even when the content is null
             // and no dialog was shown.
             val result = PasswordResultBean()
-            result.isSuccess = false
+            result.success = false
             pwdFragment?.onPasswordResult(result)
 
-            SensorsTracker.trackElementWithInfo(
+            SensorsTracker.trackEventInfoWithoutProduct(
                 "oneAsetAlarm",
                 1084,
                 resultBean.content,
@@ -382,10 +382,10 @@ class WithdrawActivity : BaseFinanceMvpActivity<WithdrawPresenter,
     private fun showPasswordDialog(withdrawAmount: Double, phone: String?) {
         // phone is non-null only when reached through forgot-password verification. Each call
         // replaces pwdFragment with a new instance.
-        pwdFragment = PayAndWithdrawPwdFragment.createWithPhone(false, PayAndWithdrawPwdFragment.SOURCE_DEFAULT, phone)
+        pwdFragment = PayAndWithdrawPwdFragment.newInstanceWithVerifyCode(false, PayAndWithdrawPwdFragment.SOURCE_DEFAULT, phone)
         pwdFragment?.run {
             setPasswordCallback(object : PayAndWithdrawPwdFragment.PasswordCallback {
-                override fun onPasswordEntered(pwd: String?) {
+                override fun onPasswordEntered(pwd: String) {
                     if (this@WithdrawActivity.presenter?.viewModel?.amount?.value != null) {
                         // The amount passed on is the one captured when the dialog opened. The
                         // view-model check only requires that some amount is present. pwd!! throws
@@ -399,11 +399,11 @@ class WithdrawActivity : BaseFinanceMvpActivity<WithdrawPresenter,
     }
 
     private fun showSecurePasswordDialog(withdrawAmount: Double) {
-        pwdFragment = PayAndWithdrawPwdFragment.create(true, PayAndWithdrawPwdFragment.SOURCE_DEFAULT)
+        pwdFragment = PayAndWithdrawPwdFragment.newInstance(true, PayAndWithdrawPwdFragment.SOURCE_DEFAULT)
         pwdFragment?.run {
             setPasswordCallback(object : PayAndWithdrawPwdFragment.PasswordCallback {
-                override fun onPasswordEntered(pwd: String?) {
-                    Logger.i("onPasswordFinished")
+                override fun onPasswordEntered(pwd: String) {
+                    Logger.logInfo("onPasswordFinished")
 
                     if (this@WithdrawActivity.presenter?.viewModel?.amount?.value != null) {
                         this@WithdrawActivity.presenter!!.requestWithdraw(withdrawAmount, pwd!!)
@@ -446,8 +446,6 @@ class WithdrawActivity : BaseFinanceMvpActivity<WithdrawPresenter,
     }
 
     override fun onDestroy() {
-        ImmersionBar.i0(this).o()
-
         super.onDestroy()
     }
 

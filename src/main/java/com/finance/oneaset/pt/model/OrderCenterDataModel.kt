@@ -4,16 +4,16 @@ import android.text.TextUtils
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import bean.ErrorBean
+import error.ErrorInfo
 import com.finance.oneaset.FormatUtils
 import com.finance.oneaset.Logger
 import com.finance.oneaset.base.BaseApplication
-import com.finance.oneaset.net.RequestSubscriber
+import com.finance.oneaset.net.ApiObserver as RequestSubscriber
 import com.finance.oneaset.pt.R
 import com.finance.oneaset.pt.entity.OrderListBean
 import com.finance.oneaset.pt.entity.OrderListConditionBean
 import app.order.OrderCenterDataProvider
-import util.TimeUtils
+import app.net.support.TimeUtils
 
 class OrderCenterDataModel : ViewModel() {
     private val provider = OrderCenterDataProvider()
@@ -49,26 +49,24 @@ class OrderCenterDataModel : ViewModel() {
     companion object
 
     fun loadRecordsFilter(lifecycleOwner: LifecycleOwner) {
-        provider.getRecordsFilter(
+        provider.loadOrderConditions(
             lifecycleOwner,
             object : RequestSubscriber<OrderListConditionBean>() {
                 override fun onStart() {
                     super.onStart()
                 }
 
-                override fun onErrorC(code: String?, message: String?) {
-                    val errorBean = ErrorBean()
-                    errorBean.errorCode = code
-                    errorBean.errorMsg = message
+                override fun onApiError(code: String?, message: String?) {
+                    val errorBean = ErrorInfo(code, message)
 
                 }
 
-                override fun onNextC(data: OrderListConditionBean?) {
+                override fun onData(data: OrderListConditionBean?) {
                     Logger.logVerbose("data RecordsFilter $data")
                     applyRecordsFilter(data!!)
                 }
 
-                override fun onCompletedC() {
+                override fun handleComplete() {
                 }
 
             })
@@ -90,7 +88,7 @@ class OrderCenterDataModel : ViewModel() {
         orderType: Int? = this.orderType.value,
 
         ) {
-        provider.getOrderListRecord(
+        provider.loadOrders(
             lifecycleOwner,
             page,
             beginTime,
@@ -109,16 +107,14 @@ class OrderCenterDataModel : ViewModel() {
                     }
                 }
 
-                override fun onErrorC(code: String?, message: String?) {
-                    val errorBean = ErrorBean()
-                    errorBean.errorCode = code
-                    errorBean.errorMsg = message
+                override fun onApiError(code: String?, message: String?) {
+                    val errorBean = ErrorInfo(code, message)
                     errorMsg.value = message
                     // 6: load error
                     setLoadingState(6)
                 }
 
-                override fun onNextC(data: OrderListBean?) {
+                override fun onData(data: OrderListBean?) {
                     // A null or empty next page marks the last page. It turns off load-more and is
                     // stored as the page for the next call.
                     nextPage.value = data?.nextPage
@@ -149,7 +145,7 @@ class OrderCenterDataModel : ViewModel() {
                     setLoadingState(newLoadingState)
                 }
 
-                override fun onCompletedC() {
+                override fun handleComplete() {
                 }
 
             })

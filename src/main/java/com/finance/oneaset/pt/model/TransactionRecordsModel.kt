@@ -5,18 +5,18 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.finance.oneaset.FormatUtils
-import com.finance.oneaset.LogUtil3
+import com.finance.oneaset.Logger as LogUtil3
 import com.finance.oneaset.base.BaseApplication
-import com.finance.oneaset.entity.BaseListWrapBean
+import com.finance.oneaset.fund.transaction.entity.BaseListWrapBean
 import com.finance.oneaset.net.ApiHelper
-import com.finance.oneaset.net.RequestSubscriber
+import com.finance.oneaset.net.ApiObserver as RequestSubscriber
 import com.finance.oneaset.pt.R
 import com.finance.oneaset.pt.entity.ExistHistoryRecordBean
 import com.finance.oneaset.pt.entity.RecordsFilterBean
 import com.finance.oneaset.pt.entity.TransactionRecordBean
-import util.TimeUtils
-import client.RxRetrofitClient
-import trade.TransactionApiService
+import app.net.support.TimeUtils
+import app.net.retrofit.RetrofitClient as RxRetrofitClient
+import trade.TradeApi as TransactionApiService
 
 class TransactionRecordsModel : ViewModel() {
     class TransactionRecordsRepository(val recordsModel: TransactionRecordsModel) {
@@ -33,7 +33,7 @@ class TransactionRecordsModel : ViewModel() {
             nextPage: String? = this.nextPage,
         ) {
             RxRetrofitClient.create(TransactionApiService::class.java)
-                .getTransactionRecord(
+                .queryTransactions(
                     beginTime,
                     endTime?.plus(1),
                     statusGroup,
@@ -41,7 +41,7 @@ class TransactionRecordsModel : ViewModel() {
                     productGroup,
                     nextPage
                 )?.also { observable ->
-                    ApiHelper.getInstance().requestSubscribeResponseData(
+                    ApiHelper.getInstance().subscribeData(
                         lifecycleOwner,
                         observable,
                         object : RequestSubscriber<BaseListWrapBean<TransactionRecordBean>>() {
@@ -55,7 +55,7 @@ class TransactionRecordsModel : ViewModel() {
                                 }
                             }
 
-                            override fun onNextC(data: BaseListWrapBean<TransactionRecordBean>?) {
+                            override fun onData(data: BaseListWrapBean<TransactionRecordBean>?) {
                                 // Write through the qualified receiver so the field is updated and
                                 // the parameter keeps the cursor this request was sent with.
                                 this@TransactionRecordsRepository.nextPage = data?.nextPage
@@ -95,10 +95,10 @@ class TransactionRecordsModel : ViewModel() {
                                 )
                             }
 
-                            override fun onCompletedC() {
+                            override fun handleComplete() {
                             }
 
-                            override fun onErrorC(errorCode: String?, message: String?) {
+                            override fun onApiError(errorCode: String?, message: String?) {
                                 recordsModel.errorMsg.value = message
                                 // recordList holds only the most recent page, not the accumulated
                                 // list.
@@ -115,7 +115,7 @@ class TransactionRecordsModel : ViewModel() {
         fun observeExistHistory(lifecycleOwner: LifecycleOwner) {
             RxRetrofitClient.create(TransactionApiService::class.java).queryHistoryExists()
                 ?.also { observable ->
-                    ApiHelper.getInstance().requestSubscribeResponseData(
+                    ApiHelper.getInstance().subscribeData(
                         lifecycleOwner,
                         observable,
                         object : RequestSubscriber<ExistHistoryRecordBean>() {
@@ -123,16 +123,16 @@ class TransactionRecordsModel : ViewModel() {
                                 super.onStart()
                             }
 
-                            override fun onNextC(bean: ExistHistoryRecordBean?) {
+                            override fun onData(bean: ExistHistoryRecordBean?) {
                                 LogUtil3.logVerbose("data exist $bean")
                                 // A null bean or exist leaves existHistory null.
                                 recordsModel.existHistory.value = bean?.exist
                             }
 
-                            override fun onCompletedC() {
+                            override fun handleComplete() {
                             }
 
-                            override fun onErrorC(errorCode: String?, errorReason: String?) {
+                            override fun onApiError(errorCode: String?, errorReason: String?) {
                             }
 
                         }
@@ -143,7 +143,7 @@ class TransactionRecordsModel : ViewModel() {
         fun observeFilter(lifecycleOwner: LifecycleOwner) {
             RxRetrofitClient.create(TransactionApiService::class.java).queryFilterCondition()
                 ?.also { observable ->
-                    ApiHelper.getInstance().requestSubscribeResponseData(
+                    ApiHelper.getInstance().subscribeData(
                         lifecycleOwner,
                         observable,
                         object : RequestSubscriber<RecordsFilterBean>() {
@@ -151,16 +151,16 @@ class TransactionRecordsModel : ViewModel() {
                                 super.onStart()
                             }
 
-                            override fun onNextC(bean: RecordsFilterBean?) {
+                            override fun onData(bean: RecordsFilterBean?) {
                                 LogUtil3.logVerbose("data RecordsFilter $bean")
                                 // A null response body throws here.
                                 applyFilter(bean!!)
                             }
 
-                            override fun onCompletedC() {
+                            override fun handleComplete() {
                             }
 
-                            override fun onErrorC(errorCode: String?, errorReason: String?) {
+                            override fun onApiError(errorCode: String?, errorReason: String?) {
                             }
 
                         }

@@ -37,11 +37,11 @@ class PropertyEarningsAdapter(context: Context) : BaseRecyclerAdapter<RecyclerVi
             clearItems()
         }
         datas?.let { items.addAll(it) }
-        setDataList(items)
+        setDataNoNotify(items)
         notifyDataSetChanged()
     }
 
-    override fun onBindItemViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun bindItemViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // The cast holds because createItemViewHolder is the only holder source: there is one view
         // type and no header or footer.
         val bindingHolder = holder as ItemViewBindingHolder<OrderItemPropertyEarningsLayoutBinding>
@@ -109,15 +109,15 @@ class PropertyEarningsAdapter(context: Context) : BaseRecyclerAdapter<RecyclerVi
         return 0
     }
 
-    override fun onViewAttached(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun bindHeadViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
 
     }
 
-    override fun onViewDetached(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun bindFootViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
 
     }
 
-    override fun onPartialBind(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<*>?) {
+    override fun bindItemViewHolderWithPayloads(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any>?) {
 
     }
 }

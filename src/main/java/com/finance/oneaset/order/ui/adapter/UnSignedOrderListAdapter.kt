@@ -29,7 +29,7 @@ class UnSignedOrderListAdapter(context: Context) : BaseRecyclerAdapter<RecyclerV
             clearItems()
         }
         data?.let { items.addAll(it) }
-        setDataList(items)
+        setDataNoNotify(items)
         notifyDataSetChanged()
     }
 
@@ -51,7 +51,7 @@ class UnSignedOrderListAdapter(context: Context) : BaseRecyclerAdapter<RecyclerV
         return ItemViewBindingHolder(binding)
     }
 
-    override fun onBindItemViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun bindItemViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // The cast is valid because createItemViewHolder builds every holder this adapter binds.
         val bindingHolder = holder as ItemViewBindingHolder<OrderItemUnsignOrderLayoutBinding>
         val unSignedBean = dataList[position] as UnSignedBean
@@ -85,15 +85,15 @@ class UnSignedOrderListAdapter(context: Context) : BaseRecyclerAdapter<RecyclerV
         return 0
     }
 
-    override fun onViewAttached(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun bindHeadViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
 
     }
 
-    override fun onViewDetached(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun bindFootViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
 
     }
 
-    override fun onPartialBind(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<*>?) {
+    override fun bindItemViewHolderWithPayloads(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any>?) {
 
     }
 

@@ -2,9 +2,9 @@ package com.finance.oneaset.order.ui.view
 
 import android.content.Context
 import android.util.Log
-import charthighlight.Highlight
-import chartutils.DeviceUtils
-import chartutils.MarkerOffset
+import com.github.mikephil.charting.highlight.Highlight
+import com.github.mikephil.charting.utils.Utils as DeviceUtils
+import com.github.mikephil.charting.utils.MPPointF as MarkerOffset
 import com.finance.oneaset.order.R
 import com.github.mikephil.charting.charts.BarChart
 import com.github.mikephil.charting.components.MarkerView
@@ -54,11 +54,11 @@ class BarChartMarkerView(context: Context?) : MarkerView(context, R.layout.order
         return if (showBottom) {
             val marginBottom = 5
             // showBottom only becomes true in refreshContent with a non-null highlight.
-            val svgImageOffSet = MarkerOffset(-DeviceUtils.dp(marginBottom.toFloat()), highlight!!.y  - zeroOffset - DeviceUtils.dp(5F))
+            val svgImageOffSet = MarkerOffset(-DeviceUtils.convertDpToPixel(marginBottom.toFloat()), highlight!!.y  - zeroOffset - DeviceUtils.convertDpToPixel(5F))
             svgImageOffSet
         } else {
             val marginBottom = 5
-            val svgImageOffSet = MarkerOffset(-DeviceUtils.dp(marginBottom.toFloat()), -DeviceUtils.dp(marginBottom.toFloat()))
+            val svgImageOffSet = MarkerOffset(-DeviceUtils.convertDpToPixel(marginBottom.toFloat()), -DeviceUtils.convertDpToPixel(marginBottom.toFloat()))
             svgImageOffSet
         }
 
