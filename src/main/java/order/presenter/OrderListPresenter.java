@@ -29,7 +29,7 @@ public class OrderListPresenter extends BasePresenter<FlexibleOrderView> {
                 // The notice is dismissed before the view reacts, on both the error and the data
                 // path.
                 NoticeHelper.dismiss();
-                getView().showRequestError(code, message);
+                getView().showError(code, message);
 
             }
 
@@ -44,7 +44,7 @@ public class OrderListPresenter extends BasePresenter<FlexibleOrderView> {
             protected void onData(BaseBean<OrderBean> orderBean) {
                 NoticeHelper.dismiss();
 
-                getView().onOrders(orderBean);
+                getView().showOrders(orderBean);
             }
 
             @Override

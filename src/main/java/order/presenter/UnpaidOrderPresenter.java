@@ -22,19 +22,19 @@ public class UnpaidOrderPresenter extends BasePresenter<ExpiredOrderView> {
         OrderLoader.fetchUnpaidOrder(activity, internalId, timeoutRenewCount, 128, new ApiObserver<UnpaidOrderBean>() {
             @Override
             protected void onApiError(String code, String message) {
-                getView().showRequestError(code, message);
+                getView().showError(code, message);
             }
 
             @Override
             protected void onRequestStarted() {
-                // Loading ends only through onUnpaidOrder or showRequestError, because
+                // Loading ends only through showOrders or showError, because
                 // handleComplete does nothing.
-                getView().showUnpaidOrderLoading();
+                getView().showLoading();
             }
 
             @Override
             protected void onData(UnpaidOrderBean unpaidOrderBean) {
-                getView().onUnpaidOrder(unpaidOrderBean);
+                getView().showOrders(unpaidOrderBean);
             }
 
             @Override

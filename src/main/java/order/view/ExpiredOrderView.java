@@ -6,9 +6,9 @@ import com.finance.oneaset.order.entity.UnpaidOrderBean;
  * The expired-order list, fed by UnpaidOrderPresenter.
  */
 public interface ExpiredOrderView {
-    void showUnpaidOrderLoading();
+    void showLoading();
 
-    void onUnpaidOrder(UnpaidOrderBean unpaidOrderBean);
+    void showOrders(UnpaidOrderBean unpaidOrderBean);
 
-    void showRequestError(String code, String message);
+    void showError(String code, String message);
 }

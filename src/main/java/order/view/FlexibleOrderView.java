@@ -7,7 +7,7 @@ import com.finance.oneaset.order.entity.OrderBean;
  * The flexible order list, fed by OrderListPresenter with one page at a time.
  */
 public interface FlexibleOrderView {
-    void onOrders(BaseBean<OrderBean> orderBean);
+    void showOrders(BaseBean<OrderBean> orderBean);
 
-    void showRequestError(String code, String message);
+    void showError(String code, String message);
 }

@@ -22,9 +22,9 @@ import order.view.ExpiredOrderView;
 
 import order.presenter.UnpaidOrderPresenter;
 
-import sg.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import ug.e_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 @RouteNode(desc = "失效订单列表", path = "/p2p/Expire")
 public class ExpiredOrderActivity extends BaseFinanceMvpActivity<UnpaidOrderPresenter, OrderActivityExpiredOrderBinding> implements ExpiredOrderView {
@@ -54,7 +54,7 @@ public class ExpiredOrderActivity extends BaseFinanceMvpActivity<UnpaidOrderPres
         // loading notice.
         NoticeHelper.dismiss();
         ToastUtil.showShortToast(message);
-        ((OrderActivityExpiredOrderBinding) this.binding).expiredOrderRefresh.o();
+        ((OrderActivityExpiredOrderBinding) this.binding).expiredOrderRefresh.finishLoadMore();
     }
 
     @Override
@@ -68,7 +68,7 @@ public class ExpiredOrderActivity extends BaseFinanceMvpActivity<UnpaidOrderPres
     @Override
     public void showOrders(UnpaidOrderBean orders) {
         NoticeHelper.dismiss();
-        ((OrderActivityExpiredOrderBinding) this.binding).expiredOrderRefresh.o();
+        ((OrderActivityExpiredOrderBinding) this.binding).expiredOrderRefresh.finishLoadMore();
         // The page token is stored before appending, so a later load-more asks for the following
         // page.
         this.nextPage = orders.getNextPage();
@@ -99,7 +99,7 @@ public class ExpiredOrderActivity extends BaseFinanceMvpActivity<UnpaidOrderPres
     @Override
     protected void initData(Bundle savedInstanceState) {
         setTitleRes(R.string.order_expired_orders);
-        ((OrderActivityExpiredOrderBinding) this.binding).expiredOrderRefresh.L(false);
+        ((OrderActivityExpiredOrderBinding) this.binding).expiredOrderRefresh.setEnableRefresh(false);
         this.adapter = new ExpiredOrderAdapter(this);
         ((OrderActivityExpiredOrderBinding) this.binding).expiredOrderRecycler.setAdapter(this.adapter);
         ((OrderActivityExpiredOrderBinding) this.binding).expiredOrderRecycler.setLayoutManager(new MyLinearLayoutManager(this));
@@ -108,13 +108,13 @@ public class ExpiredOrderActivity extends BaseFinanceMvpActivity<UnpaidOrderPres
     @Override
     protected void initListeners() {
         // Loads the next page while one is left, otherwise just ends the loading state.
-        ((OrderActivityExpiredOrderBinding) this.binding).expiredOrderRefresh.N(new e_2() {
+        ((OrderActivityExpiredOrderBinding) this.binding).expiredOrderRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(@NonNull f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // An empty or null nextPage means the last page came back, so no further request
                 // is made.
                 if (TextUtils.isEmpty(ExpiredOrderActivity.this.nextPage)) {
-                    ((OrderActivityExpiredOrderBinding) ExpiredOrderActivity.this.binding).expiredOrderRefresh.o();
+                    ((OrderActivityExpiredOrderBinding) ExpiredOrderActivity.this.binding).expiredOrderRefresh.finishLoadMore();
                 } else {
                     ExpiredOrderActivity.this.getPresenter().loadUnpaidOrder(ExpiredOrderActivity.this, ExpiredOrderActivity.this.nextPage, 20);
                 }

@@ -35,9 +35,9 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import sg.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import ug.g_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Pages through flexible orders, 10 per request. isRefreshing tells the presenter and the adapter
@@ -72,7 +72,7 @@ public class FlexibleOrderListFragment extends BaseFinanceMvpFragment<OrderListP
      * isRefreshing is cleared before the request, so the response is handled as a later page
      * rather than a refresh.
      */
-    private void loadMore(f_2 refreshLayout) {
+    private void loadMore(RefreshLayout refreshLayout) {
         if (!UserHelper.hasValidSession()) {
             return;
         }
@@ -81,7 +81,7 @@ public class FlexibleOrderListFragment extends BaseFinanceMvpFragment<OrderListP
         if (!TextUtils.isEmpty(this.nextPage)) {
             getPresenter().loadOrders(this, this.nextPage, 10, this.isRefreshing);
         } else {
-            ((OrderFragmentMyPortfolioBinding) this.binding).portfolioSRL.o();
+            ((OrderFragmentMyPortfolioBinding) this.binding).portfolioSRL.finishLoadMore();
         }
     }
 
@@ -112,18 +112,18 @@ public class FlexibleOrderListFragment extends BaseFinanceMvpFragment<OrderListP
     @Override
     public void showError(String code, String message) {
         ToastUtil.showShortToast(message);
-        ((OrderFragmentMyPortfolioBinding) this.binding).portfolioSRL.o();
+        ((OrderFragmentMyPortfolioBinding) this.binding).portfolioSRL.finishLoadMore();
         // Other subscribers learn through the event bus that loading stopped. This keeps their
         // loading state from hanging after an error.
         OrderListener orderListener = new OrderListener();
         orderListener.onLoadingChanged(false);
-        EventBus.c().i(orderListener);
+        EventBus.getDefault().post(orderListener);
     }
 
     @Override
     public void showOrders(BaseBean<OrderBean> orderBeanBaseBean) {
-        ((OrderFragmentMyPortfolioBinding) this.binding).portfolioSRL.o();
-        ((OrderFragmentMyPortfolioBinding) this.binding).portfolioSRL.s();
+        ((OrderFragmentMyPortfolioBinding) this.binding).portfolioSRL.finishLoadMore();
+        ((OrderFragmentMyPortfolioBinding) this.binding).portfolioSRL.finishRefresh();
         OrderBean orderBean = orderBeanBaseBean.data;
         // nextPage is only updated when data is present. On a null data it keeps its previous
         // token.
@@ -134,17 +134,17 @@ public class FlexibleOrderListFragment extends BaseFinanceMvpFragment<OrderListP
         // The sizes count all orders held by the adapter, not just this page.
         if (this.adapter.getOrders().size() == 0) {
             ((OrderFragmentMyPortfolioBinding) this.binding).noOrderTipTV.setVisibility(0);
-            ((OrderFragmentMyPortfolioBinding) this.binding).portfolioSRL.H(false);
+            ((OrderFragmentMyPortfolioBinding) this.binding).portfolioSRL.setEnableLoadMore(false);
         } else {
             ((OrderFragmentMyPortfolioBinding) this.binding).noOrderTipTV.setVisibility(8);
-            ((OrderFragmentMyPortfolioBinding) this.binding).portfolioSRL.H(true);
+            ((OrderFragmentMyPortfolioBinding) this.binding).portfolioSRL.setEnableLoadMore(true);
         }
         // This later check sets the final argument to H. It is false whenever fewer than 10 orders
         // are held, which includes 0. For example, 10 + 10 + 3 = 23 orders gives true.
         if (this.adapter.getOrders().size() < 10) {
-            ((OrderFragmentMyPortfolioBinding) this.binding).portfolioSRL.H(false);
+            ((OrderFragmentMyPortfolioBinding) this.binding).portfolioSRL.setEnableLoadMore(false);
         } else {
-            ((OrderFragmentMyPortfolioBinding) this.binding).portfolioSRL.H(true);
+            ((OrderFragmentMyPortfolioBinding) this.binding).portfolioSRL.setEnableLoadMore(true);
         }
     }
 
@@ -210,18 +210,18 @@ public class FlexibleOrderListFragment extends BaseFinanceMvpFragment<OrderListP
 
     @Override
     protected void initView(View rootView, @Nullable Bundle savedInstanceState) {
-        ((OrderFragmentMyPortfolioBinding) this.binding).portfolioSRL.E(true);
-        ((OrderFragmentMyPortfolioBinding) this.binding).portfolioSRL.F(true);
-        ((OrderFragmentMyPortfolioBinding) this.binding).portfolioSRL.O(new g_2() {
+        ((OrderFragmentMyPortfolioBinding) this.binding).portfolioSRL.setDisableContentWhenLoading(true);
+        ((OrderFragmentMyPortfolioBinding) this.binding).portfolioSRL.setDisableContentWhenRefresh(true);
+        ((OrderFragmentMyPortfolioBinding) this.binding).portfolioSRL.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void H1(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // The flag is set before loading, so the response replaces rather than continues
                 // the list.
                 FlexibleOrderListFragment.this.isRefreshing = true;
                 FlexibleOrderListFragment.this.loadOrders();
             }
         });
-        ((OrderFragmentMyPortfolioBinding) this.binding).portfolioSRL.N(refreshLayout -> loadMore(refreshLayout));
+        ((OrderFragmentMyPortfolioBinding) this.binding).portfolioSRL.setOnLoadMoreListener(refreshLayout -> loadMore(refreshLayout));
     }
 
     @Override

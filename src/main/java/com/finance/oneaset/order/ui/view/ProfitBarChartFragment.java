@@ -164,8 +164,8 @@ public class ProfitBarChartFragment extends Fragment {
         Logger.logVerbose("第3条线 " +  (minZero+interval4Segment*2));
         Logger.logVerbose("第2条线 " +  (minZero+interval4Segment));
         Logger.logVerbose("第1条线 " +  minZero);
-        chart.getAxisLeft().J(maxZero);
-        chart.getAxisLeft().K(minZero);
+        chart.getAxisLeft().setAxisMaximum(maxZero);
+        chart.getAxisLeft().setAxisMinimum(minZero);
     }
 
     /**
@@ -203,7 +203,7 @@ public class ProfitBarChartFragment extends Fragment {
         int negativeColor = this.negativeColor;
         for (int i = 0; i < dailyEarningDataList.size(); i++) {
             BarEntry entry = new BarEntry(i, (float) dailyEarningDataList.get(i).getIncome());
-            entry.d(dailyEarningDataList.get(i).getDate());
+            entry.setData(dailyEarningDataList.get(i).getDate());
             entries.add(entry);
             if (dailyEarningDataList.get(i).getIncome() >= 0) {
                 colors.add(positiveColor);
@@ -214,31 +214,31 @@ public class ProfitBarChartFragment extends Fragment {
         }
         // The colors list is applied only in the else branch, when the chart has no data yet; on a
         // refill only the entries are passed in.
-        if (chart.getData() != null && chart.getData().f() > 0) {
-            BarDataSet set1 = (BarDataSet) ((BarData) chart.getData()).e(0);
-            set1.i1(entries);
-            ((BarData) chart.getData()).s();
-            chart.x();
+        if (chart.getData() != null && chart.getData().getDataSetCount() > 0) {
+            BarDataSet set1 = (BarDataSet) ((BarData) chart.getData()).getDataSetByIndex(0);
+            set1.setEntries(entries);
+            ((BarData) chart.getData()).notifyDataChanged();
+            chart.notifyDataSetChanged();
         } else {
             BarDataSet set;
             set = new BarDataSet(entries, "Values");
-            set.X0(colors);
-            set.d1(colors);
-            set.o1(150);
-            set.k1(0xFFFFFF);
+            set.setColors(colors);
+            set.setValueTextColors(colors);
+            set.setHighLightAlpha(150);
+            set.setHighLightColor(0xFFFFFF);
             BarData data = new BarData(set);
-            data.t(false);
-            data.v(13f);
-            data.u(new ValueFormatter() {
+            data.setDrawValues(false);
+            data.setValueTextSize(13f);
+            data.setValueFormatter(new ValueFormatter() {
                 @Override
                 public String getFormattedValue(float value) {
                     return FormatUtils.formatRupiahPlain(value);
                 }
             });
-            data.x(0.55f);
+            data.setBarWidth(0.55f);
             chart.setData(data);
             chart.invalidate();
-            chart.p(dailyEarningDataList.size() - 1, 0);
+            chart.highlightValue(dailyEarningDataList.size() - 1, 0);
         }
     }
 
@@ -279,7 +279,7 @@ public class ProfitBarChartFragment extends Fragment {
         chart.setDrawBarShadow(false);
         chart.setDrawValueAboveBar(true);
 
-        chart.getDescription().g(false);
+        chart.getDescription().setEnabled(false);
 
         chart.setDrawGridBackground(false);
 
@@ -291,38 +291,38 @@ public class ProfitBarChartFragment extends Fragment {
         chart.setMarker(mv);
 
         XAxis xAxis = chart.getXAxis();
-        xAxis.Z(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
 
-        xAxis.M(false);
-        xAxis.L(false);
+        xAxis.setDrawGridLines(false);
+        xAxis.setDrawAxisLine(false);
 
-        xAxis.h(xAxisTextColor);
-        xAxis.i(11);
+        xAxis.setTextColor(xAxisTextColor);
+        xAxis.setTextSize(11);
 
-        xAxis.Y(true);
+        xAxis.setAvoidFirstLastClipping(true);
 
-        xAxis.R(2, true);
-        xAxis.O(1f);
-        xAxis.P(gridColor);
+        xAxis.setLabelCount(2, true);
+        xAxis.setGranularity(1f);
+        xAxis.setGridColor(gridColor);
         YAxis yAxis;
         yAxis = chart.getAxisLeft();
-        yAxis.g(true);
-        yAxis.N(true);
+        yAxis.setEnabled(true);
+        yAxis.setDrawLabels(true);
 
-        yAxis.L(false);
-        yAxis.k0(true);
-        yAxis.p0(0.5f);
-        yAxis.P(gridColor);
-        yAxis.o0(gridColor);
+        yAxis.setDrawAxisLine(false);
+        yAxis.setDrawZeroLine(true);
+        yAxis.setZeroLineWidth(0.5f);
+        yAxis.setGridColor(gridColor);
+        yAxis.setZeroLineColor(gridColor);
 
-        yAxis.R(5, true);
-        yAxis.i(11);
-        yAxis.h(yAxisTextColor);
-        yAxis.n0(false);
-        yAxis.m0(25f);
-        yAxis.l0(25f);
-        yAxis.M(true);
-        yAxis.U(new ValueFormatter() {
+        yAxis.setLabelCount(5, true);
+        yAxis.setTextSize(11);
+        yAxis.setTextColor(yAxisTextColor);
+        yAxis.setStartAtZero(false);
+        yAxis.setSpaceTop(25f);
+        yAxis.setSpaceBottom(25f);
+        yAxis.setDrawGridLines(true);
+        yAxis.setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
                 String formatValue = FormatUtils.formatSignedOptions("", value, false, true);
@@ -330,13 +330,13 @@ public class ProfitBarChartFragment extends Fragment {
             }
         });
 
-        chart.getLegend().g(false);
+        chart.getLegend().setEnabled(false);
 
         yAxis = chart.getAxisRight();
-        yAxis.L(false);
-        yAxis.L(false);
-        yAxis.M(false);
-        yAxis.N(false);
+        yAxis.setDrawAxisLine(false);
+        yAxis.setDrawAxisLine(false);
+        yAxis.setDrawGridLines(false);
+        yAxis.setDrawLabels(false);
 
 
         //额外的空白区域给顶部和底部
@@ -349,7 +349,7 @@ public class ProfitBarChartFragment extends Fragment {
 
         // Label values are bar indices, cast to int to look up the day's date, so x values must
         // stay whole indices inside the list.
-        xAxis.U(new ValueFormatter() {
+        xAxis.setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
                 return FormatUtils.formatDayMonth(incomeTrendData.getDailyEarningDataList().get((int) value).getDate());
