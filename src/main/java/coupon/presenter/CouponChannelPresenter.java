@@ -7,8 +7,8 @@ import com.finance.oneaset.p2pcoupon.entity.CouponChannelTab;
 import java.util.List;
 
 import ui.common.ValueHolder;
-import couponview.CouponView;
-import couponapi.CouponService;
+import coupon.CouponView;
+import coupon.CouponService;
 
 public class CouponChannelPresenter extends ValueHolder<CouponView> {
 

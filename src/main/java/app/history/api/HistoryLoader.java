@@ -9,7 +9,7 @@ import app.net.retrofit.RetrofitClient;
 
 import app.history.service.TransactionApi;
 
-import app.net.call.ApiCall;
+import app.net.ApiCall;
 
 public class HistoryLoader {
     /**

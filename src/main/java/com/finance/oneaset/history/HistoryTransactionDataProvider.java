@@ -11,9 +11,9 @@ import com.finance.oneaset.Logger;
 import com.finance.oneaset.history.entity.HistoryBean;
 import com.finance.oneaset.net.ApiHelper;
 import com.finance.oneaset.net.ApiObserver;
-import neterror.ErrorInfo;
-import transactionapi.TransactionApi;
-import apicall.ApiCall;
+import error.ErrorInfo;
+import app.history.service.TransactionApi;
+import app.net.ApiCall;
 
 import java.util.Collections;
 import java.util.List;
@@ -100,6 +100,10 @@ public class HistoryTransactionDataProvider {
                 // next page.
                 nextPageData.setValue(bean.getNextPage());
                 rawData.setValue(bean);
+            }
+
+            @Override
+            protected void handleComplete() {
             }
         });
         // Returns the same LiveData on every call, and results arrive through it later.

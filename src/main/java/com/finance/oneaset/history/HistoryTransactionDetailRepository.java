@@ -10,8 +10,9 @@ import com.finance.oneaset.history.entity.HistoryTransactionDetailBean;
 import com.finance.oneaset.net.ApiObserver;
 
 import app.net.retrofit.RetrofitClient;
-import api.TransactionApi;
-import async.ApiCall;
+import app.history.service.TransactionApi;
+import app.net.ApiCall;
+import com.finance.oneaset.entity.BaseBean;
 
 /**
  * The same three LiveData instances are reused for every loadDetail call, so observers added once
@@ -34,7 +35,7 @@ public class HistoryTransactionDetailRepository {
      */
     protected LiveData<HistoryTransactionDetailBean> loadDetail(LifecycleOwner owner, long id) {
         TransactionApi api = RetrofitClient.create(TransactionApi.class);
-        ApiCall<HistoryTransactionDetailBean> call = api.getDetail(id);
+        ApiCall<BaseBean<HistoryTransactionDetailBean>> call = api.getDetail(id);
 
         ApiHelper.getInstance().subscribeData(owner, call, new ApiObserver<HistoryTransactionDetailBean>() {
             @Override

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.finance.oneaset.history.entity.HistoryBean;
-import neterror.ErrorInfo;
+import error.ErrorInfo;
 
 import java.util.List;
 

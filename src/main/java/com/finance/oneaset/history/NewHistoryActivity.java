@@ -108,7 +108,7 @@ public class NewHistoryActivity extends BaseFinanceActivity<PtHistoryActivityNew
     protected void initViews() {
         super.initViews();
         setFooterVisibility(View.GONE);
-        setTitleAppearance(R.string.pt_transaction_records, R.style.style_000_16_medium);
+        setTitleAppearanceRes(R.string.pt_transaction_records, R.style.style_000_16_medium);
     }
 
     @Override
@@ -154,7 +154,7 @@ public class NewHistoryActivity extends BaseFinanceActivity<PtHistoryActivityNew
     private void updateTabStyles(int position, int count) {
         TextView titleView;
         for (int i = 0; i < count; i++) {
-            titleView = binding.historyTabStl.h(i);
+            titleView = binding.historyTabStl.getTitleView(i);
             titleView.setCompoundDrawablePadding(DensityUtil.dp2px(self, 5f));
             // Every tab is restyled: only the selected title is bold, and compound drawables are
             // cleared on all of them.

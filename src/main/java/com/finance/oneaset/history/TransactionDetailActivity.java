@@ -32,7 +32,7 @@ public class TransactionDetailActivity extends BaseFinanceFragmentActivity {
 
     @Override
     protected void afterInit() {
-        setTitleAppearance(R.string.pt_details, R.style.style_000_16_medium);
+        setTitleAppearanceRes(R.string.pt_details, R.style.style_000_16_medium);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import com.finance.oneaset.ToastUtils;
+import com.finance.oneaset.ToastUtil;
 import com.finance.oneaset.base.BaseFinanceActivity;
 import com.finance.oneaset.entity.BaseBean;
 import com.finance.oneaset.net.ApiObserver;
@@ -18,7 +18,7 @@ import dialog.NoticeHelper;
 
 import org.greenrobot.eventbus.EventBus;
 
-import service.CouponService;
+import coupon.CouponService;
 
 /**
  * Screen for entering a coupon code and exchanging it through CouponService.
@@ -74,7 +74,7 @@ public class ChangeCoponCodeActivity extends BaseFinanceActivity<CouponActivityE
      */
     private void exchangeCoupon(BaseFinanceActivity activity, String exchangeText) {
         if (StringFormatUtils.isBlank(exchangeText)) {
-            ToastUtils.showLongToast(activity.getString(R.string.coupon_code_empty));
+            ToastUtil.showLongToast(activity.getString(R.string.coupon_code_empty));
             return;
         }
 
@@ -94,14 +94,14 @@ public class ChangeCoponCodeActivity extends BaseFinanceActivity<CouponActivityE
             @Override
             protected void handleComplete() {
                 NoticeHelper.dismiss();
-                ToastUtils.showShortToast(activity.getString(R.string.coupon_exchange_success));
+                ToastUtil.showShortToast(activity.getString(R.string.coupon_exchange_success));
                 resetInput();
             }
 
             @Override
             protected void onApiError(String errorCode, String errorMsg) {
                 NoticeHelper.dismiss();
-                ToastUtils.showShortToast(errorMsg);
+                ToastUtil.showShortToast(errorMsg);
             }
         });
     }
@@ -111,6 +111,6 @@ public class ChangeCoponCodeActivity extends BaseFinanceActivity<CouponActivityE
      */
     private void resetInput() {
         binding.exchangeCodeEdit.setText("");
-        EventBus.getDefault().i(new OptionalFlag());
+        EventBus.getDefault().post(new OptionalFlag());
     }
 }

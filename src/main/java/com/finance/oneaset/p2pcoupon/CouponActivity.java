@@ -19,7 +19,7 @@ import com.finance.oneaset.p2pcoupon.ui.CouponUsedFragment;
 import com.finance.oneaset.sensors.SensorsDataPoster;
 import com.luojilab.router.facade.annotation.RouteNode;
 
-import contract.CouponView;
+import coupon.CouponView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +28,7 @@ import nb.b_2;
 
 import org.greenrobot.eventbus.EventBus;
 
-import service.CouponService;
+import coupon.CouponService;
 
 /**
  * Coupon list with three tabs: available, used and expired, in that order.
