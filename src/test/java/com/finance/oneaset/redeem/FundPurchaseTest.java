@@ -1,0 +1,88 @@
+package com.finance.oneaset.redeem;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.Button;
+import android.widget.EditText;
+
+import com.finance.oneaset.redeem.R;
+import com.finance.oneaset.TestBackend;
+import com.finance.oneaset.module.home.MainActivity;
+import com.finance.oneaset.redeem.ui.FundPurchaseActivity;
+import com.finance.oneaset.redeem.ui.PurchaseUnpayActivity;
+import com.finance.oneaset.router.RedeemUtil;
+import com.finance.oneaset.view.eidttext.AmountEditText;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.FundEndpoints;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * J39: buying a fund from its purchase page (route /redeem/purchase) places an unpaid order and opens its
+ * payment page; an amount below the first-purchase minimum can't be bought.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FundPurchaseTest {
+
+    private ActivityController<? extends Activity> openPurchase(String fundId) throws Exception {
+        TestBackend.state().addUser("081234567890", "secret12");
+        TestBackend.logIn("081234567890", "secret12");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        RedeemUtil.launchRedeemPurchaseActivity(main.get(), fundId);
+        Intent intent = shadowOf(main.get()).getNextStartedActivity();
+        assertEquals(FundPurchaseActivity.class.getName(), intent.getComponent().getClassName());
+        ActivityController<FundPurchaseActivity> purchase = Robolectric.buildActivity(FundPurchaseActivity.class, intent).setup();
+        TestBackend.idle();
+        return purchase;
+    }
+
+    private static void typeAmount(Activity activity, String amount) {
+        EditText input = ((AmountEditText) activity.findViewById(R.id.amount_edit)).getEtAmount();
+        input.setText(amount);
+        TestBackend.idle();
+    }
+
+    @Test
+    public void buyingPlacesAnUnpaidOrderAndOpensItsPaymentPage() throws Exception {
+        try (ActivityController<? extends Activity> purchase = openPurchase("103")) {
+            Activity activity = purchase.get();
+            typeAmount(activity, "500000");
+            Button buy = activity.findViewById(R.id.bt_buy);
+            assertTrue(buy.isEnabled());
+            buy.performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.bt_buy_confirm).performClick();
+            TestBackend.idle();
+
+            FundEndpoints funds = FundEndpoints.of(TestBackend.state());
+            assertEquals(1, funds.orders.size());
+            FundEndpoints.Order order = funds.orders.get(0);
+            assertEquals(103, order.fund.id);
+            assertEquals(500000, order.amount, 0.001);
+            assertEquals(10, order.status);
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            assertNotNull(next);
+            assertEquals(PurchaseUnpayActivity.class.getName(), next.getComponent().getClassName());
+            assertEquals(String.valueOf(order.id), next.getStringExtra("fund_purchase_order_id"));
+        }
+    }
+
+    @Test
+    public void anAmountBelowTheFirstPurchaseMinimumCantBeBought() throws Exception {
+        try (ActivityController<? extends Activity> purchase = openPurchase("103")) {
+            typeAmount(purchase.get(), "50000");
+            assertFalse(purchase.get().findViewById(R.id.bt_buy).isEnabled());
+            assertTrue(FundEndpoints.of(TestBackend.state()).orders.isEmpty());
+        }
+    }
+}

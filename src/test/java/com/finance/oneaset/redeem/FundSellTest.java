@@ -1,0 +1,101 @@
+package com.finance.oneaset.redeem;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.finance.oneaset.TestBackend;
+import com.finance.oneaset.module.home.MainActivity;
+import com.finance.oneaset.redeem.R;
+import com.finance.oneaset.redeem.ui.FundSellActivity;
+import com.finance.oneaset.redeem.ui.SellResultActivity;
+import com.finance.oneaset.router.RedeemUtil;
+import com.finance.oneaset.view.eidttext.AmountDecimalEditText;
+import com.finance.oneaset.view.password.PayAndWithdrawPwdFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.FundEndpoints;
+import backend.State;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * J40: selling units of a held fund (route /sell/purchase) with the payment PIN takes them from the holding
+ * and opens the sell result; a wrong PIN sells nothing.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FundSellTest {
+
+    private FundEndpoints.Holding holding;
+
+    private ActivityController<FundSellActivity> sellPage() {
+        State.User user = TestBackend.state().addUser("081234567890", "secret12");
+        user.payPasswordMd5 = State.md5("135790");
+        holding = FundEndpoints.of(TestBackend.state()).holding(user.uid, 102, true);
+        holding.shares = 100;
+        holding.cost = 150_000;
+        TestBackend.logIn("081234567890", "secret12");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        RedeemUtil.launchRedeemSellActivity(main.get(), "102");
+        Intent intent = shadowOf(main.get()).getNextStartedActivity();
+        ActivityController<FundSellActivity> sell = Robolectric.buildActivity(FundSellActivity.class, intent).setup();
+        TestBackend.idle();
+        return sell;
+    }
+
+    /** Types the units, confirms the sale and enters the PIN in the PIN dialog. */
+    private static void sell(FundSellActivity activity, String units, String pin) {
+        ((AmountDecimalEditText) activity.findViewById(R.id.amount_edit)).getEtAmount().setText(units);
+        TestBackend.idle();
+        assertTrue(activity.findViewById(R.id.bt_sell).isEnabled());
+        activity.findViewById(R.id.bt_sell).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_sell_confirm).performClick();
+        TestBackend.idle();
+        PayAndWithdrawPwdFragment pinDialog = null;
+        for (Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            Fragment found = fragment.getChildFragmentManager().findFragmentByTag("redeem_sell");
+            if (found != null) {
+                pinDialog = (PayAndWithdrawPwdFragment) found;
+            }
+        }
+        pinDialog.onInputCompleted(pin);
+        TestBackend.idle();
+    }
+
+    @Test
+    public void sellingWithThePinTakesTheUnitsAndOpensTheResult() {
+        try (ActivityController<FundSellActivity> sell = sellPage()) {
+            sell(sell.get(), "60", "135790");
+
+            assertEquals(40, holding.shares, 1e-9);
+            FundEndpoints.Order order = FundEndpoints.of(TestBackend.state()).orders.get(0);
+            assertEquals(FundEndpoints.SELL, order.type);
+            assertEquals(60, order.share, 1e-9);
+            Intent next = shadowOf((Activity) sell.get()).getNextStartedActivity();
+            assertEquals(SellResultActivity.class.getName(), next.getComponent().getClassName());
+            assertEquals(String.valueOf(order.id), next.getStringExtra("fund_purchase_sell_id"));
+        }
+    }
+
+    @Test
+    public void aWrongPinSellsNothing() {
+        try (ActivityController<FundSellActivity> sell = sellPage()) {
+            sell(sell.get(), "60", "000000");
+
+            assertEquals(100, holding.shares, 1e-9);
+            assertTrue(FundEndpoints.of(TestBackend.state()).orders.isEmpty());
+            assertNull(shadowOf((Activity) sell.get()).getNextStartedActivity());
+        }
+    }
+}
