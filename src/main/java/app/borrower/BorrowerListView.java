@@ -11,5 +11,5 @@ public interface BorrowerListView {
 
     void showError(String errorMessage);
 
-    void showLoading4();
+    void showLoading();
 }

@@ -15,6 +15,11 @@ import java.util.List;
  */
 public class FragmentNavigator {
 
+    /** A page that handles the back press itself: true when it did, so the activity does nothing more. */
+    public interface BackInterceptor {
+        boolean onBackPressed();
+    }
+
     private static final int CONTAINER = android.R.id.content;
 
     /**

@@ -52,7 +52,7 @@ public class ImageLoader {
      * @param error       错误图
      * @param listener    图片加载状态监听
      */
-    private static void loadWithOptions(
+    public static void loadWithOptions(
             Context context, ImageView imageView,
             Object model, int placeHolder, int error,
             RequestListener listener) {

@@ -83,7 +83,7 @@ class SessionApi {
         ApiHelper.getInstance().subscribeData(
             owner,
             // gives up on the request after 10 seconds
-            RetrofitClient.create(MessageApi::class.java).getSessionInfoTimed().Q(10, TimeUnit.SECONDS),
+            RetrofitClient.create(MessageApi::class.java).getSessionInfoTimed().timeout(10, TimeUnit.SECONDS),
             observer
         )
     }

@@ -2,7 +2,7 @@ package app.validation;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import com.finance.oneaset.LogUtil3;
+import com.finance.oneaset.Logger;
 import com.finance.oneaset.ListUtil;
 import com.finance.oneaset.GsonUtils;
 import com.finance.oneaset.MyApplication;
@@ -25,7 +25,7 @@ import dialog.NoticeHelper;
 
 import okhttp3.ResponseBody;
 
-import presenter.BasePresenter;
+import ui.common.BasePresenter;
 
 /**
  * Network calls for ID card, bank card and code checks. Results go to the view, and each error
@@ -50,7 +50,7 @@ public class ValidationPresenter extends BasePresenter<ValidationResultListener>
 
             @Override
             protected void onData(ResponseBody responseBody) {
-                LogUtil3.logVerbose("success");
+                Logger.logVerbose("success");
                 ValidationPresenter.this.getView().onLoading(false);
                 SensorsDataPoster.newBuilderWithPageId(1007).asEvent().setValue(""+ requestId).setEventId("0022").post();
                 ValidationPresenter.this.getView().onError(requestId, s3Key);

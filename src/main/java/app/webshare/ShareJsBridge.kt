@@ -29,7 +29,7 @@ class ShareJsBridge(
         val callbackName = WebViewShareHelper.getStringParam(ss, "callbackName")
         val dialog = WebViewShareHelper.createShareDialog(webView.context, ss)!!
         dialog.setOnShareTypeListener(object : ShareDialog.OnShareTypeListener {
-            override fun onShareTypeSelected(key: String?) {
+            override fun onShareTypeSelected(key: String) {
                 WebViewShareHelper.invokeShareCallback(
                     webView, callbackName,
                     "2", key!!
@@ -49,7 +49,7 @@ class ShareJsBridge(
         }
     }
 
-    fun shareWebLink(ss: Array<String?>?) {
+    fun shareWebLink(ss: Array<String>?) {
         val title = WebViewShareHelper.getStringParam(ss, "title")
         val body = WebViewShareHelper.getStringParam(ss, "body")
         val pageUrl = WebViewShareHelper.getStringParam(
@@ -74,19 +74,21 @@ class ShareJsBridge(
         sharedBean.link = pageUrl
 
         val file = imgFile
-        sharedBean.setImageSource(object : ShareDialog.ImagePathProvider {
-            override fun getPath(): String? {
+        sharedBean.imageSource = object : ShareDialog.ImagePathProvider {
+            override fun getPath(): String {
                 return if (file == null) "" else file.absolutePath
             }
-        })
-
-        val fragment: ShareDialog = ShareDialog.create(sharedBean)
-        fragment.setOnShareTypeListener {
-            WebViewShareHelper.invokeShareCallback(
-                webView, callbackName,
-                "2", it!!
-            )
         }
+
+        val fragment: ShareDialog = ShareDialog.newInstance(sharedBean)
+        fragment.setOnShareTypeListener(object : ShareDialog.OnShareTypeListener {
+            override fun onShareTypeSelected(type: String) {
+                WebViewShareHelper.invokeShareCallback(
+                    webView, callbackName,
+                    "2", type
+                )
+            }
+        })
         WebViewShareHelper.invokeShareCallback(
             webView, callbackName,
             "1", ""
@@ -100,7 +102,7 @@ class ShareJsBridge(
         }
     }
 
-    fun shareTextContent(ss: Array<String?>?) {
+    fun shareTextContent(ss: Array<String>?) {
         val title = WebViewShareHelper.getStringParam(ss, "title")
         val shareContent = WebViewShareHelper.getStringParam(ss, "content")
         if (TextUtils.isEmpty(shareContent)) {
@@ -111,14 +113,14 @@ class ShareJsBridge(
         notifyShareResult(ss, true)
     }
 
-    fun shareLinkWithContent(ss: Array<String?>?) {
+    fun shareLinkWithContent(ss: Array<String>?) {
         val link = WebViewShareHelper.getStringParam(ss, "link")
         val shareContent = WebViewShareHelper.getStringParam(ss, "content")
         val success = WhatsAppUtil.shareLink(activity, "", shareContent, link)
         notifyShareResult(ss, success)
     }
 
-    fun shareReferralCode(ss: Array<String?>?) {
+    fun shareReferralCode(ss: Array<String>?) {
         val referralCode = WebViewShareHelper.getStringParam(ss, "referrerCode")
         val bitmapData = WebViewShareHelper.getStringParam(ss, "bitmap")
         if (!TextUtils.isEmpty(referralCode)) {
@@ -132,7 +134,7 @@ class ShareJsBridge(
         notifyShareResult(ss, true)
     }
 
-    fun shareTitleContent(ss: Array<String?>?) {
+    fun shareTitleContent(ss: Array<String>?) {
         val title = WebViewShareHelper.getStringParam(ss, "title")
         val shareContent = WebViewShareHelper.getStringParam(ss, "content")
         if (TextUtils.isEmpty(shareContent)) {
@@ -143,7 +145,7 @@ class ShareJsBridge(
         notifyShareResult(ss, success)
     }
 
-    fun shareContentAsImage(ss: Array<String?>?) {
+    fun shareContentAsImage(ss: Array<String>?) {
         val title = WebViewShareHelper.getStringParam(ss, "title")
         val shareContent = WebViewShareHelper.getStringParam(ss, "content")
         if (TextUtils.isEmpty(shareContent)) {
@@ -154,7 +156,7 @@ class ShareJsBridge(
         notifyShareResult(ss, success)
     }
 
-    fun saveShareContent(ss: Array<String?>?) {
+    fun saveShareContent(ss: Array<String>?) {
         val title = WebViewShareHelper.getStringParam(ss, "title")
         val shareContent = WebViewShareHelper.getStringParam(ss, "content")
         if (TextUtils.isEmpty(shareContent)) {
@@ -165,7 +167,7 @@ class ShareJsBridge(
         notifyShareResult(ss, true)
     }
 
-    fun shareBitmapContent(ss: Array<String?>?) {
+    fun shareBitmapContent(ss: Array<String>?) {
         val title = WebViewShareHelper.getStringParam(ss, "title")
         val shareContent = WebViewShareHelper.getStringParam(ss, "content")
         if (TextUtils.isEmpty(shareContent)) {
@@ -181,7 +183,7 @@ class ShareJsBridge(
         notifyShareResult(ss, success)
     }
 
-    fun shareBitmapWithText(ss: Array<String?>?) {
+    fun shareBitmapWithText(ss: Array<String>?) {
         val title = WebViewShareHelper.getStringParam(ss, "title")
         val shareContent = WebViewShareHelper.getStringParam(ss, "content")
         if (TextUtils.isEmpty(shareContent)) {
@@ -203,7 +205,7 @@ class ShareJsBridge(
      * @param ss      参数列表
      * @param success 是否分享成功
      */
-    fun notifyShareResult(ss: Array<String?>?, success: Boolean) {
+    fun notifyShareResult(ss: Array<String>?, success: Boolean) {
         val callbackName = WebViewShareHelper.getStringParam(ss, "callbackName")
         webView.post {
             this.runJsCallback(

@@ -33,7 +33,7 @@ class MessageDetailDataSource(private val msgType: String) : ListRepository() {
                 callback.onResult(true, errCode, message)
             }
 
-            override fun onSuccess(messageDetailBean: MessageDetailBean?) {
+            override fun onData(messageDetailBean: MessageDetailBean?) {
                 // A null response yields null for both the cursor and the contents instead of
                 // failing.
                 callback.pickItem(isRefresh, messageDetailBean?.nextPage, messageDetailBean?.contents)

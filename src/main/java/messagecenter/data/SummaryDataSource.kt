@@ -35,7 +35,7 @@ class SummaryDataSource : ListRepository() {
                 callback.onResult(true, errCode, msg)
             }
 
-            override fun onSuccess(messageSummaryBean: List<MessageSummaryBean>?) {
+            override fun onData(messageSummaryBean: List<MessageSummaryBean>?) {
                 // Summary responses carry no cursor, so null is always passed as the next page.
                 // The list itself may be null.
                 callback.pickItem(isRefresh, null, messageSummaryBean)

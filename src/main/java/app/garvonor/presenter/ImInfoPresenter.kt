@@ -7,7 +7,7 @@ import com.finance.oneaset.entity.GarvoNorInfoBean
 import com.finance.oneaset.entity.ServicePhoneBean
 import com.finance.oneaset.net.ApiObserver
 import ui.common.ValueHolder
-import view.ImInfoView
+import contract.ImInfoView
 
 class ImInfoPresenter(view: ImInfoView?) : ValueHolder<ImInfoView?>(view) {
 
@@ -27,11 +27,11 @@ class ImInfoPresenter(view: ImInfoView?) : ValueHolder<ImInfoView?>(view) {
                 }
 
                 override fun onApiError(code: String?, message: String?) {
-                    value!!.onError(message)
+                    value!!.showError(message)
                 }
 
                 override fun onData(data: IMInfoBean?) {
-                    value!!.showImInfo(data)
+                    value!!.onIMInfo(data)
                 }
             })
         }
@@ -50,12 +50,12 @@ class ImInfoPresenter(view: ImInfoView?) : ValueHolder<ImInfoView?>(view) {
 
                 override fun onApiError(code: String?, message: String?) {
                     // A null error message is ignored rather than passed to the view.
-                    message?.let { value!!.onError(it) }
+                    message?.let { value!!.showError(it) }
                 }
 
                 override fun onData(data: GarvoNorInfoBean?) {
                     // Null data is skipped, so showGarvoNor never receives null.
-                    data?.let { value!!.showGarvoNor(it) }
+                    data?.let { value!!.onRmInfoLoaded(it) }
                 }
 
                 override fun onRequestStarted() {
@@ -76,11 +76,11 @@ class ImInfoPresenter(view: ImInfoView?) : ValueHolder<ImInfoView?>(view) {
                     value!!.hideLoading()
                 }
                 override fun onApiError(code: String?, message: String?) {
-                    value!!.onError(message)
+                    value!!.showError(message)
                 }
 
                 override fun onData(data: ServicePhoneBean?) {
-                    value!!.showServicePhone(data)
+                    value!!.onServicePhone(data)
                 }
             })
         }

@@ -40,7 +40,7 @@ class SessionPresenter(v: ContactRmView) : ValueHolder<ContactRmView?>(v) {
             }
 
             override fun onData(data: IMAnswer?) {
-                value!!.showAnswer(data)
+                value!!.onAnswerReceived(data)
             }
         })
     }
@@ -54,7 +54,7 @@ class SessionPresenter(v: ContactRmView) : ValueHolder<ContactRmView?>(v) {
         params["sessionSeq"] = seq
         params["page"] = page
         params["size"] = size
-        val requestBody = RequestBody.create(MediaType.parse("Content-Type: application/json;charset=utf-8"), GsonUtils.toJson(params))
+        val requestBody = RequestBody.create(MediaType.parse("Content-Type: application/json;charset=utf-8"), GsonUtils.toJson2(params))
         sessionApi.fetchMessages(activity, requestBody, object : ApiObserver<SessionMsgBean>() {
             override fun handleComplete() {
             }
@@ -64,7 +64,7 @@ class SessionPresenter(v: ContactRmView) : ValueHolder<ContactRmView?>(v) {
             }
 
             override fun onData(data: SessionMsgBean?) {
-                value!!.showMessages(data)
+                value!!.onHistoryLoaded(data)
             }
         })
     }
@@ -94,17 +94,17 @@ class SessionPresenter(v: ContactRmView) : ValueHolder<ContactRmView?>(v) {
         params["type"] = type
         params["content"] = content
         params["clientMsgId"] = clientMsgId
-        val requestBody = RequestBody.create(MediaType.parse("Content-Type: application/json;charset=utf-8"), GsonUtils.toJson(params))
+        val requestBody = RequestBody.create(MediaType.parse("Content-Type: application/json;charset=utf-8"), GsonUtils.toJson2(params))
         sessionApi.sendMessage(activity, requestBody, object : ApiObserver<SendMsgBean>() {
             override fun handleComplete() {
             }
 
             override fun onApiError(code: String?, message: String?) {
-                value!!.onSendFailed(clientMsgId, message)
+                value!!.onSendMsgFailed(clientMsgId, message)
             }
 
             override fun onData(data: SendMsgBean?) {
-                value!!.onMessageSent(data)
+                value!!.onSendMsgAck(data)
             }
         })
     }
@@ -117,7 +117,7 @@ class SessionPresenter(v: ContactRmView) : ValueHolder<ContactRmView?>(v) {
         params["questionTypeId"] = questionId
         params["page"] = page
         params["size"] = size
-        val requestBody = RequestBody.create(MediaType.parse("Content-Type: application/json;charset=utf-8"), GsonUtils.toJson(params))
+        val requestBody = RequestBody.create(MediaType.parse("Content-Type: application/json;charset=utf-8"), GsonUtils.toJson2(params))
         sessionApi.fetchQuestion(activity, requestBody, object : ApiObserver<IMQuestion>() {
             override fun handleComplete() {
             }
@@ -127,7 +127,7 @@ class SessionPresenter(v: ContactRmView) : ValueHolder<ContactRmView?>(v) {
             }
 
             override fun onData(data: IMQuestion?) {
-                value!!.showQuestions(data)
+                value!!.onQuestionReceived(data)
             }
         })
     }
@@ -136,7 +136,7 @@ class SessionPresenter(v: ContactRmView) : ValueHolder<ContactRmView?>(v) {
         val params = HashMap<String, Any?>()
         params["page"] = page
         params["size"] = size
-        val requestBody = RequestBody.create(MediaType.parse("Content-Type: application/json;charset=utf-8"), GsonUtils.toJson(params))
+        val requestBody = RequestBody.create(MediaType.parse("Content-Type: application/json;charset=utf-8"), GsonUtils.toJson2(params))
         sessionApi.fetchQuestionSimple(activity, requestBody, object : ApiObserver<IMQuestionSimple>() {
             override fun handleComplete() {
             }
@@ -146,7 +146,7 @@ class SessionPresenter(v: ContactRmView) : ValueHolder<ContactRmView?>(v) {
             }
 
             override fun onData(data: IMQuestionSimple?) {
-                value!!.showQuestionSimple(data)
+                value!!.onQuestionSimpleReceived(data)
             }
         })
     }
@@ -165,7 +165,7 @@ class SessionPresenter(v: ContactRmView) : ValueHolder<ContactRmView?>(v) {
             }
 
             override fun onData(data: SessionInfoBean?) {
-                value!!.showSessionInfo(data)
+                value!!.onMembersLoaded(data)
             }
         })
     }
@@ -181,7 +181,7 @@ class SessionPresenter(v: ContactRmView) : ValueHolder<ContactRmView?>(v) {
 
             override fun onRequestStarted() {
                 super.onRequestStarted()
-                value!!.showLoading()
+                value!!.onConnecting()
             }
 
             override fun onApiError(code: String?, message: String?) {
@@ -190,7 +190,7 @@ class SessionPresenter(v: ContactRmView) : ValueHolder<ContactRmView?>(v) {
             }
 
             override fun onData(data: SessionInfoBean?) {
-                value!!.showSessionInfoTimed(data)
+                value!!.onSessionInfoLoaded(data)
             }
         })
     }
@@ -262,7 +262,7 @@ class SessionPresenter(v: ContactRmView) : ValueHolder<ContactRmView?>(v) {
             }
 
             override fun onData(data: ResponseBody?) {
-                value!!.onFileUploaded(key)
+                value!!.onImageUploaded(key)
             }
         })
     }

@@ -9,6 +9,7 @@ import android.text.style.BackgroundColorSpan;
 import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.ImageSpan;
+import android.text.style.LineHeightSpan;
 import android.text.style.StyleSpan;
 import android.text.style.TypefaceSpan;
 import android.widget.TextView;
@@ -146,6 +147,18 @@ public class SpanUtils {
         for (Object span : spans) {
             pieceSpans.add(span);
         }
+        return this;
+    }
+
+    /** The piece's lines are at least lineHeight pixels high (the extra room goes below the text). */
+    public SpanUtils setLineHeight(final int lineHeight) {
+        pieceSpans.add((LineHeightSpan) (text, start, end, spanstartv, v, fm) -> {
+            int missing = lineHeight - (fm.descent - fm.ascent);
+            if (missing > 0) {
+                fm.descent += missing;
+                fm.bottom = Math.max(fm.bottom, fm.descent);
+            }
+        });
         return this;
     }
 

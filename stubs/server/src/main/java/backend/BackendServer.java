@@ -58,6 +58,7 @@ public final class BackendServer implements Closeable {
         SessionEndpoints.register(this);
         HomeEndpoints.register(this);
         FundEndpoints.register(this);
+        HostEndpoints.register(this);
     }
 
     /** Starts a new server with fresh state on a free port of localhost. */

@@ -30,15 +30,15 @@ public final class ActivityContactRmBinding implements ViewBinding {
     public final EditText editText;
 
     @NonNull
-    public final ImageView imageView;
+    public final ImageView cameraIV;
 
     @NonNull
-    public final ImageButton imageButton;
+    public final ImageButton sendTV;
 
     @NonNull
     public final SmartRefreshLayout refreshLayout;
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView msgListRV;
 
     @NonNull
     private final ConstraintLayout rootLayout;
@@ -52,15 +52,15 @@ public final class ActivityContactRmBinding implements ViewBinding {
      */
     private ActivityContactRmBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView filterHeaderIv, @NonNull TextView filterHeaderText, @NonNull ImageView filterIv, @NonNull EditText contentEt, @NonNull ConstraintLayout filterSectionCl, @NonNull ClassicsHeader hpTabCommonHeader, @NonNull RecyclerView list, @NonNull SmartRefreshLayout refreshLayout, @NonNull ConstraintLayout emptyContainer, @NonNull ImageButton scrollTopIv, @NonNull View v) {
         this.rootLayout = rootView;
-        this.imageView = filterHeaderIv;
+        this.cameraIV = filterHeaderIv;
         this.textView = filterHeaderText;
         this.editText = contentEt;
-        this.recyclerView = list;
+        this.msgListRV = list;
         this.refreshLayout = refreshLayout;
         // contentLayout and rootLayout end up as the same object, because bind passes the root for
         // both.
         this.contentLayout = emptyContainer;
-        this.imageButton = scrollTopIv;
+        this.sendTV = scrollTopIv;
     }
 
     @NonNull

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -15,11 +16,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.finance.oneaset.R;
 import com.finance.oneaset.base.databinding.BaseLayoutNoNetworkBgBinding;
 import com.finance.oneaset.base.databinding.BaseLayoutNoRecordBgBinding;
 
 /**
- * Holds this layout's views. bind requires eleven child views, including two included layouts, and
+ * Holds this layout's views. bind requires twelve child views, including two included layouts, and
  * the root also serves as relativeLayout.
  */
 public final class ActivityHtml5WebBinding implements ViewBinding {
@@ -27,13 +29,13 @@ public final class ActivityHtml5WebBinding implements ViewBinding {
     public final ConstraintLayout constraintLayout;
 
     @NonNull
-    public final FrameLayout frameLayout;
+    public final FrameLayout videoContainer;
 
     @NonNull
-    public final ImageView imageView;
+    public final ImageView ivBack;
 
     @NonNull
-    public final ImageView imageView2;
+    public final ImageView ivRight;
 
     @NonNull
     public final BaseLayoutNoRecordBgBinding noRecordBgLayout;
@@ -42,37 +44,45 @@ public final class ActivityHtml5WebBinding implements ViewBinding {
     public final ProgressBar progressBar;
 
     @NonNull
-    private final RelativeLayout rootLayout;
+    public final RelativeLayout rootLayout;
 
     @NonNull
     public final RelativeLayout relativeLayout;
 
     @NonNull
-    public final TextView textView;
+    public final TextView tvTitle;
 
     @NonNull
-    public final View view;
+    public final View statusBarView;
 
     @NonNull
     public final FrameLayout webContainer;
 
+    @NonNull
+    public final BaseLayoutNoNetworkBgBinding layoutLoadingError;
+
+    @NonNull
+    public final LinearLayout llHeader;
+
     /**
-     * layoutNoNetwork must be present and is bound, but it is not stored. The remaining arguments
-     * fill the fields below, whatever their names.
+     * The arguments fill the fields below: h5_videoFL is the video container and webViewFL the
+     * web container.
      */
-    private ActivityHtml5WebBinding(@NonNull RelativeLayout rootView, @NonNull ImageView backArrow, @NonNull FrameLayout webViewContainer, @NonNull ImageView deleteIv, @NonNull BaseLayoutNoNetworkBgBinding layoutNoNetwork, @NonNull BaseLayoutNoRecordBgBinding noContentLayout, @NonNull ProgressBar progressBar, @NonNull View statusView, @NonNull ConstraintLayout titleContainer, @NonNull TextView titleText, @NonNull RelativeLayout benefitWebSrShareRl, @NonNull FrameLayout benefitWebSrVideoContainer) {
+    private ActivityHtml5WebBinding(@NonNull RelativeLayout rootView, @NonNull ImageView backArrow, @NonNull FrameLayout webViewContainer, @NonNull ImageView deleteIv, @NonNull BaseLayoutNoNetworkBgBinding layoutNoNetwork, @NonNull BaseLayoutNoRecordBgBinding noContentLayout, @NonNull ProgressBar progressBar, @NonNull View statusView, @NonNull ConstraintLayout titleContainer, @NonNull TextView titleText, @NonNull RelativeLayout benefitWebSrShareRl, @NonNull FrameLayout benefitWebSrVideoContainer, @NonNull LinearLayout llHeader) {
         this.rootLayout = rootView;
-        this.imageView = backArrow;
-        this.webContainer = webViewContainer;
-        this.imageView2 = deleteIv;
+        this.ivBack = backArrow;
+        this.videoContainer = webViewContainer;
+        this.layoutLoadingError = layoutNoNetwork;
+        this.llHeader = llHeader;
+        this.ivRight = deleteIv;
         this.noRecordBgLayout = noContentLayout;
         this.progressBar = progressBar;
-        this.view = statusView;
+        this.statusBarView = statusView;
         this.constraintLayout = titleContainer;
-        this.textView = titleText;
+        this.tvTitle = titleText;
         // relativeLayout and rootLayout hold the same view, because bind passes the root for both.
         this.relativeLayout = benefitWebSrShareRl;
-        this.frameLayout = benefitWebSrVideoContainer;
+        this.webContainer = benefitWebSrVideoContainer;
     }
 
     @NonNull
@@ -117,7 +127,11 @@ public final class ActivityHtml5WebBinding implements ViewBinding {
                                             id = 2131299199;
                                             FrameLayout benefitWebSrVideoContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, 2131299199);
                                             if (benefitWebSrVideoContainer != null) {
-                                                return new ActivityHtml5WebBinding(benefitWebSrShareRl, backArrow, webViewContainer, deleteIv, binding, binding2, progressBar, statusView, titleContainer, titleText, benefitWebSrShareRl, benefitWebSrVideoContainer);
+                                                id = R.id.ll_header;
+                                                LinearLayout llHeader = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+                                                if (llHeader != null) {
+                                                    return new ActivityHtml5WebBinding(benefitWebSrShareRl, backArrow, webViewContainer, deleteIv, binding, binding2, progressBar, statusView, titleContainer, titleText, benefitWebSrShareRl, benefitWebSrVideoContainer, llHeader);
+                                                }
                                             }
                                         }
                                     }

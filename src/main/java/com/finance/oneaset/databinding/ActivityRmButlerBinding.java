@@ -23,7 +23,7 @@ public final class ActivityRmButlerBinding implements ViewBinding {
   public final TextView titleText;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout contactNowBtn;
 
   @NonNull
   public final TextView subtitleText;
@@ -32,7 +32,7 @@ public final class ActivityRmButlerBinding implements ViewBinding {
   public final TextView priceText;
 
   @NonNull
-  public final TextView actionText;
+  public final TextView rmButlerPhoneTV;
 
   @NonNull
   public final ImageView leftIcon;
@@ -47,10 +47,10 @@ public final class ActivityRmButlerBinding implements ViewBinding {
       @NonNull ImageView rightIcon) {
     this.rootView = rootView;
     this.titleText = titleText;
-    this.contentLayout = contentLayout;
+    this.contactNowBtn = contentLayout;
     this.subtitleText = subtitleText;
     this.priceText = priceText;
-    this.actionText = actionText;
+    this.rmButlerPhoneTV = actionText;
     this.leftIcon = leftIcon;
     this.rightIcon = rightIcon;
   }

@@ -23,7 +23,7 @@ import com.finance.oneaset.ui.recycleview.PinnedSectionListView;
  */
 public final class FragmentJobFieldBinding implements ViewBinding {
     @NonNull
-    public final PinnedSectionListView listView;
+    public final PinnedSectionListView sectionListView;
     @NonNull
     private final LinearLayout rootView;
     @NonNull
@@ -31,20 +31,20 @@ public final class FragmentJobFieldBinding implements ViewBinding {
     @NonNull
     public final QuickSideBarView sideBarView;
     @NonNull
-    public final ListView sortListView;
+    public final ListView listView;
     @NonNull
-    public final SearchView svJobfield;
+    public final SearchView searchView;
 
     /**
      * Private, so instances come only from bind, which has already checked each view for null.
      */
     private FragmentJobFieldBinding(@NonNull LinearLayout linearLayout, @NonNull PinnedSectionListView pinnedSectionListView, @NonNull QuickSideBarTipsView quickSideBarTipsView, @NonNull QuickSideBarView quickSideBarView, @NonNull ListView listView, @NonNull SearchView searchView) {
         this.rootView = linearLayout;
-        this.listView = pinnedSectionListView;
+        this.sectionListView = pinnedSectionListView;
         this.sideBarTipsView = quickSideBarTipsView;
         this.sideBarView = quickSideBarView;
-        this.sortListView = listView;
-        this.svJobfield = searchView;
+        this.listView = listView;
+        this.searchView = searchView;
     }
 
     @NonNull

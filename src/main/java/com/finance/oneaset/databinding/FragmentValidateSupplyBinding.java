@@ -15,24 +15,24 @@ import androidx.viewbinding.ViewBindings;
 import com.finance.oneaset.view.ClearEditText;
 
 /**
- * Binding for a layout with a LinearLayout root. It exposes tvSupNameContent, the input side views
+ * Binding for a layout with a LinearLayout root. It exposes inputEditText, the input side views
  * and the error, info and search texts.
  */
 public final class FragmentValidateSupplyBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
     @NonNull
-    public final TextView tvError;
+    public final TextView descriptionText;
     @NonNull
-    public final TextView tvInfo;
+    public final TextView labelText;
     @NonNull
-    public final TextView tvInputLeft;
+    public final TextView hintText;
     @NonNull
-    public final ImageView tvInputRight;
+    public final ImageView statusIcon;
     @NonNull
-    public final TextView tvSearch;
+    public final TextView actionText;
     @NonNull
-    public final ClearEditText tvSupNameContent;
+    public final ClearEditText inputEditText;
 
     /**
      * The first View argument is checked in bind but not stored. That view must still exist in the
@@ -40,12 +40,12 @@ public final class FragmentValidateSupplyBinding implements ViewBinding {
      */
     private FragmentValidateSupplyBinding(@NonNull LinearLayout linearLayout, @NonNull View view, @NonNull ClearEditText clearEditText, @NonNull TextView textView, @NonNull ImageView imageView, @NonNull TextView textView3, @NonNull TextView textView4, @NonNull TextView textView5) {
         this.rootView = linearLayout;
-        this.tvSupNameContent = clearEditText;
-        this.tvInputLeft = textView;
-        this.tvInputRight = imageView;
-        this.tvError = textView3;
-        this.tvInfo = textView4;
-        this.tvSearch = textView5;
+        this.inputEditText = clearEditText;
+        this.hintText = textView;
+        this.statusIcon = imageView;
+        this.descriptionText = textView3;
+        this.labelText = textView4;
+        this.actionText = textView5;
     }
 
     @NonNull
@@ -57,7 +57,7 @@ public final class FragmentValidateSupplyBinding implements ViewBinding {
             if (clearEditText != null) {
                 TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131297411);
                 if (textView != null) {
-                    // tvInputRight is bound as an ImageView. The view with this ID must be an
+                    // statusIcon is bound as an ImageView. The view with this ID must be an
                     // ImageView or the cast throws ClassCastException.
                     ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131297418);
                     if (imageView != null) {

@@ -13,31 +13,31 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Binding for a layout with a ScrollView root. Only llScrollView, tvBorrowed, llInfo and
- * tvBackTo4HalaCredit are kept as fields.
+ * Binding for a layout with a ScrollView root. Only containerLayout, titleText, detailLayout and
+ * footerText are kept as fields.
  */
 public final class FragmentValidationBinding implements ViewBinding {
     @NonNull
-    public final LinearLayout llInfo;
+    public final LinearLayout detailLayout;
     @NonNull
-    public final LinearLayout llScrollView;
+    public final LinearLayout containerLayout;
     @NonNull
     private final ScrollView rootView;
     @NonNull
-    public final TextView tvBackTo4HalaCredit;
+    public final TextView footerText;
     @NonNull
-    public final TextView tvBorrowed;
+    public final TextView titleText;
 
     /**
      * Arguments map by position. textView2 and textView3 are presence-checked only, and bind
-     * passes its textView5 as textView4, which becomes tvBackTo4HalaCredit.
+     * passes its textView5 as textView4, which becomes footerText.
      */
     private FragmentValidationBinding(@NonNull ScrollView scrollView, @NonNull LinearLayout linearLayout, @NonNull TextView textView, @NonNull TextView textView2, @NonNull TextView textView3, @NonNull LinearLayout linearLayout2, @NonNull TextView textView4) {
         this.rootView = scrollView;
-        this.llScrollView = linearLayout;
-        this.tvBorrowed = textView;
-        this.llInfo = linearLayout2;
-        this.tvBackTo4HalaCredit = textView4;
+        this.containerLayout = linearLayout;
+        this.titleText = textView;
+        this.detailLayout = linearLayout2;
+        this.footerText = textView4;
     }
 
     @NonNull

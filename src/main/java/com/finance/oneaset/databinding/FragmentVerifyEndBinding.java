@@ -23,17 +23,17 @@ import com.ms.banner.R;
  */
 public final class FragmentVerifyEndBinding implements ViewBinding {
     @NonNull
-    public final Button btnOk;
+    public final Button confirmButton;
     @NonNull
-    public final HomeBannerView bvAccountBanner;
+    public final HomeBannerView bannerView;
     @NonNull
-    public final ConstraintLayout rlContent;
+    public final ConstraintLayout contentLayout;
     @NonNull
     private final LinearLayout rootView;
     @NonNull
-    public final TextView tvContent;
+    public final TextView primaryText;
     @NonNull
-    public final TextView tvInfo;
+    public final TextView secondaryText;
 
     /**
      * Only button, homeBannerView, constraintLayout, textView2 and textView4 are stored. The other
@@ -42,11 +42,11 @@ public final class FragmentVerifyEndBinding implements ViewBinding {
      */
     private FragmentVerifyEndBinding(@NonNull LinearLayout linearLayout, @NonNull View view, @NonNull Button button, @NonNull HomeBannerView homeBannerView, @NonNull ImageView imageView, @NonNull LinearLayout linearLayout2, @NonNull ConstraintLayout constraintLayout, @NonNull TextView textView, @NonNull TextView textView2, @NonNull TextView textView3, @NonNull TextView textView4) {
         this.rootView = linearLayout;
-        this.btnOk = button;
-        this.bvAccountBanner = homeBannerView;
-        this.rlContent = constraintLayout;
-        this.tvContent = textView2;
-        this.tvInfo = textView4;
+        this.confirmButton = button;
+        this.bannerView = homeBannerView;
+        this.contentLayout = constraintLayout;
+        this.primaryText = textView2;
+        this.secondaryText = textView4;
     }
 
     @NonNull

@@ -12,25 +12,25 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Binding for a layout with a LinearLayout root and two TextViews. btnRealNameAuth is a TextView,
+ * Binding for a layout with a LinearLayout root and two TextViews. actionText is a TextView,
  * not a Button.
  */
 public final class FragmentVerifyFailBinding implements ViewBinding {
     @NonNull
-    public final TextView btnRealNameAuth;
+    public final TextView actionText;
     @NonNull
     private final LinearLayout rootView;
     @NonNull
-    public final TextView tvError;
+    public final TextView messageText;
 
     /**
-     * The root is passed twice, as linearLayout and linearLayout2. textView becomes tvError and
-     * textView2 becomes btnRealNameAuth.
+     * The root is passed twice, as linearLayout and linearLayout2. textView becomes messageText and
+     * textView2 becomes actionText.
      */
     private FragmentVerifyFailBinding(@NonNull LinearLayout linearLayout, @NonNull TextView textView, @NonNull LinearLayout linearLayout2, @NonNull TextView textView2) {
         this.rootView = linearLayout;
-        this.tvError = textView;
-        this.btnRealNameAuth = textView2;
+        this.messageText = textView;
+        this.actionText = textView2;
     }
 
     @NonNull

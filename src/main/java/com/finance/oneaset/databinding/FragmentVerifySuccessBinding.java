@@ -16,17 +16,17 @@ import androidx.viewbinding.ViewBindings;
 import com.ms.banner.R;
 
 /**
- * Binding for a layout with a LinearLayout root, exposing rlContent, tvTitle and tvInfo.
+ * Binding for a layout with a LinearLayout root, exposing contentLayout, titleText and subtitleText.
  */
 public final class FragmentVerifySuccessBinding implements ViewBinding {
     @NonNull
-    public final ConstraintLayout rlContent;
+    public final ConstraintLayout contentLayout;
     @NonNull
     private final LinearLayout rootView;
     @NonNull
-    public final TextView tvInfo;
+    public final TextView subtitleText;
     @NonNull
-    public final TextView tvTitle;
+    public final TextView titleText;
 
     /**
      * The root arrives twice, as linearLayout and linearLayout2. The first View, the ImageView and
@@ -34,9 +34,9 @@ public final class FragmentVerifySuccessBinding implements ViewBinding {
      */
     private FragmentVerifySuccessBinding(@NonNull LinearLayout linearLayout, @NonNull View view, @NonNull ImageView imageView, @NonNull LinearLayout linearLayout2, @NonNull ConstraintLayout constraintLayout, @NonNull TextView textView, @NonNull TextView textView2, @NonNull TextView textView3) {
         this.rootView = linearLayout;
-        this.rlContent = constraintLayout;
-        this.tvTitle = textView2;
-        this.tvInfo = textView3;
+        this.contentLayout = constraintLayout;
+        this.titleText = textView2;
+        this.subtitleText = textView3;
     }
 
     @NonNull

@@ -664,11 +664,11 @@ public class HomeMainFragment extends BaseFinanceFragment<HomeFragmentHomeMainBi
             String userName = UserHelper.getUserBean().nickName;
             // Names longer than 15 characters keep their first 15 and gain "..."; a 20-character
             // name becomes 18 characters.
-            if (userName.length() > 15) {
+            if (userName != null && userName.length() > 15) {
                 userName = userName.substring(0, 15) + "...";
             }
             String hi = getString(R.string.home_hi);
-            final String helloText = hi + "," + userName;
+            final String helloText = hi + "," + (userName == null ? "" : userName);
             binding.welcomeTv.setText(helloText);
             binding.loginTv.setVisibility(View.GONE);
         } else {

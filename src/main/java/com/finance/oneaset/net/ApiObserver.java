@@ -15,6 +15,7 @@ public abstract class ApiObserver<T> extends io.reactivex.observers.DisposableOb
     @Override
     public void onComplete() {
         handleComplete();
+        onRequestFinished();
     }
 
     @Override
@@ -24,6 +25,7 @@ public abstract class ApiObserver<T> extends io.reactivex.observers.DisposableOb
         // Errors go to NetErrorHelper together with this observer instead of calling onApiError
         // here.
         NetErrorHelper.toErrorPair(t, this);
+        onRequestFinished();
     }
 
     @Override
@@ -45,6 +47,12 @@ public abstract class ApiObserver<T> extends io.reactivex.observers.DisposableOb
     }
 
     protected void onRequestStarted() {
+    }
+
+    /**
+     * After the request ended, with its data or with an error.
+     */
+    protected void onRequestFinished() {
     }
 
     protected abstract void handleComplete();

@@ -2,7 +2,7 @@ package com.luojilab.gen.router;
 
 import com.finance.oneaset.module.borrowerDetails.BorrowerDetailsActivity;
 import com.finance.oneaset.module.exclusiveRM.ContactRmActivity;
-import com.finance.oneaset.module.exclusiveRM.ExclusiveRMActivity;
+import com.finance.oneaset.module.exclusiveRM.RMInfoActivity;
 import com.finance.oneaset.module.exclusiveRM.RmButlerActivity;
 import com.finance.oneaset.module.home.MainActivity;
 import com.finance.oneaset.module.messagecenter.MessageCenterActivity;
@@ -40,7 +40,7 @@ public class AppUiRouter extends BaseCompRouter{
     });
     this.routeMapper.put("/app/message/center",MessageCenterActivity.class );
     this.routeMapper.put("/app/message/detail",MessageDetailsActivity.class );
-    this.routeMapper.put("/app/exclusive/rm",ExclusiveRMActivity.class );
+    this.routeMapper.put("/app/exclusive/rm",RMInfoActivity.class );
     this.routeMapper.put("/main",MainActivity.class );
     // Only FinancialH5Activity and MainActivity get parameter entries here. The other activities
     // have none.

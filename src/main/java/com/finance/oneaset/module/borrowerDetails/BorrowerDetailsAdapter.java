@@ -70,7 +70,7 @@ public class BorrowerDetailsAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void bindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         // dataList must hold only ContentBean entries; any other type throws ClassCastException
         // here.
         ContentBean itemBean = (ContentBean) dataList.get(position);
@@ -93,17 +93,17 @@ public class BorrowerDetailsAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void onBindViewHolderWithPayloads(RecyclerView.ViewHolder holder, int position, List payloads) {
+    public void bindItemViewHolderWithPayloads(RecyclerView.ViewHolder holder, int position, List payloads) {
 
     }
 
     @Override
-    public void onViewAttached(RecyclerView.ViewHolder holder, int position) {
+    public void bindHeadViewHolder(RecyclerView.ViewHolder holder, int position) {
 
     }
 
     @Override
-    public void onViewDetached(RecyclerView.ViewHolder holder, int position) {
+    public void bindFootViewHolder(RecyclerView.ViewHolder holder, int position) {
 
     }
 

@@ -34,9 +34,9 @@ import app.borrower.BorrowerListView;
 
 import presenter.BorrowerListPresenter;
 
-import sg.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import ug.e_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import app.common.FragmentNavigator;
 
@@ -107,14 +107,14 @@ public class BorrowerListFragment extends BaseFinanceMvpFragment<BorrowerListPre
                 FragmentNavigator.showFragment(toolBarActivity.getSupportFragmentManager(), fragment, true);
             }
         });
-        binding.refreshLayout.H(false);
-        binding.refreshLayout.N(new e_2() {
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(@NonNull f_2 refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 // stop loading more once 240 items are listed
                 if (contentList.size() >= 240) {
                     // At 10 rows per request, the 240 cap is reached after 24 pages.
-                    binding.refreshLayout.o();
+                    binding.refreshLayout.finishLoadMore();
                     return;
                 }
                 if (type == 1) {
@@ -123,13 +123,13 @@ public class BorrowerListFragment extends BaseFinanceMvpFragment<BorrowerListPre
                     if (!TextUtils.isEmpty(nextPage)) {
                         getPresenter().loadProductBorrowers(BorrowerListFragment.this, productDetail.getId(), nextPage, 10);
                     } else {
-                        binding.refreshLayout.M(true);
+                        binding.refreshLayout.setNoMoreData(true);
                     }
                 } else if (type == 2) {
                     if (!TextUtils.isEmpty(nextPage)) {
                         getPresenter().loadOrderBorrowers(BorrowerListFragment.this, orderDetail.id, nextPage, 10);
                     } else {
-                        binding.refreshLayout.o();
+                        binding.refreshLayout.finishLoadMore();
                     }
                 }
             }
@@ -168,7 +168,7 @@ public class BorrowerListFragment extends BaseFinanceMvpFragment<BorrowerListPre
 
     private void showFilterDialog() {
         MaterialDialog.Builder builderInterestExplanation = new MaterialDialog.Builder(getContext());
-        builderInterestExplanation.g(getString(R.string.interest_rate_explanation_1)).a(false).c(false).I(R.string.button_i_see).G(ContextCompat.getColor(getActivity(), R.color.ok_button)).F(new MaterialDialog.SingleButtonCallback() {
+        builderInterestExplanation.content(getString(R.string.interest_rate_explanation_1)).autoDismiss(false).cancelable(false).positiveText(R.string.button_i_see).positiveColor(ContextCompat.getColor(getActivity(), R.color.ok_button)).onPositive(new MaterialDialog.SingleButtonCallback() {
             @Override
             public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                 dialog.dismiss();
@@ -184,7 +184,7 @@ public class BorrowerListFragment extends BaseFinanceMvpFragment<BorrowerListPre
     @Override
     protected void initView(View rootView, Bundle savedInstanceState) {
         toolBarActivity.setTitleRes(R.string.order_borrower_details);
-        binding.refreshLayout.L(false);
+        binding.refreshLayout.setEnableRefresh(false);
         // With the options menu off, the filter item and showFilterDialog are not reached from the
         // toolbar.
         setHasOptionsMenu(false);
@@ -221,8 +221,8 @@ public class BorrowerListFragment extends BaseFinanceMvpFragment<BorrowerListPre
             binding.refreshLayout.setVisibility(View.GONE);
             binding.secondTextView.setText("");
         }
-        binding.refreshLayout.H(true);
-        binding.refreshLayout.r(true);
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.finishLoadMore(true);
     }
 
     @Override
@@ -230,9 +230,9 @@ public class BorrowerListFragment extends BaseFinanceMvpFragment<BorrowerListPre
         NoticeHelper.showMessageText(getActivity(), s);
         NoticeHelper.dismiss();
         showNetworkError();
-        binding.refreshLayout.H(true);
+        binding.refreshLayout.setEnableLoadMore(true);
         // Shows the message, then the network error view.
-        binding.refreshLayout.r(false);
+        binding.refreshLayout.finishLoadMore(false);
     }
 
 

@@ -26,7 +26,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.finance.oneaset.CommonUtils
+import com.finance.oneaset.DensityUtil
 import com.finance.oneaset.DisplayUtils
 import com.finance.oneaset.GsonUtils
 import com.finance.oneaset.Logger
@@ -54,9 +54,8 @@ import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.ValueEventListener
-import com.google.firebase.database.ktx.database
-import com.google.firebase.ktx.Firebase
-import com.google.firebase.ktx.app
+import com.google.firebase.FirebaseApp
+import com.google.firebase.database.FirebaseDatabase
 
 import com.luck.picture.lib.R
 import com.luojilab.router.facade.annotation.RouteNode
@@ -98,8 +97,8 @@ class ContactRmActivity : BaseFinanceMvpActivity<SessionPresenter, ActivityConta
      * A separately named Firebase app whose name comes from a string resource, not the default
      * app.
      */
-    private val mDatabase = Firebase.database(
-        Firebase.app(MyApplication.getInstance().getString(R.string.im))
+    private val mDatabase = FirebaseDatabase.getInstance(
+        FirebaseApp.getInstance(MyApplication.getInstance().getString(R.string.im))
     )
     private lateinit var memberDataRef: DatabaseReference
     private lateinit var messageDataRef: DatabaseReference
@@ -152,7 +151,7 @@ class ContactRmActivity : BaseFinanceMvpActivity<SessionPresenter, ActivityConta
     }
 
     override fun onSendMsgAck(bean: SendMsgBean?) {
-        val msgList = msgAdapter.msgList
+        val msgList = msgAdapter.getMsgList()
         msgList.forEach {
             if (bean?.clientMsgId.equals(it.clientMsgId)) {
                 val position = msgList.lastIndexOf(it)
@@ -192,7 +191,7 @@ class ContactRmActivity : BaseFinanceMvpActivity<SessionPresenter, ActivityConta
         // The history response must be non-null. nextPage from it drives both paging and the
         // branches below.
         nextPage = bean?.nextPage!!
-        binding.refreshLayout.s()
+        binding.refreshLayout.finishRefresh()
         presenter.closeSession(this, sessionSeq)
         if (bean.content.isNullOrEmpty()) {
             showEmptyMessage()
@@ -250,9 +249,9 @@ class ContactRmActivity : BaseFinanceMvpActivity<SessionPresenter, ActivityConta
             msgBean.content = getString(R.string.rm_greeting)
             msgBean.type = MsgBean.MessageType.RECEIVE_TEXT
             msgBean.avatar = otherAvatar
-            if (msgAdapter.msgList.isNotEmpty()) {
+            if (msgAdapter.getMsgList().isNotEmpty()) {
                 if (System.currentTimeMillis() - msgAdapter
-                        .msgList.last().sendTime > timeGapMillis
+                        .getMsgList().last().sendTime > timeGapMillis
                 ) {
                     msgBean.msgTime = System.currentTimeMillis()
                 } else {
@@ -269,7 +268,7 @@ class ContactRmActivity : BaseFinanceMvpActivity<SessionPresenter, ActivityConta
 
     @SuppressLint("CheckResult")
     override fun onSessionInfoLoaded(bean: SessionInfoBean?) {
-        mPopup.dismiss()
+        mPopup.dismiss3()
         if (bean == null) {
             return
         }
@@ -301,7 +300,7 @@ class ContactRmActivity : BaseFinanceMvpActivity<SessionPresenter, ActivityConta
 
     override fun onSendMsgFailed(clientMsgId: String, msg: String?) {
         ToastUtil.showShortToast(msg)
-        val msgList: MutableList<MsgBean> = msgAdapter.msgList
+        val msgList: List<MsgBean> = msgAdapter.getMsgList()
         msgList.forEach {
             if (clientMsgId == it.clientMsgId) {
                 val position = msgList.lastIndexOf(it)
@@ -356,7 +355,7 @@ class ContactRmActivity : BaseFinanceMvpActivity<SessionPresenter, ActivityConta
      * Keeps at most one MSG_EMPTY item, always at the top.
      */
     private fun showEmptyMessage() {
-        val msgList: MutableList<MsgBean> = msgAdapter.msgList
+        val msgList: List<MsgBean> = msgAdapter.getMsgList()
         if (msgList.isNotEmpty() &&
             msgList[0].type == MsgBean.MessageType.MSG_EMPTY
         ) {
@@ -371,13 +370,13 @@ class ContactRmActivity : BaseFinanceMvpActivity<SessionPresenter, ActivityConta
         val messageBean = MsgBean()
         // An empty adapter falls back to lastSendTime. Otherwise the gap is measured against the
         // adapter's current last item, not against the item before this one in the incoming page.
-        if (msgAdapter.msgList.isEmpty() &&
+        if (msgAdapter.getMsgList().isEmpty() &&
             bean.sendTime - lastSendTime >= timeGapMillis
         ) {
             bean.sendTime.also { messageBean.msgTime = it }
         } else {
-            if (msgAdapter.msgList.isNotEmpty() &&
-                bean.sendTime - msgAdapter.msgList.last().sendTime >= timeGapMillis
+            if (msgAdapter.getMsgList().isNotEmpty() &&
+                bean.sendTime - msgAdapter.getMsgList().last().sendTime >= timeGapMillis
             ) {
                 bean.sendTime.also { messageBean.msgTime = it }
             } else {
@@ -450,7 +449,7 @@ class ContactRmActivity : BaseFinanceMvpActivity<SessionPresenter, ActivityConta
                 val latestReadMessageSendTime = p0.value as Long
                 // toList copies only the list. Its elements are the adapter's own MsgBean objects,
                 // so the READ status set below reaches the displayed items.
-                val msgList = msgAdapter.msgList.toList()
+                val msgList = msgAdapter.getMsgList().toList()
                 var count = 0
                 for (m in msgList) {
                     // Only this user's sent messages with sendTime at or before the latest read
@@ -499,7 +498,7 @@ class ContactRmActivity : BaseFinanceMvpActivity<SessionPresenter, ActivityConta
                 // Children with senderType 90 are never shown.
                 if (bean.senderType != 90) {
                     if (nextPage == 2 || nextPage == 0) {
-                        val msgList = msgAdapter.msgList.toList()
+                        val msgList = msgAdapter.getMsgList().toList()
                         for (messageBean in msgList) {
                             if (bean.seq == messageBean.seq) {
                                 return
@@ -550,7 +549,7 @@ class ContactRmActivity : BaseFinanceMvpActivity<SessionPresenter, ActivityConta
 
 
     override fun onConnectFailed() {
-        mPopup.dismiss()
+        mPopup.dismiss3()
         setLoadingVisible(false)
         val textToSpan = getString(R.string.connection_failed_please_try)
         // The resource text must contain a comma, because parts[1] is read. The part after the
@@ -572,7 +571,7 @@ class ContactRmActivity : BaseFinanceMvpActivity<SessionPresenter, ActivityConta
                         AnalyticsUtils.trackOffline("0004")
                     }
                 }
-            }).create().setSpan(TextAppearanceSpan(this, R.style.text_link_underline)).apply()
+            }).setSpans(TextAppearanceSpan(this, R.style.text_link_underline)).create()
     }
 
     override fun onDestroy() {
@@ -594,7 +593,7 @@ class ContactRmActivity : BaseFinanceMvpActivity<SessionPresenter, ActivityConta
 
     override fun onError(msg: String?) {
         ToastUtil.showShortToast(msg)
-        binding.refreshLayout.s()
+        binding.refreshLayout.finishRefresh()
     }
 
     @SuppressLint("InvalidFragmentVersionForActivityResult")
@@ -660,7 +659,7 @@ class ContactRmActivity : BaseFinanceMvpActivity<SessionPresenter, ActivityConta
         }
 
         if (!member.isIsOnline) {
-            val msg = msgAdapter.msgList.last()
+            val msg = msgAdapter.getMsgList().last()
             // Stops a greeting from being appended directly after a question list.
             if (msg.imQuestionSimpleContents != null || msg.imQuestionContents != null) {
                 return
@@ -677,9 +676,9 @@ class ContactRmActivity : BaseFinanceMvpActivity<SessionPresenter, ActivityConta
                     msgBean.content = getString(R.string.rm_greeting)
                     msgBean.type = MsgBean.MessageType.RECEIVE_TEXT
                     msgBean.avatar = otherAvatar
-                    if (msgAdapter.msgList.isNotEmpty()) {
+                    if (msgAdapter.getMsgList().isNotEmpty()) {
                         if (System.currentTimeMillis() - msgAdapter
-                                .msgList.last().sendTime > timeGapMillis
+                                .getMsgList().last().sendTime > timeGapMillis
                         ) {
                             msgBean.msgTime = System.currentTimeMillis()
                         } else {
@@ -695,9 +694,9 @@ class ContactRmActivity : BaseFinanceMvpActivity<SessionPresenter, ActivityConta
                     msgBean.content = getString(R.string.rm_greeting)
                     msgBean.type = MsgBean.MessageType.RECEIVE_TEXT
                     msgBean.avatar = otherAvatar
-                    if (msgAdapter.msgList.isNotEmpty()) {
+                    if (msgAdapter.getMsgList().isNotEmpty()) {
                         if (System.currentTimeMillis() - msgAdapter
-                                .msgList.last().sendTime > timeGapMillis
+                                .getMsgList().last().sendTime > timeGapMillis
                         ) {
                             msgBean.msgTime = System.currentTimeMillis()
                         } else {
@@ -719,9 +718,9 @@ class ContactRmActivity : BaseFinanceMvpActivity<SessionPresenter, ActivityConta
                     msgBean.content = getString(R.string.rm_greeting)
                     msgBean.type = MsgBean.MessageType.RECEIVE_TEXT
                     msgBean.avatar = otherAvatar
-                    if (msgAdapter.msgList.isNotEmpty()) {
+                    if (msgAdapter.getMsgList().isNotEmpty()) {
                         if (System.currentTimeMillis() - msgAdapter
-                                .msgList.last().sendTime > timeGapMillis
+                                .getMsgList().last().sendTime > timeGapMillis
                         ) {
                             msgBean.msgTime = System.currentTimeMillis()
                         } else {
@@ -753,7 +752,7 @@ class ContactRmActivity : BaseFinanceMvpActivity<SessionPresenter, ActivityConta
             .from(this)
             .inflate(R.layout.dialog_rm_call, null)
         val callDialog = CustomDialog(this, R.style.call_rm_dialog, view)
-            .setWidthMargin(CommonUtils.dp2px(this, 20f))
+            .setWidthMargin(DensityUtil.dp2px(this, 20f))
             .setCancelable(false)
             .setCanceledOnTouchOutside(true)
         val view1 = callDialog.contentView
@@ -761,14 +760,14 @@ class ContactRmActivity : BaseFinanceMvpActivity<SessionPresenter, ActivityConta
         // drawable instead.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             val roundOutlineProvider =
-                RoundOutlineProvider(CommonUtils.dp2px(view1.context, 9f))
+                RoundOutlineProvider(DensityUtil.dp2px(view1.context, 9f).toFloat())
             view1.outlineProvider = roundOutlineProvider
             view1.clipToOutline = true
         } else {
             view1.setBackgroundResource(R.drawable.selector_edit_text_edit_bg)
         }
-        val btnCancel = view1.findViewById<Button>(R.id.btn_cancel)
-        val btnConfirm = view1.findViewById<Button>(R.id.btn_call)
+        val btnCancel = view1.findViewById<Button>(R.id.btn_cancel)!!
+        val btnConfirm = view1.findViewById<Button>(R.id.btn_call)!!
         btnCancel.setOnClickListener { callDialog.dismiss() }
         btnConfirm.setOnClickListener {
             // ACTION_DIAL only opens the dialer with the number filled in, so no call permission
@@ -873,13 +872,13 @@ class ContactRmActivity : BaseFinanceMvpActivity<SessionPresenter, ActivityConta
                 }
             }
         }
-        binding.refreshLayout.O {
+        binding.refreshLayout.setOnRefreshListener {
             refreshing = true
             // nextPage 0 means no further page, so only the single empty marker is shown.
             if (nextPage != 0) {
                 loadMessages(nextPage.toString(), pageSize)
             } else {
-                binding.refreshLayout.s()
+                binding.refreshLayout.finishRefresh()
                 showEmptyMessage()
             }
         }
@@ -902,7 +901,7 @@ class ContactRmActivity : BaseFinanceMvpActivity<SessionPresenter, ActivityConta
         binding.msgListRV.addOnLayoutChangeListener { _, _, _, _, bottom, _, _, _, oldBottom ->
             if (oldBottom > bottom) {
                 binding.msgListRV.postDelayed({
-                    binding.msgListRV.scrollToPosition(msgAdapter.msgList.size - 1)
+                    binding.msgListRV.scrollToPosition(msgAdapter.getMsgList().size - 1)
                 }, 100)
             }
         }
@@ -930,12 +929,12 @@ class ContactRmActivity : BaseFinanceMvpActivity<SessionPresenter, ActivityConta
                 val toastMsg: TextView = toastLayout.findViewById(R.id.messageTV)
                 toastMsg.text = getString(R.string.rm_connecting)
                 mPopup = CustomPopup.Builder(this)
-                    .setView(toastLayout)
+                    .setAnchorView(toastLayout)
                     .setOutsideTouchable(false)
-                    .setFocusable(false)
+                    .setFocusable3(false)
                     .setTouchable(false)
                     .create()
-                    .showAtLocation(binding.msgListRV, Gravity.TOP, 0, CommonUtils.dp2px(this, 100.0f))
+                    .showAtLocation(binding.msgListRV, Gravity.TOP, 0, DensityUtil.dp2px(this, 100.0f))
             }
             setLoadingVisible(true)
         }
@@ -994,7 +993,7 @@ class ContactRmActivity : BaseFinanceMvpActivity<SessionPresenter, ActivityConta
         mLayoutManager = MyLinearLayoutManager(this)
         binding.msgListRV.adapter = msgAdapter
         binding.msgListRV.layoutManager = mLayoutManager
-        binding.refreshLayout.a()
+        binding.refreshLayout.finishLoadMoreWithNoMoreData()
     }
 
     companion object {

@@ -3,7 +3,7 @@ package com.finance.oneaset.module.exclusiveRM
 import android.os.Bundle
 import app.common.ImageLoader
 import app.garvonor.presenter.ImInfoPresenter
-import com.finance.oneaset.LogUtil2
+import com.finance.oneaset.ToastUtil
 import com.finance.oneaset.R
 import com.finance.oneaset.base.BaseFinanceMvpActivity
 import com.finance.oneaset.databinding.ActivityRMInfoBinding
@@ -12,7 +12,9 @@ import com.finance.oneaset.entity.GarvoNorInfoBean
 import com.finance.oneaset.entity.ServicePhoneBean
 import dialog.NoticeHelper
 import contract.ImInfoView
+import com.luojilab.router.facade.annotation.RouteNode
 
+@RouteNode(path = "/app/exclusive/rm", desc = "专属理财经理")
 class RMInfoActivity : BaseFinanceMvpActivity<ImInfoPresenter, ActivityRMInfoBinding>(), ImInfoView {
 
     private var garvoNorInfo: GarvoNorInfoBean? = null ;
@@ -38,7 +40,7 @@ class RMInfoActivity : BaseFinanceMvpActivity<ImInfoPresenter, ActivityRMInfoBin
 
     override fun showError(s: String?) {
         NoticeHelper.dismiss()
-        LogUtil2.showShortToast(s)
+        ToastUtil.showShortToast(s)
     }
 
     override fun hideLoading() {

@@ -8,7 +8,7 @@ import android.widget.TextView
 import app.common.ImageLoader
 import app.garvonor.presenter.ImInfoPresenter
 import com.afollestad.materialdialogs.MaterialDialog
-import com.finance.oneaset.LogUtil2
+import com.finance.oneaset.ToastUtil
 import com.finance.oneaset.R
 import com.finance.oneaset.SpanUtils
 import com.finance.oneaset.base.BaseFinanceMvpActivity
@@ -41,7 +41,7 @@ class RmButlerActivity : BaseFinanceMvpActivity<ImInfoPresenter, ActivityRmButle
 
     override fun showError(s: String?) {
         NoticeHelper.dismiss()
-        LogUtil2.showShortToast(s)
+        ToastUtil.showShortToast(s)
     }
 
     override fun hideLoading() {
@@ -147,7 +147,7 @@ class RmButlerActivity : BaseFinanceMvpActivity<ImInfoPresenter, ActivityRmButle
         val servicePhoneDialog = ActionDialog(builder)
 
         servicePhoneDialog.window?.setBackgroundDrawableResource(R.drawable.shape_mutual_bg)
-        val rootView = servicePhoneDialog.contentView()
+        val rootView = servicePhoneDialog.contentView
         // The number is written in bold only when present. Otherwise the title keeps its layout
         // text.
         servicePhoneBean?.servicePhone?.let { SpanUtils.with(rootView?.findViewById(R.id.titleText)).append(it).setBold().create() }

@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.callback2.StatusListener;
 
-import ya.AnalyticsUtils;
+import analytics.AnalyticsUtils;
 
 /**
  * 通知中心
@@ -94,16 +94,16 @@ public class MessageCenterActivity extends BaseFinanceEnhancedActivity<ActivityN
         if (contents.size() == 0) {
             hasMore = false;
             if (adapter.getItems().size() == 0) {
-                binding.recyclerView.showEmptyView(R.drawable.ic_empty_msg, R.string.text_no_message_at_all);
+                binding.recyclerView.showError(R.drawable.ic_empty_msg, R.string.text_no_message_at_all);
             }
             return;
         }
-        binding.recyclerView.hideEmptyView();
+        binding.recyclerView.showContent();
         List<ListItem> items = buildListItems(contents);
         // After the first successful page, results are appended. onRefresh clears loadedOnce so
         // its result replaces the list.
         if (loadedOnce) {
-            adapter.addItems(items);
+            adapter.appendItems(items);
         } else {
             adapter.setItems(items);
         }

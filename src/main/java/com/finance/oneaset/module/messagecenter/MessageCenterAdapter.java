@@ -61,12 +61,12 @@ public class MessageCenterAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void onBindHeaderViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void bindHeadViewHolder(RecyclerView.ViewHolder holder, int position) {
 
     }
 
     @Override
-    public void onBindFooterViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void bindFootViewHolder(RecyclerView.ViewHolder holder, int position) {
 
     }
 
@@ -86,7 +86,7 @@ public class MessageCenterAdapter extends BaseRecyclerAdapter {
 
 
     @Override
-    public void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void bindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         int type = items.get(position).type;
 
         if (holder == null) {
@@ -170,7 +170,7 @@ public class MessageCenterAdapter extends BaseRecyclerAdapter {
 
 
     @Override
-    public void onBindViewHolderWithPayloads(RecyclerView.ViewHolder holder, int position, List payloads){
+    public void bindItemViewHolderWithPayloads(RecyclerView.ViewHolder holder, int position, List payloads){
 
     }
 

@@ -112,8 +112,8 @@ class MessageCenterMainPageActivity : BaseFinanceActivity<ActivityMessageCenterM
         }
         val mDataSource = SummaryDataSource()
         val summaryAdapter = SummaryAdapter(1)
-        binding!!.recyclerView.addAdapter(summaryAdapter)
-        binding!!.recyclerView.bindDataSource(this, mDataSource)
+        binding!!.recyclerView.registerHolder(summaryAdapter)
+        binding!!.recyclerView.setup(this, mDataSource)
         binding!!.recyclerView.setEnableRefresh(true)//true 打开下拉刷新
         binding!!.recyclerView.setEnableLoadMore(false)//false 关闭加载更多
         binding!!.recyclerView.setEnableLoadMore(false)
@@ -129,12 +129,12 @@ class MessageCenterMainPageActivity : BaseFinanceActivity<ActivityMessageCenterM
             if (isRefresh) {
                 // Every item is cast to MessageSummaryBean, so any other item type in this list
                 // would throw.
-                val infos = binding!!.recyclerView.viewModel.getItemList().value as ArrayList<Any?>?
+                val infos = binding!!.recyclerView.getViewModel().getData().value as ArrayList<Any?>?
                 if (infos != null) {
                     for (info in infos) {
-                        (info as MessageSummaryBean).setUnReadNewsCount(0)
+                        (info as MessageSummaryBean).unReadNewsCount = 0
                     }
-                    binding!!.recyclerView.viewModel.updateItemList(infos)
+                    binding!!.recyclerView.getViewModel().showData(infos as ArrayList<Any>)
                 }
                 (getSystemService(NOTIFICATION_SERVICE) as NotificationManager).cancelAll()
                 // A CountFlag of true with 0 tells subscribers there are no unread messages left.

@@ -77,11 +77,11 @@ class MessageCenterSecondPageActivity : BaseFinanceActivity<ActivityMessageCente
         val activityAdapter = ActivityMsgAdapter(4)
         // All four adapters are registered whatever msgType is; the ids 1 to 4 passed to them
         // differ from each other.
-        binding!!.recyclerView.addAdapter(transactionAdapter)
-        binding!!.recyclerView.addAdapter(systemAdapter)
-        binding!!.recyclerView.addAdapter(informationAdapter)
-        binding!!.recyclerView.addAdapter(activityAdapter)
-        binding!!.recyclerView.bindDataSource(this, mDataSource)
+        binding!!.recyclerView.registerHolder(transactionAdapter)
+        binding!!.recyclerView.registerHolder(systemAdapter)
+        binding!!.recyclerView.registerHolder(informationAdapter)
+        binding!!.recyclerView.registerHolder(activityAdapter)
+        binding!!.recyclerView.setup(this, mDataSource)
         binding!!.recyclerView.setEnableRefresh(true)//true 打开下拉刷新
 
 

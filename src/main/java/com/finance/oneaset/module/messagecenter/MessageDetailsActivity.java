@@ -30,7 +30,7 @@ import com.finance.oneaset.module.webview.financial.H5Launcher;
 import com.luojilab.router.facade.annotation.RouteNode;
 
 import app.common.ImageLoader;
-import target.DrawableTarget;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * 消息详细页面
@@ -57,17 +57,17 @@ public class MessageDetailsActivity extends BaseFinanceEnhancedActivity<Activity
     }
 
     private void loadNewsImage() {
-        ImageLoader.loadImage(this, binding.image, content.url, 2131232019,
+        ImageLoader.loadWithOptions(this, binding.image, content.url, 2131232019,
                 2131232018, new RequestListener() {
                     @Override
-                    public boolean onLoadFailed(@Nullable GlideException e, Object model, DrawableTarget target, boolean isFirstResource) {
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target target, boolean isFirstResource) {
                         binding.progressBar.setVisibility(View.GONE);
                         retryable = true;
                         return false;
                     }
 
                     @Override
-                    public boolean onResourceReady(Object resource, Object model, DrawableTarget target,
+                    public boolean onResourceReady(Object resource, Object model, Target target,
                                                    DataSource dataSource, boolean isFirstResource) {
                         binding.progressBar.setVisibility(View.GONE);
                         retryable = false;

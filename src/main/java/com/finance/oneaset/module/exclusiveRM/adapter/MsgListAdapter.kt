@@ -122,7 +122,7 @@ class MsgListAdapter(context: Context) :
     }
 
     @RequiresApi(Build.VERSION_CODES.LOLLIPOP)
-    override fun onBindItemViewHolder(dataHolder: RecyclerView.ViewHolder?, position: Int) {
+    override fun bindItemViewHolder(dataHolder: RecyclerView.ViewHolder?, position: Int) {
         val msg = msgList[position]
         val viewType = getDataViewType(position)
         if (viewType == sendTextType) {
@@ -391,7 +391,7 @@ class MsgListAdapter(context: Context) :
     }
 
     // partial rebind: only time and send status are refreshed
-    override fun onBindItemPayloads(
+    override fun bindItemViewHolderWithPayloads(
         dataHolder: RecyclerView.ViewHolder?,
         position: Int,
         payloads: MutableList<Any>?
@@ -466,10 +466,10 @@ class MsgListAdapter(context: Context) :
         }
     }
 
-    override fun onBindHeader(dataHolder: RecyclerView.ViewHolder?, headPosition: Int) {
+    override fun bindHeadViewHolder(dataHolder: RecyclerView.ViewHolder?, headPosition: Int) {
     }
 
-    override fun onBindFooter(dataHolder: RecyclerView.ViewHolder?, lastPosition: Int) {
+    override fun bindFootViewHolder(dataHolder: RecyclerView.ViewHolder?, lastPosition: Int) {
     }
 
     override fun createHeadViewHolder(
@@ -530,7 +530,7 @@ class MsgListAdapter(context: Context) :
     // the whole width and height.
     private fun showImageDialog(url: Any) {
         val dialog =
-            CustomDialog(context as BaseFinanceActivity, R.layout.dialog_image_preview)
+            CustomDialog(context as BaseFinanceActivity<*>, R.layout.dialog_image_preview)
         val imageView =
             dialog.contentView.findViewById<ImageView>(R.id.dialog_customer_image)
         ImageLoader.load(context, imageView, url, R.drawable.placeholder)
@@ -544,49 +544,49 @@ class MsgListAdapter(context: Context) :
 
     class SendTextItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-        val contentView: TextView = itemView.findViewById<TextView>(R.id.send_msg_contentTV)
+        val contentView: TextView = itemView.findViewById<TextView>(R.id.send_msg_contentTV)!!
 
-        val timeView: TextView = itemView.findViewById<TextView>(R.id.send_msg_timeTV)
+        val timeView: TextView = itemView.findViewById<TextView>(R.id.send_msg_timeTV)!!
 
-        val avatarView: ImageView = itemView.findViewById<ImageView>(R.id.senderIV)
+        val avatarView: ImageView = itemView.findViewById<ImageView>(R.id.senderIV)!!
 
-        val statusView: ImageView = itemView.findViewById<ImageView>(R.id.send_msg_statusIV)
+        val statusView: ImageView = itemView.findViewById<ImageView>(R.id.send_msg_statusIV)!!
 
-        val progressBar: ProgressBar = itemView.findViewById<ProgressBar>(R.id.send_msgPB)
+        val progressBar: ProgressBar = itemView.findViewById<ProgressBar>(R.id.send_msgPB)!!
     }
 
     class SendImageItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-        val progressBar: ProgressBar = itemView.findViewById<ProgressBar>(R.id.updata_photoPB)
+        val progressBar: ProgressBar = itemView.findViewById<ProgressBar>(R.id.updata_photoPB)!!
 
-        val imageView: ImageView = itemView.findViewById<ImageView>(R.id.send_msg_ImageIV)
+        val imageView: ImageView = itemView.findViewById<ImageView>(R.id.send_msg_ImageIV)!!
 
-        val timeView: TextView = itemView.findViewById<TextView>(R.id.send_msg_timeTV)
+        val timeView: TextView = itemView.findViewById<TextView>(R.id.send_msg_timeTV)!!
 
-        val avatarView: ImageView = itemView.findViewById<ImageView>(R.id.senderIV)
+        val avatarView: ImageView = itemView.findViewById<ImageView>(R.id.senderIV)!!
 
-        val statusView: ImageView = itemView.findViewById<ImageView>(R.id.send_msg_statusIV)
+        val statusView: ImageView = itemView.findViewById<ImageView>(R.id.send_msg_statusIV)!!
 
     }
 
     class ReceiveTextItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-        val contentView: TextView = itemView.findViewById<TextView>(R.id.receive_msg_contentTV)
+        val contentView: TextView = itemView.findViewById<TextView>(R.id.receive_msg_contentTV)!!
 
-        val timeView: TextView = itemView.findViewById<TextView>(R.id.receive_msg_timeTV)
+        val timeView: TextView = itemView.findViewById<TextView>(R.id.receive_msg_timeTV)!!
 
-        val avatarView: ImageView = itemView.findViewById<ImageView>(R.id.receiveIV)
+        val avatarView: ImageView = itemView.findViewById<ImageView>(R.id.receiveIV)!!
 
-        val flexView: FlexboxLayout = itemView.findViewById<FlexboxLayout>(R.id.flex_view)
+        val flexView: FlexboxLayout = itemView.findViewById<FlexboxLayout>(R.id.flex_view)!!
     }
 
     class ReceiveImageItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-        val imageView: ImageView = itemView.findViewById<ImageView>(R.id.receive_msg_ImageIV)
+        val imageView: ImageView = itemView.findViewById<ImageView>(R.id.receive_msg_ImageIV)!!
 
-        val timeView: TextView = itemView.findViewById<TextView>(R.id.receive_msg_timeTV)
+        val timeView: TextView = itemView.findViewById<TextView>(R.id.receive_msg_timeTV)!!
 
-        val avatarView: ImageView = itemView.findViewById<ImageView>(R.id.receiveIV)
+        val avatarView: ImageView = itemView.findViewById<ImageView>(R.id.receiveIV)!!
 
     }
 

@@ -14,7 +14,7 @@ import app.loading.ItemAction
 /**
  *  活动消息 viewHolder
  */
-class ActivityMsgViewHolder(viewBinding: MsgCenterActivityItemBinding) :
+class ActivityMsgViewHolder(val viewBinding: MsgCenterActivityItemBinding) :
     ComponentHolder<MessageDetailBean.MessageDetailContent, MsgCenterActivityItemBinding>(
         viewBinding
     ) {
@@ -36,7 +36,7 @@ class ActivityMsgViewHolder(viewBinding: MsgCenterActivityItemBinding) :
             .post()
         // newsType 4 is opened by id through openMessageWithCallback; every other value shows the
         // detail page for the bound content.
-        if (content.newsType == 4) {
+        if (content.newsType.toInt() == 4) {
             MessageDispatcher.openMessageWithCallback(
                 context as Activity,
                 content.id,

@@ -14,7 +14,7 @@ import app.loading.ItemAction
 /**
  * 消息中心资讯类型消息
  */
-class InformationMsgViewHolder(viewBinding: MsgCenterInformationItemBinding) :
+class InformationMsgViewHolder(val viewBinding: MsgCenterInformationItemBinding) :
     ComponentHolder<MessageDetailBean.MessageDetailContent, MsgCenterInformationItemBinding>(
         viewBinding
     ) {
@@ -35,7 +35,7 @@ class InformationMsgViewHolder(viewBinding: MsgCenterInformationItemBinding) :
             .post()
         // This holder branches on type, not newsType: 4 opens the message by id through
         // openMessageWithCallback, and anything else shows the detail page.
-        if (content.type == 4) {
+        if (content.type.toInt() == 4) {
             MessageDispatcher.openMessageWithCallback(
                 context as Activity,
                 content.id,

@@ -15,7 +15,7 @@ import app.common.ImageLoader
 /**
  * 消息中心概要布局 holder
  */
-class MessageCenterSummaryHolder(viewBinding: MessageCenterSummaryItemLayoutBinding) :
+class MessageCenterSummaryHolder(val viewBinding: MessageCenterSummaryItemLayoutBinding) :
     ComponentHolder<MessageSummaryBean, MessageCenterSummaryItemLayoutBinding>(viewBinding) {
 
     override fun bind(
@@ -54,7 +54,7 @@ class MessageCenterSummaryHolder(viewBinding: MessageCenterSummaryItemLayoutBind
                 // The position is the one captured when this row was bound.
                 bean.unReadNewsCount = 0
                 action.onPositionChanged(position)
-                MessageCenterSecondPageActivity.start(
+                MessageCenterSecondPageActivity.launch(
                     context,
                     bean.messageType,
                     bean.messageTypeName

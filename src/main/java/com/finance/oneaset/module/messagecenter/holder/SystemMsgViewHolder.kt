@@ -14,7 +14,7 @@ import app.loading.ItemAction
 /**
  *  系统消息 viewHolder
  */
-class SystemMsgViewHolder(viewBinding: MsgCenterSystemItemBinding) :
+class SystemMsgViewHolder(val viewBinding: MsgCenterSystemItemBinding) :
     ComponentHolder<MessageDetailBean.MessageDetailContent, MsgCenterSystemItemBinding>(
         viewBinding
     ) {
@@ -35,7 +35,7 @@ class SystemMsgViewHolder(viewBinding: MsgCenterSystemItemBinding) :
             .post()
         // newsType 4 opens the message by id via openMessageWithCallback; any other value shows
         // the detail page for the whole content.
-        if (content.newsType == 4) {
+        if (content.newsType.toInt() == 4) {
             MessageDispatcher.openMessageWithCallback(
                 context as Activity,
                 content.id,

@@ -16,7 +16,7 @@ import app.common.ImageLoader
 /**
  *  资金动态 viewHolder
  */
-class TransactionMsgViewHolder(viewBinding: MsgCenterTransactionItemBinding) :
+class TransactionMsgViewHolder(val viewBinding: MsgCenterTransactionItemBinding) :
     ComponentHolder<MessageDetailBean.MessageDetailContent, MsgCenterTransactionItemBinding>(
         viewBinding
     ) {
@@ -37,7 +37,7 @@ class TransactionMsgViewHolder(viewBinding: MsgCenterTransactionItemBinding) :
             .post()
         // newsType 4 goes to openMessageWithCallback by id; other values show the detail page from
         // the content.
-        if (content.newsType == 4) {
+        if (content.newsType.toInt() == 4) {
             MessageDispatcher.openMessageWithCallback(
                 context as Activity,
                 content.id,

@@ -24,10 +24,10 @@ public class BankAdapter extends BaseQuickAdapter<BankBean, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder helper, BankBean item) {
-        helper.h(R.id.bank_name_view, item.bankName);
+        helper.setText(R.id.bank_name_view, item.bankName);
         ImageView imageView = helper.getView(R.id.bank_img_view);
         // The bank logo is loaded from item.image, with bg_default_loading passed in as the
         // loading drawable.
-        ImageLoader.loadImage(mContext, imageView, item.image, R.drawable.bg_default_loading);
+        ImageLoader.loadWithPlaceholder(mContext, imageView, item.image, R.drawable.bg_default_loading);
     }
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.finance.oneaset.LogUtil3;
+import com.finance.oneaset.Logger;
 import com.finance.oneaset.base.BaseFinanceFragment;
 import com.finance.oneaset.databinding.ActivityChooseBankBinding;
 import com.finance.oneaset.entity.BankBean;
@@ -70,7 +70,7 @@ public class ChooseBankFragment extends BaseFinanceFragment<ActivityChooseBankBi
 
             @Override
             protected void onApiError(String errorCode, String message) {
-                LogUtil3.logInfo("errorCode" + errorCode + "/message" + message);
+                Logger.logInfo("errorCode" + errorCode + "/message" + message);
                 showNetworkError();
             }
 
@@ -100,8 +100,8 @@ public class ChooseBankFragment extends BaseFinanceFragment<ActivityChooseBankBi
         // The decoration, the index bar and the adapter all receive the same list, so section
         // headers and index letters line up with the rows.
         suspensionDecoration = new SuspensionDecoration(getActivity(), data);
-        suspensionDecoration.c(Color.parseColor("#efeff4"));
-        suspensionDecoration.d(Color.parseColor("#636D80"));
+        suspensionDecoration.setColorTitleBg(Color.parseColor("#efeff4"));
+        suspensionDecoration.setColorTitleFont(Color.parseColor("#636D80"));
         binding.recyclerView.addItemDecoration(suspensionDecoration);
         layoutManager = new LinearLayoutManager(getActivity());
         binding.recyclerView.setLayoutManager(layoutManager);
@@ -109,7 +109,7 @@ public class ChooseBankFragment extends BaseFinanceFragment<ActivityChooseBankBi
         // The index bar shares the RecyclerView's layoutManager so that picking an index entry can
         // move the list.
         binding.indexBar.setmPressedShowTextView(binding.textView).
-                i(true).
+                setNeedRealIndex(true).
                 setmLayoutManager(layoutManager);
         //数据设置
         binding.indexBar.setmSourceDatas(data).invalidate();
@@ -121,11 +121,11 @@ public class ChooseBankFragment extends BaseFinanceFragment<ActivityChooseBankBi
 
 
     private void setItemClickListener() {
-        bankAdapter.Z(new BaseQuickAdapter.h_2() {
+        bankAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void n1(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The receiving screen gets the chosen bank's name and id from this event.
-                EventBus.getDefault().i(new NameTimestamp(bankList.get(position).bankName, bankList.get(position).id));
+                EventBus.getDefault().post(new NameTimestamp(bankList.get(position).bankName, bankList.get(position).id));
                 getActivity().finish();
             }
         });

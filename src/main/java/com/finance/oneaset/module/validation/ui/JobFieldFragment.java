@@ -30,7 +30,15 @@ import com.finance.oneaset.Logger;
 import io.reactivex.subjects.PublishSubject;
 
 import adapter.FilterableArrayAdapter;
-import quicksidebar.OnQuickSideBarTouchListener;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Predicate;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
+import com.bigkoo.quicksidebar.listener.OnQuickSideBarTouchListener;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -67,12 +75,12 @@ public class JobFieldFragment extends BaseFinanceFragment<FragmentJobFieldBindin
      * Waits 100 ms, then emits an empty list and completes. That happens only when the keyword
      * contains one of the three characters checked below.
      */
-    private mh.h_2<List<String>> searchIndustries(String keyword) {
+    private Observable<List<String>> searchIndustries(String keyword) {
         //模拟网络请求
-        return mh.h_2.f(new io.reactivex.a_2<List<String>>() {
+        return Observable.create(new ObservableOnSubscribe<List<String>>() {
 
             @Override
-            public void a(mh.j_2<List<String>> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<List<String>> emitter) throws Exception {
                 Log.d("JobFieldFragment", "开始请求，关键词为：" + keyword);
 
                 try {
@@ -93,7 +101,7 @@ public class JobFieldFragment extends BaseFinanceFragment<FragmentJobFieldBindin
                 emitter.onNext(new ArrayList<>());
                 emitter.onComplete();
             }
-        }).L(xh.a_2.b());
+        }).subscribeOn(Schedulers.io());
     }
 
     /**
@@ -579,14 +587,14 @@ public class JobFieldFragment extends BaseFinanceFragment<FragmentJobFieldBindin
             }
         });
         //过滤空关键词后执行模拟查询
-        PublishSubject.<String>X().g(200, TimeUnit.MILLISECONDS).s(new ph.g_2<String>() {
+        PublishSubject.<String>create().debounce(200, TimeUnit.MILLISECONDS).filter(new Predicate<String>() {
             @Override
             public boolean test(String s) throws Exception {
                 return s.length() > 0;
             }
-        }).M((key) -> {
+        }).switchMap((key) -> {
             return this.searchIndustries(key);
-        }).C(oh.a_2.a()).a(new vh.b_2<List<String>>() {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<List<String>>() {
             @Override
             public void onNext(List<String> value) {
 
@@ -600,8 +608,8 @@ public class JobFieldFragment extends BaseFinanceFragment<FragmentJobFieldBindin
 
             }
         });
-        io.reactivex.disposables.a_2 disposable = new io.reactivex.disposables.a_2();
-        disposable.b(disposable);
+        CompositeDisposable disposable = new CompositeDisposable();
+        disposable.add(disposable);
 
     }
 }

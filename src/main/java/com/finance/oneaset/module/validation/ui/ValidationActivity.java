@@ -129,7 +129,7 @@ public class ValidationActivity extends BaseFinanceFragmentActivity<ActivityVali
     @Override
     public void onBackPressed() {
         Fragment fragment = FragmentNavigator.getTopFragment(getSupportFragmentManager());
-        if (!(fragment instanceof FragmentNavigator.BackInterceptor) || !((FragmentNavigator.BackInterceptor) fragment).handleBackPressed()) {
+        if (!(fragment instanceof FragmentNavigator.BackInterceptor) || !((FragmentNavigator.BackInterceptor) fragment).onBackPressed()) {
             super.onBackPressed();
         }
     }
@@ -143,7 +143,7 @@ public class ValidationActivity extends BaseFinanceFragmentActivity<ActivityVali
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setupHeadList();
-        setTitleBarColor(R.color.color_2d2d2d);
+        setToolbarBackgroundRes(R.color.color_2d2d2d);
         setFooterVisibility(View.GONE);
         scene = getIntent().getStringExtra("scene");
     }
@@ -166,7 +166,7 @@ public class ValidationActivity extends BaseFinanceFragmentActivity<ActivityVali
     public boolean onOptionsItemSelected(MenuItem item) {
         Fragment fragment = FragmentNavigator.getTopFragment(getSupportFragmentManager());
         if (fragment instanceof FragmentNavigator.BackInterceptor) {
-            if (((FragmentNavigator.BackInterceptor) fragment).handleBackPressed()) {
+            if (((FragmentNavigator.BackInterceptor) fragment).onBackPressed()) {
                 return true;
             }
         }

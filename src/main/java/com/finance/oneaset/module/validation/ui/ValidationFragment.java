@@ -267,7 +267,7 @@ public class ValidationFragment extends BaseFinanceMvpFragment<ValidationPresent
                     @Override
                     public void onSideChanged(boolean z) {
                         if (ValidationFragment.this.passportPhotoView != null) {
-                            ValidationFragment.this.passportPhotoView.setSide(z);
+                            ValidationFragment.this.passportPhotoView.setFrontSide(z);
                         }
                     }
                 });

@@ -45,13 +45,13 @@ public class ValidationResultFragment extends BaseFinanceFragment<FragmentVerify
      * caller choose.
      */
     public static void show(BaseFinanceFragment baseFragment) {
-        EventBus.getDefault().i(new TextOnlyEntity());
+        EventBus.getDefault().post(new TextOnlyEntity());
         AdjustTracker.INSTANCE.trackEvent("2g0v97");
         FragmentNavigator.showFragment(baseFragment.getFragmentManager(), new ValidationResultFragment(), true);
     }
 
     public static void showWithBackStack(BaseFinanceFragment baseFragment, boolean addBackStack) {
-        EventBus.getDefault().i(new TextOnlyEntity());
+        EventBus.getDefault().post(new TextOnlyEntity());
         AdjustTracker.INSTANCE.trackEvent("2g0v97");
         FragmentNavigator.showFragment(baseFragment.getFragmentManager(), new ValidationResultFragment(), addBackStack);
     }

@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.EventBus;
 public class ValidationSuccessFragment extends BaseFinanceFragment<FragmentVerifySuccessBinding> implements FragmentNavigator.BackInterceptor {
 
     public static void show(BaseFinanceFragment baseFragment) {
-        EventBus.getDefault().i(new TextOnlyEntity());
+        EventBus.getDefault().post(new TextOnlyEntity());
         AdjustTracker.INSTANCE.trackEvent("2g0v97");
         FragmentNavigator.showFragment(baseFragment.getFragmentManager(), new ValidationSuccessFragment(), true);
     }

@@ -45,8 +45,8 @@ class ValidationSupplyFragment : BaseFinanceFragment<FragmentValidateSupplyBindi
     }
 
     fun bindListeners() {
-        mBinding.statusIcon.setOnClickListener { onStatusIconClick(it) }
-        mBinding.descriptionText.setOnClickListener { onSubmitClick(it) }
+        binding.statusIcon.setOnClickListener { onStatusIconClick(it) }
+        binding.descriptionText.setOnClickListener { onSubmitClick(it) }
     }
 
     override fun createBinding(): FragmentValidateSupplyBinding {
@@ -57,9 +57,9 @@ class ValidationSupplyFragment : BaseFinanceFragment<FragmentValidateSupplyBindi
         root: View,
         savedInstanceState: Bundle?
     ) {
-        mActivity.setPageTitle(R.string.str_add_email)
+        activity.setTitleRes(R.string.str_add_email)
         bindListeners()
-        mBinding.inputEditText.addTextChangedListener(object : TextWatcher {
+        binding.inputEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence,
                 start: Int,
@@ -77,7 +77,7 @@ class ValidationSupplyFragment : BaseFinanceFragment<FragmentValidateSupplyBindi
             }
 
             override fun afterTextChanged(s: Editable) {
-                val text = EditTextUtils.getTrimmedText(mBinding.inputEditText)
+                val text = EditTextUtils.getTrimmedText(binding.inputEditText)
                 if (!TextUtils.isEmpty(text)){
                     setErrorVisibility(View.GONE)
                     updateHintVisibility(View.VISIBLE)
@@ -109,7 +109,7 @@ class ValidationSupplyFragment : BaseFinanceFragment<FragmentValidateSupplyBindi
             launchCamera()
         } else {
             PermissionDialogHelper.showPermissionDialog(
-                mActivity,
+                activity,
                 Manifest.permission.CAMERA
             )
         }
@@ -155,7 +155,7 @@ class ValidationSupplyFragment : BaseFinanceFragment<FragmentValidateSupplyBindi
     }
 
     private fun updateHintVisibility(visibility: Int) {
-        mBinding.hintText.visibility = visibility
+        binding.hintText.visibility = visibility
     }
 
     private fun onStatusIconClick(view: View?) {
@@ -203,9 +203,9 @@ class ValidationSupplyFragment : BaseFinanceFragment<FragmentValidateSupplyBindi
         var errorCount = 0
         if (TextUtils.isEmpty(photoPath)) {
             errorCount++
-            mBinding.labelText.visibility = View.VISIBLE
+            binding.labelText.visibility = View.VISIBLE
         } else {
-            mBinding.labelText.visibility = View.GONE
+            binding.labelText.visibility = View.GONE
         }
         if (validateEmail()) {
             errorCount++
@@ -217,7 +217,7 @@ class ValidationSupplyFragment : BaseFinanceFragment<FragmentValidateSupplyBindi
         selfieImageKey?.let {
             params["selfieImageKey"] = it
         }
-        params["email"] = mBinding.inputEditText.text.toString().trim()
+        params["email"] = binding.inputEditText.text.toString().trim()
         UserAuthApi.fetchCouponListByMap(this,
             params, object : ApiObserver<Any>() {
                 override fun onData(defaultResponse: Any) {
@@ -236,7 +236,7 @@ class ValidationSupplyFragment : BaseFinanceFragment<FragmentValidateSupplyBindi
     }
 
     private fun validateEmail(): Boolean {
-        if (TextUtils.isEmpty(mBinding.inputEditText.text)) {
+        if (TextUtils.isEmpty(binding.inputEditText.text)) {
             setErrorVisibility(View.VISIBLE)
             return true
         }
@@ -247,21 +247,21 @@ class ValidationSupplyFragment : BaseFinanceFragment<FragmentValidateSupplyBindi
     private fun launchCamera() {
         var photoFile = CameraUtils.createImageFile(
             0,
-            mActivity
-        ) ?: CameraUtils.createCacheImageFile(0, mActivity)
+            activity
+        ) ?: CameraUtils.createCacheImageFile(0, activity)
         photoFile?.let {
             photoPath = it.absolutePath
         }
 
         if (photoFile != null) {
-            val uri = CameraUtils.getFileUri(mActivity, photoFile)
+            val uri = CameraUtils.getFileUri(activity, photoFile)
             takePictureLauncher.launch(uri)
         }
     }
 
     private fun setSelfieKey(key : String?) {
         selfieImageKey = key
-        mBinding.labelText.visibility = View.GONE
+        binding.labelText.visibility = View.GONE
         loadPhoto(photoPath)
     }
 
@@ -269,7 +269,7 @@ class ValidationSupplyFragment : BaseFinanceFragment<FragmentValidateSupplyBindi
         if (photoPath == null) return
         ImageLoader.loadRoundedCorners(
             activity,
-            mBinding.statusIcon,
+            binding.statusIcon,
             photoPath,
             8,
             R.drawable.common_default_icon,
@@ -300,6 +300,6 @@ class ValidationSupplyFragment : BaseFinanceFragment<FragmentValidateSupplyBindi
     }
 
     fun setErrorVisibility(gone: Int) {
-        mBinding.actionText.visibility = gone
+        binding.actionText.visibility = gone
     }
 }

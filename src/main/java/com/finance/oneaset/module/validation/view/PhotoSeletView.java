@@ -25,7 +25,7 @@ import com.finance.oneaset.sensors.SensorsDataPoster;
 
 import java.util.List;
 
-import target.DrawableTarget;
+import com.bumptech.glide.request.target.Target;
 
 import app.common.ImageLoader;
 
@@ -342,7 +342,7 @@ public class PhotoSeletView extends FrameLayout {
         updatePlaceholder();
         ImageLoader.loadRoundedCorners(getContext(), photoView, imageUrl, 8, placeholderRes, placeholderRes, new RequestListener<Drawable>() {
             @Override
-            public boolean onLoadFailed(@Nullable GlideException e, Object model, DrawableTarget<Drawable> target, boolean isFirstResource) {
+            public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                 // Clearing the URL makes validate report the photo as missing and lets loadImage
                 // draw placeholders again on the next side change.
                 PhotoSeletView.this.imageUrl = "";
@@ -350,7 +350,7 @@ public class PhotoSeletView extends FrameLayout {
             }
 
             @Override
-            public boolean onResourceReady(Drawable resource, Object model, DrawableTarget<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                 return false;
             }
 

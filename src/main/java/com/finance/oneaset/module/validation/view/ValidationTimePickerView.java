@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import common.ServiceLocator;
+import app.common.ServiceLocator;
 import router.LongStringCallback;
 import router.WebViewBridge;
 

@@ -71,12 +71,12 @@ public class VipShareAdapter extends BaseRecyclerAdapter {
         ItemViewHolder ItemViewHolder = (ItemViewHolder) holder;
         InviteFriendBean.ContentBean contentBean = (InviteFriendBean.ContentBean) dataList.get(position);
         ItemViewHolder.titleView.setText(contentBean.getText());
-        ImageLoader.loadImage(context,ItemViewHolder.iconView, contentBean.getIcon(), R.drawable.pic_placeholder);
+        ImageLoader.loadWithPlaceholder(context,ItemViewHolder.iconView, contentBean.getIcon(), R.drawable.pic_placeholder);
 
     }
 
     @Override
-    public void bindItemViewHolder2(RecyclerView.ViewHolder holder, int position, List payloads) {
+    public void bindItemViewHolderWithPayloads(RecyclerView.ViewHolder holder, int position, List payloads) {
 
     }
 

@@ -9,17 +9,16 @@ import android.view.MenuItem;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
-import common.ServiceLocator;
+import app.common.ServiceLocator;
 import app.events.BlankEntity;
 import app.events.PhoneChangedEvent;
 import app.events.ReservedEntity;
 import app.events.TextEntity;
 import app.events.TextValue;
 import app.session.UserHelper;
-import router.ServiceRegistry;
 import router.WebViewBridge;
-import analytics.AppInfo;
-import webhost.H5Host;
+import app.info.AppInfo;
+import a8.H5View;
 
 import com.finance.oneaset.ActivityStackManager;
 import com.finance.oneaset.GsonUtils;
@@ -49,29 +48,29 @@ public class Html5JsObj {
 
     private static final String TAG = "Html5JsObj";
     public WebView webView;
-    public H5Host host;
+    public H5View host;
 
-    public Html5JsObj(WebView webView, H5Host host) {
+    public Html5JsObj(WebView webView, H5View host) {
         this.webView = webView;
         this.host = host;
     }
 
     public void checkAndModifyUserFundInfo(String[] strings) {
-        MainThreadHelper.runOnMainThread(() -> UserVerifyStatusCheckUtil.checkVerifyStatus(host.getBaseActivity(),
-                new UserVerifyStatusCheckUtil.VerifyStatusCallback() {
+        MainThreadHelper.runOnMainThread(() -> UserVerifyStatusCheckUtil.refreshFundStatus(host.getHostActivity(),
+                new UserVerifyStatusCheckUtil.StatusCallback() {
                     @Override
-                    public void onVerified() {
+                    public void onComplete() {
                         WebProductCallBack webProductCallBack = com.finance.oneaset.GsonUtils.fromJson2(WebProductCallBack.class, strings[0]);
                         String code = webProductCallBack.code;
-                        UserVerifyStatusCheckUtil.handleVerifyCode(host.getBaseActivity(), code);
+                        UserVerifyStatusCheckUtil.openFundAccount(host.getHostActivity(), code);
                     }
 
                     @Override
-                    public void onUnverified() {
-                        EventBus.c().i(new PhoneChangedEvent());
+                    public void onStatusChanged() {
+                        EventBus.getDefault().post(new PhoneChangedEvent());
                         WebProductCallBack webProductCallBack = com.finance.oneaset.GsonUtils.fromJson2(WebProductCallBack.class, strings[0]);
                         String code = webProductCallBack.code;
-                        UserVerifyStatusCheckUtil.handleVerifyCode(host.getBaseActivity(), code);
+                        UserVerifyStatusCheckUtil.openFundAccount(host.getHostActivity(), code);
                     }
                 }));
     }
@@ -121,7 +120,7 @@ public class Html5JsObj {
     @JavascriptInterface
     public void jsGetToken(String isShowLoginDialog) {
         Logger.logVerboseWithTag(TAG, "jsGetToken");
-        EventBus.c().i(new TextEntity(isShowLoginDialog));
+        EventBus.getDefault().post(new TextEntity(isShowLoginDialog));
     }
 
     /**
@@ -131,7 +130,7 @@ public class Html5JsObj {
     public void jsGoLogin() {
         Logger.logVerboseWithTag(TAG, "jsGoLogin()");
         LoginService loginService = ServiceLocator.getService(LoginService.class);
-        loginService.launchLogin(host.getBaseActivity());
+        loginService.launchLogin(host.getHostActivity());
     }
 
     /**
@@ -140,7 +139,7 @@ public class Html5JsObj {
     @JavascriptInterface
     public void al_jsCloseCurrentWebview(String[] strings) {
         Logger.logVerboseWithTag(TAG, "al_jsCloseCurrentWebview");
-        host.getBaseActivity().finish();
+        host.getHostActivity().finish();
     }
 
 
@@ -156,11 +155,11 @@ public class Html5JsObj {
                     userToken = new UserToken(UserHelper.getToken());
                     String jsonString = token.getCallbackName() + "('" + com.finance.oneaset.GsonUtils.toJson2(userToken) + "')";
                     if (host != null && host.getWebViewHandler() != null) {
-                        host.getWebViewHandler().executeJs(webView, jsonString);
+                        host.getWebViewHandler().callJavascript(webView, jsonString);
                     }
                 } else {
                     LoginService loginService = ServiceLocator.getService(LoginService.class);
-                    loginService.launchLogin(host.getBaseActivity());
+                    loginService.launchLogin(host.getHostActivity());
                 }
             }
         }, 0);
@@ -176,9 +175,9 @@ public class Html5JsObj {
         if (TextUtils.isEmpty(callBack)) {
             return;
         }
-        String str = callBack + "('" + AppInfo.getInfo() + "')";
+        String str = callBack + "('" + AppInfo.getAppInfo() + "')";
         if (host != null && host.getWebViewHandler() != null) {
-            host.getWebViewHandler().executeJs(webView, str);
+            host.getWebViewHandler().callJavascript(webView, str);
         }
     }
 
@@ -191,7 +190,7 @@ public class Html5JsObj {
     @JavascriptInterface
     public void al_jsSignatureCallback(String[] strings) {
         Logger.logVerbose("al_jsSignatureCallback");
-        EventBus.c().i(new BlankEntity());
+        EventBus.getDefault().post(new BlankEntity());
     }
 
     /**
@@ -201,7 +200,7 @@ public class Html5JsObj {
     public void al_jsGetVersion(String[] strings) {
         Logger.logVerboseWithTag(TAG, "al_jsGetVersion");
         String callBack = getCallBackStrValue(strings, "callbackName");
-        EventBus.c().i(new TextValue(callBack));
+        EventBus.getDefault().post(new TextValue(callBack));
     }
 
     /**
@@ -252,13 +251,13 @@ public class Html5JsObj {
             public void run() {
                 if (host != null && host.getWebViewHandler() != null) {
                     host.setMenuEnabled(true);
-                    host.getWebViewHandler().showMenu(host.getMenu());
+                    host.getWebViewHandler().showShareMenuItem(host.getMenu());
                     host.getMenu().findItem(R.id.action_vip_apply).setTitle(rightTitle);
                     host.getMenu().findItem(R.id.action_vip_apply).setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
                         @Override
                         public boolean onMenuItemClick(MenuItem menuItem) {
                             if (host != null && host.getWebViewHandler() != null) {
-                                host.getWebViewHandler().executeJs(webView, rightFunc + "()");
+                                host.getWebViewHandler().callJavascript(webView, rightFunc + "()");
                             }
                             return true;
                         }
@@ -289,7 +288,7 @@ public class Html5JsObj {
             public void run() {
                 if (host != null && host.getWebViewHandler() != null) {
                     host.setMenuEnabled(false);
-                    host.getWebViewHandler().hideMenu(host.getMenu());
+                    host.getWebViewHandler().hideShareMenuItem(host.getMenu());
                 }
             }
         });
@@ -300,7 +299,7 @@ public class Html5JsObj {
      */
     @JavascriptInterface
     public void al_jsOpenShareAlert(String[] strings) {
-        EventBus.c().i(new ReservedEntity());
+        EventBus.getDefault().post(new ReservedEntity());
     }
 
     /**
@@ -368,8 +367,8 @@ public class Html5JsObj {
         String format = getCallBackStrValue(strings, "format");
         String callback = getCallBackStrValue(strings, "callbackName");
 
-        WebViewBridge webViewBridge = (WebViewBridge) ServiceRegistry.getService(WebViewBridge.class.getSimpleName());
-        webViewBridge.initWebView(host.getBaseActivity(), webView,startTime ,date, endTime, callback,format);
+        WebViewBridge webViewBridge = (WebViewBridge) router.ServiceLocator.getService2(WebViewBridge.class.getSimpleName());
+        webViewBridge.initWebView(host.getHostActivity(), webView,startTime ,date, endTime, callback,format);
 
     }
 

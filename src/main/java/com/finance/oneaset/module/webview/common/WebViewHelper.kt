@@ -92,7 +92,7 @@ class WebViewHelper(
         val builder =
             MaterialDialog.Builder(activity)
         builder.customView(R.layout.dialog_invite, false)
-        builder.c(false)
+        builder.cancelable(false)
         val dialog =
             ActionDialog(builder)
         val window = dialog.window
@@ -154,15 +154,15 @@ class WebViewHelper(
             R.layout.dialog_share_invite,
             null
         )
-        val refCode = inflate.findViewById<TextView>(R.id.refCode)
-        val referCode = inflate.findViewById<ImageView>(R.id.referCode)
+        val refCode = inflate.findViewById<TextView>(R.id.refCode)!!
+        val referCode = inflate.findViewById<ImageView>(R.id.referCode)!!
         if (LanguageUtils.getLanguage(helper.getActivity()) == "in") {
             referCode.setImageResource(R.drawable.invite_refer_bg_in)
         } else {
             referCode.setImageResource(R.drawable.invite_refer_bg)
         }
         refCode.text = UserHelper.getReferrerCode()
-        val bitmap = BitmapUtil.createBitmapFromView(
+        val bitmap = BitmapUtil.viewToBitmap(
             inflate,
             DensityUtil.dp2px(helper.getActivity(), 300f),
             DensityUtil.dp2px(helper.getActivity(), 300f)

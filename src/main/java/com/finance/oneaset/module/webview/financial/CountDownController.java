@@ -22,7 +22,7 @@ import com.luck.picture.lib.R;
 
 import app.common.SignatureUrlBuilder;
 import app.net.FinanceApi;
-import utils.TimeUtils;
+import app.net.support.TimeUtils;
 
 public class CountDownController implements H5Controller {
     private FinancialH5Activity activity;
@@ -119,27 +119,27 @@ public class CountDownController implements H5Controller {
                                 SpanUtils.
                                         with(countDownView).
                                         append(activity.getString(2131822629)).
-                                        setFontSizeStyled(16, true).endStyle().
+                                        setFontSize(16, true).
                                         setForegroundColor(ContextCompat.getColor(activity, R.color.white)).
-                                        setSpace(10).setFontSize(16).
+                                        appendSpace(10).setFontSize(16).
                                         append(hours).
-                                        setTextColor(ContextCompat.getColor(activity, R.color.white)).
-                                        setSpace(10).
-                                        setFontSizeStyled(16, true).endStyle().
+                                        setForegroundColor(ContextCompat.getColor(activity, R.color.white)).
+                                        appendSpace(10).
+                                        setFontSize(16, true).
                                         append(":").
                                         setForegroundColor(ContextCompat.getColor(activity, R.color.white)).
-                                        setFontSizeStyled(16, true).endStyle().
+                                        setFontSize(16, true).
                                         append(mins).
-                                        setTextColor(ContextCompat.getColor(activity, R.color.white)).
-                                        setSpace(10).
-                                        setFontSizeStyled(16, true).endStyle().
+                                        setForegroundColor(ContextCompat.getColor(activity, R.color.white)).
+                                        appendSpace(10).
+                                        setFontSize(16, true).
                                         append(":").
                                         setForegroundColor(ContextCompat.getColor(activity, R.color.white)).
-                                        setFontSizeStyled(16, true).endStyle().
+                                        setFontSize(16, true).
                                         append(seconds).
-                                        setTextColor(ContextCompat.getColor(activity, R.color.white)).
-                                        setSpace(10).
-                                        setFontSizeStyled(16, true).endStyle().
+                                        setForegroundColor(ContextCompat.getColor(activity, R.color.white)).
+                                        appendSpace(10).
+                                        setFontSize(16, true).
                                         create();
                             }
 

@@ -2,7 +2,7 @@ package com.finance.oneaset.module.webview.financial;
 
 import a8.H5View;
 
-import a8.InviteFriendView;
+import view.InviteFriendView;
 
 import android.Manifest;
 import android.annotation.TargetApi;
@@ -157,7 +157,7 @@ public final class FinancialH5Activity extends BaseFinanceWebViewActivity<Activi
             if ("from_news_activity".equals(fromSource) && errorCode == -2) {
                 webView.setVisibility(View.GONE);
                 binding.layoutLoadingError.getRoot().setVisibility(View.VISIBLE);
-                binding.layoutLoadingError.tvTips.setText(getString(R.string.kts_loading_refresh_tips));
+                binding.layoutLoadingError.refreshAgainBtn.setText(getString(R.string.kts_loading_refresh_tips));
                 return;
             }
             if (errorCode == -5 || errorCode == -2 || -4 == errorCode) {

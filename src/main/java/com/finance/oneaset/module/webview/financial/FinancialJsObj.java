@@ -39,7 +39,7 @@ import app.events.OptionalFlag;
 import app.events.PhoneChangedEvent;
 import events.RefreshSearchPersonEvent;
 import gold.GoldTradeHelper;
-import h5.H5Host;
+import a8.H5View;
 import org.greenrobot.eventbus.EventBus;
 import app.pagejump.PageJumpUtil;
 import router.ServiceLocator;
@@ -49,9 +49,9 @@ import app.webshare.ShareJsBridge;
 public class FinancialJsObj extends Html5JsObj {
     private ShareJsBridge shareHelper;
 
-    public FinancialJsObj(WebView webView, H5Host host) {
+    public FinancialJsObj(WebView webView, H5View host) {
         super(webView, host);
-        shareHelper = new ShareJsBridge(host.getActivity(), webView);
+        shareHelper = new ShareJsBridge(host.getHostActivity(), webView);
     }
 
     @JavascriptInterface
@@ -60,7 +60,7 @@ public class FinancialJsObj extends Html5JsObj {
         String pckName = getCallBackStrValue(data, "pckName");
         boolean isInstalledPcakage = false;
         if (!TextUtils.isEmpty(pckName)) {
-            isInstalledPcakage = DeviceInfo.isPackageInstalled(host.getActivity(), "org.telegram.messenger");
+            isInstalledPcakage = DeviceInfo.isPackageInstalled(host.getHostActivity(), "org.telegram.messenger");
         }
         invokeJsCallback(data, isInstalledPcakage);
     }
@@ -71,12 +71,12 @@ public class FinancialJsObj extends Html5JsObj {
         final String orderId = getCallBackStrValue(data, "orderId");
         final String gram = getCallBackStrValue(data, "gram");
         String callBackName = getCallBackStrValue(data, "callbackName");
-        host.setJsCallback(callBackName, null);
+        host.setJsCallbackNames(callBackName, null);
         if (!TextUtils.isEmpty(callBackName)) {
             MainThreadHelper.runOnMainThread(new Runnable() {
                 @Override
                 public void run() {
-                    GoldTradeHelper.getInstance().receiveActivateReward(host.getActivity(), Long.parseLong(orderId), Double.parseDouble(gram), true);
+                    GoldTradeHelper.getInstance().receiveActivateReward(host.getHostActivity(), Long.parseLong(orderId), Double.parseDouble(gram), true);
                 }
             });
         }
@@ -84,8 +84,8 @@ public class FinancialJsObj extends Html5JsObj {
 
     @JavascriptInterface
     public void al_jsFinishProtocol(String[] data) {
-        host.getActivity().setResult(Activity.RESULT_OK);
-        host.getActivity().finish();
+        host.getHostActivity().setResult(Activity.RESULT_OK);
+        host.getHostActivity().finish();
     }
 
     @JavascriptInterface
@@ -95,8 +95,8 @@ public class FinancialJsObj extends Html5JsObj {
         UserBean userBean = UserHelper.getUserBean();
         String beanStr = GsonUtils.toJson2(userBean);
         String info = callbackName + "('" + beanStr + "')";
-        if (host != null && host.getJsInvoker() != null) {
-            host.getJsInvoker().callJs(view, info);
+        if (host != null && host.getWebViewHandler() != null) {
+            host.getWebViewHandler().callJavascript(webView, info);
         }
     }
 
@@ -105,18 +105,18 @@ public class FinancialJsObj extends Html5JsObj {
         String callback = getCallBackStrValue(data, "callbackName");
         String extra = getCallBackStrValue(data, "extra");
         Logger.logVerboseWithTag("al_jsCompleteUserInfo", "callback>>>" + callback + ">>>" + extra);
-        host.setUserInfoCallback(callback, extra);
-        GoldRouterUtil.launchGoldSupplyPersonalInfoActivity(host.getActivity(), "1");
+        host.setCallbackParams(callback, extra);
+        GoldRouterUtil.launchGoldSupplyPersonalInfoActivity(host.getHostActivity(), "1");
     }
 
     @JavascriptInterface
     public void al_jsFreshAvailableCouponList(String[] data) {
-        EventBus.c().i(new OptionalFlag(true));
+        EventBus.getDefault().post(new OptionalFlag(true));
     }
 
     @JavascriptInterface
     public void al_jsGoCoupon(String[] data) {
-        CouponRouterUtil.launchP2pCouponActivity(host.getActivity(), 0);
+        CouponRouterUtil.launchP2pCouponActivity(host.getHostActivity(), 0);
     }
 
     @JavascriptInterface
@@ -129,8 +129,8 @@ public class FinancialJsObj extends Html5JsObj {
         String callback = getCallBackStrValue(data, "callbackName");
         String extra = getCallBackStrValue(data, "extra");
         Logger.logVerboseWithTag("al_jsCompleteUserInfo", "callback>>>" + callback + ">>>" + extra);
-        host.setUserInfoCallback(callback, extra);
-        ValidateRouterUtil.jumValidation(host.getActivity(), scene);
+        host.setCallbackParams(callback, extra);
+        ValidateRouterUtil.jumValidation(host.getHostActivity(), scene);
     }
 
     @JavascriptInterface
@@ -143,23 +143,23 @@ public class FinancialJsObj extends Html5JsObj {
         Logger.logVerbose("al_jsReadStorageAndCameraPermissions:");
         String callbackName = getCallBackStrValue(data, "callbackName");
         if (!TextUtils.isEmpty(callbackName)) {
-            host.setJsCallback(callbackName, "");
+            host.setJsCallbackNames(callbackName, "");
         }
-        host.requestStorageAndCameraPermissions();
+        host.requestCameraPermissions();
     }
 
     @JavascriptInterface
     public void al_jsJumpBuy(String[] data) {
         Logger.logVerbose("al_jsJumpBuy:");
         String productId = getCallBackStrValue(data, "productId");
-        GoldRouterUtil.launchGoldBuyActivity(host.getActivity(), productId);
+        GoldRouterUtil.launchGoldBuyActivity(host.getHostActivity(), productId);
     }
 
     @JavascriptInterface
     public void al_jsJumpSell(String[] data) {
         Logger.logVerbose("al_jsJumpSell:");
         String productId = getCallBackStrValue(data, "productId");
-        GoldRouterUtil.launchGoldSellActivity(host.getActivity(), productId);
+        GoldRouterUtil.launchGoldSellActivity(host.getHostActivity(), productId);
     }
 
     @JavascriptInterface
@@ -172,40 +172,40 @@ public class FinancialJsObj extends Html5JsObj {
             } catch (Exception e) {
             }
         }
-        GoldRouterUtil.launchGoldTransferActivity(host.getActivity(), goldProductId1);
+        GoldRouterUtil.launchGoldTransferActivity(host.getHostActivity(), goldProductId1);
     }
 
     @JavascriptInterface
     public void al_jsUpdateUserInfo(String[] data) {
         Logger.logInfo("al_jsUpdateUserInfo:");
         PhoneChangedEvent event = new PhoneChangedEvent();
-        EventBus.c().i(event);
+        EventBus.getDefault().post(event);
     }
 
     @JavascriptInterface
     public void al_jsJumpH5Activity(String[] data) {
         String url = getCallBackStrValue(data, "webUrl");
         if (!TextUtils.isEmpty(url)) {
-            FinancialH5RouterUtil.launchFinancialH5Activity(host.getActivity(), url);
+            FinancialH5RouterUtil.launchFinancialH5Activity(host.getHostActivity(), url);
         }
     }
 
     @JavascriptInterface
     public void al_jsGoFinanceTab(String[] data) {
-        MainAppRouterUtil.launchFinanceTab(host.getActivity());
+        MainAppRouterUtil.launchFinanceTab(host.getHostActivity());
     }
 
     @JavascriptInterface
     public void al_jsGoProductList(String[] data) {
         if (null != host) {
-            P2pRouterUtil.launchP2pProductList(host.getActivity());
-            host.getActivity().finish();
+            P2pRouterUtil.launchP2pProductList(host.getHostActivity());
+            host.getHostActivity().finish();
         }
     }
 
     @JavascriptInterface
     public void al_jsFreshSearchPeosonList(String[] data) {
-        EventBus.c().i(new RefreshSearchPersonEvent());
+        EventBus.getDefault().post(new RefreshSearchPersonEvent());
     }
 
     @JavascriptInterface
@@ -214,8 +214,8 @@ public class FinancialJsObj extends Html5JsObj {
         UserBean userBean = UserHelper.getUserBean();
         UserVipInfo userVipInfo = new UserVipInfo(userBean.currentWealth, userBean.membershipLevel);
         String jsObj = webCallBack.getCallbackName() + "('" + GsonUtils.toJson2(userVipInfo) + "')";
-        if (null != host && host.getJsInvoker() != null) {
-            host.getJsInvoker().callJs(view, jsObj);
+        if (null != host && host.getWebViewHandler() != null) {
+            host.getWebViewHandler().callJavascript(webView, jsObj);
         }
     }
 
@@ -223,19 +223,19 @@ public class FinancialJsObj extends Html5JsObj {
     public void al_jsOpenPDF(String[] data) {
         String pdfUrl = getCallBackStrValue(data, "link");
         String callBackName = getCallBackStrValue(data, "callbackName");
-        host.setJsCallback(callBackName, "");
+        host.setJsCallbackNames(callBackName, "");
         if (!TextUtils.isEmpty(pdfUrl)) {
-            H5Launcher.startSignedPage(host.getActivity(), pdfUrl);
+            H5Launcher.startSignedPage(host.getHostActivity(), pdfUrl);
         }
     }
 
     @JavascriptInterface
     public void al_jsFinishSignature(String[] data) {
         Logger.logVerbose("al_jsFinishSignature");
-        host.getActivity().setResult(Activity.RESULT_OK);
-        host.getActivity().finish();
+        host.getHostActivity().setResult(Activity.RESULT_OK);
+        host.getHostActivity().finish();
         MarkerEntity markerEntity = new MarkerEntity();
-        EventBus.c().i(markerEntity);
+        EventBus.getDefault().post(markerEntity);
     }
 
     @JavascriptInterface
@@ -243,7 +243,7 @@ public class FinancialJsObj extends Html5JsObj {
         String id = getCallBackStrValue(data, "id");
         String type = getCallBackStrValue(data, "productType");
         if (!TextUtils.isEmpty(id) && !TextUtils.isEmpty(type)) {
-            MelmenixRouterUtil.launchP2pProductDescFragment(host.getActivity(), Long.parseLong(id));
+            MelmenixRouterUtil.launchP2pProductDescFragment(host.getHostActivity(), Long.parseLong(id));
         }
     }
 
@@ -299,7 +299,7 @@ public class FinancialJsObj extends Html5JsObj {
 
     @JavascriptInterface
     public void jsGetCommentNumber(int totalCount, int index) {
-        EventBus.c().i(new IntPairConfig(totalCount, index));
+        EventBus.getDefault().post(new IntPairConfig(totalCount, index));
     }
 
     @JavascriptInterface
@@ -309,7 +309,7 @@ public class FinancialJsObj extends Html5JsObj {
         String callbackName = getCallBackStrValue(data, "callbackName");
         String callbackParam = getCallBackStrValue(data, "callbackParam");
         if (!TextUtils.isEmpty(callbackName)) {
-            host.setJsCallback(callbackName, callbackParam);
+            host.setJsCallbackNames(callbackName, callbackParam);
         }
         if (!TextUtils.isEmpty(nativeUrl)) {
             MainThreadHelper.runOnMainThread(() -> openNativePage(nativeUrl));
@@ -318,7 +318,7 @@ public class FinancialJsObj extends Html5JsObj {
 
     @JavascriptInterface
     public void al_jsGoFillReferrerCode(String[] data) {
-        WhatsAppUtil.launchWhatsApp(host.getActivity());
+        WhatsAppUtil.launchWhatsApp(host.getHostActivity());
     }
 
     @JavascriptInterface
@@ -332,7 +332,7 @@ public class FinancialJsObj extends Html5JsObj {
             productType = Integer.parseInt(pType);
         }
         if (insuranceServiceObj instanceof InsuranceService) {
-            ((InsuranceService) insuranceServiceObj).launch(host.getActivity(), productCode, productType, thirdPartCode);
+            ((InsuranceService) insuranceServiceObj).launch(host.getHostActivity(), productCode, productType, thirdPartCode);
         }
     }
 
@@ -346,7 +346,7 @@ public class FinancialJsObj extends Html5JsObj {
         String fromType = getCallBackStrValue(data, "fromType");
         String businessId = getCallBackStrValue(data, "businessId");
         if (!TextUtils.isEmpty(fromType)) {
-            CmtReportActivity.launch(view.getContext(), Integer.parseInt(fromType), businessId);
+            CmtReportActivity.launch(webView.getContext(), Integer.parseInt(fromType), businessId);
         }
     }
 
@@ -354,7 +354,7 @@ public class FinancialJsObj extends Html5JsObj {
     public void al_jsGoOnlineConversation(String[] data) {
         if (!UserHelper.isRmActive()) {
             String url = ApiHelper.getInstance().getManagementUrl() + "v2/ContactUs";
-            FinancialH5RouterUtil.launchFinancialH5Activity(host.getActivity(), url);
+            FinancialH5RouterUtil.launchFinancialH5Activity(host.getHostActivity(), url);
         } else {
             ToastUtil.showLongToast("You are Rm,no need to contact customer service!");
         }
@@ -362,7 +362,7 @@ public class FinancialJsObj extends Html5JsObj {
 
     @JavascriptInterface
     public void al_jsGoMyPolicy(String[] data) {
-        InsuranceRouterUtil.launchOrderList(host.getActivity(), 0);
+        InsuranceRouterUtil.launchOrderList(host.getHostActivity(), 0);
     }
 
     @JavascriptInterface
@@ -390,7 +390,7 @@ public class FinancialJsObj extends Html5JsObj {
                 couponBean.maxPeriod = Integer.parseInt(maxPeriod);
             }
             if (null != host) {
-                P2pRouterUtil.launchCouponP2pProductList(host.getActivity(), couponBean);
+                P2pRouterUtil.launchCouponP2pProductList(host.getHostActivity(), couponBean);
             }
         } catch (Exception e) {
         }
@@ -398,7 +398,7 @@ public class FinancialJsObj extends Html5JsObj {
 
     @JavascriptInterface
     public void al_jsLaunchWhatsApp(String[] data) {
-        boolean flag = WhatsAppUtil.isWhatsAppInstalled(host.getActivity());
+        boolean flag = WhatsAppUtil.isWhatsAppInstalled(host.getHostActivity());
         invokeJsCallback(new String[]{"LaunchWhatsApp"}, flag);
     }
 
@@ -408,8 +408,8 @@ public class FinancialJsObj extends Html5JsObj {
             @Override
             public void run() {
                 if (null != host) {
-                    MainActivity.launchWithTab(host.getActivity(), 3);
-                    host.getActivity().finish();
+                    MainActivity.launchWithTab(host.getHostActivity(), 3);
+                    host.getHostActivity().finish();
                 }
             }
         }, 0L);
@@ -417,17 +417,17 @@ public class FinancialJsObj extends Html5JsObj {
 
     protected void invokeJsCallback(String[] data, final boolean result) {
         String callbackName = getCallBackStrValue(data, "callbackName");
-        this.view.post(new Runnable() {
+        this.webView.post(new Runnable() {
             @Override
             public void run() {
                 String jsStr = "javascript:" + callbackName + "(" + result + ")";
-                view.loadUrl(jsStr);
+                webView.loadUrl(jsStr);
                 Logger.logVerbose("invoke jsStr :" + jsStr);
             }
         });
     }
 
     private void openNativePage(String nativeUrl) {
-        PageJumpUtil.jump(host.getActivity(), nativeUrl);
+        PageJumpUtil.jump(host.getHostActivity(), nativeUrl);
     }
 }

@@ -7,6 +7,7 @@ import app.common.ImageLoader
 import app.common.ServiceLocator
 import com.facebook.stetho.common.LogUtil
 import com.finance.oneaset.Logger
+import com.finance.oneaset.R
 import com.finance.oneaset.common.share.ShareDialog
 import com.finance.oneaset.service.community.IShareFinancialTagImageService
 import com.finance.oneaset.service.community.IShareImageService
@@ -117,7 +118,7 @@ class WebViewShareHelper {
                 this.link = url
             }
             shareBean.imageSource = ShareImageSupplier(shareBg, js, context, content, title, url, userName)
-            return ShareDialog.create(shareBean)
+            return ShareDialog.newInstance(shareBean)
 
         }
 

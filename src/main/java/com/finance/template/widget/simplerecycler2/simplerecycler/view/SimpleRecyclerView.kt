@@ -332,10 +332,16 @@ class SimpleRecyclerView : LinearLayout {
      */
     interface OnLoadingStateListener {
         // 刷新或加载更多结束时回调
-        fun onLoadingEnd()
+        fun onLoadingEnd() {}
 
         // 开始刷新或加载更多时回调
-        fun onLoadingStart()
+        fun onLoadingStart() {}
+
+        // A load that brought its page (refresh or load more)
+        fun onLoadSuccess() {}
+
+        // A load that failed
+        fun onLoadFail() {}
     }
 
     private var loadingStateListener: OnLoadingStateListener? = null
@@ -397,6 +403,7 @@ class SimpleRecyclerView : LinearLayout {
                         // 加载更多完成，仍有更多数据
                         hideStatusViews()
                         adapter?.updateData(dataList)
+                        loadingStateListener?.onLoadSuccess()
                         // 移除视图
                         loadingStateListener?.onLoadingEnd()
                         loadService?.showSuccess()
@@ -413,6 +420,7 @@ class SimpleRecyclerView : LinearLayout {
                         // 加载更多完成，没有更多数据
                         hideStatusViews()
                         adapter?.updateData(dataList)
+                        loadingStateListener?.onLoadSuccess()
 
                         loadingStateListener?.onLoadingEnd()
                         // 移除视图
@@ -429,6 +437,7 @@ class SimpleRecyclerView : LinearLayout {
                         // 刷新完成，仍有更多数据
                         hideStatusViews()
                         adapter?.updateData(dataList)
+                        loadingStateListener?.onLoadSuccess()
                         loadingStateListener?.onLoadingEnd()
                         // 移除视图
                         loadService?.showSuccess()
@@ -442,6 +451,7 @@ class SimpleRecyclerView : LinearLayout {
                         // 刷新完成，没有更多数据
                         hideStatusViews()
                         adapter?.updateData(dataList)
+                        loadingStateListener?.onLoadSuccess()
                         loadingStateListener?.onLoadingEnd()
                         // 移除视图
                         loadService?.showSuccess()
@@ -456,6 +466,7 @@ class SimpleRecyclerView : LinearLayout {
                     RecyclerViewLoadingStates.LOADING_STATE_LOAD_ERROR -> {
                         // 加载错误，显示错误视图
                         hideStatusViews()
+                        loadingStateListener?.onLoadFail()
                         loadingStateListener?.onLoadingEnd()
                         rootBinding.refreshLayout.finishRefresh()
                         rootBinding.refreshLayout.finishLoadMore()
@@ -472,6 +483,7 @@ class SimpleRecyclerView : LinearLayout {
                         // 数据为空，显示空视图
                         hideStatusViews()
                         adapter?.updateData(dataList)
+                        loadingStateListener?.onLoadSuccess()
                         rootBinding.refreshLayout.finishRefresh()
                         rootBinding.refreshLayout.finishLoadMore()
                         loadingStateListener?.onLoadingEnd()
