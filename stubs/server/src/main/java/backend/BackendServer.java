@@ -60,6 +60,7 @@ public final class BackendServer implements Closeable {
         HomeEndpoints.register(this);
         FundEndpoints.register(this);
         OrderEndpoints.register(this);
+        HostEndpoints.register(this);
     }
 
     /** Starts a new server with fresh state on a free port of localhost. */
