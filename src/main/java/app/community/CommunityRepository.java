@@ -21,7 +21,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.community.api.CommunityApi;
+import app.community.net.CommunityApi;
 import app.net.ApiCall;
 import app.net.retrofit.RetrofitClient;
 
@@ -68,7 +68,7 @@ public class CommunityRepository {
         Map<String, Object> map = new HashMap<>();
         map.put("code", code);
         RequestBody requestBody = RequestBody.create(MediaType.parse("Content-Type: application/json;charset=utf-8"), GsonUtils.toJson2(map));
-        ApiCall apiCall = RetrofitClient.create(CommunityApi.class).i(requestBody);
+        ApiCall apiCall = RetrofitClient.create(CommunityApi.class).checkInviteCode(requestBody);
         ApiHelper.getInstance().subscribeData(lifecycleOwner, apiCall, new ApiObserver<CommunityInviteCheckBean>() {
             // The label names the failing request; errCode and message are passed on unchanged.
             @Override
@@ -99,7 +99,7 @@ public class CommunityRepository {
     public LiveData<ResponseWrapperBean<ContactsRelationBean>> commitContactBook(LifecycleOwner lifecycleOwner, String phoneNum){
         final MutableLiveData<ResponseWrapperBean<ContactsRelationBean>> liveData = new MutableLiveData<>();
         // The phone number goes in as given and is not checked for null or empty.
-        ApiCall apiCall = RetrofitClient.create(CommunityApi.class).g(phoneNum);
+        ApiCall apiCall = RetrofitClient.create(CommunityApi.class).matchContacts(phoneNum);
         ApiHelper.getInstance().subscribeData(lifecycleOwner, apiCall, new ApiObserver<ContactsRelationBean>() {
             @Override
             protected void onApiError(String errCode, String message) {
@@ -132,7 +132,7 @@ public class CommunityRepository {
         // are not filtered here.
         map.put("attentionUids", userIds);
         RequestBody requestBody = RequestBody.create(MediaType.parse("Content-Type: application/json;charset=utf-8"), GsonUtils.toJson2(map));
-        ApiCall apiCall =  RetrofitClient.create(CommunityApi.class).d(requestBody);
+        ApiCall apiCall =  RetrofitClient.create(CommunityApi.class).followUsers(requestBody);
         // The result arrives as a list, and the wrapper passes it on unchanged.
         ApiHelper.getInstance().subscribeData(lifecycleOwner, apiCall, new ApiObserver<List<FollowResultBean>>() {
             @Override
@@ -159,7 +159,7 @@ public class CommunityRepository {
     public LiveData<ResponseWrapperBean<String>> getRecommendTopicName(LifecycleOwner lifecycleOwner) {
         final MutableLiveData<ResponseWrapperBean<String>> liveData = new MutableLiveData<>();
         // Returns the topic name as a plain string, not as a bean.
-        ApiCall call = RetrofitClient.create(CommunityApi.class).h();
+        ApiCall call = RetrofitClient.create(CommunityApi.class).getInviteTopicId();
         ApiHelper.getInstance().subscribeData(lifecycleOwner, call, new ApiObserver<String>() {
             @Override
             protected void onApiError(String errCode, String message) {
@@ -186,7 +186,7 @@ public class CommunityRepository {
     public LiveData<ResponseWrapperBean<InviteCodeDetailBean>> getMyCodeDetail(LifecycleOwner lifecycleOwner) {
         final MutableLiveData<ResponseWrapperBean<InviteCodeDetailBean>> liveData = new MutableLiveData<>();
         // Takes no arguments, so each call fetches the details afresh.
-        ApiCall call = RetrofitClient.create(CommunityApi.class).f();
+        ApiCall call = RetrofitClient.create(CommunityApi.class).getMyInviteCodeDetail();
         ApiHelper.getInstance().subscribeData(lifecycleOwner, call, new ApiObserver<InviteCodeDetailBean>() {
             @Override
             protected void onApiError(String errCode, String message) {
@@ -212,7 +212,7 @@ public class CommunityRepository {
     //推荐用户
     public LiveData<ResponseWrapperBean<List<CommunityUserBean>>> getRecommendList(LifecycleOwner lifecycleOwner){
         final MutableLiveData<ResponseWrapperBean<List<CommunityUserBean>>> liveData = new MutableLiveData<>();
-        ApiCall call = RetrofitClient.create(CommunityApi.class).a();
+        ApiCall call = RetrofitClient.create(CommunityApi.class).getRecommendUsers();
         ApiHelper.getInstance().subscribeData(lifecycleOwner, call, new ApiObserver<List<CommunityUserBean>>() {
             @Override
             protected void onApiError(String errCode, String message) {
@@ -238,7 +238,7 @@ public class CommunityRepository {
     //欢迎页推荐的话题
     public LiveData<ResponseWrapperBean<WelcomeRecommendTopicBean>> getWelcomeRecommendTopic(LifecycleOwner lifecycleOwner) {
         final MutableLiveData<ResponseWrapperBean<WelcomeRecommendTopicBean>> liveData = new MutableLiveData<>();
-        ApiCall call = RetrofitClient.create(CommunityApi.class).c();
+        ApiCall call = RetrofitClient.create(CommunityApi.class).getWelcomeRecommendTopic();
         ApiHelper.getInstance().subscribeData(lifecycleOwner, call, new ApiObserver<WelcomeRecommendTopicBean>() {
             @Override
             protected void onApiError(String errCode, String message) {
@@ -265,7 +265,7 @@ public class CommunityRepository {
     public LiveData<ResponseWrapperBean<List<CommunityUserBean>>> getTopFollowRankingList(LifecycleOwner lifecycleOwner, String type){
         final MutableLiveData<ResponseWrapperBean<List<CommunityUserBean>>> liveData = new MutableLiveData<>();
         // The ranking type is passed to the API unchecked.
-        ApiCall call = RetrofitClient.create(CommunityApi.class).e(type);
+        ApiCall call = RetrofitClient.create(CommunityApi.class).getTopFollowRankingList(type);
         ApiHelper.getInstance().subscribeData(lifecycleOwner, call, new ApiObserver<List<CommunityUserBean>>() {
             @Override
             protected void onApiError(String errCode, String message) {
@@ -296,7 +296,7 @@ public class CommunityRepository {
         // per-user results.
         map.put("attentionUids", userIds);
         RequestBody requestBody = RequestBody.create(MediaType.parse("Content-Type: application/json;charset=utf-8"), GsonUtils.toJson2(map));
-        ApiCall call = RetrofitClient.create(CommunityApi.class).b(requestBody);
+        ApiCall call = RetrofitClient.create(CommunityApi.class).unfollowUsers(requestBody);
         // Uses subscribe, as the BaseBean calls in ShareRepository do. The typed requests in this
         // class use subscribeData.
         ApiHelper.getInstance().subscribe(lifecycleOwner, call, new ApiObserver<BaseBean>() {

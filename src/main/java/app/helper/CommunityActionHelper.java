@@ -84,10 +84,10 @@ public class CommunityActionHelper {
         final LottieAnimationView lottieView = new LottieAnimationView(context);
         container.addView(lottieView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         lottieView.setAnimation("praise.json");
-        lottieView.q();
+        lottieView.playAnimation();
         // A cancelled animation only hides its view and leaves it in the container. A finished one
         // removes it.
-        lottieView.e(new AnimatorListenerAdapter() {
+        lottieView.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationCancel(Animator animation) {
                 super.onAnimationCancel(animation);

@@ -3,7 +3,7 @@ package app.community.share
 import android.content.Context
 import android.graphics.drawable.Drawable
 import com.finance.oneaset.service.community.IShareImage
-import k4.ShareHelper
+import share.ShareHelper
 
 /**
  * Both methods pass their arguments unchanged to ShareHelper and return its file result, which may

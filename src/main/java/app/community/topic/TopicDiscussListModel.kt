@@ -4,7 +4,7 @@ import android.text.TextUtils
 import androidx.lifecycle.LifecycleOwner
 import app.net.retrofit.RetrofitClient
 import com.finance.oneaset.community.topic.entity.TopicDiscussBean
-import com.finance.oneaset.entity.BaseListWrapBean
+import com.finance.oneaset.fund.transaction.entity.BaseListWrapBean
 import com.finance.oneaset.net.ApiHelper
 import com.finance.oneaset.net.ApiObserver
 import com.finance.template.widget.simplerecycler.SimpleRecyclerModel

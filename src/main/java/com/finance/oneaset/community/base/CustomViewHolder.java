@@ -8,7 +8,7 @@ import com.finance.oneaset.view.guide.GuideBuilder;
 import com.finance.oneaset.view.guide.GuideView;
 
 /**
- * Base with empty defaults: bindData does nothing and buildGuide returns null, so subclasses
+ * Base with empty defaults: bind does nothing and buildGuide returns null, so subclasses
  * override only what they use.
  */
 public abstract class CustomViewHolder<T> extends AbstractViewHolder<T> {
@@ -17,7 +17,7 @@ public abstract class CustomViewHolder<T> extends AbstractViewHolder<T> {
     }
 
     @Override
-    public void bindData(Context context, T data, ItemClickListener itemClickListener) {}
+    public void bind(Context context, T data, ItemClickListener itemClickListener) {}
 
     @Override
     public GuideBuilder buildGuide(Context context, GuideBuilder builder, GuideView.GuideCallback callback) {

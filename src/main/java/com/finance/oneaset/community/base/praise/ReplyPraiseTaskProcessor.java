@@ -10,7 +10,7 @@ import api.PraiseApi;
 
 import callback.PraiseResult;
 
-import mh.h_2;
+import io.reactivex.Observable;
 
 import app.net.retrofit.RetrofitClient;
 
@@ -24,7 +24,7 @@ public class ReplyPraiseTaskProcessor extends PraiseTaskProcessor {
     protected void sendPraise(PraiseResult callback) {
         // Sends retryCount, which is the number of scheduleTask calls since the last response,
         // along with the reply id.
-        h_2 call = RetrofitClient.create(PraiseApi.class).praiseReply(targetId, retryCount);
+        Observable call = RetrofitClient.create(PraiseApi.class).praiseReply(targetId, retryCount);
         // Error and data both go to the base callback, which resets retryCount. Completion does
         // nothing here.
         ApiHelper.getInstance().subscribe(lifecycleOwner, call, new ApiObserver<BaseBean>() {

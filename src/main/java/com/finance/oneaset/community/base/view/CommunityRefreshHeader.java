@@ -15,17 +15,17 @@ import com.finance.oneaset.community.base.R;
 import com.finance.oneaset.DensityUtil;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
-import sg.d_2;
-import sg.e_2;
-import sg.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import tg.b_2;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
 /**
  * Refresh header built in code as one centred row: a 28dp Lottie animation followed by a loading
  * label. Most callbacks are left empty.
  */
-public class CommunityRefreshHeader extends LinearLayout implements d_2 {
+public class CommunityRefreshHeader extends LinearLayout implements RefreshHeader {
 
     private LottieAnimationView animationView;
 
@@ -72,27 +72,27 @@ public class CommunityRefreshHeader extends LinearLayout implements d_2 {
 
     // Refresh finished: stop the animation after the same delay that is reported back
     @Override
-    public int d(@NonNull f_2 refreshLayout, boolean success) {
+    public int d(@NonNull RefreshLayout refreshLayout, boolean success) {
         postDelayed(this::stopAnimation, 1000);
         // Must stay equal to the postDelayed delay above.
         return 1000;
     }
 
     @Override
-    public void i(@NonNull e_2 kernel, int height, int extendHeight) {
+    public void i(@NonNull RefreshKernel kernel, int height, int extendHeight) {
 
     }
 
     @Override
-    public void f(@NonNull f_2 layout, int height, int extendHeight) {
+    public void f(@NonNull RefreshLayout layout, int height, int extendHeight) {
         // Counterpart of stopAnimation, called from f.
         animationView.q();
     }
 
     @NonNull
     @Override
-    public b_2 getSpinnerStyle() {
-        return b_2.e;
+    public SpinnerStyle getSpinnerStyle() {
+        return SpinnerStyle.e;
     }
 
     @Override
@@ -101,7 +101,7 @@ public class CommunityRefreshHeader extends LinearLayout implements d_2 {
     }
 
     @Override
-    public void a(@NonNull f_2 refreshLayout, int height, int extendHeight) {
+    public void a(@NonNull RefreshLayout refreshLayout, int height, int extendHeight) {
 
     }
 
@@ -128,7 +128,7 @@ public class CommunityRefreshHeader extends LinearLayout implements d_2 {
     }
 
     @Override
-    public void h(@NonNull f_2 refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+    public void h(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
 
     }
 }

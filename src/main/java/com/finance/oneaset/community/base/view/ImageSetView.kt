@@ -9,6 +9,10 @@ import app.common.ImageLoader
 import app.common.PictureSelectHelper
 import com.finance.oneaset.DensityUtil
 import com.finance.oneaset.base.R
+import com.google.android.flexbox.AlignContent
+import com.google.android.flexbox.AlignItems
+import com.google.android.flexbox.FlexDirection
+import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayout
 
 /**
@@ -25,10 +29,10 @@ class ImageSetView : FlexboxLayout {
 
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
-        this.alignContent = ALIGN_CONTENT_FLEX_START
-        this.alignItems = ALIGN_ITEMS_FLEX_START
-        this.flexDirection = FLEX_DIRECTION_ROW
-        this.flexWrap = FLEX_WRAP_WRAP
+        this.alignContent = AlignContent.FLEX_START
+        this.alignItems = AlignItems.FLEX_START
+        this.flexDirection = FlexDirection.ROW
+        this.flexWrap = FlexWrap.WRAP
 
     }
 
@@ -37,10 +41,10 @@ class ImageSetView : FlexboxLayout {
         attrs,
         defStyleAttr
     ) {
-        this.alignContent = ALIGN_CONTENT_FLEX_START
-        this.alignItems = ALIGN_ITEMS_FLEX_START
-        this.flexDirection = FLEX_DIRECTION_ROW
-        this.flexWrap = FLEX_WRAP_WRAP
+        this.alignContent = AlignContent.FLEX_START
+        this.alignItems = AlignItems.FLEX_START
+        this.flexDirection = FlexDirection.ROW
+        this.flexWrap = FlexWrap.WRAP
     }
 
     fun setImages(list: ArrayList<String>?) {

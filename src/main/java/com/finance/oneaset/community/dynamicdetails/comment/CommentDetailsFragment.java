@@ -50,7 +50,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import router.ServiceLocator;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.List;
 

@@ -15,8 +15,8 @@ import com.finance.oneaset.entity.ResponseError;
 import com.finance.oneaset.entity.ResponseWrapperBean;
 import com.finance.oneaset.net.ApiHelper;
 import com.finance.oneaset.net.ApiObserver;
-import reactive.ApiCall;
-import functions.ResultConsumer;
+import app.net.ApiCall;
+import io.reactivex.functions.Consumer;
 import community.CommunityCommentApi;
 import richtext.ContentSpanParser;
 
@@ -77,7 +77,7 @@ public class CommentDetailsRepository {
                 .getReplyList(commentId, lastCommentId);
         // Parses each reply once, sharing one parser for the whole page. A null list or a null
         // entry is skipped rather than failing the page.
-        ApiHelper.getInstance().subscribeWithSideEffect(owner, apiCall, new ResultConsumer<ReplyContentBean>() {
+        ApiHelper.getInstance().subscribeWithSideEffect(owner, apiCall, new Consumer<ReplyContentBean>() {
             @Override
             public void accept(ReplyContentBean data) throws Exception {
                 List<ReplyBean> replies = data.getContent();

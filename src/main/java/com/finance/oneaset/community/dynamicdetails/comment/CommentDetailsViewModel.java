@@ -22,19 +22,19 @@ public class CommentDetailsViewModel extends ViewModel {
         this.repository = new CommentDetailsRepository();
     }
 
-    LiveData<ResponseWrapperBean<CommentBean>> loadComment(LifecycleOwner owner, String commentId) {
+    LiveData<ResponseWrapperBean<CommentBean>> getCommentDetails(LifecycleOwner owner, String commentId) {
         return repository.fetchComment(owner, commentId);
     }
 
-    LiveData<ResponseWrapperBean<ReplyContentBean>> loadReplies(LifecycleOwner owner, String commentId, String lastReplyId) {
+    LiveData<ResponseWrapperBean<ReplyContentBean>> getReplies(LifecycleOwner owner, String commentId, String lastReplyId) {
         return repository.fetchReplies(owner, commentId, lastReplyId);
     }
 
-    LiveData<ResponseWrapperBean<BaseBean>> praiseComment(LifecycleOwner owner, String commentId) {
+    LiveData<ResponseWrapperBean<BaseBean>> deleteComment(LifecycleOwner owner, String commentId) {
         return repository.praiseComment(owner, commentId);
     }
 
-    LiveData<ResponseWrapperBean<BaseBean>> cancelCommentPraise(LifecycleOwner owner, String commentId) {
+    LiveData<ResponseWrapperBean<BaseBean>> deleteReply(LifecycleOwner owner, String commentId) {
         return repository.cancelCommentPraise(owner, commentId);
     }
 
@@ -42,7 +42,7 @@ public class CommentDetailsViewModel extends ViewModel {
      * Only type 1 posts a reply to the comment itself. Every other value, including 0, posts a
      * reply to a reply.
      */
-    LiveData<ResponseWrapperBean<ReplyBean>> postReply(LifecycleOwner owner, PublishBean publishBean, int type) {
+    LiveData<ResponseWrapperBean<ReplyBean>> publishReply(LifecycleOwner owner, PublishBean publishBean, int type) {
         return (type == 1 ? repository.postReply(owner, publishBean) : repository.postReplyToReply(owner, publishBean));
     }
 }

@@ -24,11 +24,11 @@ import app.net.retrofit.RetrofitClient;
 
 import community.CommunityCommentApi;
 
-import favorite.FavoriteApi;
+import app.favorite.FavoriteApi;
 
-import mh.h_2;
+import io.reactivex.Observable;
 
-import ph.e_2;
+import io.reactivex.functions.Consumer;
 
 import richtext.ContentSpanParser;
 
@@ -44,7 +44,7 @@ public class DynamicDetailsDataFactory {
     /**
      * Shared by getDynamicDetails and getComments, which both return CommentContentBean.
      */
-    private final e_2<CommentContentBean> commentSpanConsumer = DynamicDetailsDataFactory::highlightComments;
+    private final Consumer<CommentContentBean> commentSpanConsumer = DynamicDetailsDataFactory::highlightComments;
 
     /**
      * Replaces the content span with one parsed from the raw content. Parser exceptions propagate
@@ -92,7 +92,7 @@ public class DynamicDetailsDataFactory {
      */
     LiveData<ResponseWrapperBean<CommentContentBean>> getDynamicDetails(LifecycleOwner owner, String discussionId, String opinionId) {
         MutableLiveData<ResponseWrapperBean<CommentContentBean>> result = new MutableLiveData<>();
-        h_2<CommentContentBean> call = RetrofitClient.create(CommunityCommentApi.class).getDynamicComments(discussionId, opinionId);
+        Observable<CommentContentBean> call = RetrofitClient.create(CommunityCommentApi.class).getDynamicComments(discussionId, opinionId);
         ApiHelper.getInstance().requestWithConsumer(owner, call, commentSpanConsumer, new ApiObserver<CommentContentBean>() {
             @Override
             protected void onFailure(String code, String message) {
@@ -119,7 +119,7 @@ public class DynamicDetailsDataFactory {
      */
     LiveData<ResponseWrapperBean<DynamicBean>> getDynamic(LifecycleOwner owner, int elementType, String id) {
         MutableLiveData<ResponseWrapperBean<DynamicBean>> result = new MutableLiveData<>();
-        h_2<DynamicBean> call;
+        Observable<DynamicBean> call;
         if (elementType == 10) {
             call = RetrofitClient.create(CommunityCommentApi.class).getDiscussionDetail(id);
         } else {
@@ -151,7 +151,7 @@ public class DynamicDetailsDataFactory {
      */
     LiveData<ResponseWrapperBean<CommentContentBean>> getComments(LifecycleOwner owner, String id) {
         MutableLiveData<ResponseWrapperBean<CommentContentBean>> result = new MutableLiveData<>();
-        h_2<CommentContentBean> call = RetrofitClient.create(CommunityCommentApi.class).getComments(id);
+        Observable<CommentContentBean> call = RetrofitClient.create(CommunityCommentApi.class).getComments(id);
         ApiHelper.getInstance().requestWithConsumer(owner, call, commentSpanConsumer, new ApiObserver<CommentContentBean>() {
             @Override
             protected void onFailure(String code, String message) {
@@ -177,7 +177,7 @@ public class DynamicDetailsDataFactory {
         // The user id list is sent as one JSON string, which is also logged at verbose level.
         String cancelFollowStr = GsonUtils.toJson2(userIdListBean);
         Logger.logVerboseWithTag("DynamicDetailsDataFactory", "cancelFollowStr = " + cancelFollowStr);
-        h_2<BaseBean> call = RetrofitClient.create(CommunityCommentApi.class).cancelFollow(cancelFollowStr);
+        Observable<BaseBean> call = RetrofitClient.create(CommunityCommentApi.class).cancelFollow(cancelFollowStr);
         ApiHelper.getInstance().requestBase(owner, call, new ApiObserver<BaseBean>() {
             @Override
             protected void onFailure(String code, String message) {
@@ -204,7 +204,7 @@ public class DynamicDetailsDataFactory {
 
     LiveData<ResponseWrapperBean<BaseBean>> praiseComment(LifecycleOwner owner, String id) {
         MutableLiveData<ResponseWrapperBean<BaseBean>> result = new MutableLiveData<>();
-        h_2<BaseBean> call = RetrofitClient.create(CommunityCommentApi.class).praiseComment(id);
+        Observable<BaseBean> call = RetrofitClient.create(CommunityCommentApi.class).praiseComment(id);
         ApiHelper.getInstance().requestBase(owner, call, new ApiObserver<BaseBean>() {
             @Override
             protected void onFailure(String code, String message) {
@@ -234,7 +234,7 @@ public class DynamicDetailsDataFactory {
      */
     LiveData<ResponseWrapperBean<BaseBean>> favoriteDynamic(LifecycleOwner owner, int elementType, String id) {
         MutableLiveData<ResponseWrapperBean<BaseBean>> result = new MutableLiveData<>();
-        h_2<BaseBean> call;
+        Observable<BaseBean> call;
         if (elementType == 10) {
             call = RetrofitClient.create(FavoriteApi.class).favoriteDiscussion(id);
         } else {
@@ -267,7 +267,7 @@ public class DynamicDetailsDataFactory {
      */
     LiveData<ResponseWrapperBean<BaseBean>> updateFavoriteStatus(LifecycleOwner owner, int elementType, FavoriteStatusBean favoriteStatusBean) {
         MutableLiveData<ResponseWrapperBean<BaseBean>> result = new MutableLiveData<>();
-        h_2<BaseBean> call;
+        Observable<BaseBean> call;
         if (elementType == 10) {
             call = RetrofitClient.create(FavoriteApi.class).updateDiscussionFavoriteStatus(favoriteStatusBean.id, favoriteStatusBean.status);
         } else {
@@ -299,7 +299,7 @@ public class DynamicDetailsDataFactory {
         MutableLiveData<ResponseWrapperBean<List<FollowResultBean>>> result = new MutableLiveData<>();
         String followStr = GsonUtils.toJson2(userIdListBean);
         Logger.logVerboseWithTag("DynamicDetailsDataFactory", "followStr = " + followStr);
-        h_2<List<FollowResultBean>> call = RetrofitClient.create(CommunityCommentApi.class).follow(followStr);
+        Observable<List<FollowResultBean>> call = RetrofitClient.create(CommunityCommentApi.class).follow(followStr);
         // Uses request rather than requestBase, and onSuccess wraps the list without checking a
         // success flag.
         ApiHelper.getInstance().request(owner, call, new ApiObserver<List<FollowResultBean>>() {
@@ -326,7 +326,7 @@ public class DynamicDetailsDataFactory {
         // The bean is serialized to one JSON string. highlightComment is passed as the consumer
         // for the returned comment.
         String publishStr = GsonUtils.toJson2(publishBean);
-        h_2<CommentBean> call = RetrofitClient.create(CommunityCommentApi.class).publishComment(publishStr);
+        Observable<CommentBean> call = RetrofitClient.create(CommunityCommentApi.class).publishComment(publishStr);
         ApiHelper.getInstance().requestWithConsumer(owner, call, DynamicDetailsDataFactory::highlightComment, new ApiObserver<CommentBean>() {
 
             @Override

@@ -32,8 +32,8 @@ import app.helper.CountFormatter;
 import app.helper.FollowStatusHelper;
 import app.cache.StringCache;
 import app.common.ImageLoader;
-import common.ServiceLocator;
-import component.ComponentLocator;
+import app.common.ServiceLocator;
+import router.ServiceLocator;
 import app.session.UserHelper;
 import dialog.NoticeHelper;
 import model.ChangedPropertyHolder;
@@ -87,7 +87,7 @@ import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import target.DrawableTarget;
+import com.bumptech.glide.request.target.Target;
 
 import listener.UserClickListener;
 
@@ -97,9 +97,9 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import event.CommentUpdateEvent;
 
-import refresh.RefreshView;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import decoder.ImageSource;
+import com.shizhefei.view.largeimage.factory.FileBitmapDecoderFactory;
 
 /**
  * Detail page for one post: loads the post, its hot comments and a paged comment list, and reports
@@ -127,7 +127,7 @@ public class DynamicDetailsFragment extends BaseFinanceFragment<CommunityDynamic
      * Drafts are keyed by stored user id followed by post id; openPostDialog passes this same
      * cache name so the dialog and refreshInput read and write one store.
      */
-    private final StringCache draftCache = (StringCache) ComponentLocator.getService2(StringCache.class.getSimpleName());
+    private final StringCache draftCache = (StringCache) ServiceLocator.getService2(StringCache.class.getSimpleName());
     private ActivityResultLauncher<Intent> mStartForResult;
     /**
      * Both callbacks ignore the bitmap size and scale they receive and return 1 for every image on
@@ -219,7 +219,7 @@ public class DynamicDetailsFragment extends BaseFinanceFragment<CommunityDynamic
         // commentAdded is set only after a comment posts, which needs a loaded post, so dynamic is
         // non-null here.
         if (commentAdded) {
-            EventBus.getDefault().i(new LabelCount(dynamic.getId(), dynamic.getCommentCount()));
+            EventBus.getDefault().post(new LabelCount(dynamic.getId(), dynamic.getCommentCount()));
         }
         // Each bit is set only where dynamic is already loaded, so reading its counts here does
         // not see a null post.
@@ -228,7 +228,7 @@ public class DynamicDetailsFragment extends BaseFinanceFragment<CommunityDynamic
             wrapper.commentCount = dynamic.getCommentCount();
             wrapper.shareCount = dynamic.getShareCount();
             wrapper.praiseCount = dynamic.getPraiseCount();
-            EventBus.getDefault().i(new ChangedPropertyHolder(wrapper));
+            EventBus.getDefault().post(new ChangedPropertyHolder(wrapper));
         }
         // Events go out before super.onDestroy, while dynamic still holds the final counts.
         super.onDestroy();
@@ -474,13 +474,13 @@ public class DynamicDetailsFragment extends BaseFinanceFragment<CommunityDynamic
             } else if (dynamic.isOfficial()) {
                 level = -1;
             }
-            option.setLevel2(level);
-            option.setTitle2(dynamic.getUserName());
-            option.setHeadUrl2(dynamic.getAvatar());
-            option.setHeadImageSize2(40.0F);
+            option.setLevel(level);
+            option.setTitle(dynamic.getUserName());
+            option.setHeadUrl(dynamic.getAvatar());
+            option.setHeadImageSize(40.0F);
             // The head option, head view, top bar avatar and top bar name all open the same user
             // and post the same 0016 click.
-            option.setHeadClickListener2(new UserClickListener(dynamic.getUid(), dynamic.isOfficial()) {
+            option.setHeadClickListener(new UserClickListener(dynamic.getUid(), dynamic.isOfficial()) {
                 @Override
                 public void onClick(View view) {
                     super.onClick(view);
@@ -496,7 +496,7 @@ public class DynamicDetailsFragment extends BaseFinanceFragment<CommunityDynamic
                 }
             });
             String time = CountFormatter.formatCountForContext(activity, dynamic.getPublishTime());
-            option.setLittleTitle2(time);
+            option.setLittleTitle(time);
             binding.headInfoView.setOption(option);
             binding.headInfoView.setOnClickListener(new UserClickListener(dynamic.getUid(), dynamic.isOfficial()) {
                 @Override
@@ -595,7 +595,7 @@ public class DynamicDetailsFragment extends BaseFinanceFragment<CommunityDynamic
                     imageView.setEnabled(false);
                     Glide.with(this).l().load(url).l0(new RequestListener<File>() {
                         @Override
-                        public boolean onLoadFailed(@androidx.annotation.Nullable GlideException e, Object model, DrawableTarget<File> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(@androidx.annotation.Nullable GlideException e, Object model, Target<File> target, boolean isFirstResource) {
                             // Only the last index triggers the scroll check, whether or not it is
                             // the last image to finish.
                             if (finalI == finalCount - 1) {
@@ -607,10 +607,10 @@ public class DynamicDetailsFragment extends BaseFinanceFragment<CommunityDynamic
                         }
 
                         @Override
-                        public boolean onResourceReady(File resource, Object model, DrawableTarget<File> target, DataSource dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(File resource, Object model, Target<File> target, DataSource dataSource, boolean isFirstResource) {
                             // decode the image size off the main thread, then size the view to keep the aspect ratio
                             executor.execute(() -> {
-                                ImageSource imageSource = new ImageSource(resource);
+                                FileBitmapDecoderFactory imageSource = new FileBitmapDecoderFactory(resource);
                                 int[] size = imageSource.getSize();
                                 imageView.post(() -> {
                                     int width = size[0];
@@ -913,7 +913,7 @@ public class DynamicDetailsFragment extends BaseFinanceFragment<CommunityDynamic
         }
     }
 
-    private void onLoadMoreComments(RefreshView refreshLayout) {
+    private void onLoadMoreComments(RefreshLayout refreshLayout) {
         String nextPage = commentPage;
         // A null page means the server reported no further comments.
         if (nextPage != null) {
@@ -1310,7 +1310,7 @@ public class DynamicDetailsFragment extends BaseFinanceFragment<CommunityDynamic
                 FollowStatusHelper.bindFollowStatus(activity, binding.topBar.tvFollow, dynamic.getFollowStatus());
                 // Bit 0x10 makes onDestroy report the follow change.
                 changedFlags |= 0x10;
-                EventBus.getDefault().i(new FollowStateChangeEvent(4, dynamic.getUid(), dynamic.getFollowStatus()));
+                EventBus.getDefault().post(new FollowStateChangeEvent(4, dynamic.getUid(), dynamic.getFollowStatus()));
             }
         } else {
             NoticeHelper.showMessageText(activity, response.getResponseError().errorMsg);
@@ -1340,7 +1340,7 @@ public class DynamicDetailsFragment extends BaseFinanceFragment<CommunityDynamic
                         FollowStatusHelper.bindFollowStatus(activity, binding.tvFollow, dynamic.getFollowStatus());
                         FollowStatusHelper.bindFollowStatus(activity, binding.topBar.tvFollow, dynamic.getFollowStatus());
                         changedFlags |= 0x10;
-                        EventBus.getDefault().i(new FollowStateChangeEvent(4, dynamic.getUid(), dynamic.getFollowStatus()));
+                        EventBus.getDefault().post(new FollowStateChangeEvent(4, dynamic.getUid(), dynamic.getFollowStatus()));
                     } else {
                         NoticeHelper.showMessageText(activity, response.getResponseError().errorMsg);
                     }

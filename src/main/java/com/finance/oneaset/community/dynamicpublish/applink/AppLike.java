@@ -5,7 +5,7 @@ import com.luojilab.component.componentlib.applicationlike.IApplicationLike;
 import com.luojilab.component.componentlib.router.Router;
 import com.luojilab.component.componentlib.router.ui.UIRouter;
 
-import route.CommunityRouteService;
+import service.CommunityRouteService;
 import service.DynamicPublishServiceImpl;
 
 public class AppLike implements IApplicationLike {

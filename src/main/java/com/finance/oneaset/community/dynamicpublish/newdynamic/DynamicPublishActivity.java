@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 
 import com.finance.oneaset.base.BaseFinanceFragmentActivity;
 import com.finance.oneaset.base.BaseFragment;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 
 public class DynamicPublishActivity extends BaseFinanceFragmentActivity {
     private static final String KEY_TOPIC_ID = "topic_id_key";
@@ -67,13 +67,13 @@ public class DynamicPublishActivity extends BaseFinanceFragmentActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        ImmersionBar.i0(this).o();
+        // ImmersionBar 3 releases the bar of a destroyed activity itself.
     }
 
     @Override
     protected void afterInit() {
         super.afterInit();
         // Runs after super.afterInit(), so these settings come after the base setup.
-        ImmersionBar.i0(this).g0().c0(true).b0(true).F();
+        ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(true).keyboardEnable(true).init();
     }
 }

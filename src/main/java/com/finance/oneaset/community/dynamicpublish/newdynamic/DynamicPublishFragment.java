@@ -48,7 +48,7 @@ import com.luck.picture.lib.listener.OnResultCallbackListener;
 import app.common.PictureSelectHelper;
 import app.session.UserHelper;
 import dialog.NoticeHelper;
-import imageload.DrawableTarget;
+import com.bumptech.glide.request.target.Target;
 import richtext.ContentSpanParser;
 import richtext.ProductSpan;
 import richtext.RichSpan;
@@ -146,7 +146,7 @@ public class DynamicPublishFragment extends BaseFinanceFragment<CommunityDynamic
                 .load(avatar)
                 .l0(new RequestListener<Drawable>() {
                     @Override
-                    public boolean onResourceReady(Drawable resource, Object model, DrawableTarget<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         Logger.logVerboseWithTag(DYNAMIC_PUBLISH_FRAGMENT_TAG, "onResourceReady");
                         resource.setBounds(0, 0, avatarSize, avatarSize);
                         CenteredImageSpan span = new CenteredImageSpan(resource).setRightMargin(avatarRightMargin);
@@ -162,7 +162,7 @@ public class DynamicPublishFragment extends BaseFinanceFragment<CommunityDynamic
                     }
 
                     @Override
-                    public boolean onLoadFailed(@Nullable GlideException e, Object model, DrawableTarget<Drawable> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         // A failed load keeps the default avatar span.
                         return false;
                     }

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.community.net.CommunityApi;
-import mh.h_2;
+import io.reactivex.Observable;
 import app.net.retrofit.RetrofitClient;
 import okhttp3.ResponseBody;
 import app.net.FinanceApi;
@@ -32,7 +32,7 @@ public class DynamicPublishRepository {
         final MutableLiveData<ResponseWrapperBean<JsonObject>> liveData = new MutableLiveData<>();
         boolean update = dbean.getId() != null;
         final String text = GsonUtils.toJson2(dbean);
-        h_2 apiCall;
+        Observable apiCall;
         if (update) {
             apiCall = RetrofitClient.create(CommunityApi.class).postDiscussion(text);
         } else {

@@ -22,7 +22,7 @@ import com.finance.oneaset.entity.ResponseWrapperBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import sg.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * One tab's list. It loads on its first onResume, debounces searches and pages with nextPage.
@@ -165,7 +165,7 @@ public class ProductListFragment extends BaseFinanceFragment<CommunityDynamicPub
         }
     }
 
-    private void onLoadMore(f_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         // A null nextPage means there is no further page, and no request is made.
         if (nextPage == null) {
             binding.getRoot().a();

@@ -21,8 +21,8 @@ public class TopicAdapter extends SimpleTextAdapter<TopicInfoBean> {
         super(context);
     }
 
-    @Override public void bindHeader(IconTextViewHolder iconTextViewHolder, int i) {
-        super.bindHeader(iconTextViewHolder, i);
+    @Override public void bindHeadViewHolder(IconTextViewHolder iconTextViewHolder, int i) {
+        super.bindHeadViewHolder(iconTextViewHolder, i);
         // The header row always shows the fixed "recommend" label, whatever the position.
         iconTextViewHolder.binding.textTv.setText(R.string.community_dynamic_publish_topic_recomend);
     }

@@ -12,7 +12,7 @@ import com.finance.oneaset.entity.ResponseWrapperBean;
 import com.finance.oneaset.net.ApiHelper;
 import com.finance.oneaset.net.ApiObserver;
 
-import apicall.ApiCall;
+import app.net.ApiCall;
 
 class TopicRepository {
     /**

@@ -29,7 +29,7 @@ import com.finance.oneaset.entity.ResponseError;
 import com.finance.oneaset.entity.ResponseWrapperBean;
 import com.finance.oneaset.router.CommunityPersonalPageRouterUtil;
 import com.google.android.material.appbar.AppBarLayout;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.luojilab.router.facade.annotation.RouteNode;
 
 import app.common.ImageLoader;
@@ -82,7 +82,7 @@ public class CommunityHomeTopRankingActivity extends BaseFinanceActivity<Communi
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ImmersionBar.i0(self).o();
+        ImmersionBar.with(self).o();
         EventTracker.trackPageEnd(7007);
     }
 
@@ -217,7 +217,7 @@ private void loadRanking() {
         if (response.success()) {
             user.setStatus(((List<FollowResultBean>) response.getNetResponseBean()).get(0).getStatus());
             updateFollowButton(followButton, ((List<FollowResultBean>) response.getNetResponseBean()).get(0).getStatus());
-            EventBus.c().i(new FollowStateChangeEvent(8, user.getUid(), user.getStatus()));
+            EventBus.getDefault().post(new FollowStateChangeEvent(8, user.getUid(), user.getStatus()));
         }
     }
 
@@ -226,7 +226,7 @@ private void loadRanking() {
             // The status is set to 0 locally rather than read from the response.
             user.setStatus(0);
             updateFollowButton(followButton, 0);
-            EventBus.c().i(new FollowStateChangeEvent(8, user.getUid(), user.getStatus()));
+            EventBus.getDefault().post(new FollowStateChangeEvent(8, user.getUid(), user.getStatus()));
         }
     }
 
@@ -332,7 +332,7 @@ private void loadRanking() {
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        ImmersionBar.i0(self).g0().c0(true).e0(binding.k).b0(true).F();
+        ImmersionBar.with(self).g0().c0(true).e0(binding.k).b0(true).F();
         self.hideToolbar();
         setupAppBarListener();
         self.setSupportActionBar(binding.k);

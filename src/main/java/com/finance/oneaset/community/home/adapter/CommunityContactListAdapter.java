@@ -1,6 +1,6 @@
 package com.finance.oneaset.community.home.adapter;
 
-import callback.OnItemClickListener2;
+import app.callback.OnItemClickListener2;
 
 import android.content.Context;
 import android.view.LayoutInflater;

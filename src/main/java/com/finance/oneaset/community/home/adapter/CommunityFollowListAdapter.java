@@ -93,7 +93,7 @@ public class CommunityFollowListAdapter extends BaseRecyclerAdapter<RecyclerView
         int index = position + 1 + 3;
         HeadInfoView.HeadOption option = new HeadInfoView.HeadOption();
         bindFollowState(viewHolder.binding.btFollow, bean.getStatus());
-        option.setStyle(1);
+        option.setType(1);
         option.setType(1);
         option.setHeadUrl(bean.getAvatar());
         // KOL users show level -2, uid "0" shows -1, and everyone else shows their own level. KOL
@@ -160,7 +160,7 @@ public class CommunityFollowListAdapter extends BaseRecyclerAdapter<RecyclerView
             bindFollowState(viewHolder.binding.btFollow, netResponseBeanResponseWrapperBean.getNetResponseBean().get(0).getStatus());
             // The status is stored on the bean first because the event is built from
             // bean.getStatus().
-            EventBus.c().i(new FollowStateChangeEvent(8, bean.getUid(), bean.getStatus()));
+            EventBus.getDefault().post(new FollowStateChangeEvent(8, bean.getUid(), bean.getStatus()));
             if (!isRecommend) {
                 // The action is 1 here and 2 on unfollow. "1" marks a KOL, and "2" marks anyone
                 // else.
@@ -177,12 +177,12 @@ public class CommunityFollowListAdapter extends BaseRecyclerAdapter<RecyclerView
 
     private void onUnfollowResult(CommunityUserBean bean,
                                   ItemViewBindingHolder<CommunityHomeUserFollowItemBinding> viewHolder,
-                                  ResponseWrapperBean<List<FollowResultBean>> netResponseBeanResponseWrapperBean) {
+                                  ResponseWrapperBean netResponseBeanResponseWrapperBean) {
         if (netResponseBeanResponseWrapperBean.success()) {
             // Unfollow always resets the status to 0, whatever the response holds.
             bean.setStatus(0);
             bindFollowState(viewHolder.binding.btFollow, 0);
-            EventBus.c().i(new FollowStateChangeEvent(8, bean.getUid(), bean.getStatus()));
+            EventBus.getDefault().post(new FollowStateChangeEvent(8, bean.getUid(), bean.getStatus()));
             if (!isRecommend) {
                 EventTracker.trackFollow(7003, "0002", 2, bean.getUid() + "", bean.getIsKol() == 1 ? "1" : "2");
             } else {

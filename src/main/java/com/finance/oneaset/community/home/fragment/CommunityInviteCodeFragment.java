@@ -3,6 +3,7 @@ package com.finance.oneaset.community.home.fragment;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.annotation.Nullable;
@@ -64,12 +65,12 @@ public class CommunityInviteCodeFragment extends BaseFinanceFragment<CommunityHo
         // Ignores a null view so the id checks below never dereference null.
         if(v == null)return;
 
-        if(v.getId() == binding.enterButton.getId()){
+        if(v.getId() == binding.btEnter.getId()){
 
             // Sends a request only when the code field reports complete input. Otherwise it only
             // shows a toast.
-            if(binding.codeEditText.isInputComplete()){
-                LiveData<ResponseWrapperBean<CommunityInviteCheckBean>> liveData = inputViewModel.checkInviteCode(activity , binding.codeEditText.getCode());
+            if(binding.etText.isInputComplete()){
+                LiveData<ResponseWrapperBean<CommunityInviteCheckBean>> liveData = inputViewModel.checkInviteCode(activity , binding.etText.getCode());
                 // Each tap on enter observes a fresh LiveData, so every submission gets its own
                 // observer.
                 liveData.observe(this, new Observer<ResponseWrapperBean<CommunityInviteCheckBean>>() {
@@ -85,21 +86,21 @@ public class CommunityInviteCodeFragment extends BaseFinanceFragment<CommunityHo
                             // Replaces this page in the shared community container, so nothing
                             // after this should rely on this fragment's view staying attached.
                             getParentFragmentManager().beginTransaction().replace(R.id.community_home_fragment_id , welcomeFragment).commit();
-                            EventBus.getDefault().i(new TextOnlyEntity());
+                            EventBus.getDefault().post(new TextOnlyEntity());
                             EventTracker.trackInputSubmit(7001 , "0001" , 1 ,
-                                    binding.codeEditText.getCode() , checkBean.getType()+"");
+                                    binding.etText.getCode() , checkBean.getType()+"");
 
                         }else {
 
                             // A non-empty server message is shown as is. An empty one falls back
                             // to the local invalid-key text.
                             if(!bean.getResponseError().errorMsg.isEmpty()){
-                                ToastUtil.showToast(bean.getResponseError().errorMsg, Toast.LENGTH_SHORT, DensityUtil.dp2px(activity , 296f));
+                                ToastUtil.showCustomToast(bean.getResponseError().errorMsg, DensityUtil.dp2px(activity , 296f), ViewGroup.LayoutParams.WRAP_CONTENT);
 
                             }else {
                                 //非邀请码
                                 String errorMsg = getString(R.string.community_home_invite_invalid_key);
-                                ToastUtil.showSizedToast(errorMsg, DensityUtil.dp2px(activity , 296f) , DensityUtil.dp2px(activity , 43f));
+                                ToastUtil.showCustomToast(errorMsg, DensityUtil.dp2px(activity , 296f) , DensityUtil.dp2px(activity , 43f));
                             }
                         }
 
@@ -109,14 +110,14 @@ public class CommunityInviteCodeFragment extends BaseFinanceFragment<CommunityHo
             }else {
                 //参数不合法
                 String errorMsg = getString(R.string.community_home_invite_invalid_pls_fill);
-                ToastUtil.showSizedToast(errorMsg, DensityUtil.dp2px(activity , 296f) , DensityUtil.dp2px(activity , 43f));
+                ToastUtil.showCustomToast(errorMsg, DensityUtil.dp2px(activity , 296f) , DensityUtil.dp2px(activity , 43f));
             }
 
 
             // The enter click is tracked on every tap, whether or not the input was complete or
             // accepted.
             EventTracker.trackClick(7001 , "0006");
-        }else if(v.getId() == binding.getKeyButton.getId()){
+        }else if(v.getId() == binding.btGetKey.getId()){
             // Bottom-anchored dialog with a close action and a join action. Opening it logs popup
             // state 1; closing logs state 2.
             CustomDialog dialog = new CustomDialog(getActivity() , R.layout.community_home_get_key_dialog).setGravity(CustomDialog.CustomDialogGravity.GRAVITY_BOTTOM);
@@ -135,7 +136,7 @@ public class CommunityInviteCodeFragment extends BaseFinanceFragment<CommunityHo
 
     @Override
     protected void initView(View rootView, @Nullable Bundle savedInstanceState) {
-        binding.enterButton.setOnClickListener(this);
+        binding.btEnter.setOnClickListener(this);
         // The ViewModel is scoped to this fragment, so it is recreated together with the fragment.
         inputViewModel = new ViewModelProvider(this , new ViewModelProvider.NewInstanceFactory()).get(CommunityInputInviteCodeViewModel.class);
 
@@ -145,7 +146,7 @@ public class CommunityInviteCodeFragment extends BaseFinanceFragment<CommunityHo
         rootLayout.setBackgroundColor(Color.WHITE);
         EventTracker.trackPageStart(7001);
 
-        binding.codeEditText.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+        binding.etText.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 EventTracker.trackInputFocus(7001 , "0001" , 1);
@@ -161,7 +162,7 @@ public class CommunityInviteCodeFragment extends BaseFinanceFragment<CommunityHo
     @Override
     public void onPause() {
         super.onPause();
-        binding.codeEditText.onHostPause();
+        binding.etText.onHostPause();
     }
 
     @Override
@@ -203,17 +204,17 @@ public class CommunityInviteCodeFragment extends BaseFinanceFragment<CommunityHo
             topicCode = wrapperBean.getNetResponseBean();
             // The click listener is attached only here, so a hidden button never receives one.
             if(topicCode != null && !topicCode.isEmpty()){
-                binding.getKeyButton.setVisibility(View.VISIBLE);
-                binding.getKeyButton.setOnClickListener(this);
+                binding.btGetKey.setVisibility(View.VISIBLE);
+                binding.btGetKey.setOnClickListener(this);
 
             }else {
-                binding.getKeyButton.setVisibility(View.GONE);
+                binding.btGetKey.setVisibility(View.GONE);
             }
 
         }else {
 
             // A failed request hides the button instead of keeping a stale topic code visible.
-            binding.getKeyButton.setVisibility(View.GONE);
+            binding.btGetKey.setVisibility(View.GONE);
 
         }
 

@@ -75,7 +75,7 @@ public class CommunityWelcomeMyCodeFragment extends BaseFinanceFragment<Communit
             clipboard.setPrimaryClip(clip);
 
             String copyText = getResources().getString(R.string.community_home_invite_code_copy);
-            ToastUtil.showSizedToast(copyText , DensityUtil.dp2px(activity , 296f) , DensityUtil.dp2px(activity , 43f));
+            ToastUtil.showCustomToast(copyText , DensityUtil.dp2px(activity , 296f) , DensityUtil.dp2px(activity , 43f));
             EventTracker.trackCopy(7003, "0003", inviteCode);
         }
     }

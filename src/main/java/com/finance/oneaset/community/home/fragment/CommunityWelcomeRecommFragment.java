@@ -8,7 +8,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.finance.oneaset.LogUtil3;
+import com.finance.oneaset.Logger;
 import com.finance.oneaset.base.BaseFinanceFragment;
 import com.finance.oneaset.community.home.R;
 import com.finance.oneaset.community.home.adapter.CommunityFollowListAdapter;
@@ -87,7 +87,7 @@ public class CommunityWelcomeRecommFragment extends BaseFinanceFragment<Communit
             }
         }else {
             ResponseError responseError = wrapperBean.getResponseError();
-            LogUtil3.logVerboseWithTag(TAG , responseError.toString());
+            Logger.logVerboseWithTag(TAG , responseError.toString());
             // On failure, the server message is logged and shown before the page switches to the
             // network-error view.
             NoticeHelper.showMessageText(activity , responseError.errorMsg);

@@ -28,7 +28,6 @@ import model.IntPair;
 import model.IntValue;
 
 import app.common.ImageLoader;
-import app.common.ServiceRegistry;
 import app.helper.CommunityActionHelper;
 import dialog.NoticeHelper;
 import share.poster.SharePosterBuilder;
@@ -69,7 +68,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import sg.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class CommunityHomeDynamicFragment extends Fragment {
     protected AppCompatActivity activity;
@@ -293,7 +292,7 @@ public class CommunityHomeDynamicFragment extends Fragment {
         Bitmap bitmap = ImageLoader
                 .loadBitmapBlocking(requireContext(),avatarUrl, R.drawable.base_icon_placeholder_default, R.drawable.banner_default,null);
 
-        return  ServiceRegistry.getService(IShareImageService.class).getShareImageImp()
+        return  app.common.ServiceLocator.getService(IShareImageService.class).getShareImageImp()
                 .createDiscussionShareFile(activity,paramTitle,title,
                 new BitmapDrawable(getResources(), bitmap),  adjustPageUrl);
     }
@@ -322,7 +321,7 @@ public class CommunityHomeDynamicFragment extends Fragment {
     }
 
     public void setRefreshEnabled(boolean visible){
-        binding.refreshLayout.L(visible);
+        binding.refreshLayout.setEnableRefresh(visible);
     }
 
     /**
@@ -380,11 +379,11 @@ public class CommunityHomeDynamicFragment extends Fragment {
             NoticeHelper.showMessageText(activity, responseError.errorMsg);
         }
         if (refresh) {
-            binding.refreshLayout.s();
+            binding.refreshLayout.finishRefresh();
         } else {
             // On load-more the success flag is passed along, so a failed page is reported
             // differently from a good one.
-            binding.refreshLayout.r(manager.success());
+            binding.refreshLayout.finishLoadMore(manager.success());
         }
     }
 
@@ -416,7 +415,7 @@ public class CommunityHomeDynamicFragment extends Fragment {
             HomeRecommendFollowAdapter homeRecommendFollowAdapter = new HomeRecommendFollowAdapter(activity);
             homeRecommendFollowAdapter.setOnItemClickListener((view,o,i)-> trackFollowClick(view,o,i));
             binding.recyclerView.setAdapter(homeRecommendFollowAdapter);
-            homeRecommendFollowAdapter.setItems(netResponseBean);
+            homeRecommendFollowAdapter.replaceData(netResponseBean);
         }else {
             NoticeHelper.showMessageText(activity,responseWrapperBean.getResponseError().errorMsg);
         }
@@ -625,7 +624,7 @@ public class CommunityHomeDynamicFragment extends Fragment {
     @Override
     public void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
-        EventBus.getDefault().n(this);
+        EventBus.getDefault().register(this);
         // Observed with the fragment's own lifecycle, which only delivers after onCreateView has
         // set binding. A false value disables refresh and posts event 0003.
         homeStatusService.homeTopStatusLiveData()
@@ -663,12 +662,12 @@ public class CommunityHomeDynamicFragment extends Fragment {
         // view-lifecycle observer, so the setup below is done by the time it is handled.
         loadData(true);
 
-        binding.refreshLayout.O(refreshLayout -> onRefresh(refreshLayout));
-        binding.refreshLayout.N(refreshLayout -> onLoadMore(refreshLayout));
-        binding.refreshLayout.K(false);
-        binding.refreshLayout.J(false);
-        binding.refreshLayout.E(true);
-        binding.refreshLayout.F(true);
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
+        binding.refreshLayout.setEnableOverScrollDrag(false);
+        binding.refreshLayout.setEnableOverScrollBounce(false);
+        binding.refreshLayout.setDisableContentWhenLoading(true);
+        binding.refreshLayout.setDisableContentWhenRefresh(true);
 
         adapter.setItemClickListener((view, o, i, i2, objArr) -> onItemClick(view, o, i, i2, objArr));
         binding.recyclerView.setAdapter(adapter);
@@ -685,7 +684,7 @@ public class CommunityHomeDynamicFragment extends Fragment {
         return binding.getRoot();
     }
 
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         loadData(true);
         SensorsDataPoster
                 .create(pageCode)
@@ -699,14 +698,14 @@ public class CommunityHomeDynamicFragment extends Fragment {
      * List type 1 always reloads, since it keeps no cursor. Other lists only request when a cursor
      * exists. Otherwise no request is made.
      */
-    private void onLoadMore(f_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         if (listType == 1) {
             loadData(false);
         } else {
             if (nextPage != null) {
                 loadData(false);
             } else {
-                refreshLayout.a();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
         SensorsDataPoster
@@ -822,7 +821,7 @@ public class CommunityHomeDynamicFragment extends Fragment {
 
     @Override
     public void onDestroyView() {
-        EventBus.getDefault().p(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }
 

@@ -20,11 +20,11 @@ import com.finance.oneaset.net.ApiObserver;
 
 import app.net.retrofit.RetrofitClient;
 
-import favoriteapi.FavoriteApi;
+import app.favorite.FavoriteApi;
 
-import communityapi.CommunityApi;
+import app.community.net.CommunityApi;
 
-import stream.ApiCall;
+import app.net.ApiCall;
 
 import java.util.HashMap;
 import java.util.List;
@@ -34,7 +34,7 @@ import richtext.ContentSpanParser;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-import consumer.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Wraps each community and favorite call in a new LiveData per call. Errors and data both arrive
@@ -74,7 +74,7 @@ class CommunityHomeRepository {
      * subscribe or subscribeData and never get spans. An exception thrown while parsing leaves
      * applySpannedContent through this consumer.
      */
-    private final ResultConsumer<ListDynamicBean> dynamicListHandler = CommunityHomeRepository::applySpannedContent;
+    private final Consumer<ListDynamicBean> dynamicListHandler = CommunityHomeRepository::applySpannedContent;
 
     /**
      * Each call returns its own LiveData, so an observer of an earlier result does not see later

@@ -37,7 +37,7 @@ public class CommunityHomeViewModel extends ViewModel {
      * 特定社区关系
      */
     public LiveData<ResponseWrapperBean<List<FollowResultBean>>> getFollowList(LifecycleOwner lifecycleOwner, String[] uds) {
-        return relationRepository.checkInviteCode(lifecycleOwner, uds);
+        return relationRepository.followUsers(lifecycleOwner, uds);
     }
 
     /**

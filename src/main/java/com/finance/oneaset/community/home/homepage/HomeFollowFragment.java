@@ -22,7 +22,7 @@ import dialog.NoticeHelper;
 
 import java.util.List;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Lists recommended users from an activity-scoped CommunityWelcomeViewModel. Load-more is switched

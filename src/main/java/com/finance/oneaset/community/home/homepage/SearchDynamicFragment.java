@@ -26,7 +26,7 @@ import com.finance.oneaset.view.CustomDialog;
 
 import dialog.NoticeHelper;
 
-import tracker.EventTracker;
+import tracking.EventTracker;
 
 import model.BasePresenter;
 
@@ -346,7 +346,7 @@ public class SearchDynamicFragment extends CommunityHomeDynamicFragment {
                 trackOpenShareEditorDialog, 2, isMyPage ? null : data.getUid()
                 , data.getProduct() == null ? null : data.getProduct().getId(),
                 data.getTimelineInfo() == null ? null : data.getTimelineInfo().getTopicId(),
-                data.getId()
+                data.getId(), null
         );
     }
 
@@ -364,7 +364,7 @@ public class SearchDynamicFragment extends CommunityHomeDynamicFragment {
         if (isRefresh) {
             nextPage = null;
         }
-        viewModel.searchDynamics(this, nextPage, searchUid, searchContent).observe(getViewLifecycleOwner(),
+        viewModel.getDynamicFeed(this, nextPage, searchUid, searchContent).observe(getViewLifecycleOwner(),
                 (response) -> onListLoaded(isRefresh, response));
     }
 
@@ -525,7 +525,7 @@ public class SearchDynamicFragment extends CommunityHomeDynamicFragment {
                             );
                             // The delete request is tracked first, and its result is bound to the
                             // view lifecycle.
-                            viewModel.deleteDynamic(SearchDynamicFragment.this, data.getListElementType(), data.getId()).observe(
+                            viewModel.requestSimpleAction(SearchDynamicFragment.this, data.getListElementType(), data.getId()).observe(
                                     getViewLifecycleOwner(),
                                     (responseBean) -> onDeleteResult(dialog, position, responseBean));
                         }
@@ -567,7 +567,7 @@ public class SearchDynamicFragment extends CommunityHomeDynamicFragment {
             final boolean favoriteChanged = status == 1;
             // The request carries the target status. The local favorite flag changes only after
             // the server confirms, in onFavoriteResult2.
-            this.viewModel.setFavorite(this, data.getListElementType(), new FavoriteStatusBean(data.getId(), status)).observe(
+            this.viewModel.updateFavoriteStatus(this, data.getListElementType(), new FavoriteStatusBean(data.getId(), status)).observe(
                     getViewLifecycleOwner(), (responseWrapperBean -> onFavoriteResult2(favoriteChanged, data, responseWrapperBean)));
 
         } else if (report.equals(clickAction)) {

@@ -21,6 +21,6 @@ public class CommunityInputInviteCodeViewModel extends ViewModel {
     }
 
     public LiveData<ResponseWrapperBean<String>> fetchInviteCode(LifecycleOwner lifecycleOwner) {
-        return repository.getMyInviteCode(lifecycleOwner);
+        return repository.getRecommendTopicName(lifecycleOwner);
     }
 }

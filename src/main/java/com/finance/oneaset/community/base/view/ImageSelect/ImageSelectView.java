@@ -35,8 +35,8 @@ public class ImageSelectView extends RecyclerView {
     private void initView(Context context) {
 
         FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(context);
-        flexboxLayoutManager.U(FlexDirection.ROW);
-        flexboxLayoutManager.V(FlexWrap.WRAP);
+        flexboxLayoutManager.setFlexDirection(FlexDirection.ROW);
+        flexboxLayoutManager.setFlexWrap(FlexWrap.WRAP);
         setLayoutManager(flexboxLayoutManager);
         int gap = DensityUtil.dp2px(context, 4F);
         // Constructor order is left, right, top, bottom, so each tile gets 4dp on its right and

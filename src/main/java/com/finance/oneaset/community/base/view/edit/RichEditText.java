@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
 
-import com.finance.oneaset.LogUtil3;
+import com.finance.oneaset.Logger;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -101,12 +101,12 @@ public class RichEditText extends AppCompatEditText {
         // 对 Span 按照起始位置排序
         Arrays.sort(spans, (span1, span2) -> compareSpanStart(editable, span1, span2));
         int offset = 0;
-        LogUtil3.logVerboseWithTag("RichEditText","length = " + editable.length());
+        Logger.logVerboseWithTag("RichEditText","length = " + editable.length());
         for (RichSpan span : spans) {
             int spanStart = editable.getSpanStart(span);
             int spanEnd = editable.getSpanEnd(span);
-            LogUtil3.logVerboseWithTag("RichEditText","start = " + spanStart);
-            LogUtil3.logVerboseWithTag("RichEditText","end = " + spanEnd);
+            Logger.logVerboseWithTag("RichEditText","start = " + spanStart);
+            Logger.logVerboseWithTag("RichEditText","end = " + spanEnd);
             // 添加span内容及span之前的所有内容到builder内
             builder.append(editable.subSequence(offset, spanStart));
             builder.append(span.toXml());
@@ -117,7 +117,7 @@ public class RichEditText extends AppCompatEditText {
             builder.append(editable.subSequence(offset, editable.length()));
         }
 
-        LogUtil3.logVerboseWithTag("RichEditText","content = " + builder.toString());
+        Logger.logVerboseWithTag("RichEditText","content = " + builder.toString());
         return builder.toString();
     }
 

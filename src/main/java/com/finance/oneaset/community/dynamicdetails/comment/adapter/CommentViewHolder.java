@@ -57,13 +57,13 @@ public class CommentViewHolder extends CustomViewHolder<CommentBean> {
         } else if (commentBean.isOfficial()) {
             vipLevel = -1;
         }
-        headOption.setLevel2(vipLevel);
-        headOption.setHeadImageSize2(30.0F);
-        headOption.setLevelImageSize2(12.0F);
-        headOption.setHeadUrl2(commentBean.getAvatar());
+        headOption.setLevel(vipLevel);
+        headOption.setHeadImageSize(30.0F);
+        headOption.setLevelImageSize(12.0F);
+        headOption.setHeadUrl(commentBean.getAvatar());
         // The avatar listener and the whole head view both open the user and post the same
         // tracking event with the comment id. A tap on either reports identically.
-        headOption.setHeadClickListener2(new UserClickListener(commentBean.getUid(), commentBean.isOfficial()) {
+        headOption.setHeadClickListener(new UserClickListener(commentBean.getUid(), commentBean.isOfficial()) {
             @Override
             public void onClick(View view) {
                 super.onClick(view);
@@ -75,7 +75,7 @@ public class CommentViewHolder extends CustomViewHolder<CommentBean> {
             }
         });
         Spanned subTitle = buildTitleSpan(context, commentBean.getUserName());
-        headOption.setSubTitle2(subTitle);
+        headOption.setSubTitle(subTitle);
 
         binding.headInfoView.setOption(headOption);
         binding.headInfoView.setOnClickListener(new UserClickListener(commentBean.getUid(), commentBean.isOfficial()) {

@@ -49,15 +49,15 @@ class ReplyViewHolder extends CustomViewHolder<ReplyBean> {
         } else if (replyBean.isOfficial()) {
             vipLevel = -1;
         }
-        headOption.setLevel2(vipLevel);
-        headOption.setHeadImageSize2(30.0F);
-        headOption.setLevelImageSize2(12.0F);
-        headOption.setHeadUrl2(replyBean.getAvatar());
+        headOption.setLevel(vipLevel);
+        headOption.setHeadImageSize(30.0F);
+        headOption.setLevelImageSize(12.0F);
+        headOption.setHeadUrl(replyBean.getAvatar());
         Spanned subTitle = buildContentSpan(context, replyBean.getUserName());
-        headOption.setSubTitle2(subTitle);
+        headOption.setSubTitle(subTitle);
         // Both the avatar and the whole head view report action 6 with interactionTv as the view,
         // and pass the same position.
-        headOption.setHeadClickListener2(new UserClickListener(replyBean.getUid(), replyBean.isOfficial()) {
+        headOption.setHeadClickListener(new UserClickListener(replyBean.getUid(), replyBean.isOfficial()) {
             @Override
             public void onClick(View view) {
                 super.onClick(view);

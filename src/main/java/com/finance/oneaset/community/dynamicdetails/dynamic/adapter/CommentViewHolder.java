@@ -166,7 +166,7 @@ class CommentViewHolder extends CustomViewHolder<CommentBean> {
                             OnItemActionListener<CommentBean> clickListener, int level1Position) {
         HeadInfoView.HeadOption headInfoOption = new HeadInfoView.HeadOption();
         //设置昵称
-        headInfoOption.setTitle2(buildNickname(context, itemBean.getUserName()));
+        headInfoOption.setTitle(buildNickname(context, itemBean.getUserName()));
         //KOL的话level显示-2,官方是-1,否则为VIP等级
         int level = itemBean.getVipLevel();
         // KOL is checked before official, so a KOL account that is also official shows -2.
@@ -175,12 +175,12 @@ class CommentViewHolder extends CustomViewHolder<CommentBean> {
         } else if (itemBean.isOfficial()) {
             level = -1;
         }
-        headInfoOption.setLevel2(level);
-        headInfoOption.setType2(4);
-        headInfoOption.setHeadUrl2(itemBean.getAvatar());
-        headInfoOption.setHeadImageSize2(30f);
-        headInfoOption.setLevelImageSize2(12f);
-        headInfoOption.setHeadClickListener2(new UserClickListener(itemBean.getUid(), itemBean.isOfficial()) {
+        headInfoOption.setLevel(level);
+        headInfoOption.setType(4);
+        headInfoOption.setHeadUrl(itemBean.getAvatar());
+        headInfoOption.setHeadImageSize(30f);
+        headInfoOption.setLevelImageSize(12f);
+        headInfoOption.setHeadClickListener(new UserClickListener(itemBean.getUid(), itemBean.isOfficial()) {
             @Override
             public void onClick(View widget) {
                 super.onClick(widget);

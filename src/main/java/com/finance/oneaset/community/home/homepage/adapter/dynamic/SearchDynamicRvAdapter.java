@@ -51,17 +51,17 @@ public class SearchDynamicRvAdapter extends DynamicRecyclerViewAdapter {
         SearchHeaderViewHolder viewHolder = (SearchHeaderViewHolder) holder;
         String content;
         if (searchResultMode) {
-            SearchHeaderViewHolder.getBinding(viewHolder).noneImage.setVisibility(View.VISIBLE);
+            SearchHeaderViewHolder.getBinding(viewHolder).noneIv.setVisibility(View.VISIBLE);
             content = context.getResources().getString(R.string.community_home_activity_search_result_empty);
         } else {
-            SearchHeaderViewHolder.getBinding(viewHolder).noneImage.setVisibility(View.GONE);
+            SearchHeaderViewHolder.getBinding(viewHolder).noneIv.setVisibility(View.GONE);
             if (isOwnPage) {
                 content = context.getResources().getString(R.string.community_home_activity_empty);
             } else {
                 content = context.getResources().getString(R.string.community_home_other_activity_empty);
             }
         }
-        SearchHeaderViewHolder.getBinding(viewHolder).tipText.setText(content);
+        SearchHeaderViewHolder.getBinding(viewHolder).tip.setText(content);
     }
 
 

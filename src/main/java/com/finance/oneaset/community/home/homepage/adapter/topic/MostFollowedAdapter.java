@@ -73,11 +73,11 @@ public class MostFollowedAdapter extends RecyclerView.Adapter<MostFollowedAdapte
         int level = bean.getLevel();
         // uid "0" maps to level -1, otherwise isKol == 1 maps to -2, otherwise the bean's own
         // level is used. The uid check wins over the KOL flag.
-        option.setLevel2(bean.getUid().equals("0") ? -1 : (bean.getIsKol() == 1 ? -2 : level));
-        option.setHeadUrl2(bean.getAvatar());
-        option.setHeadImageSize2(48.0f);
+        option.setLevel(bean.getUid().equals("0") ? -1 : (bean.getIsKol() == 1 ? -2 : level));
+        option.setHeadUrl(bean.getAvatar());
+        option.setHeadImageSize(48.0f);
 
-        option.setHeadClickListener2(new UserClickListener(bean.getUid(), false) {
+        option.setHeadClickListener(new UserClickListener(bean.getUid(), false) {
 
             @Override
             public void onClick(View view) {
@@ -86,22 +86,22 @@ public class MostFollowedAdapter extends RecyclerView.Adapter<MostFollowedAdapte
             }
         });
 
-        holder.getBinding().avatar.setOption(option);
+        holder.getBinding().ivAvatar.setOption(option);
         // The plural form is picked from the raw fan count, while the number shown is the
         // CountFormatter result.
         String followerTips = this.context.getResources().getQuantityString(R.plurals.follower_count_des,bean.getFansCount(), CountFormatter.formatCountWithZero(bean.getFansCount(),true));
-        holder.getBinding().fansCountText.setText(followerTips);
-        holder.getBinding().nameText.setText(bean.getNickName());
-        holder.getBinding().nameText.setOnClickListener(new UserClickListener(bean.getUid(), false) {
+        holder.getBinding().tvFansCount.setText(followerTips);
+        holder.getBinding().tvName.setText(bean.getNickName());
+        holder.getBinding().tvName.setOnClickListener(new UserClickListener(bean.getUid(), false) {
             @Override
             public void onClick(View view) {
                 super.onClick(view);
                 SensorsDataPoster.newBuilderWithPageId(7004).setTargetUserId(bean.getUid()).setElementId("0005").post();
             }
         });
-        updateFollowButton(this.context, holder.getBinding().followButton,bean.getStatus());
+        updateFollowButton(this.context, holder.getBinding().btFollow,bean.getStatus());
 
-        holder.getBinding().followButton.setOnClickListener((view)->{
+        holder.getBinding().btFollow.setOnClickListener((view)->{
             onFollowClick(bean,holder,view);
         });
     }
@@ -130,7 +130,7 @@ public class MostFollowedAdapter extends RecyclerView.Adapter<MostFollowedAdapte
             // Only the first result entry is read, since one uid is sent per request. A successful
             // response with an empty list would throw here.
             bean.setStatus(followResult.getNetResponseBean().get(0).getStatus());
-            updateFollowButton(this.context,holder.getBinding().followButton,followResult.getNetResponseBean().get(0).getStatus());
+            updateFollowButton(this.context,holder.getBinding().btFollow,followResult.getNetResponseBean().get(0).getStatus());
             // Posted after the bean is updated, so the event carries the new status.
             EventBus.getDefault().post(new FollowStateChangeEvent(1,bean.getUid(),bean.getStatus()));
         }
@@ -140,7 +140,7 @@ public class MostFollowedAdapter extends RecyclerView.Adapter<MostFollowedAdapte
         if(followResult.success()) {
             // No status is read from the unfollow response; success always means 0.
             bean.setStatus(0);
-            updateFollowButton(this.context,holder.getBinding().followButton,0);
+            updateFollowButton(this.context,holder.getBinding().btFollow,0);
             EventBus.getDefault().post(new FollowStateChangeEvent(1,bean.getUid(),bean.getStatus()));
         }
     }

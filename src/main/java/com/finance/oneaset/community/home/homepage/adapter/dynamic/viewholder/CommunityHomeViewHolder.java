@@ -56,7 +56,7 @@ public abstract class CommunityHomeViewHolder<RootViewBinding extends ViewBindin
 
     private void onFollowResult(DynamicBean dynamicBean, Context context, ResponseWrapperBean<List<FollowResultBean>> responseWrapperBean) {
         // Re-enables the button that onFollowClick disabled, whether the request succeeded or not.
-        headBinding.followText.setEnabled(true);
+        headBinding.followTv.setEnabled(true);
         if (!responseWrapperBean.success()) {
             return;
         }
@@ -64,33 +64,33 @@ public abstract class CommunityHomeViewHolder<RootViewBinding extends ViewBindin
         // Only the first result is read, because one uid is sent per request.
         int status = followResultBeanList.get(0).getStatus();
         dynamicBean.setFollowStatus(status);
-        FollowStatusHelper.bindFollowStatus(context, headBinding.followText, dynamicBean.getFollowStatus());
+        FollowStatusHelper.bindFollowStatus(context, headBinding.followTv, dynamicBean.getFollowStatus());
         // Posted on the default EventBus so subscribers can update their state for the same uid.
         EventBus.getDefault().post(new FollowStateChangeEvent(2, dynamicBean.getUid(), dynamicBean.getFollowStatus()));
     }
 
     private void onUnfollowResult(DynamicBean dynamicBean, Context context,
                                   ResponseWrapperBean<Object> responseWrapperBean) {
-        headBinding.followText.setEnabled(true);
+        headBinding.followTv.setEnabled(true);
         if (!responseWrapperBean.success()) {
             return;
         }
         // 0 is the not-followed status; onFollowClick uses it to choose which request to send.
         dynamicBean.setFollowStatus(0);
-        FollowStatusHelper.bindFollowStatus(context, headBinding.followText, 0);
+        FollowStatusHelper.bindFollowStatus(context, headBinding.followTv, 0);
         EventBus.getDefault().post(new FollowStateChangeEvent(2, dynamicBean.getUid(), dynamicBean.getFollowStatus()));
     }
 
     private void onFollowClick(DynamicBean dynamicBean, Context context, OnItemActionListener<DynamicBean> itemClickListener, int viewPosition, View view) {
         // Stays disabled until a request result re-enables it, so repeated taps do not send a
         // second request.
-        headBinding.followText.setEnabled(false);
+        headBinding.followTv.setEnabled(false);
         // Compared as strings because the stored user id is a string.
         if (String.valueOf(dynamicBean.getUid()).equals(UserHelper.getStoredUserId())) {
             ToastUtil.showCustomToast(context.getString(R.string.community_home_follow_myself), DensityUtil.dpToPx(context, 296.0F), DensityUtil.dpToPx(context, 43.0F));
             return;
         }
-        dispatchEvent(headBinding.followText, dynamicBean, itemClickListener, viewPosition, 16);
+        dispatchEvent(headBinding.followTv, dynamicBean, itemClickListener, viewPosition, 16);
         // Status 0 sends getFollowList; any other status sends getUserFollowStatus, handled as an
         // unfollow. The context must also be a LifecycleOwner.
         if (dynamicBean.getFollowStatus() == 0) {
@@ -101,7 +101,7 @@ public abstract class CommunityHomeViewHolder<RootViewBinding extends ViewBindin
     }
 
     private void onReplyClick(DynamicBean dynamicBean, OnItemActionListener<DynamicBean> itemClickListener, int viewPosition, View view) {
-        dispatchEvent(headBinding.moreMenuIcon, dynamicBean, itemClickListener, viewPosition, 112);
+        dispatchEvent(headBinding.moreMenuIv, dynamicBean, itemClickListener, viewPosition, 112);
     }
 
     private void bindHeader(Context context, DynamicBean dynamicBean, OnItemActionListener<DynamicBean> itemClickListener, int viewPosition, int sourceType) {
@@ -109,14 +109,14 @@ public abstract class CommunityHomeViewHolder<RootViewBinding extends ViewBindin
         // Source type 1 shows the follow button, hidden on the user's own posts. Any other source
         // type shows the more menu instead.
         if (sourceType == 1) {
-            headBinding.followText.setVisibility(dynamicBean.isIsSelf() ? View.GONE : View.VISIBLE);
-            headBinding.moreMenuIcon.setVisibility(View.GONE);
-            FollowStatusHelper.bindFollowStatus(context, headBinding.followText, dynamicBean.getFollowStatus());
-            headBinding.followText.setOnClickListener(view -> onFollowClick(dynamicBean, context, itemClickListener, viewPosition, view));
+            headBinding.followTv.setVisibility(dynamicBean.isIsSelf() ? View.GONE : View.VISIBLE);
+            headBinding.moreMenuIv.setVisibility(View.GONE);
+            FollowStatusHelper.bindFollowStatus(context, headBinding.followTv, dynamicBean.getFollowStatus());
+            headBinding.followTv.setOnClickListener(view -> onFollowClick(dynamicBean, context, itemClickListener, viewPosition, view));
         } else {
-            headBinding.followText.setVisibility(View.GONE);
-            headBinding.moreMenuIcon.setVisibility(View.VISIBLE);
-            headBinding.moreMenuIcon.setOnClickListener(view -> onReplyClick(dynamicBean, itemClickListener, viewPosition, view));
+            headBinding.followTv.setVisibility(View.GONE);
+            headBinding.moreMenuIv.setVisibility(View.VISIBLE);
+            headBinding.moreMenuIv.setOnClickListener(view -> onReplyClick(dynamicBean, itemClickListener, viewPosition, view));
         }
         HeadInfoView.HeadOption headOption = new HeadInfoView.HeadOption();
         int level = dynamicBean.getVipLevel();
@@ -126,18 +126,18 @@ public abstract class CommunityHomeViewHolder<RootViewBinding extends ViewBindin
         } else if (dynamicBean.isIsOfficial()) {
             level = -1;
         }
-        headOption.setLevel2(level);
-        headOption.setHeadImageSize2(32.0F);
-        headOption.setLevelImageSize2(12.0F);
-        headOption.setHeadUrl2(dynamicBean.getAvatar());
+        headOption.setLevel(level);
+        headOption.setHeadImageSize(32.0F);
+        headOption.setLevelImageSize(12.0F);
+        headOption.setHeadUrl(dynamicBean.getAvatar());
         // The avatar and the whole head view both report event 144.
-        headOption.setHeadClickListener2(new UserClickListener(dynamicBean.getUid(), dynamicBean.isIsOfficial()) {
+        headOption.setHeadClickListener(new UserClickListener(dynamicBean.getUid(), dynamicBean.isIsOfficial()) {
             @Override
             public void onClick(View view) {
                 dispatchEvent(headBinding.headInfoView, dynamicBean, itemClickListener, viewPosition, 144);
             }
         });
-        headOption.setTitle2(dynamicBean.getUserName());
+        headOption.setTitle(dynamicBean.getUserName());
         headBinding.headInfoView.setOption(headOption);
         headBinding.headInfoView.setOnClickListener(new UserClickListener(dynamicBean.getUid(), dynamicBean.isIsOfficial()) {
             @Override

@@ -50,7 +50,7 @@ public class DiscussViewHolder extends CommunityHomeViewHolder<CommunityHomeDyna
     public CommunityHomeDynamicHeadUnitBinding createHeadBinding(CommunityHomeDynamicItemBinding viewBinding) {
         // Uses the parameter because this runs from the super constructor, before binding is
         // assigned.
-        return viewBinding.headUnit;
+        return viewBinding.userContainer;
     }
 
     @Override
@@ -61,31 +61,31 @@ public class DiscussViewHolder extends CommunityHomeViewHolder<CommunityHomeDyna
         binding.getRoot().setOnClickListener(view -> onRootClick(firstTopicBean, itemClickListener, viewPosition, view));
         DynamicBean.TimelineInfoBean detailsInfo = firstTopicBean.getTimelineInfo();
         if (detailsInfo == null) return;
-        binding.topicNameText.setText(detailsInfo.getTopicName());
-        binding.topicNameText.setOnClickListener(view -> onTopicClick(context, detailsInfo, firstTopicBean, itemClickListener, viewPosition, view));
+        binding.topicName.setText(detailsInfo.getTopicName());
+        binding.topicName.setOnClickListener(view -> onTopicClick(context, detailsInfo, firstTopicBean, itemClickListener, viewPosition, view));
         // Visibility follows the raw content, while the text shown is the spanned form.
-        binding.dynamicContentText.setVisibility(TextUtils.isEmpty(detailsInfo.getContent()) ? View.GONE : View.VISIBLE);
-        binding.dynamicContentText.setText(detailsInfo.getSpanned());
+        binding.dynamicContentTv.setVisibility(TextUtils.isEmpty(detailsInfo.getContent()) ? View.GONE : View.VISIBLE);
+        binding.dynamicContentTv.setText(detailsInfo.getSpanned());
         // Only product spans report a click, as event 160 with the product info. Other spans are
         // ignored.
-        binding.dynamicContentText.setOnDataBindingSpanClickListener((richSpan, spanned, start, end) -> onSpannedClick(firstTopicBean, itemClickListener, viewPosition, richSpan, spanned, start, end));
-        binding.dynamicContentText.setOnClickListener(view -> onContentClick(firstTopicBean, itemClickListener, viewPosition, view));
-        binding.forwardText.setText(CountFormatter.formatCount(detailsInfo.getShareCount()));
-        binding.interactionText.setText(CountFormatter.formatCount(detailsInfo.getCommentCount()));
-        binding.applauseCountText.setText(CountFormatter.formatCount(detailsInfo.getPraiseCount()));
-        binding.forwardText.setOnClickListener(view -> onShareClick(firstTopicBean, itemClickListener, viewPosition, view));
-        binding.interactionText.setOnClickListener(view -> onCommentClick(firstTopicBean, itemClickListener, viewPosition, view));
+        binding.dynamicContentTv.setOnDataBindingSpanClickListener((richSpan, spanned, start, end) -> onSpannedClick(firstTopicBean, itemClickListener, viewPosition, richSpan, spanned, start, end));
+        binding.dynamicContentTv.setOnClickListener(view -> onContentClick(firstTopicBean, itemClickListener, viewPosition, view));
+        binding.forwardTv.setText(CountFormatter.formatCount(detailsInfo.getShareCount()));
+        binding.interactionTv.setText(CountFormatter.formatCount(detailsInfo.getCommentCount()));
+        binding.applauseCountTv.setText(CountFormatter.formatCount(detailsInfo.getPraiseCount()));
+        binding.forwardTv.setOnClickListener(view -> onShareClick(firstTopicBean, itemClickListener, viewPosition, view));
+        binding.interactionTv.setOnClickListener(view -> onCommentClick(firstTopicBean, itemClickListener, viewPosition, view));
         PraiseTaskProcessor praiseTaskProcessor = createPraiseProcessor((LifecycleOwner) context, firstTopicBean.getId());
         // Praise status 20 shows the coloured icon.
-        binding.applauseIcon.setImageResource(firstTopicBean.getTimelineInfo().getPraiseStatus() == 20 ? R.drawable.community_dynamic_details_applause_color : R.drawable.community_dynamic_details_applause_icon);
+        binding.applauseIv.setImageResource(firstTopicBean.getTimelineInfo().getPraiseStatus() == 20 ? R.drawable.community_dynamic_details_applause_color : R.drawable.community_dynamic_details_applause_icon);
         // With status 30 no praise listener is set here.
         if (detailsInfo.getPraiseStatus() != 30){
-            binding.applauseIcon.setOnClickListener(new PraiseClickListener(this, firstTopicBean,itemClickListener, viewPosition, context, praiseTaskProcessor, detailsInfo));
+            binding.applauseIv.setOnClickListener(new PraiseClickListener(this, firstTopicBean,itemClickListener, viewPosition, context, praiseTaskProcessor, detailsInfo));
         }
         int px = DensityUtil.dpToPx(context, 16.0F);
         // Posted so the hit rect is read after layout. The area grows by 16dp on each side, for
         // example 48px at 3x density.
-        binding.applauseIcon.post(() -> expandTouchArea(px));
+        binding.applauseIv.post(() -> expandTouchArea(px));
         //图片列表
         ArrayList<String> topicImageList = (ArrayList<String>) detailsInfo.getImageList();
         boolean hasData = topicImageList != null && !topicImageList.isEmpty();
@@ -101,31 +101,31 @@ public class DiscussViewHolder extends CommunityHomeViewHolder<CommunityHomeDyna
     private void onTopicClick(Context context, DynamicBean.TimelineInfoBean detailsInfo, DynamicBean dynamicBean, OnItemActionListener<DynamicBean> itemClickListener, int viewPosition, View view) {
         // Navigation happens even when no listener is set.
         CommunityTopicRouterUtil.launchTopicDetail(context, detailsInfo.getTopicId());
-        dispatchEvent(binding.topicNameText, dynamicBean, itemClickListener, viewPosition, 96);
+        dispatchEvent(binding.topicName, dynamicBean, itemClickListener, viewPosition, 96);
     }
 
     private void onSpannedClick(DynamicBean dynamicBean, OnItemActionListener<DynamicBean> itemClickListener, int viewPosition, RichSpan richSpan, Spanned spanned, int start, int end) {
         if (richSpan instanceof ProductSpan) {
             ProductInfoBean productInfoBean = ((ProductSpan) richSpan).productInfo;
-            dispatchEvent(binding.topicNameText, dynamicBean, itemClickListener, viewPosition, 160, productInfoBean);
+            dispatchEvent(binding.topicName, dynamicBean, itemClickListener, viewPosition, 160, productInfoBean);
         }
     }
 
     private void onContentClick(DynamicBean dynamicBean, OnItemActionListener<DynamicBean> itemClickListener, int viewPosition, View view) {
         // getSelectionStart and getSelectionEnd return -1 without a selection. A click that left a
         // selection is not reported as a content click.
-        if (binding.dynamicContentText.getSelectionStart() != -1 || binding.dynamicContentText.getSelectionEnd() != -1) {
+        if (binding.dynamicContentTv.getSelectionStart() != -1 || binding.dynamicContentTv.getSelectionEnd() != -1) {
             return;
         }
-        dispatchEvent(binding.dynamicContentText, dynamicBean, itemClickListener, viewPosition, 32);
+        dispatchEvent(binding.dynamicContentTv, dynamicBean, itemClickListener, viewPosition, 32);
     }
 
     private void onShareClick(DynamicBean dynamicBean, OnItemActionListener<DynamicBean> itemClickListener, int viewPosition, View view) {
-        dispatchEvent(binding.forwardText, dynamicBean, itemClickListener, viewPosition, 48);
+        dispatchEvent(binding.forwardTv, dynamicBean, itemClickListener, viewPosition, 48);
     }
 
     private void onCommentClick(DynamicBean dynamicBean, OnItemActionListener<DynamicBean> itemClickListener, int viewPosition, View view) {
-        dispatchEvent(binding.dynamicContentText, dynamicBean, itemClickListener, viewPosition, 64);
+        dispatchEvent(binding.dynamicContentTv, dynamicBean, itemClickListener, viewPosition, 64);
     }
 
     /**
@@ -138,16 +138,16 @@ public class DiscussViewHolder extends CommunityHomeViewHolder<CommunityHomeDyna
     private void doPraise(DynamicBean dynamicBean, OnItemActionListener<DynamicBean> itemClickListener, int viewPosition, Context context, PraiseTaskProcessor praiseTaskProcessor, DynamicBean.TimelineInfoBean detailsInfo, View view) {
         // Icon, count and status change locally before any result arrives, so 9 praises are shown
         // as 10.
-        binding.applauseIcon.setImageResource(R.drawable.community_dynamic_details_applause_color);
-        dispatchEvent(binding.applauseIcon, dynamicBean, itemClickListener, viewPosition, 80);
+        binding.applauseIv.setImageResource(R.drawable.community_dynamic_details_applause_color);
+        dispatchEvent(binding.applauseIv, dynamicBean, itemClickListener, viewPosition, 80);
         CommunityActionHelper.showPraiseAnimation(binding.praiseAnimatorContainer, context, praiseTaskProcessor);
-        CommunityActionHelper.startPulseAnimation(binding.applauseIcon);
-        CommunityActionHelper.playFadeOutAnimation(binding.applauseAnimateText);
+        CommunityActionHelper.startPulseAnimation(binding.applauseIv);
+        CommunityActionHelper.playFadeOutAnimation(binding.applauseAnimateTv);
         detailsInfo.setPraiseCount(detailsInfo.getPraiseCount() + 1);
         detailsInfo.setPraiseStatus(20);
-        binding.applauseCountText.setText(CountFormatter.formatCount(detailsInfo.getPraiseCount()));
+        binding.applauseCountTv.setText(CountFormatter.formatCount(detailsInfo.getPraiseCount()));
         // The fading text shows the processor's retry count.
-        binding.applauseAnimateText.setText(String.valueOf(praiseTaskProcessor.getRetryCount()));
+        binding.applauseAnimateTv.setText(String.valueOf(praiseTaskProcessor.getRetryCount()));
     }
 
     /**
@@ -156,12 +156,12 @@ public class DiscussViewHolder extends CommunityHomeViewHolder<CommunityHomeDyna
      */
     private void expandTouchArea(int px) {
         Rect rect = new Rect();
-        binding.applauseIcon.getHitRect(rect);
+        binding.applauseIv.getHitRect(rect);
         rect.left -= px;
         rect.right += px;
         rect.top -= px;
         rect.bottom += px;
-        TouchDelegate touchDelegate = new TouchDelegate(rect, binding.applauseIcon);
+        TouchDelegate touchDelegate = new TouchDelegate(rect, binding.applauseIv);
         binding.getRoot().setTouchDelegate(touchDelegate);
     }
 

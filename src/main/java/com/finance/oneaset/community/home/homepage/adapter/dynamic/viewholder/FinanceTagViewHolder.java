@@ -53,10 +53,10 @@ public abstract class FinanceTagViewHolder<P extends Product, V extends ViewBind
      * adds it.
      */
     private void toggleWishTag(final Context context, final Product p, final View v) {
-        if (tagBinding.bottomContainer.wishCheckBox.isChecked()) {
-            removeTag(context, viewModel, (P) p, tagBinding.bottomContainer.wishCheckBox, 1);
+        if (tagBinding.bottomContainer.tvWishlist.isChecked()) {
+            removeTag(context, viewModel, (P) p, tagBinding.bottomContainer.tvWishlist, 1);
         } else {
-            addTag(context, viewModel, (P) p, tagBinding.bottomContainer.wishCheckBox, 1);
+            addTag(context, viewModel, (P) p, tagBinding.bottomContainer.tvWishlist, 1);
         }
     }
 
@@ -64,10 +64,10 @@ public abstract class FinanceTagViewHolder<P extends Product, V extends ViewBind
      * Same toggle as for wish, using bit 2 and the recommend box.
      */
     private void toggleRecommendTag(final Context context, final Product p, final View v) {
-        if (tagBinding.bottomContainer.recommendCheckBox.isChecked()) {
-            removeTag(context, viewModel, (P) p, tagBinding.bottomContainer.recommendCheckBox, 2);
+        if (tagBinding.bottomContainer.tvRecommend.isChecked()) {
+            removeTag(context, viewModel, (P) p, tagBinding.bottomContainer.tvRecommend, 2);
         } else {
-            addTag(context, viewModel, (P) p, tagBinding.bottomContainer.recommendCheckBox, 2);
+            addTag(context, viewModel, (P) p, tagBinding.bottomContainer.tvRecommend, 2);
         }
     }
 
@@ -116,8 +116,8 @@ public abstract class FinanceTagViewHolder<P extends Product, V extends ViewBind
     private void refreshTagChecks(int markType) {
         boolean showWishLabel = (markType & 1) == 1;
         boolean showRecommendLabel = (markType & 2) == 2;
-        tagBinding.bottomContainer.wishCheckBox.setChecked(showWishLabel);
-        tagBinding.bottomContainer.recommendCheckBox.setChecked(showRecommendLabel);
+        tagBinding.bottomContainer.tvWishlist.setChecked(showWishLabel);
+        tagBinding.bottomContainer.tvRecommend.setChecked(showRecommendLabel);
     }
 
     private void showTagLabel(Context context, int markType) {
@@ -148,16 +148,16 @@ public abstract class FinanceTagViewHolder<P extends Product, V extends ViewBind
         // ignored.
         boolean notOnShelves = p.getOnShelves() == 0;
         boolean needShow = dynamicBean.isIsSelf() || !notOnShelves;
-        tagBinding.userContainer.moreMenuIcon.setVisibility(needShow ? View.VISIBLE : View.GONE);
-        tagBinding.removeProduct.setVisibility(notOnShelves ? View.VISIBLE : View.GONE);
+        tagBinding.userContainer.moreMenuIv.setVisibility(needShow ? View.VISIBLE : View.GONE);
+        tagBinding.ivRemoveProduct.setVisibility(notOnShelves ? View.VISIBLE : View.GONE);
         boolean tagUserExist = p.getTagUserCount() > 0;
-        tagBinding.bottomContainer.userCountText.setText(tagUserExist ? String.format(context.getString(R.string.community_home_finance_tag), CountFormatter.formatCount(p.getTagUserCount())) : context.getString(R.string.community_home_finance_no_tag));
+        tagBinding.bottomContainer.tagCountTv.setText(tagUserExist ? String.format(context.getString(R.string.community_home_finance_tag), CountFormatter.formatCount(p.getTagUserCount())) : context.getString(R.string.community_home_finance_no_tag));
         // These listeners capture the product from this bind, so each rebind replaces them.
         refreshTagChecks(p.getMarkType());
-        tagBinding.bottomContainer.wishCheckBox.setOnClickListener(v -> toggleWishTag(context, p, v));
-        tagBinding.bottomContainer.recommendCheckBox.setOnClickListener(v -> toggleRecommendTag(context, p, v));
-        tagBinding.bottomContainer.wishCheckBox.setVisibility(View.INVISIBLE);
-        tagBinding.bottomContainer.recommendCheckBox.setVisibility(View.INVISIBLE);
+        tagBinding.bottomContainer.tvWishlist.setOnClickListener(v -> toggleWishTag(context, p, v));
+        tagBinding.bottomContainer.tvRecommend.setOnClickListener(v -> toggleRecommendTag(context, p, v));
+        tagBinding.bottomContainer.tvWishlist.setVisibility(View.INVISIBLE);
+        tagBinding.bottomContainer.tvRecommend.setVisibility(View.INVISIBLE);
         tagBinding.getRoot().setOnClickListener(v -> onItemClick(notOnShelves, context, p, listener, position, v));
     }
 

@@ -43,11 +43,11 @@ public class FundProductViewHolder extends FinanceTagViewHolder<FundProduct, Com
         // skip the view setup below.
         FundProduct fundProduct = GsonUtils.fromJson2(FundProduct.class, dynamicBean.getProductInfo().toString());
         dynamicBean.setProduct(fundProduct);
-        productBinding.tvPrecent.setText(fundProduct.getName());
+        productBinding.tvTitle.setText(fundProduct.getName());
         // Truncated toward zero to two places: 5.678 becomes "5.67" and -1.239 becomes "-1.23".
         String doubleStr = BigDecimal.valueOf(fundProduct.getYearIncreases()).setScale(2, RoundingMode.DOWN).toPlainString();
-        productBinding.tvAum.setText(doubleStr);
-        productBinding.percentRateTv.setText(fundProduct.getAum());
+        productBinding.tvPrecent.setText(doubleStr);
+        productBinding.tvAum.setText(fundProduct.getAum());
         productBinding.fundTypeDesTv.setText(fundProduct.getFundTypeDesc());
         return fundProduct;
     }

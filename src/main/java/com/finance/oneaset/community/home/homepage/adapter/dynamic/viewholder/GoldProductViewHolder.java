@@ -44,14 +44,14 @@ public class GoldProductViewHolder extends FinanceTagViewHolder<GoldProduct, Com
         dynamicBean.setProduct(goldProduct);
         // ic_gold_tag is passed to the loader as the fallback image for the gold picture.
         ImageLoader.load(context, productBinding.ivImage, goldProduct.getGoldImage(), R.drawable.ic_gold_tag);
-        productBinding.goldTitle.setText(goldProduct.getName());
+        productBinding.tvGoldTitle.setText(goldProduct.getName());
         List<String> sellingPoints = goldProduct.getSellingPoint();
         // At most the first two selling points are shown. With only one, the second view keeps
         // whatever text it already had.
         if(sellingPoints != null && !sellingPoints.isEmpty()) {
-            productBinding.goldSellPoint1.setText(sellingPoints.get(0));
+            productBinding.tvGoldSellPoint1.setText(sellingPoints.get(0));
             if(sellingPoints.size() > 1) {
-                productBinding.goldSellPoint2.setText(sellingPoints.get(1));
+                productBinding.tvGoldSellPoint2.setText(sellingPoints.get(1));
             }
         }
         return goldProduct;

@@ -44,12 +44,12 @@ public class InsuranceProductViewHolder
         // resolve for that bean.
         InsuranceProduct insuranceProduct = GsonUtils.fromJson2(InsuranceProduct.class, dynamicBean.getProductInfo().toString());
         dynamicBean.setProduct(insuranceProduct);
-        ImageLoader.load(context, productBinding.image, insuranceProduct.getImageUrl(), 0);
-        productBinding.titleText.setText(insuranceProduct.getName());
-        productBinding.profileText.setText(insuranceProduct.getIntroduction());
+        ImageLoader.load(context, productBinding.ivImage, insuranceProduct.getImageUrl(), 0);
+        productBinding.tvInsuranceTitle.setText(insuranceProduct.getName());
+        productBinding.tvInsuranceProfile.setText(insuranceProduct.getIntroduction());
         // The base amount is put into the localized start_from format string.
         String baseNumText = String.format(context.getString(R.string.community_home_start_from), insuranceProduct.getBaseAmount());
-        productBinding.baseNumText.setText(baseNumText);
+        productBinding.tvInsuranceBasenum.setText(baseNumText);
         return insuranceProduct;
     }
 

@@ -31,6 +31,6 @@ public class OpinionViewHolder extends DiscussViewHolder {
     public void bind(Context context, DynamicBean dynamicBean, OnItemActionListener<DynamicBean> listener, int position, int personalStyle) {
         super.bind(context, dynamicBean, listener, position, personalStyle);
         // This runs after super.bind so that it overrides any topic visibility set there.
-        binding.topicNameText.setVisibility(View.GONE);
+        binding.topicName.setVisibility(View.GONE);
     }
 }

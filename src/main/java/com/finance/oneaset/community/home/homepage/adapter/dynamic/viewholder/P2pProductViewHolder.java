@@ -41,14 +41,14 @@ public class P2pProductViewHolder extends FinanceTagViewHolder<P2pProduct, Commu
         }
         P2pProduct p2pProduct = GsonUtils.fromJson2(P2pProduct.class, dynamicBean.getProductInfo().toString());
         dynamicBean.setProduct(p2pProduct);
-        productBinding.titleText.setText(p2pProduct.getName());
+        productBinding.tvTitle.setText(p2pProduct.getName());
         // The rate is truncated toward zero to two places: 12.349 becomes "12.34".
         String rateNumText = BigDecimal.valueOf(p2pProduct.getRate()).setScale(2, RoundingMode.DOWN).toPlainString();
-        productBinding.percentText.setText(rateNumText);
+        productBinding.tvPrecent.setText(rateNumText);
         String periodText = NumberUtil.formatPeriod(context, p2pProduct.getPeriod(), p2pProduct.getPeriodUnit());
-        productBinding.termText.setText(periodText);
+        productBinding.tvTerm.setText(periodText);
         // The coupon badge shows only when coupon is exactly 1.
-        productBinding.couponText.setVisibility(p2pProduct.getCoupon() == 1 ? View.VISIBLE : View.GONE);
+        productBinding.ivCoupon.setVisibility(p2pProduct.getCoupon() == 1 ? View.VISIBLE : View.GONE);
         return p2pProduct;
     }
 

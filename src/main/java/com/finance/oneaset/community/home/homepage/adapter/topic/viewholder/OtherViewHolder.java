@@ -74,12 +74,12 @@ public class OtherViewHolder extends AbstractViewHolder<RecommendTopicBean> {
             level = bean.isIsKol() ? -2 : bean.isOfficial() ? -1 : level;
 
             HeadInfoView.HeadOption option = new HeadInfoView.HeadOption();
-            option.setLevel2(level);
-            option.setHeadImageSize2(24);
-            option.setLevelImageSize2(8);
-            option.setHeadUrl2(bean.getAvatar());
-            option.setTitle2(bean.getUserName());
-            option.setHeadClickListener2(new UserClickListener(bean.getUid(),bean.isOfficial()));
+            option.setLevel(level);
+            option.setHeadImageSize(24);
+            option.setLevelImageSize(8);
+            option.setHeadUrl(bean.getAvatar());
+            option.setTitle(bean.getUserName());
+            option.setHeadClickListener(new UserClickListener(bean.getUid(),bean.isOfficial()));
             binding.headInfoView.setOption(option);
             Spanned content = new ContentSpanParser().parse(bean.getContent());
             binding.topicReplyTv.setText(content);
