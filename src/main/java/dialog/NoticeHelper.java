@@ -86,6 +86,16 @@ public class NoticeHelper {
         showMessageWithIcon(activity, message, action, R.drawable.success_message_icon);
     }
 
+    /** An error message from a failed request, shown as any other message. */
+    public static void showError(final Activity activity, final String message) {
+        showMessageText(activity, message);
+    }
+
+    /** The progress window over the top activity, until {@link #dismiss()} or {@link #dismissCurrent()}. */
+    public static void showLoading() {
+        NoticeWindowManager.getInstance().showProgress(null, 0);
+    }
+
     public static void dismiss() {
         NoticeWindowManager.getInstance().dismiss();
     }

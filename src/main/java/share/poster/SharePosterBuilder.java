@@ -38,7 +38,7 @@ import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
 
-import target.DrawableTarget;
+import com.bumptech.glide.request.target.Target;
 
 public class SharePosterBuilder {
 
@@ -232,7 +232,7 @@ public class SharePosterBuilder {
             // the image source is set immediately. Otherwise the source is set only after the
             // network image arrives.
             if (gold.getGoldImage() == null) {
-                Bitmap goldBitmap = BitmapUtil.decodeResource(context.getResources(),
+                Bitmap goldBitmap = BitmapUtil.decodeSampledResource(context.getResources(),
                         R.drawable.ic_gold_tag,
                         DensityUtil.dp2px(context, 73),
                         DensityUtil.dp2px(context, 98));
@@ -252,20 +252,19 @@ public class SharePosterBuilder {
      */
     public static void loadCircleBitmap(Context context, String userImage, BitmapCallback callback) {
         // These options are applied to the avatar load. loadBitmap uses none.
-        RequestOptions options = RequestOptions.l0()
-                .h();
+        RequestOptions options = RequestOptions.circleCropTransform();
         GlideRequestProvider.getRequests(context)
-                .d()
-                .C0(userImage)
-                .a(options)
-                .y0(new RequestListener<Bitmap>() {
+                .asBitmap()
+                .load(userImage)
+                .apply(options)
+                .listener(new RequestListener<Bitmap>() {
                     @Override
-                    public boolean d(@Nullable GlideException e, Object model, DrawableTarget<Bitmap> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                         return false;
                     }
 
                     @Override
-                    public boolean b(Bitmap resource, Object model, DrawableTarget<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                         // The callback is invoked only from this method and only when it is
                         // non-null. The other listener method never calls it, so the caller hears
                         // nothing in that case.
@@ -275,7 +274,7 @@ public class SharePosterBuilder {
                         return false;
                     }
                 })
-                .F0();
+                .submit();
     }
 
     /**
@@ -285,23 +284,23 @@ public class SharePosterBuilder {
         // Same flow as loadCircleBitmap but without the extra request options. It is used for
         // product images.
         GlideRequestProvider.getRequests(context)
-                .d()
-                .C0(userImage)
-                .y0(new RequestListener<Bitmap>() {
+                .asBitmap()
+                .load(userImage)
+                .listener(new RequestListener<Bitmap>() {
                     @Override
-                    public boolean d(@Nullable GlideException e, Object model, DrawableTarget<Bitmap> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                         return false;
                     }
 
                     @Override
-                    public boolean b(Bitmap resource, Object model, DrawableTarget<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                         if (callback != null) {
                             callback.onLoaded(resource);
                         }
                         return false;
                     }
                 })
-                .F0();
+                .submit();
     }
 
     public static String fundShareImage(Context context, Bitmap avatarCircleBitmap, String title, String tag, String yearIncreaseRatio,

@@ -178,7 +178,8 @@ final class SessionEndpoints {
                 "avatar", user.avatar,
                 "fullName", user.fullName,
                 "referrerCode", user.referrerCode,
-                "membershipLevel", "1");
+                "membershipLevel", "1",
+                "enterCommunity", CommunityEndpoints.isMember(state, user.uid));
     }
 
     /** PwdSetBean. */

@@ -109,6 +109,14 @@ public final class State {
         return users.get(normalizePhone(phone));
     }
 
+    /** The user with this uid, or null. */
+    public synchronized User userById(long uid) {
+        for (User user : users.values()) {
+            if (user.uid == uid) return user;
+        }
+        return null;
+    }
+
     /** Registers a phone; {@code password} (plain text, may be null for none) is stored as the app sends it. */
     public synchronized User addUser(String phone, String password) {
         User user = new User(nextUid++, normalizePhone(phone));

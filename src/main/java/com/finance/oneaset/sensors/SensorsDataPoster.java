@@ -603,6 +603,7 @@ public class SensorsDataPoster {
         public PropertiesBuilder amount(String value) { return setEventInfo(value); }
         public PropertiesBuilder withAmount(String value) { return setEventInfo(value); }
         public PropertiesBuilder position(String value) { return setEventInfo(value); }
+        public PropertiesBuilder position(int value) { return setEventInfo(String.valueOf(value)); }
         public PropertiesBuilder setPosition(String value) { return setEventInfo(value); }
         public PropertiesBuilder productId(String value) { return setProductId(value); }
         public PropertiesBuilder setProductCode(String value) { return setProductId(value); }
@@ -706,7 +707,10 @@ public class SensorsDataPoster {
         public PropertiesBuilder withStatus(int value) { return setElementType(value); }
         public PropertiesBuilder setType(int value) { return setElementType(value); }
         public PropertiesBuilder pageId(int value) { return setPageId(value); }
+        /** The post (news) that a community page shows. */
+        public PropertiesBuilder pageId(String value) { return setNewsId(value); }
         public PropertiesBuilder elementCode(int value) { return setPageId(value); }
+        public PropertiesBuilder elementCode(String value) { return setElementId(value); }
         public PropertiesBuilder setSourcePageId(int value) { return setPageId(value); }
         public PropertiesBuilder setElementType(String value) { return setElementType(Integer.parseInt(value)); }
         public void post() { build(); }

@@ -67,7 +67,7 @@ public class PostContentDialog extends DialogFragment {
     private PublishListener publishListener;
 
     /**
-     * Mirrors the editor's getContentText(). If it is non-empty when onDismiss runs, it is saved
+     * Mirrors the editor's getContent(). If it is non-empty when onDismiss runs, it is saved
      * to the cache. dismiss() clears it first, so only cancel paths (back or touch outside) keep a
      * draft.
      */
@@ -149,7 +149,7 @@ public class PostContentDialog extends DialogFragment {
                 binding.postTv.setEnabled(enable);
                 // Stored in the content-text form. This is what gets cached and later fed to
                 // ContentSpanParser when the dialog reopens.
-                draftText = binding.replyEt.getContentText();
+                draftText = binding.replyEt.getContent();
             }
         });
 
@@ -293,7 +293,7 @@ public class PostContentDialog extends DialogFragment {
     private void onPublishClick(View v) {
         if (publishListener != null) {
             // The listener receives this dialog so it can dismiss it after publishing.
-            publishListener.onPublish(this, new PublishBean(replyWhomInfo.id, binding.replyEt.getContentText()), replyWhomInfo.replyType);
+            publishListener.onPublish(this, new PublishBean(replyWhomInfo.id, binding.replyEt.getContent()), replyWhomInfo.replyType);
         }
         ExecutorService executorService = Executors.newCachedThreadPool();
         executorService.execute(() -> reportPublishSensors());

@@ -42,7 +42,7 @@ public abstract class AppBarLayoutStateChangeListener implements AppBarLayout.On
      */
     public abstract void onStateChanged(AppBarLayout appBarLayout, State state);
 
-    enum State {
+    public enum State {
         EXPANDED,
         COLLAPSED,
         INTERMEDIATE

@@ -64,35 +64,35 @@ public class CommunityRefreshHeader extends LinearLayout implements RefreshHeade
     }
 
     /**
-     * Runs one second after d, posted on this view's UI thread.
+     * Runs one second after onFinish, posted on this view's UI thread.
      */
     private void stopAnimation() {
-        animationView.p();
+        animationView.pauseAnimation();
     }
 
     // Refresh finished: stop the animation after the same delay that is reported back
     @Override
-    public int d(@NonNull RefreshLayout refreshLayout, boolean success) {
+    public int onFinish(@NonNull RefreshLayout refreshLayout, boolean success) {
         postDelayed(this::stopAnimation, 1000);
         // Must stay equal to the postDelayed delay above.
         return 1000;
     }
 
     @Override
-    public void i(@NonNull RefreshKernel kernel, int height, int extendHeight) {
+    public void onInitialized(@NonNull RefreshKernel kernel, int height, int extendHeight) {
 
     }
 
     @Override
-    public void f(@NonNull RefreshLayout layout, int height, int extendHeight) {
-        // Counterpart of stopAnimation, called from f.
-        animationView.q();
+    public void onStartAnimator(@NonNull RefreshLayout layout, int height, int extendHeight) {
+        // Counterpart of stopAnimation, called from onStartAnimator.
+        animationView.playAnimation();
     }
 
     @NonNull
     @Override
     public SpinnerStyle getSpinnerStyle() {
-        return SpinnerStyle.e;
+        return SpinnerStyle.Translate;
     }
 
     @Override
@@ -101,22 +101,22 @@ public class CommunityRefreshHeader extends LinearLayout implements RefreshHeade
     }
 
     @Override
-    public void a(@NonNull RefreshLayout refreshLayout, int height, int extendHeight) {
+    public void onReleased(@NonNull RefreshLayout refreshLayout, int height, int extendHeight) {
 
     }
 
     @Override
-    public void c(float percent, int offset, int height) {
+    public void onHorizontalDrag(float percent, int offset, int height) {
 
     }
 
     @Override
-    public boolean e() {
+    public boolean isSupportHorizontalDrag() {
         return false;
     }
 
     @Override
-    public void g(boolean dragging, float percent, int offset, int height, int maxHeight) {
+    public void onMoving(boolean dragging, float percent, int offset, int height, int maxHeight) {
 
     }
 
@@ -128,7 +128,7 @@ public class CommunityRefreshHeader extends LinearLayout implements RefreshHeade
     }
 
     @Override
-    public void h(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
 
     }
 }

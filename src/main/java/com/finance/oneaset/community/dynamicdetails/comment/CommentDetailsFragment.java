@@ -216,7 +216,7 @@ public class CommentDetailsFragment extends BaseFinanceFragment<CommunityDynamic
                 }
             });
         } else if ("report".equals(actionName)) {
-            CmtReportActivity.start(activity, 30, commentBean.getId());
+            CmtReportActivity.launch(activity, 30, commentBean.getId());
 
             SensorsDataPoster.newBuilderWithPageId(7012)
                     .setDynamicType(String.valueOf(dynamicType))
@@ -374,7 +374,7 @@ public class CommentDetailsFragment extends BaseFinanceFragment<CommunityDynamic
                 }
             });
         } else if ("report".equals(actionName)) {
-            CmtReportActivity.start(activity, 40, reply.getId());
+            CmtReportActivity.launch(activity, 40, reply.getId());
 
             SensorsDataPoster.newBuilderWithPageId(7012)
                     .setDynamicType(String.valueOf(dynamicType))
@@ -570,7 +570,7 @@ public class CommentDetailsFragment extends BaseFinanceFragment<CommunityDynamic
             replyAdapter.setComment(comment);
             updateReplyCount(comment.getReplyCount());
             // The input is reset to the default prompt after a successful publish.
-            binding.bottomEdit.commentInput.setText(R.string.community_dynamic_details_post_comnnet);
+            binding.bottomEdit.editCommentTv.setText(R.string.community_dynamic_details_post_comnnet);
         } else {
             NoticeHelper.showError(activity, res.getResponseError().errorMsg);
         }
@@ -607,17 +607,17 @@ public class CommentDetailsFragment extends BaseFinanceFragment<CommunityDynamic
         ContentSpanParser parser = new ContentSpanParser();
         // The draft key is the user id joined directly to the comment id. Example: user "u1" and
         // comment "c9" read the draft at "u1c9", so each user keeps a separate draft per comment.
-        String content = cache.getContent(UserHelper.getUserId() + comment.getId());
+        String content = cache.get(UserHelper.getUserId() + comment.getId());
         // An empty or missing draft shows the default prompt. Otherwise the saved rich text is
         // parsed back into spans before it is displayed.
         if (TextUtils.isEmpty(content)) {
-            binding.bottomEdit.commentInput.setText(R.string.community_dynamic_details_post_comnnet);
+            binding.bottomEdit.editCommentTv.setText(R.string.community_dynamic_details_post_comnnet);
         } else {
             Spanned span = parser.parse(content);
 
             // The touch listener is removed before the draft text is shown in the input.
-            binding.bottomEdit.commentInput.setOnTouchListener(null);
-            binding.bottomEdit.commentInput.setText(span);
+            binding.bottomEdit.editCommentTv.setOnTouchListener(null);
+            binding.bottomEdit.editCommentTv.setText(span);
         }
     }
 
@@ -648,7 +648,7 @@ public class CommentDetailsFragment extends BaseFinanceFragment<CommunityDynamic
         // includes the typed text.
         dialog.setInputListener(new PostContentDialog.InputListener() {
             @Override
-            public void onInputEmpty() {
+            public void onInputStart() {
                 SensorsDataPoster.newBuilderWithPageId(7012)
                         .setDynamicType(String.valueOf(dynamicType))
                         .setElementId("0032")
@@ -660,7 +660,7 @@ public class CommentDetailsFragment extends BaseFinanceFragment<CommunityDynamic
             }
 
             @Override
-            public void onInputContent(String data) {
+            public void onInputChanged(String data) {
                 SensorsDataPoster.newBuilderWithPageId(7012)
                         .setDynamicType(String.valueOf(dynamicType))
                         .setElementId("0032")
@@ -675,7 +675,7 @@ public class CommentDetailsFragment extends BaseFinanceFragment<CommunityDynamic
     }
 
     @Override
-    public void onDraftSaved() {
+    public void onCommit() {
         loadInputHint();
     }
 
@@ -795,8 +795,8 @@ public class CommentDetailsFragment extends BaseFinanceFragment<CommunityDynamic
         replyAdapter.setReplyListener((view, bean, actionType, position, args) -> {
             onReplyItemClick(view, bean, actionType, position, args);
         });
-        binding.bottomEdit.commentInput.setOnClickListener(view -> onCommentReplyClick(view));
-        binding.bottomEdit.productLinkButton.setOnClickListener(view -> onProductLinkClick(view));
+        binding.bottomEdit.editCommentTv.setOnClickListener(view -> onCommentReplyClick(view));
+        binding.bottomEdit.productLinkIv.setOnClickListener(view -> onProductLinkClick(view));
     }
 
     @Override

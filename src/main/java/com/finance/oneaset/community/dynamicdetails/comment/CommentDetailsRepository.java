@@ -30,7 +30,7 @@ import java.util.List;
 public class CommentDetailsRepository {
     LiveData<ResponseWrapperBean<CommentBean>> fetchComment(LifecycleOwner owner, String commentId) {
         MutableLiveData<ResponseWrapperBean<CommentBean>> result = new MutableLiveData<>();
-        ApiCall<CommentBean> apiCall = RetrofitClient.create(CommunityCommentApi.class)
+        ApiCall<BaseBean<CommentBean>> apiCall = RetrofitClient.create(CommunityCommentApi.class)
                 .getCommentDetail(commentId);
         // The side-effect step parses the comment's rich-text content into the span that
         // CommentViewHolder later reads through getContentSpan.
@@ -73,7 +73,7 @@ public class CommentDetailsRepository {
      */
     LiveData<ResponseWrapperBean<ReplyContentBean>> fetchReplies(LifecycleOwner owner, String commentId, String lastCommentId) {
         MutableLiveData<ResponseWrapperBean<ReplyContentBean>> result = new MutableLiveData<>();
-        ApiCall<ReplyContentBean> apiCall = RetrofitClient.create(CommunityCommentApi.class)
+        ApiCall<BaseBean<ReplyContentBean>> apiCall = RetrofitClient.create(CommunityCommentApi.class)
                 .getReplyList(commentId, lastCommentId);
         // Parses each reply once, sharing one parser for the whole page. A null list or a null
         // entry is skipped rather than failing the page.
@@ -174,7 +174,7 @@ public class CommentDetailsRepository {
         final MutableLiveData<ResponseWrapperBean<ReplyBean>> result = new MutableLiveData<>();
         // The PublishBean is sent as a JSON string body.
         String body = GsonUtils.toJson2(publishBean);
-        ApiCall<ReplyBean> apiCall = RetrofitClient.create(CommunityCommentApi.class)
+        ApiCall<BaseBean<ReplyBean>> apiCall = RetrofitClient.create(CommunityCommentApi.class)
                 .saveComment(body);
         // The saved reply has its content span parsed before delivery, so it can be inserted into
         // the list and bound like a fetched reply.
@@ -207,7 +207,7 @@ public class CommentDetailsRepository {
     LiveData<ResponseWrapperBean<ReplyBean>> postReplyToReply(LifecycleOwner owner, PublishBean publishBean) {
         final MutableLiveData<ResponseWrapperBean<ReplyBean>> result = new MutableLiveData<>();
         String body = GsonUtils.toJson2(publishBean);
-        ApiCall<ReplyBean> apiCall = RetrofitClient.create(CommunityCommentApi.class)
+        ApiCall<BaseBean<ReplyBean>> apiCall = RetrofitClient.create(CommunityCommentApi.class)
                 .saveReplyComment(body);
         ApiHelper.getInstance().subscribeWithSideEffect(owner, apiCall, CommentDetailsRepository::applyReplyToSpans, new ApiObserver<ReplyBean>() {
             @Override

@@ -92,22 +92,22 @@ public class DynamicDetailsDataFactory {
      */
     LiveData<ResponseWrapperBean<CommentContentBean>> getDynamicDetails(LifecycleOwner owner, String discussionId, String opinionId) {
         MutableLiveData<ResponseWrapperBean<CommentContentBean>> result = new MutableLiveData<>();
-        Observable<CommentContentBean> call = RetrofitClient.create(CommunityCommentApi.class).getDynamicComments(discussionId, opinionId);
-        ApiHelper.getInstance().requestWithConsumer(owner, call, commentSpanConsumer, new ApiObserver<CommentContentBean>() {
+        Observable<BaseBean<CommentContentBean>> call = RetrofitClient.create(CommunityCommentApi.class).getDynamicComments(discussionId, opinionId);
+        ApiHelper.getInstance().subscribeWithSideEffect(owner, call, commentSpanConsumer, new ApiObserver<CommentContentBean>() {
             @Override
-            protected void onFailure(String code, String message) {
+            protected void onApiError(String code, String message) {
                 ResponseWrapperBean<CommentContentBean> response = new ResponseWrapperBean<>(new ResponseError("getDynamicDetails", code, message));
                 result.setValue(response);
             }
 
             @Override
-            protected void onSuccess(CommentContentBean data) {
+            protected void onData(CommentContentBean data) {
                 ResponseWrapperBean<CommentContentBean> response = new ResponseWrapperBean<>(data);
                 result.setValue(response);
             }
 
             @Override
-            protected void onFinish() {
+            protected void handleComplete() {
             }
         });
         return result;
@@ -119,27 +119,27 @@ public class DynamicDetailsDataFactory {
      */
     LiveData<ResponseWrapperBean<DynamicBean>> getDynamic(LifecycleOwner owner, int elementType, String id) {
         MutableLiveData<ResponseWrapperBean<DynamicBean>> result = new MutableLiveData<>();
-        Observable<DynamicBean> call;
+        Observable<BaseBean<DynamicBean>> call;
         if (elementType == 10) {
             call = RetrofitClient.create(CommunityCommentApi.class).getDiscussionDetail(id);
         } else {
             call = RetrofitClient.create(CommunityCommentApi.class).getOpinionDetail(id);
         }
-        ApiHelper.getInstance().requestWithConsumer(owner, call, DynamicDetailsDataFactory::highlightDynamicContent, new ApiObserver<DynamicBean>() {
+        ApiHelper.getInstance().subscribeWithSideEffect(owner, call, DynamicDetailsDataFactory::highlightDynamicContent, new ApiObserver<DynamicBean>() {
             @Override
-            protected void onFailure(String code, String message) {
+            protected void onApiError(String code, String message) {
                 ResponseWrapperBean<DynamicBean> response = new ResponseWrapperBean<>(new ResponseError("getDynamicDetails", code, message));
                 result.setValue(response);
             }
 
             @Override
-            protected void onSuccess(DynamicBean data) {
+            protected void onData(DynamicBean data) {
                 ResponseWrapperBean<DynamicBean> response = new ResponseWrapperBean<>(data);
                 result.setValue(response);
             }
 
             @Override
-            protected void onFinish() {
+            protected void handleComplete() {
 
             }
         });
@@ -151,22 +151,22 @@ public class DynamicDetailsDataFactory {
      */
     LiveData<ResponseWrapperBean<CommentContentBean>> getComments(LifecycleOwner owner, String id) {
         MutableLiveData<ResponseWrapperBean<CommentContentBean>> result = new MutableLiveData<>();
-        Observable<CommentContentBean> call = RetrofitClient.create(CommunityCommentApi.class).getComments(id);
-        ApiHelper.getInstance().requestWithConsumer(owner, call, commentSpanConsumer, new ApiObserver<CommentContentBean>() {
+        Observable<BaseBean<CommentContentBean>> call = RetrofitClient.create(CommunityCommentApi.class).getComments(id);
+        ApiHelper.getInstance().subscribeWithSideEffect(owner, call, commentSpanConsumer, new ApiObserver<CommentContentBean>() {
             @Override
-            protected void onFailure(String code, String message) {
+            protected void onApiError(String code, String message) {
                 ResponseWrapperBean<CommentContentBean> response = new ResponseWrapperBean<>(new ResponseError("getDynamicDetails", code, message));
                 result.setValue(response);
             }
 
             @Override
-            protected void onSuccess(CommentContentBean data) {
+            protected void onData(CommentContentBean data) {
                 ResponseWrapperBean<CommentContentBean> response = new ResponseWrapperBean<>(data);
                 result.setValue(response);
             }
 
             @Override
-            protected void onFinish() {
+            protected void handleComplete() {
             }
         });
         return result;
@@ -178,14 +178,14 @@ public class DynamicDetailsDataFactory {
         String cancelFollowStr = GsonUtils.toJson2(userIdListBean);
         Logger.logVerboseWithTag("DynamicDetailsDataFactory", "cancelFollowStr = " + cancelFollowStr);
         Observable<BaseBean> call = RetrofitClient.create(CommunityCommentApi.class).cancelFollow(cancelFollowStr);
-        ApiHelper.getInstance().requestBase(owner, call, new ApiObserver<BaseBean>() {
+        ApiHelper.getInstance().subscribe(owner, call, new ApiObserver<BaseBean>() {
             @Override
-            protected void onFailure(String code, String message) {
+            protected void onApiError(String code, String message) {
                 result.setValue(new ResponseWrapperBean<>(new ResponseError("post2CancelFollow", code, message)));
             }
 
             @Override
-            protected void onSuccess(BaseBean data) {
+            protected void onData(BaseBean data) {
                 // A reply that arrives but carries success false is turned into an error wrapper,
                 // so observers handle both kinds of failure the same way.
                 if (data.success) {
@@ -196,7 +196,7 @@ public class DynamicDetailsDataFactory {
             }
 
             @Override
-            protected void onFinish() {
+            protected void handleComplete() {
             }
         });
         return result;
@@ -205,14 +205,14 @@ public class DynamicDetailsDataFactory {
     LiveData<ResponseWrapperBean<BaseBean>> praiseComment(LifecycleOwner owner, String id) {
         MutableLiveData<ResponseWrapperBean<BaseBean>> result = new MutableLiveData<>();
         Observable<BaseBean> call = RetrofitClient.create(CommunityCommentApi.class).praiseComment(id);
-        ApiHelper.getInstance().requestBase(owner, call, new ApiObserver<BaseBean>() {
+        ApiHelper.getInstance().subscribe(owner, call, new ApiObserver<BaseBean>() {
             @Override
-            protected void onFailure(String code, String message) {
+            protected void onApiError(String code, String message) {
                 result.setValue(new ResponseWrapperBean<>(new ResponseError("post2PraiseComment", code, message)));
             }
 
             @Override
-            protected void onSuccess(BaseBean data) {
+            protected void onData(BaseBean data) {
                 // Same split as cancelFollow: success false becomes an error carrying the server's
                 // errCode and errMsg.
                 if (data.success) {
@@ -223,7 +223,7 @@ public class DynamicDetailsDataFactory {
             }
 
             @Override
-            protected void onFinish() {
+            protected void handleComplete() {
             }
         });
         return result;
@@ -240,14 +240,14 @@ public class DynamicDetailsDataFactory {
         } else {
             call = RetrofitClient.create(FavoriteApi.class).favoriteOpinion(id);
         }
-        ApiHelper.getInstance().requestBase(owner, call, new ApiObserver<BaseBean>() {
+        ApiHelper.getInstance().subscribe(owner, call, new ApiObserver<BaseBean>() {
             @Override
-            protected void onFailure(String code, String message) {
+            protected void onApiError(String code, String message) {
                 result.setValue(new ResponseWrapperBean<>(new ResponseError("post2CancelFollow", code, message)));
             }
 
             @Override
-            protected void onSuccess(BaseBean data) {
+            protected void onData(BaseBean data) {
                 if (data.success) {
                     result.setValue(new ResponseWrapperBean<>(data));
                 } else {
@@ -256,7 +256,7 @@ public class DynamicDetailsDataFactory {
             }
 
             @Override
-            protected void onFinish() {
+            protected void handleComplete() {
             }
         });
         return result;
@@ -273,14 +273,14 @@ public class DynamicDetailsDataFactory {
         } else {
             call = RetrofitClient.create(FavoriteApi.class).updateOpinionFavoriteStatus(favoriteStatusBean.id, favoriteStatusBean.status);
         }
-        ApiHelper.getInstance().requestBase(owner, call, new ApiObserver<BaseBean>() {
+        ApiHelper.getInstance().subscribe(owner, call, new ApiObserver<BaseBean>() {
             @Override
-            protected void onFailure(String code, String message) {
+            protected void onApiError(String code, String message) {
                 result.setValue(new ResponseWrapperBean<>(new ResponseError("post2CancelFollow", code, message)));
             }
 
             @Override
-            protected void onSuccess(BaseBean data) {
+            protected void onData(BaseBean data) {
                 if (data.success) {
                     result.setValue(new ResponseWrapperBean<>(data));
                 } else {
@@ -289,7 +289,7 @@ public class DynamicDetailsDataFactory {
             }
 
             @Override
-            protected void onFinish() {
+            protected void handleComplete() {
             }
         });
         return result;
@@ -299,23 +299,23 @@ public class DynamicDetailsDataFactory {
         MutableLiveData<ResponseWrapperBean<List<FollowResultBean>>> result = new MutableLiveData<>();
         String followStr = GsonUtils.toJson2(userIdListBean);
         Logger.logVerboseWithTag("DynamicDetailsDataFactory", "followStr = " + followStr);
-        Observable<List<FollowResultBean>> call = RetrofitClient.create(CommunityCommentApi.class).follow(followStr);
-        // Uses request rather than requestBase, and onSuccess wraps the list without checking a
+        Observable<BaseBean<List<FollowResultBean>>> call = RetrofitClient.create(CommunityCommentApi.class).follow(followStr);
+        // Uses subscribeData rather than subscribe, and onData wraps the list without checking a
         // success flag.
-        ApiHelper.getInstance().request(owner, call, new ApiObserver<List<FollowResultBean>>() {
+        ApiHelper.getInstance().subscribeData(owner, call, new ApiObserver<List<FollowResultBean>>() {
             @Override
-            protected void onFailure(String code, String message) {
+            protected void onApiError(String code, String message) {
 
             }
 
             @Override
-            protected void onSuccess(List<FollowResultBean> data) {
+            protected void onData(List<FollowResultBean> data) {
                 ResponseWrapperBean<List<FollowResultBean>> response = new ResponseWrapperBean<>(data);
                 result.setValue(response);
             }
 
             @Override
-            protected void onFinish() {
+            protected void handleComplete() {
             }
         });
         return result;
@@ -326,23 +326,23 @@ public class DynamicDetailsDataFactory {
         // The bean is serialized to one JSON string. highlightComment is passed as the consumer
         // for the returned comment.
         String publishStr = GsonUtils.toJson2(publishBean);
-        Observable<CommentBean> call = RetrofitClient.create(CommunityCommentApi.class).publishComment(publishStr);
-        ApiHelper.getInstance().requestWithConsumer(owner, call, DynamicDetailsDataFactory::highlightComment, new ApiObserver<CommentBean>() {
+        Observable<BaseBean<CommentBean>> call = RetrofitClient.create(CommunityCommentApi.class).publishComment(publishStr);
+        ApiHelper.getInstance().subscribeWithSideEffect(owner, call, DynamicDetailsDataFactory::highlightComment, new ApiObserver<CommentBean>() {
 
             @Override
-            protected void onFailure(String code, String message) {
+            protected void onApiError(String code, String message) {
                 result.setValue(new ResponseWrapperBean<>(new ResponseError("post2PraiseComment", code, message)));
             }
 
             @Override
-            protected void onSuccess(CommentBean data) {
+            protected void onData(CommentBean data) {
                 // There is no success flag check here, unlike the BaseBean calls; the comment is
                 // wrapped as delivered.
                 result.setValue(new ResponseWrapperBean<>(data));
             }
 
             @Override
-            protected void onFinish() {
+            protected void handleComplete() {
             }
         });
         return result;

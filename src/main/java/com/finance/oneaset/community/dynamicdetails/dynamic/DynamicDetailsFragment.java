@@ -33,7 +33,6 @@ import app.helper.FollowStatusHelper;
 import app.cache.StringCache;
 import app.common.ImageLoader;
 import app.common.ServiceLocator;
-import router.ServiceLocator;
 import app.session.UserHelper;
 import dialog.NoticeHelper;
 import model.ChangedPropertyHolder;
@@ -127,7 +126,7 @@ public class DynamicDetailsFragment extends BaseFinanceFragment<CommunityDynamic
      * Drafts are keyed by stored user id followed by post id; openPostDialog passes this same
      * cache name so the dialog and refreshInput read and write one store.
      */
-    private final StringCache draftCache = (StringCache) ServiceLocator.getService2(StringCache.class.getSimpleName());
+    private final StringCache draftCache = (StringCache) router.ServiceLocator.getService2(StringCache.class.getSimpleName());
     private ActivityResultLauncher<Intent> mStartForResult;
     /**
      * Both callbacks ignore the bitmap size and scale they receive and return 1 for every image on
@@ -135,12 +134,12 @@ public class DynamicDetailsFragment extends BaseFinanceFragment<CommunityDynamic
      */
     private final LargeImageView.CriticalScaleValueHook snLargeImageHook = new LargeImageView.CriticalScaleValueHook() {
         @Override
-        public float a(LargeImageView view, int bitmapWidth, int bitmapHeight, float criticalScale) {
+        public float getMaxScale(LargeImageView view, int bitmapWidth, int bitmapHeight, float criticalScale) {
             return 1f;
         }
 
         @Override
-        public float b(LargeImageView view, int bitmapWidth, int bitmapHeight, float minScale) {
+        public float getMinScale(LargeImageView view, int bitmapWidth, int bitmapHeight, float minScale) {
             return 1f;
         }
     };
@@ -164,7 +163,7 @@ public class DynamicDetailsFragment extends BaseFinanceFragment<CommunityDynamic
     }
 
     @Override
-    public void onInputRefresh() {
+    public void onCommit() {
         refreshInput();
     }
 
@@ -181,12 +180,12 @@ public class DynamicDetailsFragment extends BaseFinanceFragment<CommunityDynamic
         // Empty or missing draft shows the placeholder and leaves the touch listener as it was;
         // only a non-empty draft clears it.
         if (TextUtils.isEmpty(comment)) {
-            binding.bottomBar.tvCommentInput.setText(R.string.community_dynamic_details_post_comnnet);
+            binding.bottomContainer.editCommentTv.setText(R.string.community_dynamic_details_post_comnnet);
             return;
         }
         Spanned text = parser.parse(comment);
-        binding.bottomBar.tvCommentInput.setOnTouchListener(null);
-        binding.bottomBar.tvCommentInput.setText(text);
+        binding.bottomContainer.editCommentTv.setOnTouchListener(null);
+        binding.bottomContainer.editCommentTv.setText(text);
 
     }
 
@@ -266,20 +265,20 @@ public class DynamicDetailsFragment extends BaseFinanceFragment<CommunityDynamic
     @Override
     protected void initView(View view, Bundle savedInstanceState) {
         setupTopBar();
-        binding.refreshLayout.L(false);
-        binding.refreshLayout.I(false);
-        binding.refreshLayout.N(refreshLayout -> onLoadMoreComments(refreshLayout));
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setEnableLoadMoreWhenContentNotFull(false);
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> onLoadMoreComments(refreshLayout));
         commentAdapter = new CommentAdapter(activity);
-        binding.rvComments.setAdapter(commentAdapter);
+        binding.commentRv.setAdapter(commentAdapter);
         // All comment taps funnel through onCommentItemClick, which branches on viewType.
         commentAdapter.setClickListener((vh, item, viewType, position, extras) -> onCommentItemClick(vh, item, viewType, position, extras));
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        binding.rvComments.setLayoutManager(layoutManager);
-        binding.appBarLayout.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (appBarLayout, verticalOffset) -> onAppBarOffsetChanged(appBarLayout, verticalOffset));
-        binding.bottomBar.tvCommentInput.setOnClickListener(v -> onCommentEntryClick(v));
-        binding.bottomBar.ivProductLink.setOnClickListener(v -> onProductLinkClick(v));
-        binding.tvShareCount.setOnClickListener(v -> onShareClick(v));
+        binding.commentRv.setLayoutManager(layoutManager);
+        binding.appBar.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (appBarLayout, verticalOffset) -> onAppBarOffsetChanged(appBarLayout, verticalOffset));
+        binding.bottomContainer.editCommentTv.setOnClickListener(v -> onCommentEntryClick(v));
+        binding.bottomContainer.productLinkIv.setOnClickListener(v -> onProductLinkClick(v));
+        binding.forwardTv.setOnClickListener(v -> onShareClick(v));
     }
 
     /**
@@ -324,15 +323,15 @@ public class DynamicDetailsFragment extends BaseFinanceFragment<CommunityDynamic
     // Lets the app bar scroll only when the content is taller than the space above the bottom bar
     private void updateAppBarScrollFlags() {
         int contentHeight = binding.refreshLayout.getHeight();
-        int appBarHeight = binding.appBarLayout.getHeight();
+        int appBarHeight = binding.appBar.getHeight();
         int rootHeight = binding.getRoot().getHeight();
-        int replyHeight = binding.bottomBar.getRoot().getHeight();
+        int replyHeight = binding.bottomContainer.getRoot().getHeight();
         Logger.logVerboseWithTag(TAG, "smartRefreshLayoutHeight = " + contentHeight);
         Logger.logVerboseWithTag(TAG, "rootHeight = " + rootHeight);
         Logger.logVerboseWithTag(TAG, "bottomHeight = " + replyHeight);
         Logger.logVerboseWithTag(TAG, "appBarHeight = " + appBarHeight);
         Logger.logVerboseWithTag(TAG, "screenHeight = " + DisplayUtils.getScreenHeight());
-        LinearLayoutManager layoutManager = (LinearLayoutManager) binding.rvComments.getLayoutManager();
+        LinearLayoutManager layoutManager = (LinearLayoutManager) binding.commentRv.getLayoutManager();
         if (layoutManager == null) {
             return;
         }
@@ -346,7 +345,7 @@ public class DynamicDetailsFragment extends BaseFinanceFragment<CommunityDynamic
             }
         }
         Logger.logVerboseWithTag(TAG, "childHeight = " + childHeight);
-        AppBarLayout.LayoutParams lp = (AppBarLayout.LayoutParams) binding.appBarLayout.getChildAt(0).getLayoutParams();
+        AppBarLayout.LayoutParams lp = (AppBarLayout.LayoutParams) binding.appBar.getChildAt(0).getLayoutParams();
         if (lp == null) {
             return;
         }
@@ -360,7 +359,7 @@ public class DynamicDetailsFragment extends BaseFinanceFragment<CommunityDynamic
         }
         // Setting the flags on the existing params is not enough; they take effect only once the
         // params are set back on the child.
-        binding.appBarLayout.getChildAt(0).setLayoutParams(lp);
+        binding.appBar.getChildAt(0).setLayoutParams(lp);
     }
 
     /**
@@ -385,7 +384,7 @@ public class DynamicDetailsFragment extends BaseFinanceFragment<CommunityDynamic
                 dynamic.setShareCount(dynamic.getShareCount() + 1);
                 // Bit 8 makes onDestroy report the new share count.
                 changedFlags |= 8;
-                binding.tvShareCount.setText(CountFormatter.formatCount(dynamic.getShareCount()));
+                binding.forwardTv.setText(CountFormatter.formatCount(dynamic.getShareCount()));
             }
         }
     }
@@ -410,7 +409,7 @@ public class DynamicDetailsFragment extends BaseFinanceFragment<CommunityDynamic
             NoticeHelper.showMessageText(activity, response.getResponseError().errorMsg);
         }
         if (nextPage != null) {
-            binding.refreshLayout.r(response.success());
+            binding.refreshLayout.finishLoadMore(response.success());
         }
         if (loadFlags == 7) {
             scheduleScrollCheck();
@@ -438,16 +437,16 @@ public class DynamicDetailsFragment extends BaseFinanceFragment<CommunityDynamic
         int fixedPaddingPx = DensityUtil.dp2px(activity, 16);
         // Posted so the icon has been laid out and getHitRect returns real bounds instead of an
         // empty rectangle.
-        binding.topBar.ivBack.post(() -> expandPraiseTouchArea(fixedPaddingPx));
+        binding.titlePart.backIv.post(() -> expandPraiseTouchArea(fixedPaddingPx));
 
-        binding.topBar.ivBack.setOnClickListener(v -> onBackClick(v));
-        binding.topBar.ivMore.setOnClickListener(v -> onMoreClick(v));
+        binding.titlePart.backIv.setOnClickListener(v -> onBackClick(v));
+        binding.titlePart.menuIv.setOnClickListener(v -> onMoreClick(v));
         // The post is normally not loaded yet at this point; bindDynamicDetail sets the follow
         // visibility once it is.
         if (dynamic != null) {
-            binding.topBar.tvFollow.setVisibility(dynamic.isCommunityUser() ? View.VISIBLE : View.GONE);
+            binding.titlePart.followTv.setVisibility(dynamic.isCommunityUser() ? View.VISIBLE : View.GONE);
         }
-        binding.topBar.tvFollow.setOnClickListener(v -> onAuthorClick(v));
+        binding.titlePart.followTv.setOnClickListener(v -> onAuthorClick(v));
     }
 
     /**
@@ -463,7 +462,7 @@ public class DynamicDetailsFragment extends BaseFinanceFragment<CommunityDynamic
         }
 
         if (response.success()) {
-            binding.noRecordLayout.setVisibility(View.GONE);
+            binding.noDataContainer.setVisibility(View.GONE);
             dynamic = (DynamicBean) response.getNetResponseBean();
             HeadInfoView.HeadOption option = new HeadInfoView.HeadOption();
             int level = dynamic.getVipLevel();
@@ -513,7 +512,7 @@ public class DynamicDetailsFragment extends BaseFinanceFragment<CommunityDynamic
                             .post();
                 }
             });
-            binding.topBar.ivAvatar.setOnClickListener(new UserClickListener(dynamic.getUid(), dynamic.isOfficial()) {
+            binding.titlePart.headIv.setOnClickListener(new UserClickListener(dynamic.getUid(), dynamic.isOfficial()) {
                 @Override
                 public void onClick(View view) {
                     super.onClick(view);
@@ -528,9 +527,9 @@ public class DynamicDetailsFragment extends BaseFinanceFragment<CommunityDynamic
                             .post();
                 }
             });
-            ImageLoader.loadWithPlaceholder(activity, binding.topBar.ivAvatar, dynamic.getAvatar(), R.drawable.ic_avatar_default);
-            binding.topBar.tvUserName.setText(dynamic.getUserName());
-            binding.topBar.tvUserName.setOnClickListener(new UserClickListener(dynamic.getUid(), dynamic.isOfficial()) {
+            ImageLoader.loadWithPlaceholder(activity, binding.titlePart.headIv, dynamic.getAvatar(), R.drawable.ic_avatar_default);
+            binding.titlePart.userNameTv.setText(dynamic.getUserName());
+            binding.titlePart.userNameTv.setOnClickListener(new UserClickListener(dynamic.getUid(), dynamic.isOfficial()) {
                 @Override
                 public void onClick(View view) {
                     super.onClick(view);
@@ -548,32 +547,32 @@ public class DynamicDetailsFragment extends BaseFinanceFragment<CommunityDynamic
             // The author sees a view count in place of the follow button; getQuantityString uses
             // the raw read count to pick the plural form.
             if (dynamic.isIsSelf()) {
-                binding.tvFollow.setEnabled(false);
+                binding.followTv.setEnabled(false);
                 String viewCount = getResources().getQuantityString(R.plurals.community_dynamic_details_count_views, dynamic.getReadCount(), CountFormatter.formatCountWithZero(dynamic.getReadCount(), true));
-                binding.tvFollow.setText(viewCount);
-                binding.topBar.tvFollow.setText(viewCount);
+                binding.followTv.setText(viewCount);
+                binding.titlePart.followTv.setText(viewCount);
             } else {
                 // Follow controls exist only for community users; other authors get them removed
                 // from layout.
-                binding.tvFollow.setVisibility(dynamic.isCommunityUser() ? View.VISIBLE : View.GONE);
-                binding.topBar.tvFollow.setVisibility(dynamic.isCommunityUser() ? View.VISIBLE : View.GONE);
+                binding.followTv.setVisibility(dynamic.isCommunityUser() ? View.VISIBLE : View.GONE);
+                binding.titlePart.followTv.setVisibility(dynamic.isCommunityUser() ? View.VISIBLE : View.GONE);
                 if (dynamic.isCommunityUser()) {
-                    FollowStatusHelper.bindFollowStatus(activity, binding.tvFollow, dynamic.getFollowStatus());
-                    FollowStatusHelper.bindFollowStatus(activity, binding.topBar.tvFollow, dynamic.getFollowStatus());
-                    binding.tvFollow.setOnClickListener(v -> onFollowClick(type, source, v));
+                    FollowStatusHelper.bindFollowStatus(activity, binding.followTv, dynamic.getFollowStatus());
+                    FollowStatusHelper.bindFollowStatus(activity, binding.titlePart.followTv, dynamic.getFollowStatus());
+                    binding.followTv.setOnClickListener(v -> onFollowClick(type, source, v));
                 }
             }
             String content = dynamic.getContent();
             // Visibility is decided from the raw content while the shown text comes from the
             // parsed span.
             boolean hasText = !TextUtils.isEmpty(content);
-            binding.tvContent.setVisibility(hasText ? View.VISIBLE : View.GONE);
-            binding.tvContent.setText(dynamic.getContentSpan());
-            binding.tvContent.setOnDataBindingSpanClickListener((richSpan, offset, x, y) -> onContentSpanClick(type, source, richSpan, offset, x, y));
+            binding.dynamicContentTv.setVisibility(hasText ? View.VISIBLE : View.GONE);
+            binding.dynamicContentTv.setText(dynamic.getContentSpan());
+            binding.dynamicContentTv.setOnDataBindingSpanClickListener((richSpan, offset, x, y) -> onContentSpanClick(type, source, richSpan, offset, x, y));
 
             List<String> data = dynamic.getImageList();
             // Cleared first so a refresh does not stack a second set of images.
-            binding.llImages.removeAllViews();
+            binding.picsContainer.removeAllViews();
             int space = DensityUtil.dp2px(activity, 6);
             if (data != null) {
                 // One pool per bind; it only decodes image sizes off the main thread.
@@ -593,7 +592,7 @@ public class DynamicDetailsFragment extends BaseFinanceFragment<CommunityDynamic
                     imageView.setCriticalScaleValueHook(snLargeImageHook);
                     // Disabled, so the image view itself does not take touches.
                     imageView.setEnabled(false);
-                    Glide.with(this).l().load(url).l0(new RequestListener<File>() {
+                    Glide.with(this).asFile().load(url).listener(new RequestListener<File>() {
                         @Override
                         public boolean onLoadFailed(@androidx.annotation.Nullable GlideException e, Object model, Target<File> target, boolean isFirstResource) {
                             // Only the last index triggers the scroll check, whether or not it is
@@ -611,7 +610,7 @@ public class DynamicDetailsFragment extends BaseFinanceFragment<CommunityDynamic
                             // decode the image size off the main thread, then size the view to keep the aspect ratio
                             executor.execute(() -> {
                                 FileBitmapDecoderFactory imageSource = new FileBitmapDecoderFactory(resource);
-                                int[] size = imageSource.getSize();
+                                int[] size = imageSource.getImageInfo();
                                 imageView.post(() -> {
                                     int width = size[0];
                                     int height = size[1];
@@ -632,23 +631,23 @@ public class DynamicDetailsFragment extends BaseFinanceFragment<CommunityDynamic
                             });
                             return false;
                         }
-                    }).F0();
+                    }).submit();
 
-                    binding.llImages.addView(imageView, layoutParams);
+                    binding.picsContainer.addView(imageView, layoutParams);
                 }
             }
 
             boolean isDiscussion = type == 10;
-            binding.tvTopic.setVisibility(isDiscussion ? View.VISIBLE : View.GONE);
-            binding.tvTopic.setText(dynamic.getTopicName());
-            binding.tvTopic.setOnClickListener(v -> onTopicClick(type, source, v));
-            binding.tvShareCount.setText(CountFormatter.formatCount(dynamic.getShareCount()));
-            binding.tvCommentCount.setText(CountFormatter.formatCount(dynamic.getCommentCount()));
-            binding.tvCommentCount.setOnClickListener(v -> onCommentCountClick(type, source, v));
+            binding.topicNameTv.setVisibility(isDiscussion ? View.VISIBLE : View.GONE);
+            binding.topicNameTv.setText(dynamic.getTopicName());
+            binding.topicNameTv.setOnClickListener(v -> onTopicClick(type, source, v));
+            binding.forwardTv.setText(CountFormatter.formatCount(dynamic.getShareCount()));
+            binding.interactionTv.setText(CountFormatter.formatCount(dynamic.getCommentCount()));
+            binding.interactionTv.setOnClickListener(v -> onCommentCountClick(type, source, v));
 
-            binding.tvPraiseCount.setText(CountFormatter.formatCount(dynamic.getPraiseCount()));
+            binding.applauseTv.setText(CountFormatter.formatCount(dynamic.getPraiseCount()));
             // Praise status 20 shows the coloured applause icon; other values show the plain icon.
-            binding.ivPraise.setImageResource(dynamic.getPraiseStatus() == 20 ? R.drawable.community_dynamic_details_applause_color : R.drawable.community_dynamic_details_applause_icon);
+            binding.applauseIv.setImageResource(dynamic.getPraiseStatus() == 20 ? R.drawable.community_dynamic_details_applause_color : R.drawable.community_dynamic_details_applause_icon);
 
             PraiseTaskProcessor taskProcessor;
 
@@ -661,14 +660,14 @@ public class DynamicDetailsFragment extends BaseFinanceFragment<CommunityDynamic
             }
             // Status 30 gets no click listener at all, so the icon cannot be tapped.
             if (dynamic.getPraiseStatus() != 30) {
-                binding.ivPraise.setOnClickListener(v -> onPraiseClick(taskProcessor, type, source, v));
+                binding.applauseIv.setOnClickListener(v -> onPraiseClick(taskProcessor, type, source, v));
             }
             boolean hasComment = dynamic.getCommentCount() > 0;
             // The count in brackets is omitted when it is zero, e.g. "Comment" versus
             // "Comment(12)".
             String commentText = activity.getString(R.string.community_dynamic_details_comment) + (hasComment ? "(" + CountFormatter.formatCount(dynamic.getCommentCount()) + ")" : "");
-            binding.tvCommentLabel.setText(commentText);
-            // Called here because onInputRefresh can run before the post id is known.
+            binding.commentCountTv.setText(commentText);
+            // Called here because onCommit can run before the post id is known.
             refreshInput();
             // Page start is posted here because onResume skipped it while the post was still
             // loading; a refresh posts it again.
@@ -687,7 +686,7 @@ public class DynamicDetailsFragment extends BaseFinanceFragment<CommunityDynamic
                 showNoRecord();
             } else {
                 NoticeHelper.showMessageText(activity, response.getResponseError().errorMsg);
-                showErrorPage();
+                showNetworkError();
             }
         }
     }
@@ -711,14 +710,14 @@ public class DynamicDetailsFragment extends BaseFinanceFragment<CommunityDynamic
      */
     private void expandPraiseTouchArea(int extraPx) {
         Rect hitRect = new Rect();
-        binding.ivPraise.getHitRect(hitRect);
+        binding.applauseIv.getHitRect(hitRect);
 
         hitRect.left -= extraPx;
         hitRect.right += extraPx;
         hitRect.top -= extraPx;
         hitRect.bottom += extraPx;
 
-        TouchDelegate touchDelegate = new TouchDelegate(hitRect, binding.ivPraise);
+        TouchDelegate touchDelegate = new TouchDelegate(hitRect, binding.applauseIv);
 
         binding.getRoot().setTouchDelegate(touchDelegate);
     }
@@ -851,7 +850,7 @@ public class DynamicDetailsFragment extends BaseFinanceFragment<CommunityDynamic
                         .click()
                         .post();
             } else if ("report".equals(action)) {
-                CmtReportActivity.start(activity, elementType, dynamic.getId());
+                CmtReportActivity.launch(activity, elementType, dynamic.getId());
                 SensorsDataPoster
                         .newBuilderWithPageId(7011)
                         .setElementId("0014")
@@ -919,7 +918,7 @@ public class DynamicDetailsFragment extends BaseFinanceFragment<CommunityDynamic
         if (nextPage != null) {
             loadComments(dynamicId, nextPage);
         } else {
-            binding.refreshLayout.a();
+            binding.refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -1000,7 +999,7 @@ public class DynamicDetailsFragment extends BaseFinanceFragment<CommunityDynamic
                     .post();
         } else if ("report".equals(action)) {
             // Comments are reported with element type 30 rather than the post's type.
-            CmtReportActivity.start(activity, 30, comment.getId());
+            CmtReportActivity.launch(activity, 30, comment.getId());
             SensorsDataPoster
                     .newBuilderWithPageId(7011)
                     .setElementType(String.valueOf(elementType))
@@ -1206,15 +1205,15 @@ public class DynamicDetailsFragment extends BaseFinanceFragment<CommunityDynamic
         int offset = Math.abs(verticalOffset);
         // The header height is the threshold: scrolling past it swaps the title for the author
         // info.
-        int totalScrollRange = binding.headerLayout.getHeight();
+        int totalScrollRange = binding.landlordInfoContainer.getHeight();
         if (offset > totalScrollRange) {
-            binding.topBar.tvFollow.setVisibility(View.VISIBLE);
-            binding.topBar.layoutUserInfo.setVisibility(View.VISIBLE);
-            binding.topBar.tvTitle.setVisibility(View.INVISIBLE);
+            binding.titlePart.followTv.setVisibility(View.VISIBLE);
+            binding.titlePart.userGroup.setVisibility(View.VISIBLE);
+            binding.titlePart.titleTv.setVisibility(View.INVISIBLE);
         } else {
-            binding.topBar.tvFollow.setVisibility(View.INVISIBLE);
-            binding.topBar.layoutUserInfo.setVisibility(View.INVISIBLE);
-            binding.topBar.tvTitle.setVisibility(View.VISIBLE);
+            binding.titlePart.followTv.setVisibility(View.INVISIBLE);
+            binding.titlePart.userGroup.setVisibility(View.INVISIBLE);
+            binding.titlePart.titleTv.setVisibility(View.VISIBLE);
         }
         if (dynamic == null) {
             return;
@@ -1223,7 +1222,7 @@ public class DynamicDetailsFragment extends BaseFinanceFragment<CommunityDynamic
         // this must run after the toggle above so it wins.
         boolean hidden = !dynamic.isIsSelf() && !dynamic.isCommunityUser();
         if (hidden) {
-            binding.topBar.tvFollow.setVisibility(View.GONE);
+            binding.titlePart.followTv.setVisibility(View.GONE);
         }
 
     }
@@ -1306,8 +1305,8 @@ public class DynamicDetailsFragment extends BaseFinanceFragment<CommunityDynamic
             List<FollowResultBean> beans = (List<FollowResultBean>) response.getNetResponseBean();
             if (!beans.isEmpty()) {
                 dynamic.setFollowStatus(beans.get(0).getStatus());
-                FollowStatusHelper.bindFollowStatus(activity, binding.tvFollow, dynamic.getFollowStatus());
-                FollowStatusHelper.bindFollowStatus(activity, binding.topBar.tvFollow, dynamic.getFollowStatus());
+                FollowStatusHelper.bindFollowStatus(activity, binding.followTv, dynamic.getFollowStatus());
+                FollowStatusHelper.bindFollowStatus(activity, binding.titlePart.followTv, dynamic.getFollowStatus());
                 // Bit 0x10 makes onDestroy report the follow change.
                 changedFlags |= 0x10;
                 EventBus.getDefault().post(new FollowStateChangeEvent(4, dynamic.getUid(), dynamic.getFollowStatus()));
@@ -1337,8 +1336,8 @@ public class DynamicDetailsFragment extends BaseFinanceFragment<CommunityDynamic
                     if (response.success()) {
                         // A successful unfollow always resets the status to 0.
                         dynamic.setFollowStatus(0);
-                        FollowStatusHelper.bindFollowStatus(activity, binding.tvFollow, dynamic.getFollowStatus());
-                        FollowStatusHelper.bindFollowStatus(activity, binding.topBar.tvFollow, dynamic.getFollowStatus());
+                        FollowStatusHelper.bindFollowStatus(activity, binding.followTv, dynamic.getFollowStatus());
+                        FollowStatusHelper.bindFollowStatus(activity, binding.titlePart.followTv, dynamic.getFollowStatus());
                         changedFlags |= 0x10;
                         EventBus.getDefault().post(new FollowStateChangeEvent(4, dynamic.getUid(), dynamic.getFollowStatus()));
                     } else {
@@ -1420,15 +1419,15 @@ public class DynamicDetailsFragment extends BaseFinanceFragment<CommunityDynamic
      * request has answered.
      */
     private void onPraiseClick(PraiseTaskProcessor taskProcessor, int type, String source, View view) {
-        binding.ivPraise.setImageResource(R.drawable.community_dynamic_details_applause_color);
-        CommunityActionHelper.showPraiseAnimation(binding.praiseAnimView, activity, taskProcessor);
-        CommunityActionHelper.startPulseAnimation(binding.ivPraise);
-        CommunityActionHelper.playFadeOutAnimation(binding.tvPraiseAnimCount);
+        binding.applauseIv.setImageResource(R.drawable.community_dynamic_details_applause_color);
+        CommunityActionHelper.showPraiseAnimation(binding.praiseAnimatorContainer, activity, taskProcessor);
+        CommunityActionHelper.startPulseAnimation(binding.applauseIv);
+        CommunityActionHelper.playFadeOutAnimation(binding.applauseAnimateTv);
         dynamic.setPraiseCount(dynamic.getPraiseCount() + 1);
         changedFlags |= 4;
-        binding.tvPraiseCount.setText(CountFormatter.formatCount(dynamic.getPraiseCount()));
+        binding.applauseTv.setText(CountFormatter.formatCount(dynamic.getPraiseCount()));
         // The animated label shows the processor's retry count, not the total praise count.
-        binding.tvPraiseAnimCount.setText(String.valueOf(taskProcessor.getRetryCount()));
+        binding.applauseAnimateTv.setText(String.valueOf(taskProcessor.getRetryCount()));
         SensorsDataPoster
                 .newBuilderWithPageId(7011)
                 .setElementType(String.valueOf(type))
@@ -1481,7 +1480,7 @@ public class DynamicDetailsFragment extends BaseFinanceFragment<CommunityDynamic
         dialog.setDynamicInfo(7011, source, dynamicId, String.valueOf(elementType), null);
         dialog.setInputListener(new PostContentDialog.InputListener() {
             @Override
-            public void onStartInput() {
+            public void onInputStart() {
                 Logger.logVerboseWithTag(TAG, "startInput");
                 SensorsDataPoster
                         .newBuilderWithPageId(7011)
@@ -1495,7 +1494,7 @@ public class DynamicDetailsFragment extends BaseFinanceFragment<CommunityDynamic
             }
 
             @Override
-            public void onEndInput(String lastWord) {
+            public void onInputChanged(String lastWord) {
                 Logger.logVerboseWithTag(TAG, "endInput = " + lastWord);
                 SensorsDataPoster
                         .newBuilderWithPageId(7011)
@@ -1518,10 +1517,10 @@ public class DynamicDetailsFragment extends BaseFinanceFragment<CommunityDynamic
     private void updateCommentCount() {
         if (binding != null) {
             String commentCount = CountFormatter.formatCount(dynamic.getCommentCount());
-            binding.tvCommentLabel.setVisibility(View.VISIBLE);
+            binding.commentCountTv.setVisibility(View.VISIBLE);
             String commentLabel = activity.getString(R.string.community_dynamic_details_comment) + "(" + commentCount + ")";
-            binding.tvCommentLabel.setText(commentLabel);
-            binding.tvCommentCount.setText(commentCount);
+            binding.commentCountTv.setText(commentLabel);
+            binding.interactionTv.setText(commentCount);
         }
     }
 
@@ -1547,10 +1546,10 @@ public class DynamicDetailsFragment extends BaseFinanceFragment<CommunityDynamic
             CommentBean bean = (CommentBean) response.getNetResponseBean();
             // New comments go to the top of the list without reloading.
             commentAdapter.addComment(0, bean);
-            binding.appBarLayout.setExpanded(false, true);
+            binding.appBar.setExpanded(false, true);
             // getHeadCount gives the index of the first comment after the header rows, which is
             // where the new one sits.
-            binding.rvComments.smoothScrollToPosition(commentAdapter.getHeadCount());
+            binding.commentRv.smoothScrollToPosition(commentAdapter.getHeadCount());
             // The count is bumped locally; commentAdded and bit 2 make onDestroy report it.
             dynamic.setCommentCount(dynamic.getCommentCount() + 1);
             commentAdded = true;
@@ -1558,7 +1557,7 @@ public class DynamicDetailsFragment extends BaseFinanceFragment<CommunityDynamic
             updateCommentCount();
             _dialog.dismiss();
             // Only the input label is reset; the draft cache is not touched here.
-            binding.bottomBar.tvCommentInput.setText(R.string.community_dynamic_details_post_comnnet);
+            binding.bottomContainer.editCommentTv.setText(R.string.community_dynamic_details_post_comnnet);
             scheduleScrollCheck();
         } else {
             NoticeHelper.showMessageText(activity, response.getResponseError().errorMsg);
@@ -1567,14 +1566,14 @@ public class DynamicDetailsFragment extends BaseFinanceFragment<CommunityDynamic
 
     @Override
     protected void showNoRecord() {
-        binding.noRecordLayout.setVisibility(View.VISIBLE);
-        binding.noRecordView.getRoot().setVisibility(View.VISIBLE);
+        binding.noDataContainer.setVisibility(View.VISIBLE);
+        binding.noDataContentPart.getRoot().setVisibility(View.VISIBLE);
         // The empty page has its own title bar; its back button closes the screen and its other
         // actions are removed.
-        binding.noRecordTitleBar.ivBack.setOnClickListener(view -> onCloseClick(view));
-        binding.noRecordTitleBar.ivMore.setVisibility(View.GONE);
-        binding.noRecordTitleBar.tvFollow.setVisibility(View.GONE);
-        binding.noRecordTitleBar.ivAvatar.setVisibility(View.GONE);
+        binding.noDataTitlePart.backIv.setOnClickListener(view -> onCloseClick(view));
+        binding.noDataTitlePart.menuIv.setVisibility(View.GONE);
+        binding.noDataTitlePart.followTv.setVisibility(View.GONE);
+        binding.noDataTitlePart.headIv.setVisibility(View.GONE);
 
     }
 }

@@ -90,7 +90,7 @@ public class DynamicPublishFragment extends BaseFinanceFragment<CommunityDynamic
 
     @Override
     protected void initView(View view, Bundle savedInstanceState) {
-        binding.backButton.setOnClickListener(this::onBackClicked);
+        binding.backIv.setOnClickListener(this::onBackClicked);
 
         String avatar = "";
         UserBean userBean = UserHelper.getUserBean();
@@ -115,13 +115,13 @@ public class DynamicPublishFragment extends BaseFinanceFragment<CommunityDynamic
         // pageType (7016 or 7013) goes with every tracking event.
         isNoTopic = topicName == null;
         pageType = isNoTopic ? 7016 : 7013;
-        binding.topicLinkButton.setVisibility(isNoTopic ? View.VISIBLE : View.GONE);
-        binding.topicNameText.setText(topicName);
-        binding.topicLayout.setVisibility(isNoTopic ? View.GONE : View.VISIBLE);
-        binding.clearTopicButton.setVisibility(isNoTopic ? View.VISIBLE : View.GONE);
-        binding.clearTopicButton.setOnClickListener(this::onClearTopicClicked);
-        binding.postButton.setEnabled(false);
-        binding.postButton.setText(R.string.community_dynamic_publish_content_post);
+        binding.productTopicIv.setVisibility(isNoTopic ? View.VISIBLE : View.GONE);
+        binding.topicNameTv.setText(topicName);
+        binding.topicNameTvContainer.setVisibility(isNoTopic ? View.GONE : View.VISIBLE);
+        binding.deleteIv.setVisibility(isNoTopic ? View.VISIBLE : View.GONE);
+        binding.deleteIv.setOnClickListener(this::onClearTopicClicked);
+        binding.postTv.setEnabled(false);
+        binding.postTv.setText(R.string.community_dynamic_publish_content_post);
         // The leading space is the character that the avatar image span covers (range 0 to 1).
         SpannableString hint = new SpannableString(" " + getString(R.string.community_dynamic_publish_about_invest));
 
@@ -136,15 +136,15 @@ public class DynamicPublishFragment extends BaseFinanceFragment<CommunityDynamic
             avatarDrawable.setBounds(0, 0, avatarSize, avatarSize);
             CenteredImageSpan span = new CenteredImageSpan(avatarDrawable).setRightMargin(avatarRightMargin);
             hint.setSpan(span, 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            binding.contentEdit.setHint(hint);
+            binding.textEt.setHint(hint);
         }
 
 
         Glide.with(this)
                 .asDrawable()
-                .apply(RequestOptions.l0())
+                .apply(RequestOptions.circleCropTransform())
                 .load(avatar)
-                .l0(new RequestListener<Drawable>() {
+                .listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         Logger.logVerboseWithTag(DYNAMIC_PUBLISH_FRAGMENT_TAG, "onResourceReady");
@@ -155,7 +155,7 @@ public class DynamicPublishFragment extends BaseFinanceFragment<CommunityDynamic
                             hint.removeSpan(oldSpan);
                         }
                         hint.setSpan(span, 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                        binding.contentEdit.setHint(hint);
+                        binding.textEt.setHint(hint);
                         // Returning false lets Glide still deliver the resource to its target as
                         // usual.
                         return false;
@@ -166,8 +166,8 @@ public class DynamicPublishFragment extends BaseFinanceFragment<CommunityDynamic
                         // A failed load keeps the default avatar span.
                         return false;
                     }
-                }).G0(avatarSize, avatarSize);
-        binding.contentEdit.addTextChangedListener(new TextWatcher() {
+                }).submit(avatarSize, avatarSize);
+        binding.textEt.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int i, int i1, int i2) {
 
@@ -188,27 +188,27 @@ public class DynamicPublishFragment extends BaseFinanceFragment<CommunityDynamic
                 // length.
                 hasContent = editable != null && editable.toString().trim().length() > 0;
                 int currentLength = editable == null ? 0 : editable.toString().length();
-                binding.wordCountLayout.setVisibility(currentLength > 0 ? View.VISIBLE : View.INVISIBLE);
-                binding.wordCountText.setText(String.valueOf(currentLength));
-                binding.postButton.setEnabled(hasContent || hasImages);
+                binding.inputTipContainer.setVisibility(currentLength > 0 ? View.VISIBLE : View.INVISIBLE);
+                binding.inputCharsTv.setText(String.valueOf(currentLength));
+                binding.postTv.setEnabled(hasContent || hasImages);
                 // The bean keeps the rich-text form of the content, which is what the draft saves.
                 // The bean is already set whenever the text changes, because restoring the text
                 // happens inside the non-null branch below.
-                dynamicBean.setContent(binding.contentEdit.getRichText());
+                dynamicBean.setContent(binding.textEt.getContent());
             }
         });
         // Focus starts on a placeholder view so the editor begins unfocused, with its hint shown
         // and no keyboard.
-        binding.focusView.requestFocus();
-        binding.contentEdit.setOnFocusChangeListener((v, hasFocus) -> {
+        binding.contentRoot.requestFocus();
+        binding.textEt.setOnFocusChangeListener((v, hasFocus) -> {
             if (binding == null) return;
             // The hint is hidden while editing and comes back on blur. The cursor only shows while
             // the editor has focus.
-            binding.contentEdit.setHint(hasFocus ? "" : hint);
-            binding.contentEdit.setCursorVisible(hasFocus);
+            binding.textEt.setHint(hasFocus ? "" : hint);
+            binding.textEt.setCursorVisible(hasFocus);
             if (hasFocus) {
                 InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-                imm.showSoftInput(binding.contentEdit, 0);
+                imm.showSoftInput(binding.textEt, 0);
             }
 
             if (hasFocus) {
@@ -224,13 +224,13 @@ public class DynamicPublishFragment extends BaseFinanceFragment<CommunityDynamic
             if (!TextUtils.isEmpty(dynamicBean.getContent())) {
                 ContentSpanParser contentSpanParser = new ContentSpanParser();
                 Spanned spannable = contentSpanParser.parse(dynamicBean.getContent());
-                binding.contentEdit.setText(spannable);
-                binding.contentEdit.setSelection(spannable.length());
+                binding.textEt.setText(spannable);
+                binding.textEt.setSelection(spannable.length());
             }
             // A restored draft's topic overrides the visibility set from the launch arguments.
-            binding.topicLayout.setVisibility(dynamicBean.getTopicName() != null ? View.VISIBLE : View.GONE);
-            binding.topicNameText.setText(dynamicBean.getTopicName());
-            binding.imagePicker.addImages(dynamicBean.getImageList());
+            binding.topicNameTvContainer.setVisibility(dynamicBean.getTopicName() != null ? View.VISIBLE : View.GONE);
+            binding.topicNameTv.setText(dynamicBean.getTopicName());
+            binding.photoRv.addImgs(dynamicBean.getImageList());
         }
         if (dynamicBean == null) {
             dynamicBean = new DynamicPublishBean();
@@ -239,15 +239,15 @@ public class DynamicPublishFragment extends BaseFinanceFragment<CommunityDynamic
         }
         // Recomputed from the bean because the image count listener is only registered further
         // down, so restored images have not set hasImages yet.
-        binding.postButton.setEnabled(!TextUtils.isEmpty(dynamicBean.getContent()) || !(dynamicBean.getImageList() == null || dynamicBean.getImageList().isEmpty()));
-        binding.postButton.setOnClickListener(this::onPublishClicked);
-        binding.productLinkButton.setOnClickListener(this::onProductLinkClicked);
-        binding.topicLinkButton.setOnClickListener(this::onTopicLinkClicked);
-        binding.galleryButton.setOnClickListener(this::onGalleryClicked);
-        binding.imagePicker.setOnSelectImageCountChangeListener(this::onImageCountChanged);
-        binding.imagePicker.setOnAddImgClickListener(this::onAddImageClicked);
-        binding.imagePicker.setOnRemoveImgClickListener(this::onImageRemoved);
-        binding.topicNameText.setOnClickListener(this::onTopicClicked);
+        binding.postTv.setEnabled(!TextUtils.isEmpty(dynamicBean.getContent()) || !(dynamicBean.getImageList() == null || dynamicBean.getImageList().isEmpty()));
+        binding.postTv.setOnClickListener(this::onPublishClicked);
+        binding.productLinkIv.setOnClickListener(this::onProductLinkClicked);
+        binding.productTopicIv.setOnClickListener(this::onTopicLinkClicked);
+        binding.photoIv.setOnClickListener(this::onGalleryClicked);
+        binding.photoRv.setOnSelectImageCountChangeListener(this::onImageCountChanged);
+        binding.photoRv.setOnAddImgClickListener(this::onAddImageClicked);
+        binding.photoRv.setOnRemoveImgClickListener(this::onImageRemoved);
+        binding.topicNameTv.setOnClickListener(this::onTopicClicked);
     }
 
     @Override
@@ -267,7 +267,7 @@ public class DynamicPublishFragment extends BaseFinanceFragment<CommunityDynamic
     protected void openPictureSelector(int maxNum) {
         SensorsDataPoster.PropertiesBuilder builder = SensorsDataPoster.newBuilderWithPageId(isNoTopic ? 7018 : 7015);
 
-        builder.newsIdValue = topicId;
+        builder.setNewsId(topicId);
         PictureSelectHelper.selectImages(requireActivity(), maxNum, null, new PictureSelectCallback(), builder);
     }
 
@@ -290,7 +290,7 @@ public class DynamicPublishFragment extends BaseFinanceFragment<CommunityDynamic
         // Skipped after a successful post so published content is not kept as a draft. The picker
         // holds the current images, so they are copied into the bean before saving.
         if (!isPosted) {
-            dynamicBean.setImageList(binding.imagePicker.getImgList());
+            dynamicBean.setImageList(binding.photoRv.getImgList());
             draftCache.saveDraft(draftKey, dynamicBean);
         }
         super.onDestroyView();
@@ -325,7 +325,7 @@ public class DynamicPublishFragment extends BaseFinanceFragment<CommunityDynamic
 
         // A post has at most 9 images. For example, with 4 already picked the picker allows 5
         // more.
-        int maxSelect = 9 - binding.imagePicker.getImgList().size();
+        int maxSelect = 9 - binding.photoRv.getImgList().size();
         if (maxSelect <= 0) {
             return;
         }
@@ -335,13 +335,13 @@ public class DynamicPublishFragment extends BaseFinanceFragment<CommunityDynamic
 
     private void onImageCountChanged(int size) {
         hasImages = size > 0;
-        binding.postButton.setEnabled(hasImages || hasContent);
+        binding.postTv.setEnabled(hasImages || hasContent);
         // The gallery button is disabled once 9 images are held.
-        binding.galleryButton.setEnabled(size < 9);
+        binding.photoIv.setEnabled(size < 9);
     }
 
     private void onGalleryClicked(View v) {
-        int maxSelect = 9 - binding.imagePicker.getImgList().size();
+        int maxSelect = 9 - binding.photoRv.getImgList().size();
         if (maxSelect <= 0) {
             return;
         }
@@ -377,8 +377,8 @@ public class DynamicPublishFragment extends BaseFinanceFragment<CommunityDynamic
         TopicInfoBean topicBean = data.getParcelableExtra("topic_key");
         dynamicBean.setId(topicBean.getId());
         dynamicBean.setTopicName(topicBean.getName());
-        binding.topicNameText.setText(topicBean.getName());
-        binding.topicLayout.setVisibility(View.VISIBLE);
+        binding.topicNameTv.setText(topicBean.getName());
+        binding.topicNameTvContainer.setVisibility(View.VISIBLE);
     }
 
     private void onProductResult(ActivityResult result) {
@@ -389,7 +389,7 @@ public class DynamicPublishFragment extends BaseFinanceFragment<CommunityDynamic
         ProductInfoBean productInfoBean = data.getParcelableExtra("product_info_key");
         ProductSpan productSpan = new ProductSpan(productInfoBean);
         // The product is inserted as a span, and its id is read back from the spans for tracking.
-        binding.contentEdit.insertSpan(productSpan);
+        binding.textEt.insertSpan(productSpan);
     }
 
 
@@ -406,7 +406,7 @@ public class DynamicPublishFragment extends BaseFinanceFragment<CommunityDynamic
     private void publishDynamicOrUpload() {
         // The loading notice stays up until the publish result or an upload failure dismisses it.
         NoticeHelper.showLoading();
-        List<String> images = binding.imagePicker.getImgList();
+        List<String> images = binding.photoRv.getImgList();
         // With no images the post is sent directly. Otherwise the images are uploaded first and
         // the returned list replaces the local paths before publishing.
         if (images == null || images.isEmpty()) {
@@ -454,7 +454,7 @@ public class DynamicPublishFragment extends BaseFinanceFragment<CommunityDynamic
     }
 
     private void trackPublishResult(String id) {
-        Editable editable = binding.contentEdit.getText();
+        Editable editable = binding.textEt.getText();
         StringBuilder productIdString = new StringBuilder();
         String content = null;
         if (editable != null) {
@@ -552,7 +552,7 @@ public class DynamicPublishFragment extends BaseFinanceFragment<CommunityDynamic
             if (binding == null) {
                 return;
             }
-            binding.imagePicker.addImages(paths);
+            binding.photoRv.addImgs(paths);
         }
 
         @Override
@@ -565,7 +565,7 @@ public class DynamicPublishFragment extends BaseFinanceFragment<CommunityDynamic
         // Clearing both id and name sends the post without a topic.
         dynamicBean.setId(null);
         dynamicBean.setTopicName(null);
-        binding.topicLayout.setVisibility(View.GONE);
+        binding.topicNameTvContainer.setVisibility(View.GONE);
     }
 
     private void onBackClicked(View v) {

@@ -54,7 +54,7 @@ public class NoStorageAccessDynamicPublishFragment extends DynamicPublishFragmen
         if (requestCode == 272 && resultCode == Activity.RESULT_OK) {
             // The photo is added only when a path was returned and the view still exists.
             if (binding != null && picFilePath != null) {
-                binding.imagePicker.addImage(picFilePath);
+                binding.photoRv.addImg(picFilePath);
             }
         }
     }

@@ -60,7 +60,7 @@ public class ProductLinkListManagerFragment extends BaseFinanceFragment<Communit
 
     @Override
     protected void initView(View view, Bundle savedInstanceState) {
-        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        binding.productListContainer.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -100,8 +100,8 @@ public class ProductLinkListManagerFragment extends BaseFinanceFragment<Communit
                 }
             }
         }
-        binding.searchLayout.searchEdit.setHint(R.string.community_dynamic_publish_search_product);
-        binding.searchLayout.searchEdit.addTextChangedListener(new TextWatcher() {
+        binding.searchContainer.nameEt.setHint(R.string.community_dynamic_publish_search_product);
+        binding.searchContainer.nameEt.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -122,12 +122,12 @@ public class ProductLinkListManagerFragment extends BaseFinanceFragment<Communit
                 // The search icon shows only while the box is empty. The close icon is always at
                 // the end.
                 int drawableStart = TextUtils.isEmpty(keyword) ? R.drawable.community_dynamic_publish_search_icon : 0;
-                binding.searchLayout.searchEdit.setCompoundDrawablesRelativeWithIntrinsicBounds(drawableStart, 0, R.drawable.community_dynamic_publish_close, 0);
+                binding.searchContainer.nameEt.setCompoundDrawablesRelativeWithIntrinsicBounds(drawableStart, 0, R.drawable.community_dynamic_publish_close, 0);
 
             }
         });
-        binding.searchLayout.searchEdit.setOnFocusChangeListener((v, hasFocus) -> onSearchFocusChanged(v, hasFocus));
-        binding.searchLayout.cancel.setOnClickListener(v -> onSearchCancelClicked(v));
+        binding.searchContainer.nameEt.setOnFocusChangeListener((v, hasFocus) -> onSearchFocusChanged(v, hasFocus));
+        binding.searchContainer.cancelTv.setOnClickListener(v -> onSearchCancelClicked(v));
 
     }
 
@@ -164,8 +164,8 @@ public class ProductLinkListManagerFragment extends BaseFinanceFragment<Communit
                 tabTitles.add(pt.getName());
             }
             ProductTypeViewPagerFragmentAdapter adapter = new ProductTypeViewPagerFragmentAdapter(getChildFragmentManager(), fragments, tabTitles);
-            binding.viewPager.setAdapter(adapter);
-            binding.tabLayout.setViewPager(binding.viewPager);
+            binding.productListContainer.setAdapter(adapter);
+            binding.productTabStl.setViewPager(binding.productListContainer);
             // ViewPager does not call onPageSelected for the first page when the adapter is set,
             // so tab 0 is selected here by hand.
             selectTab(0);
@@ -178,7 +178,7 @@ public class ProductLinkListManagerFragment extends BaseFinanceFragment<Communit
 
     private void updateTabStyles(int selectedIndex, int count) {
         for (int i = 0; i < count; i++) {
-            TextView title = binding.tabLayout.h(i);
+            TextView title = binding.productTabStl.getTitleView(i);
             title.setCompoundDrawablePadding(DensityUtil.dp2px(activity, 5.0f));
             // Only the selected tab title is bold.
             title.getPaint().setFakeBoldText(selectedIndex == i);
@@ -235,11 +235,11 @@ public class ProductLinkListManagerFragment extends BaseFinanceFragment<Communit
     protected void showContentView() {
         super.showContentView();
         // Runs after every load. If the box was not focused, this can fire the focus event again.
-        binding.searchLayout.searchEdit.requestFocus();
+        binding.searchContainer.nameEt.requestFocus();
     }
 
     private void selectTab(int index) {
-        final int count = binding.tabLayout.getTabCount();
+        final int count = binding.productTabStl.getTabCount();
         // Ignores indexes past the tab count. productTypes.get(index) below relies on productTypes
         // having one entry per tab.
         if (index >= count) {
@@ -255,7 +255,7 @@ public class ProductLinkListManagerFragment extends BaseFinanceFragment<Communit
                 pageId = "0004";
             }
         }
-        Editable editable = binding.searchLayout.searchEdit.getText();
+        Editable editable = binding.searchContainer.nameEt.getText();
         String searchKey = editable == null ? null : editable.toString();
         SensorsDataPoster.newBuilderWithPageId(sensorsBizType).source(sensorsSource).elementCode(pageId).asClick().pageName(sensorsPageName)
                 .searchKey(TextUtils.isEmpty(searchKey) ? "1" : "2").source(sensorsSource).productType(productTypes.get(index).getType())
@@ -277,7 +277,7 @@ public class ProductLinkListManagerFragment extends BaseFinanceFragment<Communit
                 pageId = "0005";
             }
         }
-        Editable editable = binding.searchLayout.searchEdit.getText();
+        Editable editable = binding.searchContainer.nameEt.getText();
         String searchKey = editable == null ? null : editable.toString();
         SensorsDataPoster.newBuilderWithPageId(sensorsBizType).elementCode(pageId).pageName(sensorsPageName).searchKey(TextUtils.isEmpty(searchKey) ? "1" : "2")
                 .source(sensorsSource).productType(bean.getType()).entrance(sensorsEntrance).pageSource(sensorsPageSource).asClick().post();

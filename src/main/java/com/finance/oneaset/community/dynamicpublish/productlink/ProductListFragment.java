@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.finance.oneaset.base.BaseFinanceFragment;
 import com.finance.oneaset.community.base.entity.ProductInfoBean;
+import com.finance.oneaset.community.dynamicpublish.SimpleTextAdapter;
 import com.finance.oneaset.community.dynamicpublish.databinding.CommunityDynamicPublishListProductFragmentBinding;
 import com.finance.oneaset.community.dynamicpublish.entity.ProductInfoContentBean;
 import com.finance.oneaset.community.dynamicpublish.productlink.adapter.ProductAdapter;
@@ -70,8 +71,8 @@ public class ProductListFragment extends BaseFinanceFragment<CommunityDynamicPub
 
     @Override
     protected void initView(View view, Bundle savedInstanceState) {
-        binding.getRoot().H(true);
-        binding.getRoot().L(false);
+        binding.getRoot().setEnableLoadMore(true);
+        binding.getRoot().setEnableRefresh(false);
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         binding.productRv.setLayoutManager(layoutManager);
@@ -83,8 +84,8 @@ public class ProductListFragment extends BaseFinanceFragment<CommunityDynamicPub
             adapter.addData(products);
             binding.productRv.setAdapter(adapter);
         }
-        adapter.setOnItemClickListener((view1, position, bean) -> onProductClicked(view1, position, bean));
-        binding.getRoot().N(refreshLayout -> onLoadMore(refreshLayout));
+        adapter.setOnItemClickListener((SimpleTextAdapter.OnItemClickListener<ProductInfoBean>) (view1, position, bean) -> onProductClicked(view1, position, bean));
+        binding.getRoot().setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
     }
 
     @Override
@@ -168,7 +169,7 @@ public class ProductListFragment extends BaseFinanceFragment<CommunityDynamicPub
     private void onLoadMore(RefreshLayout refreshLayout) {
         // A null nextPage means there is no further page, and no request is made.
         if (nextPage == null) {
-            binding.getRoot().a();
+            binding.getRoot().finishLoadMoreWithNoMoreData();
             return;
         }
         requestNextPage(productType, keyword);
@@ -193,7 +194,7 @@ public class ProductListFragment extends BaseFinanceFragment<CommunityDynamicPub
             // same token.
             nextPage = bean.getNetResponseBean().getNextPage();
         }
-        binding.getRoot().o();
+        binding.getRoot().finishLoadMore();
     }
 
 

@@ -15,6 +15,7 @@ import com.finance.oneaset.base.BaseFinanceFragment;
 import com.finance.oneaset.community.dynamicpublish.R;
 import com.finance.oneaset.community.dynamicpublish.databinding.CommunityDynamicPublishListTopicFragmentBinding;
 import com.finance.oneaset.community.dynamicpublish.entity.TopicInfoBean;
+import com.finance.oneaset.community.dynamicpublish.SimpleTextAdapter;
 import com.finance.oneaset.community.dynamicpublish.entity.TopicInfoContentBean;
 import com.finance.oneaset.entity.ResponseWrapperBean;
 
@@ -68,7 +69,7 @@ public class TopicListFragment extends BaseFinanceFragment<CommunityDynamicPubli
 
     @Override
     protected void initView(View view, Bundle bundle) {
-        ((CommunityDynamicPublishListTopicFragmentBinding) this.binding).refreshLayout.L(false);
+        ((CommunityDynamicPublishListTopicFragmentBinding) this.binding).refreshLayout.setEnableRefresh(false);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.activity);
         linearLayoutManager.setOrientation(1);
         ((CommunityDynamicPublishListTopicFragmentBinding) this.binding).searchContainer.getRoot().requestFocus();
@@ -80,15 +81,15 @@ public class TopicListFragment extends BaseFinanceFragment<CommunityDynamicPubli
         ((CommunityDynamicPublishListTopicFragmentBinding) this.binding).productRv.setAdapter(topicAdapter);
         // The picked topic goes back to the caller under "topic_key", and the screen closes at
         // once.
-        this.adapter.setOnItemClickListener((itemView, position, topicInfoBean) -> {
+        this.adapter.setOnItemClickListener((SimpleTextAdapter.OnItemClickListener<TopicInfoBean>) (itemView, position, topicInfoBean) -> {
             Intent intent = new Intent();
             intent.putExtra("topic_key", topicInfoBean);
             TopicListFragment.this.activity.setResult(289, intent);
             TopicListFragment.this.activity.finish();
         });
         final int closeIcon = R.drawable.community_dynamic_publish_close;
-        ((CommunityDynamicPublishListTopicFragmentBinding) this.binding).searchContainer.searchEdit.setHint(R.string.community_dynamic_publish_search_topic);
-        ((CommunityDynamicPublishListTopicFragmentBinding) this.binding).searchContainer.searchEdit.addTextChangedListener(new TextWatcher() {
+        ((CommunityDynamicPublishListTopicFragmentBinding) this.binding).searchContainer.nameEt.setHint(R.string.community_dynamic_publish_search_topic);
+        ((CommunityDynamicPublishListTopicFragmentBinding) this.binding).searchContainer.nameEt.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {}
 
@@ -115,17 +116,17 @@ public class TopicListFragment extends BaseFinanceFragment<CommunityDynamicPubli
                 } else {
                     searchIcon = 0;
                 }
-                ((CommunityDynamicPublishListTopicFragmentBinding) TopicListFragment.this.binding).searchContainer.searchEdit.setCompoundDrawablesRelativeWithIntrinsicBounds(searchIcon, 0, closeIcon, 0);
+                ((CommunityDynamicPublishListTopicFragmentBinding) TopicListFragment.this.binding).searchContainer.nameEt.setCompoundDrawablesRelativeWithIntrinsicBounds(searchIcon, 0, closeIcon, 0);
             }
         });
-        ((CommunityDynamicPublishListTopicFragmentBinding) this.binding).searchContainer.cancelButton.setOnClickListener(new View.OnClickListener() {
+        ((CommunityDynamicPublishListTopicFragmentBinding) this.binding).searchContainer.cancelTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 TopicListFragment.this.activity.finish();
             }
         });
-        ((CommunityDynamicPublishListTopicFragmentBinding) this.binding).refreshLayout.G(true);
-        ((CommunityDynamicPublishListTopicFragmentBinding) this.binding).refreshLayout.N(layout -> {
+        ((CommunityDynamicPublishListTopicFragmentBinding) this.binding).refreshLayout.setEnableFooterFollowWhenNoMoreData(true);
+        ((CommunityDynamicPublishListTopicFragmentBinding) this.binding).refreshLayout.setOnLoadMoreListener(layout -> {
             // More is requested only when the last non-empty page gave a next-page token; the
             // current keyword is kept.
             if (TopicListFragment.this.nextPage != null) {
@@ -133,7 +134,7 @@ public class TopicListFragment extends BaseFinanceFragment<CommunityDynamicPubli
                 topicListFragment.loadTopics(topicListFragment.keyword, TopicListFragment.this.nextPage);
                 return;
             }
-            ((CommunityDynamicPublishListTopicFragmentBinding) TopicListFragment.this.binding).refreshLayout.a();
+            ((CommunityDynamicPublishListTopicFragmentBinding) TopicListFragment.this.binding).refreshLayout.finishLoadMoreWithNoMoreData();
         });
     }
 
@@ -159,7 +160,7 @@ public class TopicListFragment extends BaseFinanceFragment<CommunityDynamicPubli
     @Override
     protected void showContentView() {
         super.showContentView();
-        ((CommunityDynamicPublishListTopicFragmentBinding) this.binding).searchContainer.searchEdit.requestFocus();
+        ((CommunityDynamicPublishListTopicFragmentBinding) this.binding).searchContainer.nameEt.requestFocus();
     }
 
     /**
@@ -195,7 +196,7 @@ public class TopicListFragment extends BaseFinanceFragment<CommunityDynamicPubli
             // leaves nextPage as it was.
             if (content == null || content.isEmpty()) {
                 this.adapter.clear();
-                ((CommunityDynamicPublishListTopicFragmentBinding) this.binding).refreshLayout.a();
+                ((CommunityDynamicPublishListTopicFragmentBinding) this.binding).refreshLayout.finishLoadMoreWithNoMoreData();
                 return;
             }
             // A first page replaces the list, while later pages append to it.
@@ -210,6 +211,6 @@ public class TopicListFragment extends BaseFinanceFragment<CommunityDynamicPubli
             showNetworkError();
             NoticeHelper.showMessageText(this.activity, responseWrapperBean.getResponseError().errorMsg);
         }
-        ((CommunityDynamicPublishListTopicFragmentBinding) this.binding).refreshLayout.r(responseWrapperBean.success());
+        ((CommunityDynamicPublishListTopicFragmentBinding) this.binding).refreshLayout.finishLoadMore(responseWrapperBean.success());
     }
 }

@@ -51,7 +51,7 @@ public class CommunityHomeTopRankingActivity extends BaseFinanceActivity<Communi
 
     @Override
     protected CommunityHomeTopRankingFgBinding createBinding() {
-        return CommunityHomeTopRankingFgBinding.c(getLayoutInflater());
+        return CommunityHomeTopRankingFgBinding.inflate(getLayoutInflater());
     }
 
     @Override
@@ -82,7 +82,7 @@ public class CommunityHomeTopRankingActivity extends BaseFinanceActivity<Communi
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ImmersionBar.with(self).o();
+        // ImmersionBar 3 releases the bar of a destroyed activity itself.
         EventTracker.trackPageEnd(7007);
     }
 
@@ -102,10 +102,10 @@ public class CommunityHomeTopRankingActivity extends BaseFinanceActivity<Communi
      */
     protected void hideAllViews() {
         if (binding != null) {
-            binding.g.getRoot().setVisibility(View.GONE);
-            binding.j.setVisibility(View.GONE);
-            binding.h.getRoot().setVisibility(View.GONE);
-            binding.i.getRoot().setVisibility(View.GONE);
+            binding.headCrownBinding.getRoot().setVisibility(View.GONE);
+            binding.recyclerView.setVisibility(View.GONE);
+            binding.networkErrorView.getRoot().setVisibility(View.GONE);
+            binding.noRecordView.getRoot().setVisibility(View.GONE);
         }
     }
 
@@ -115,17 +115,17 @@ public class CommunityHomeTopRankingActivity extends BaseFinanceActivity<Communi
      */
     protected void showErrorView() {
         if (binding != null) {
-            binding.j.setVisibility(View.VISIBLE);
-            binding.h.getRoot().setVisibility(View.VISIBLE);
-            binding.i.getRoot().setVisibility(View.GONE);
+            binding.recyclerView.setVisibility(View.VISIBLE);
+            binding.networkErrorView.getRoot().setVisibility(View.VISIBLE);
+            binding.noRecordView.getRoot().setVisibility(View.GONE);
         }
     }
 
     protected void showEmptyView() {
         if (binding != null) {
-            binding.j.setVisibility(View.VISIBLE);
-            binding.h.getRoot().setVisibility(View.GONE);
-            binding.i.getRoot().setVisibility(View.VISIBLE);
+            binding.recyclerView.setVisibility(View.VISIBLE);
+            binding.networkErrorView.getRoot().setVisibility(View.GONE);
+            binding.noRecordView.getRoot().setVisibility(View.VISIBLE);
         }
     }
 
@@ -135,15 +135,15 @@ public class CommunityHomeTopRankingActivity extends BaseFinanceActivity<Communi
      */
     protected void showRankingViews() {
         if (binding != null && !userList.isEmpty()) {
-            binding.j.setVisibility(View.VISIBLE);
-            binding.i.getRoot().setVisibility(View.GONE);
-            binding.h.getRoot().setVisibility(View.GONE);
-            binding.g.getRoot().setVisibility(View.VISIBLE);
+            binding.recyclerView.setVisibility(View.VISIBLE);
+            binding.noRecordView.getRoot().setVisibility(View.GONE);
+            binding.networkErrorView.getRoot().setVisibility(View.GONE);
+            binding.headCrownBinding.getRoot().setVisibility(View.VISIBLE);
 
             // The first three users fill the podium header
-            bindRankItem(binding.g.g,  binding.g.f,  binding.g.o,  binding.g.e,  binding.g.p,  binding.g.n,  binding.g.b,userList.get(0));
-            bindRankItem(binding.g.h, binding.g.j,  binding.g.r,  binding.g.l,  binding.g.s,  binding.g.q,  binding.g.c,userList.get(1));
-            bindRankItem(binding.g.i,  binding.g.k, binding.g.u,  binding.g.m,  binding.g.v,  binding.g.t,  binding.g.d,userList.get(2));
+            bindRankItem(binding.headCrownBinding.ivHeadFirst,  binding.headCrownBinding.ivFirstLevel,  binding.headCrownBinding.tvFName,  binding.headCrownBinding.fImformationLy,  binding.headCrownBinding.tvFTitle,  binding.headCrownBinding.tvFFansCount,  binding.headCrownBinding.btFFollow,userList.get(0));
+            bindRankItem(binding.headCrownBinding.ivHeadSecond, binding.headCrownBinding.ivSecondLevel,  binding.headCrownBinding.tvSName,  binding.headCrownBinding.sImformationLy,  binding.headCrownBinding.tvSTitle,  binding.headCrownBinding.tvSFansCount,  binding.headCrownBinding.btSFollow,userList.get(1));
+            bindRankItem(binding.headCrownBinding.ivHeadThird,  binding.headCrownBinding.ivThirdLevel, binding.headCrownBinding.tvTName,  binding.headCrownBinding.tImformationLy,  binding.headCrownBinding.tvTTitle,  binding.headCrownBinding.tvTFansCount,  binding.headCrownBinding.btTFollow,userList.get(2));
 
         }
     }
@@ -151,11 +151,11 @@ public class CommunityHomeTopRankingActivity extends BaseFinanceActivity<Communi
     @Override
     protected void initListeners() {
 
-        binding.h.b.setOnClickListener(this::onRetryClick);
-        binding.c.setOnClickListener(this::onNavBackClick);
-        binding.g.b.setOnClickListener(this::onFirstItemClick);
-        binding.g.c.setOnClickListener(this::onSecondItemClick);
-        binding.g.d.setOnClickListener(this::onThirdItemClick);
+        binding.networkErrorView.refreshAgainBtn.setOnClickListener(this::onRetryClick);
+        binding.backIv.setOnClickListener(this::onNavBackClick);
+        binding.headCrownBinding.btFFollow.setOnClickListener(this::onFirstItemClick);
+        binding.headCrownBinding.btSFollow.setOnClickListener(this::onSecondItemClick);
+        binding.headCrownBinding.btTFollow.setOnClickListener(this::onThirdItemClick);
     }
 private void loadRanking() {
     hideAllViews();
@@ -189,21 +189,21 @@ private void loadRanking() {
     }
 
     private void setupAppBarListener() {
-        binding.b.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
+        binding.appBar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
 
                 // Integer division truncates toward zero. For a height of 200 the title appears at
                 // an offset of -100 or lower, and for a height of 201 it also appears at -100.
-                if (verticalOffset <= -binding.e.getHeight() / 2) {
-                    binding.d.setTitle(getResources().getString(R.string.community_home_ranking));
+                if (verticalOffset <= -binding.headLayout.getHeight() / 2) {
+                    binding.collapseToolbarLayout.setTitle(getResources().getString(R.string.community_home_ranking));
                     // While expanded the title stays transparent, so the text only shows in the
                     // collapsed bar.
-                    binding.d.setExpandedTitleColor(getResources().getColor(android.R.color.transparent));
-                    binding.d.setCollapsedTitleTextColor(getResources().getColor(R.color.main_font_color));
+                    binding.collapseToolbarLayout.setExpandedTitleColor(getResources().getColor(android.R.color.transparent));
+                    binding.collapseToolbarLayout.setCollapsedTitleTextColor(getResources().getColor(R.color.main_font_color));
 
                 } else {
-                    binding.d.setTitle("");
+                    binding.collapseToolbarLayout.setTitle("");
                 }
             }
         });
@@ -301,19 +301,19 @@ private void loadRanking() {
 
     private void onFirstItemClick(View view) {
         if (userList != null && !userList.isEmpty() && userList.size() > 1) {
-            toggleFollow(binding.g.b, userList.get(0));
+            toggleFollow(binding.headCrownBinding.btFFollow, userList.get(0));
         }
     }
 
     private void onSecondItemClick(View view) {
         if (userList != null && !userList.isEmpty() && userList.size() > 2) {
-            toggleFollow(binding.g.c, userList.get(1));
+            toggleFollow(binding.headCrownBinding.btSFollow, userList.get(1));
         }
     }
 
     private void onThirdItemClick(View view) {
         if (userList != null && !userList.isEmpty() && userList.size() > 3) {
-            toggleFollow(binding.g.d, userList.get(2));
+            toggleFollow(binding.headCrownBinding.btTFollow, userList.get(2));
         }
     }
 
@@ -332,25 +332,25 @@ private void loadRanking() {
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        ImmersionBar.with(self).g0().c0(true).e0(binding.k).b0(true).F();
+        ImmersionBar.with(self).transparentStatusBar().statusBarDarkFont(true).titleBar(binding.toolbar).keyboardEnable(true).init();
         self.hideToolbar();
         setupAppBarListener();
-        self.setSupportActionBar(binding.k);
+        self.setSupportActionBar(binding.toolbar);
         // A colour of 0 is fully transparent ARGB, so the expanded title is invisible from the
         // start.
-        binding.d.setExpandedTitleColor(0);
-        binding.i.b.setImageResource(R.drawable.fund_cm_no_data);
+        binding.collapseToolbarLayout.setExpandedTitleColor(0);
+        binding.noRecordView.noResultIcon.setImageResource(R.drawable.fund_cm_no_data);
         followListAdapter = new CommunityFollowListAdapter(this, true, true);
-        binding.j.setLayoutManager(new LinearLayoutManager(self));
-        binding.j.setAdapter(followListAdapter);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(self));
+        binding.recyclerView.setAdapter(followListAdapter);
         followListAdapter.setData(userList);
 
         // 102 is the English language code
         if (LanguageUtils.getLanguageCode(BaseApplication.getInstance()) == 102L) {
-            binding.f.setImageResource(com.finance.oneaset.community.home.R.drawable.ic_24hrs_top_en);
+            binding.ivHrImage.setImageResource(com.finance.oneaset.community.home.R.drawable.ic_24hrs_top_en);
 
         } else {
-            binding.f.setImageResource(com.finance.oneaset.community.home.R.drawable.ic_24hrs_top_in);
+            binding.ivHrImage.setImageResource(com.finance.oneaset.community.home.R.drawable.ic_24hrs_top_in);
         }
         EventTracker.trackPageStart(7007);
 

@@ -28,8 +28,8 @@ public class CommunityContactListAdapter extends BaseRecyclerAdapter<RecyclerVie
 
     private ArrayList<ContactsRelationBean.LockBean> beans = new ArrayList<>();
     private Context context;
-    private OnItemClickListener2<ContactsRelationBean.UnLockBean> followClickListener;
-    private OnItemClickListener2<ContactsRelationBean.UnLockBean> headClickListener;
+    private app.callback.OnItemClickListener2<ContactsRelationBean.UnLockBean> followClickListener;
+    private app.callback.OnItemClickListener2<ContactsRelationBean.UnLockBean> headClickListener;
     private boolean headClickable;
 
     public CommunityContactListAdapter(Context context, boolean headClickable) {
@@ -151,11 +151,11 @@ public class CommunityContactListAdapter extends BaseRecyclerAdapter<RecyclerVie
 
     }
 
-    public void setHeadClickListener(OnItemClickListener2<ContactsRelationBean.UnLockBean> listener) {
+    public void setHeadClickListener(app.callback.OnItemClickListener2<ContactsRelationBean.UnLockBean> listener) {
         this.headClickListener = listener;
     }
 
-    public void setItemClickListener(OnItemClickListener2<ContactsRelationBean.UnLockBean> listener) {
+    public void setItemClickListener(app.callback.OnItemClickListener2<ContactsRelationBean.UnLockBean> listener) {
         this.followClickListener = listener;
     }
 

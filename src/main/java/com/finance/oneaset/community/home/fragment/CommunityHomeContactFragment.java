@@ -111,7 +111,7 @@ public class CommunityHomeContactFragment extends BaseFragment<CommunityHomeCont
             DialogUtil.showConfirmDialog(getActivity(), new DialogUtil.DialogCallback() {
                 @Override
                 public void onConfirm(CustomDialog dialog) {
-                    viewModel.cancelFollow(CommunityHomeContactFragment.this, new String[]{item.getUid() + ""}).observe(CommunityHomeContactFragment.this, respond -> {
+                    viewModel.followUsers(CommunityHomeContactFragment.this, new String[]{item.getUid() + ""}).observe(CommunityHomeContactFragment.this, respond -> {
                         if (respond.success()) {
                             item.setStatus(0);
                             // Checked before the uid is added back: the set going from empty to
@@ -146,11 +146,11 @@ public class CommunityHomeContactFragment extends BaseFragment<CommunityHomeCont
      */
     private void updateFollowButton(boolean isShowFollowAll) {
         if (isShowFollowAll) {
-            binding.followAllButton.setText(R.string.community_home_follow_all);
-            binding.followAllButton.setSelected(false);
+            binding.btFollowAll.setText(R.string.community_home_follow_all);
+            binding.btFollowAll.setSelected(false);
         } else {
-            binding.followAllButton.setText(R.string.community_home_following);
-            binding.followAllButton.setSelected(true);
+            binding.btFollowAll.setText(R.string.community_home_following);
+            binding.btFollowAll.setSelected(true);
         }
     }
 
@@ -180,34 +180,34 @@ public class CommunityHomeContactFragment extends BaseFragment<CommunityHomeCont
     }
 
     protected void showEmptyLayout() {
-        binding.unlockedRecyclerView.setVisibility(View.GONE);
+        binding.rvContactCommunityUser.setVisibility(View.GONE);
         binding.loadingView.setVisibility(View.GONE);
-        binding.networkErrorBinding.getRoot().setVisibility(View.GONE);
-        binding.unlockedEmptyView.setVisibility(View.VISIBLE);
+        binding.networkErrorView.getRoot().setVisibility(View.GONE);
+        binding.communityContactNoRecord.setVisibility(View.VISIBLE);
     }
 
     protected void showContactListLayout() {
-        binding.unlockedRecyclerView.setVisibility(View.VISIBLE);
+        binding.rvContactCommunityUser.setVisibility(View.VISIBLE);
         binding.loadingView.setVisibility(View.GONE);
-        binding.networkErrorBinding.getRoot().setVisibility(View.GONE);
-        binding.unlockedEmptyView.setVisibility(View.GONE);
+        binding.networkErrorView.getRoot().setVisibility(View.GONE);
+        binding.communityContactNoRecord.setVisibility(View.GONE);
     }
 
     protected void showNoContactsLayout() {
-        binding.lockedRecyclerView.setVisibility(View.GONE);
+        binding.rvContact.setVisibility(View.GONE);
         // The follow-all button is hidden and shown together with the locked list.
-        binding.followAllButton.setVisibility(View.GONE);
+        binding.btFollowAll.setVisibility(View.GONE);
         binding.loadingView.setVisibility(View.GONE);
-        binding.networkErrorBinding.getRoot().setVisibility(View.GONE);
-        binding.lockedEmptyView.setVisibility(View.VISIBLE);
+        binding.networkErrorView.getRoot().setVisibility(View.GONE);
+        binding.contactNoRecord.setVisibility(View.VISIBLE);
     }
 
     protected void showLockedListLayout() {
-        binding.lockedRecyclerView.setVisibility(View.VISIBLE);
-        binding.followAllButton.setVisibility(View.VISIBLE);
+        binding.rvContact.setVisibility(View.VISIBLE);
+        binding.btFollowAll.setVisibility(View.VISIBLE);
         binding.loadingView.setVisibility(View.GONE);
-        binding.networkErrorBinding.getRoot().setVisibility(View.GONE);
-        binding.lockedEmptyView.setVisibility(View.GONE);
+        binding.networkErrorView.getRoot().setVisibility(View.GONE);
+        binding.contactNoRecord.setVisibility(View.GONE);
     }
 
     @Override
@@ -220,15 +220,15 @@ public class CommunityHomeContactFragment extends BaseFragment<CommunityHomeCont
         // The second argument is true for the unlocked list and false for the locked list.
         unlockedAdapter = new CommunityContactListAdapter(getContext(), true);
         lockedAdapter = new CommunityContactListAdapter(getContext(), false);
-        binding.unlockedRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        binding.unlockedRecyclerView.setAdapter(unlockedAdapter);
-        binding.lockedRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        binding.lockedRecyclerView.setAdapter(lockedAdapter);
+        binding.rvContactCommunityUser.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.rvContactCommunityUser.setAdapter(unlockedAdapter);
+        binding.rvContact.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.rvContact.setAdapter(lockedAdapter);
 
         // Scoped to this fragment, unlike the recommend fragment, which shares its ViewModel with
         // the activity.
         viewModel = new ViewModelProvider(this).get(CommunityWelcomeViewModel.class);
-        binding.followAllButton.setOnClickListener(new View.OnClickListener() {
+        binding.btFollowAll.setOnClickListener(new View.OnClickListener() {
             private void onBatchFollowResult(ResponseWrapperBean<List<FollowResultBean>> responseBean) {
                 if (responseBean.success()) {
                     // Reloading also rebuilds unfollowedUids from the server's fresh statuses.
@@ -248,8 +248,8 @@ public class CommunityHomeContactFragment extends BaseFragment<CommunityHomeCont
             }
         });
 
-        unlockedAdapter.setOnItemClickListener((view1, item, position) -> openPersonalPage(view1, item, position));
-        unlockedAdapter.setOnFollowClickListener((view1, items, position) -> onItemFollowClick(view1, items, position));
+        unlockedAdapter.setHeadClickListener((view1, item, position) -> openPersonalPage(view1, item, position));
+        unlockedAdapter.setItemClickListener((view1, items, position) -> onItemFollowClick(view1, items, position));
     }
 
     @Override
@@ -259,11 +259,11 @@ public class CommunityHomeContactFragment extends BaseFragment<CommunityHomeCont
 
     @Override
     protected void showNetworkError() {
-        binding.lockedRecyclerView.setVisibility(View.GONE);
-        binding.unlockedRecyclerView.setVisibility(View.GONE);
+        binding.rvContact.setVisibility(View.GONE);
+        binding.rvContactCommunityUser.setVisibility(View.GONE);
         binding.loadingView.setVisibility(View.GONE);
-        binding.networkErrorBinding.getRoot().setVisibility(View.VISIBLE);
-        binding.unlockedEmptyView.setVisibility(View.GONE);
-        binding.lockedEmptyView.setVisibility(View.GONE);
+        binding.networkErrorView.getRoot().setVisibility(View.VISIBLE);
+        binding.communityContactNoRecord.setVisibility(View.GONE);
+        binding.contactNoRecord.setVisibility(View.GONE);
     }
 }

@@ -70,8 +70,8 @@ public class CommunityHomeRecommendFragment extends BaseFinanceFragment<Communit
     @Override
     protected void initView(View view, Bundle saveInstanceState) {
         followAdapter = new CommunityFollowListAdapter(activity, true, false);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
-        binding.recyclerView.setAdapter(followAdapter);
+        binding.rv.setLayoutManager(new LinearLayoutManager(activity));
+        binding.rv.setAdapter(followAdapter);
 
         // Scoped to the activity, so any fragment that asks that activity's provider for this
         // class receives the same instance.
@@ -90,7 +90,7 @@ public class CommunityHomeRecommendFragment extends BaseFinanceFragment<Communit
                     }
                 }
         );
-        binding.linkButton.setOnClickListener(v -> {
+        binding.linkBt.setOnClickListener(v -> {
             requestContactsPermission();
         });
     }
@@ -102,28 +102,28 @@ public class CommunityHomeRecommendFragment extends BaseFinanceFragment<Communit
 
     @Override
     protected void showLoading() {
-        binding.statusLayout.setVisibility(View.VISIBLE);
+        binding.statusLy.setVisibility(View.VISIBLE);
         binding.loadingView.setVisibility(View.VISIBLE);
-        binding.noRecordBinding.getRoot().setVisibility(View.GONE);
-        binding.networkErrorBinding.getRoot().setVisibility(View.GONE);
-        binding.recyclerView.setVisibility(View.GONE);
+        binding.noRecordView.getRoot().setVisibility(View.GONE);
+        binding.networkErrorView.getRoot().setVisibility(View.GONE);
+        binding.rv.setVisibility(View.GONE);
     }
 
     @Override
     protected void showNetworkError() {
-        binding.statusLayout.setVisibility(View.VISIBLE);
+        binding.statusLy.setVisibility(View.VISIBLE);
         binding.loadingView.setVisibility(View.GONE);
-        binding.noRecordBinding.getRoot().setVisibility(View.GONE);
-        binding.networkErrorBinding.getRoot().setVisibility(View.GONE);
-        binding.recyclerView.setVisibility(View.VISIBLE);
+        binding.noRecordView.getRoot().setVisibility(View.GONE);
+        binding.networkErrorView.getRoot().setVisibility(View.GONE);
+        binding.rv.setVisibility(View.VISIBLE);
     }
 
     @Override
     protected void showContentView() {
-        binding.statusLayout.setVisibility(View.GONE);
+        binding.statusLy.setVisibility(View.GONE);
         binding.loadingView.setVisibility(View.GONE);
-        binding.noRecordBinding.getRoot().setVisibility(View.GONE);
-        binding.networkErrorBinding.getRoot().setVisibility(View.GONE);
-        binding.recyclerView.setVisibility(View.VISIBLE);
+        binding.noRecordView.getRoot().setVisibility(View.GONE);
+        binding.networkErrorView.getRoot().setVisibility(View.GONE);
+        binding.rv.setVisibility(View.VISIBLE);
     }
 }

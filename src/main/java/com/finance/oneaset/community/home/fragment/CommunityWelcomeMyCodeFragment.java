@@ -64,7 +64,7 @@ public class CommunityWelcomeMyCodeFragment extends BaseFinanceFragment<Communit
     @Override
     public void onClick(View v) {
 
-        if(v.getId() == binding.copyButton.getId()){
+        if(v.getId() == binding.btCopy.getId()){
             // Nothing is copied or tracked until a non-empty code is known.
             if (inviteCode == null || inviteCode.isEmpty()) {
                 return;
@@ -96,7 +96,7 @@ public class CommunityWelcomeMyCodeFragment extends BaseFinanceFragment<Communit
         // This replaces the instance from initData with one scoped to the activity, so the pages
         // of the welcome pager can share it.
         welcomeViewModel = new ViewModelProvider(activity , new ViewModelProvider.NewInstanceFactory()).get(CommunityWelcomeViewModel.class);
-        binding.copyButton.setOnClickListener(this);
+        binding.btCopy.setOnClickListener(this);
 
     }
 
@@ -130,13 +130,13 @@ public class CommunityWelcomeMyCodeFragment extends BaseFinanceFragment<Communit
     @Override
     protected void showNetworkError() {
         binding.networkErrorView.getRoot().setVisibility(View.VISIBLE);
-        binding.contentLayout.setVisibility(View.GONE);
+        binding.content.setVisibility(View.GONE);
     }
 
     @Override
     protected void showContentView() {
         binding.networkErrorView.getRoot().setVisibility(View.GONE);
-        binding.contentLayout.setVisibility(View.VISIBLE);
+        binding.content.setVisibility(View.VISIBLE);
     }
 
     private void bindCodeInfo(){

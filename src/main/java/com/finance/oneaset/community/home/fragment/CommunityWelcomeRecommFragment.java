@@ -49,12 +49,12 @@ public class CommunityWelcomeRecommFragment extends BaseFinanceFragment<Communit
 
     @Override
     protected void initView(View rootView, @Nullable Bundle savedInstanceState) {
-        binding.noRecordView.noRecordImage.setImageResource(R.drawable.fund_cm_no_data);
+        binding.noRecordView.noResultIcon.setImageResource(R.drawable.fund_cm_no_data);
         followListAdapter = new CommunityFollowListAdapter(getContext() , false , false);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
-        binding.recyclerView.setAdapter(followListAdapter);
+        binding.rv.setLayoutManager(new LinearLayoutManager(activity));
+        binding.rv.setAdapter(followListAdapter);
         // Seeds the adapter with the last loaded list, or null on the first creation.
-        followListAdapter.setInitialUsers(userList);
+        followListAdapter.replaceData(userList);
     }
 
 
@@ -80,7 +80,7 @@ public class CommunityWelcomeRecommFragment extends BaseFinanceFragment<Communit
             // Both a null list and an empty list show the no-record state.
             if(userList != null && !userList.isEmpty()){
                showContentView();
-               followListAdapter.bindUsers(userList);
+               followListAdapter.replaceData(userList);
 
             }else {
                 showNoRecord();
@@ -120,7 +120,7 @@ public class CommunityWelcomeRecommFragment extends BaseFinanceFragment<Communit
             // visible whenever either one is shown.
             binding.exceptionPageContainer.setVisibility(View.VISIBLE);
             binding.networkErrorView.getRoot().setVisibility(View.VISIBLE);
-            binding.recyclerView.setVisibility(View.GONE);
+            binding.rv.setVisibility(View.GONE);
             binding.noRecordView.getRoot().setVisibility(View.GONE);
         }
     }
@@ -130,7 +130,7 @@ public class CommunityWelcomeRecommFragment extends BaseFinanceFragment<Communit
         if(binding != null){
             binding.exceptionPageContainer.setVisibility(View.VISIBLE);
             binding.networkErrorView.getRoot().setVisibility(View.GONE);
-            binding.recyclerView.setVisibility(View.GONE);
+            binding.rv.setVisibility(View.GONE);
             binding.noRecordView.getRoot().setVisibility(View.VISIBLE);
         }
     }
@@ -141,7 +141,7 @@ public class CommunityWelcomeRecommFragment extends BaseFinanceFragment<Communit
         if(binding != null){
             binding.networkErrorView.getRoot().setVisibility(View.GONE);
             binding.noRecordView.getRoot().setVisibility(View.GONE);
-            binding.recyclerView.setVisibility(View.VISIBLE);
+            binding.rv.setVisibility(View.VISIBLE);
             binding.exceptionPageContainer.setVisibility(View.GONE);
         }
     }

@@ -51,6 +51,7 @@ import com.finance.oneaset.router.CommunityDynamicRouterUtil;
 import com.finance.oneaset.router.CommunityTopicRouterUtil;
 import com.finance.oneaset.sensors.SensorsDataPoster;
 import com.finance.oneaset.service.community.CommunityHomeStatusService;
+import com.finance.oneaset.fund.select.AppBarLayoutStateChangeListener;
 import com.google.android.material.appbar.AppBarLayout;
 
 import java.util.List;
@@ -118,13 +119,13 @@ public class CommunityHomeFragment extends Fragment {
 
                                 // Without an adapter the callback stops here, and no page switch
                                 // happens.
-                                if (binding.mainViewPager.getAdapter() == null) return;
+                                if (binding.vp2.getAdapter() == null) return;
 
-                                binding.mainViewPager.getAdapter().notifyItemChanged(0);
+                                binding.vp2.getAdapter().notifyItemChanged(0);
                             }
                             // Jumps without animation. The page-change callback then checks the
                             // matching tab.
-                            binding.mainViewPager.setCurrentItem(0, false);
+                            binding.vp2.setCurrentItem(0, false);
                         }
                     }
                 });
@@ -170,7 +171,7 @@ public class CommunityHomeFragment extends Fragment {
         binding.newDynamicTv.setOnClickListener(this::onPublishDynamicClick);
         //默认隐藏话题榜单
         binding.headTopic.getRoot().setVisibility(View.GONE);
-        binding.headTopic.topicEntry.setOnClickListener(this::onTopicListClick);
+        binding.headTopic.moreTopicTv.setOnClickListener(this::onTopicListClick);
 
         binding.secondHost.setVisibility(View.GONE);
 
@@ -215,7 +216,7 @@ public class CommunityHomeFragment extends Fragment {
         SimpleItemDecoration simpleItemDecoration = new SimpleItemDecoration(margin, margin, 0, 0);
         binding.thirdContainer.followedRv.addItemDecoration(simpleItemDecoration);
         //动态切换
-        binding.forthContainer.tabGroup.setOnCheckedChangeListener(this::onTabChecked);
+        binding.forthContainer.dynamicRp.setOnCheckedChangeListener(this::onTabChecked);
 
         //更新动态栏的behavior
         CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams) binding.dynamicPart.getLayoutParams();
@@ -230,22 +231,22 @@ public class CommunityHomeFragment extends Fragment {
         fragments[1] = CommunityHomeDynamicFragment.newInstance(1);
 
         //禁用左右滑动
-        binding.mainViewPager.setUserInputEnabled(false);
+        binding.vp2.setUserInputEnabled(false);
         // Keeps the tabs in step with the pager. Child i of tabGroup must be an
         // AppCompatRadioButton, and there must be at least as many children as pages.
-        binding.mainViewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        binding.vp2.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
 
-                RadioButton targetButton = (AppCompatRadioButton) binding.forthContainer.tabGroup.getChildAt(position);
-                binding.forthContainer.tabGroup.check(targetButton.getId());
+                RadioButton targetButton = (AppCompatRadioButton) binding.forthContainer.dynamicRp.getChildAt(position);
+                binding.forthContainer.dynamicRp.check(targetButton.getId());
             }
         });
         ViewPagerAdapter viewPagerAdapter = new ViewPagerAdapter(this, fragments);
-        binding.mainViewPager.setAdapter(viewPagerAdapter);
+        binding.vp2.setAdapter(viewPagerAdapter);
         // Opens on page 1 without animation. The callback above checks the second tab to match.
-        binding.mainViewPager.setCurrentItem(1, false);
+        binding.vp2.setCurrentItem(1, false);
         observeViewModel();
         return binding.getRoot();
     }
@@ -367,9 +368,9 @@ public class CommunityHomeFragment extends Fragment {
             // and open the ranking page on click.
             final boolean showMoreUsers = communityUserBeans.size() > 3;
             int right = showMoreUsers ? R.drawable.community_home_hot_followed_more : 0;
-            binding.thirdContainer.moreTv.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, right, 0);
+            binding.thirdContainer.mostFollowedTv.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, right, 0);
             if (showMoreUsers) {
-                binding.thirdContainer.moreTv.setOnClickListener(this::onTopRankingClick);
+                binding.thirdContainer.mostFollowedTv.setOnClickListener(this::onTopRankingClick);
             }
         } else {
             // On failure only a message is shown. The section keeps the visibility it already had.
@@ -403,7 +404,7 @@ public class CommunityHomeFragment extends Fragment {
             binding.secondHost.setVisibility(hasTopics ? View.VISIBLE : View.GONE);
             binding.headTopic.getRoot().setVisibility(hasAvatars ? View.VISIBLE : View.GONE);
             // The join count is set even when the header stays hidden.
-            binding.headTopic.joinCountTv.setText(CountFormatter.formatCount(topicBeanContent.getJoinTotal()));
+            binding.headTopic.commentCountTv.setText(CountFormatter.formatCount(topicBeanContent.getJoinTotal()));
             if (hasAvatars) {
                 // At most two avatars are drawn. A list of 5 loads items 0 and 1; a list of 1
                 // leaves secondAvatar untouched.
@@ -411,14 +412,14 @@ public class CommunityHomeFragment extends Fragment {
                 for (int i = 0; i < count; i++) {
                     if (i == 0) {
                         ImageLoader.loadCircleWithBorder(activity,
-                                binding.headTopic.firstAvatar,
+                                binding.headTopic.firstIv,
                                 userAvatars.get(i),
                                 R.drawable.ic_avatar_default,
                                 R.drawable.ic_avatar_default, 1f, Color.WHITE, null);
                     }
                     if (i == 1) {
                         ImageLoader.loadCircleWithBorder(activity,
-                                binding.headTopic.secondAvatar,
+                                binding.headTopic.secondIv,
                                 userAvatars.get(i),
                                 R.drawable.ic_avatar_default,
                                 R.drawable.ic_avatar_default, 1f, Color.WHITE, null);
@@ -457,7 +458,7 @@ public class CommunityHomeFragment extends Fragment {
             AppCompatRadioButton child = (AppCompatRadioButton) group.getChildAt(i);
             child.setTextAppearance(activity, child.getId() == checkedId ? R.style.style_000_14_medium : R.style.style_636D80_14);
             if (child.getId() == checkedId) {
-                binding.mainViewPager.setCurrentItem(i, false);
+                binding.vp2.setCurrentItem(i, false);
 
                 //切换埋点，序号从1开始
                 SensorsDataPoster.newBuilderWithPageId(7004)

@@ -51,6 +51,11 @@ public class ReplyAdapter extends BaseRecyclerAdapter<CommentViewHolder, Recycle
         return 1;
     }
 
+    /** The adapter position of the first reply: the row after the comment. */
+    public int getFirstReplyPosition() {
+        return getHeadCount();
+    }
+
     @Override
     public int getFootCount() {
         return 0;

@@ -80,22 +80,22 @@ public class DynamicRecyclerViewAdapter extends BaseRecyclerAdapter<RecyclerView
     }
 
     @Override
-    public void bindEmptyView(RecyclerView.ViewHolder emptyViewHolder, int position) {
+    public void bindFootViewHolder(RecyclerView.ViewHolder emptyViewHolder, int position) {
 
     }
 
     @Override
-    public void bindHeaderView(RecyclerView.ViewHolder headerViewHolder, int position) {
+    public void bindHeadViewHolder(RecyclerView.ViewHolder headerViewHolder, int position) {
 
     }
 
     @Override
-    public void onBindViewHolder2(CommunityHomeViewHolder<? extends ViewBinding> viewHolder, int position) {
+    public void bindItemViewHolder(CommunityHomeViewHolder<? extends ViewBinding> viewHolder, int position) {
         viewHolder.bind(context, dataList.get(position), itemClickListener, 0, sourceType);
     }
 
     @Override
-    public void onBindViewHolderWithPayloads(CommunityHomeViewHolder<? extends ViewBinding> viewHolder, int position, List<Object> payloads) {
+    public void bindItemViewHolderWithPayloads(CommunityHomeViewHolder<? extends ViewBinding> viewHolder, int position, List<Object> payloads) {
 
     }
 

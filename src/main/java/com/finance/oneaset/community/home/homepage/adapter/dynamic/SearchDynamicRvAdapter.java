@@ -46,7 +46,7 @@ public class SearchDynamicRvAdapter extends DynamicRecyclerViewAdapter {
      * depends on whether this is the user's own page.
      */
     @Override
-    public void bindHeaderView(RecyclerView.ViewHolder holder, int position) {
+    public void bindHeadViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The holder is the one createHeadViewHolder built.
         SearchHeaderViewHolder viewHolder = (SearchHeaderViewHolder) holder;
         String content;

@@ -136,7 +136,7 @@ public class MostFollowedAdapter extends RecyclerView.Adapter<MostFollowedAdapte
         }
     }
 
-    private void onUnfollowResult(CommunityUserBean bean, MostFollowedViewHolder holder, ResponseWrapperBean<List<FollowResultBean>> followResult) {
+    private void onUnfollowResult(CommunityUserBean bean, MostFollowedViewHolder holder, ResponseWrapperBean<?> followResult) {
         if(followResult.success()) {
             // No status is read from the unfollow response; success always means 0.
             bean.setStatus(0);

@@ -70,7 +70,7 @@ public abstract class CommunityHomeViewHolder<RootViewBinding extends ViewBindin
     }
 
     private void onUnfollowResult(DynamicBean dynamicBean, Context context,
-                                  ResponseWrapperBean<Object> responseWrapperBean) {
+                                  ResponseWrapperBean<?> responseWrapperBean) {
         headBinding.followTv.setEnabled(true);
         if (!responseWrapperBean.success()) {
             return;

@@ -107,7 +107,7 @@ public abstract class FinanceTagViewHolder<P extends Product, V extends ViewBind
         // request. setMarkFlag enables it again.
         checkView.setEnabled(false);
         // The context must be a LifecycleOwner, or these casts throw ClassCastException.
-        viewModel.g((LifecycleOwner) context, p.getProductType(), p.getId(), tag, p.getName()).observe((LifecycleOwner) context, result -> {
+        viewModel.requestActionWithTargetType((LifecycleOwner) context, p.getProductType(), p.getId(), tag, p.getName()).observe((LifecycleOwner) context, result -> {
             setMarkFlag(checkView, p, tag, result);
         });
     }
@@ -133,7 +133,7 @@ public abstract class FinanceTagViewHolder<P extends Product, V extends ViewBind
 
     private void removeTag(final Context context, CommunityHomeViewModel viewModel, P p, AppCompatCheckedTextView checkView, int tag) {
         checkView.setEnabled(false);
-        viewModel.e((LifecycleOwner) context, p.getProductType(), p.getId(), tag, p.getName()).observe((LifecycleOwner) context, result -> {
+        viewModel.requestActionWithTarget((LifecycleOwner) context, p.getProductType(), p.getId(), tag, p.getName()).observe((LifecycleOwner) context, result -> {
             clearMarkFlag(checkView, p, tag, result);
         });
     }

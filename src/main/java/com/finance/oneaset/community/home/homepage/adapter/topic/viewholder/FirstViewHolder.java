@@ -1,6 +1,6 @@
 package com.finance.oneaset.community.home.homepage.adapter.topic.viewholder;
 
-import app.util.Unit;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
