@@ -481,9 +481,15 @@ public final class CommunityEndpoints {
         return post;
     }
 
+    /** The post page's DynamicBean: the post and its author in one flat object. */
     private Object postDetail(ApiRequest request) {
         State.User viewer = member(request);
-        return postBean(viewer, post(request));
+        Map<String, Object> bean = postBean(viewer, post(request));
+        @SuppressWarnings("unchecked")
+        Map<String, Object> timeline = (Map<String, Object>) bean.remove("timelineInfo");
+        timeline.putAll(bean);
+        timeline.put("readCount", 0);
+        return timeline;
     }
 
     /** A praise; "count" is how many taps the app gathered, each praise counts once per user. */

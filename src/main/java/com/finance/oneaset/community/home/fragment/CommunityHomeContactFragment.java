@@ -54,13 +54,13 @@ public class CommunityHomeContactFragment extends BaseFragment<CommunityHomeCont
             List<LockBean> lockBeans = responseBean.getLockList();
             List<UnLockBean> unLockBeans = responseBean.getUnLockList();
             if (lockBeans != null && !lockBeans.isEmpty()) {
-                lockedAdapter.setData(lockBeans);
+                lockedAdapter.setBeans(lockBeans);
                 showLockedListLayout();
             } else {
                 showNoContactsLayout();
             }
             if (unLockBeans != null && !unLockBeans.isEmpty()) {
-                unlockedAdapter.setData(unLockBeans);
+                unlockedAdapter.setBeans(unLockBeans);
                 showContactListLayout();
                 for (UnLockBean bean : unLockBeans) {
                     if (bean.getStatus() == 0) {
