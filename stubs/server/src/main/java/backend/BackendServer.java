@@ -61,6 +61,7 @@ public final class BackendServer implements Closeable {
         FundEndpoints.register(this);
         OrderEndpoints.register(this);
         HostEndpoints.register(this);
+        CommunityEndpoints.register(this);
     }
 
     /** Starts a new server with fresh state on a free port of localhost. */

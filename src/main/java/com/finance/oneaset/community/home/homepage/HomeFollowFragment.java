@@ -22,7 +22,7 @@ import dialog.NoticeHelper;
 
 import java.util.List;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Lists recommended users from an activity-scoped CommunityWelcomeViewModel. Load-more is switched
@@ -48,9 +48,9 @@ public class HomeFollowFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = CommunityHomeFollowFragmentBinding.inflate(inflater, container, false);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
+        binding.rv.setLayoutManager(new LinearLayoutManager(activity));
         adapter = new HomeRecommendFollowAdapter(activity);
-        binding.recyclerView.setAdapter(adapter);
+        binding.rv.setAdapter(adapter);
 
         viewModel = new ViewModelProvider(activity, new ViewModelProvider.NewInstanceFactory()).get(CommunityWelcomeViewModel.class);
         CommunityHomeViewModel communityRepository = new ViewModelProvider(activity, new ViewModelProvider.NewInstanceFactory()).get(CommunityHomeViewModel.class);
