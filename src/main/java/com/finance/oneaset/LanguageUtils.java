@@ -54,11 +54,15 @@ public class LanguageUtils {
         return "in".equals(language) ? "IDR" : "USD";
     }
 
+    /** The preference under which the chosen language ("in" or "en") is stored (R.string.language_pref_key). */
+    public static final String PREF_KEY = "language";
+
     /**
-     * A context whose resources use the given language ("in" or "en"); an empty language keeps
-     * the context as it is.
+     * A context whose resources use the language stored under the preference key (see
+     * {@link #saveLanguage}); with none stored, the context stays as it is.
      */
-    public static Context setLanguage(Context context, String language) {
+    public static Context setLanguage(Context context, String prefKey) {
+        String language = SpHelper.getStringByKey(context, prefKey, "");
         if (language == null || language.isEmpty()) {
             return context;
         }
@@ -67,5 +71,10 @@ public class LanguageUtils {
         Configuration configuration = new Configuration(context.getResources().getConfiguration());
         configuration.setLocale(locale);
         return context.createConfigurationContext(configuration);
+    }
+
+    /** Stores the language ("in" or "en") that screens opened from now on use. */
+    public static void saveLanguage(Context context, String language) {
+        SpHelper.putObjectByKey(context, PREF_KEY, language);
     }
 }

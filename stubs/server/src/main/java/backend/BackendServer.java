@@ -57,6 +57,7 @@ public final class BackendServer implements Closeable {
         StartEndpoints.register(this);
         SessionEndpoints.register(this);
         HomeEndpoints.register(this);
+        UserEndpoints.register(this);
     }
 
     /** Starts a new server with fresh state on a free port of localhost. */

@@ -23,7 +23,7 @@ public final class State {
     /** A registered user. Passwords are kept as the app sends them: MD5 hex of the text. */
     public static final class User {
         public final long uid;
-        public final String phone;
+        public String phone;
         public String passwordMd5;
         public String gestureMd5;
         public String payPasswordMd5;
@@ -115,8 +115,25 @@ public final class State {
     public synchronized User addUser(String phone, String password) {
         User user = new User(nextUid++, normalizePhone(phone));
         user.passwordMd5 = password == null ? null : md5(password);
+        // Every account has a nickname from the start (the app's screens greet the user by it): a masked phone.
+        user.nickName = "User " + user.phone.substring(Math.max(0, user.phone.length() - 4));
         users.put(user.phone, user);
         return user;
+    }
+
+    /** Every registered user, in the order they registered. */
+    public synchronized List<User> users() {
+        return new ArrayList<>(users.values());
+    }
+
+    /** Moves the user to a new phone: the account keeps its uid, its data and its open sessions. */
+    public synchronized void changePhone(User user, String newPhone) {
+        String p = normalizePhone(newPhone);
+        users.remove(user.phone);
+        String old = user.phone;
+        sessions.replaceAll((token, phone) -> phone.equals(old) ? p : phone);
+        user.phone = p;
+        users.put(p, user);
     }
 
     /** Opens a session for the user and returns its token, which the app sends back as "Authorization". */

@@ -38,7 +38,7 @@ import com.finance.oneaset.util.UserStatusDialogHelper
 import app.common.ImageLoader
 import app.common.OperationalPopupManager
 import app.common.ServiceLocator
-import contract.PersonalInfoView
+import app.home.contract.HomeView as PersonalInfoView
 import dialog.NoticeHelper
 import app.events.CountFlag
 import app.events.CountHolder
@@ -80,12 +80,12 @@ class NewHomePersonalFragment : BaseFinanceMvpFragment<HomePresenter, UserNewFra
      */
     private fun interceptIfLoginRequired(): Boolean {
         if (!UserHelper.hasValidSession()) {
-            LoginActivity.startLoginOrFingerprint(mActivity)
+            LoginActivity.startLoginOrFingerprint(activity)
             return true
         }
         val user = UserHelper.getUserBean()
         if (user?.frozenStatus == 1) {
-            UserStatusDialogHelper.getInstance().showUserFrozenDialog(mActivity)
+            UserStatusDialogHelper.getInstance().showUserFrozenDialog(activity)
             return true
         }
         return false
@@ -124,21 +124,21 @@ class NewHomePersonalFragment : BaseFinanceMvpFragment<HomePresenter, UserNewFra
     // Each listener ignores a click that comes within 1s of the previous one
     private fun bindClickListeners() {
         var lastActionTime1 = 0L
-        binding.loginTV.setOnClickListener {
+        binding.loginTv.setOnClickListener {
             val elapsed = System.currentTimeMillis() - lastActionTime1
             lastActionTime1 = System.currentTimeMillis()
             if (elapsed < 1000L) return@setOnClickListener
-            LoginActivity.startLoginOrFingerprint(mActivity); sendClickEvent("0013")
+            LoginActivity.startLoginOrFingerprint(activity); sendClickEvent("0013")
         }
         var lastActionTime2 = 0L
         binding.couponLl.setOnClickListener {
             val elapsed = System.currentTimeMillis() - lastActionTime2
             lastActionTime2 = System.currentTimeMillis()
             if (elapsed < 1000L) return@setOnClickListener
-            if (!interceptIfLoginRequired()) { CouponRouterUtil.launchP2pCouponActivity(mActivity, 4114); sendClickEvent("0008") }
+            if (!interceptIfLoginRequired()) { CouponRouterUtil.launchP2pCouponActivity(activity, 4114); sendClickEvent("0008") }
         }
         var lastActionTime3 = 0L
-        binding.loginInfoCL.setOnClickListener {
+        binding.loginInfoCl.setOnClickListener {
             val elapsed = System.currentTimeMillis() - lastActionTime3
             lastActionTime3 = System.currentTimeMillis()
             if (elapsed < 1000L) return@setOnClickListener
@@ -152,14 +152,14 @@ class NewHomePersonalFragment : BaseFinanceMvpFragment<HomePresenter, UserNewFra
             sendClickEvent("0007"); if (!interceptIfLoginRequired()) jumpToMsgCenter()
         }
         var lastActionTime5 = 0L
-        binding.invitationRewardCL.setOnClickListener {
+        binding.invitationRewardCl.setOnClickListener {
             val elapsed = System.currentTimeMillis() - lastActionTime5
             lastActionTime5 = System.currentTimeMillis()
             if (elapsed < 1000L) return@setOnClickListener
             context?.let { FinancialH5RouterUtil.launchFinancialH5Activity(it, ApiHelper.getInstance().getManagementUrl() + "/v2/ReferralCodeShare") }; sendClickEvent("0006")
         }
         var lastActionTime6 = 0L
-        binding.performanceManagementCL.setOnClickListener {
+        binding.performanceManagementCl.setOnClickListener {
             val elapsed = System.currentTimeMillis() - lastActionTime6
             lastActionTime6 = System.currentTimeMillis()
             if (elapsed < 1000L) return@setOnClickListener
@@ -170,28 +170,28 @@ class NewHomePersonalFragment : BaseFinanceMvpFragment<HomePresenter, UserNewFra
             }
         }
         var lastActionTime7 = 0L
-        binding.rmBaManagerCL.setOnClickListener {
+        binding.rmBaManagerCl.setOnClickListener {
             val elapsed = System.currentTimeMillis() - lastActionTime7
             lastActionTime7 = System.currentTimeMillis()
             if (elapsed < 1000L) return@setOnClickListener
             // The flag is set before the request so that only the result of this click navigates.
             // The loadGarvoNor calls from onResume, onRefresh and the CountHolder handler also end
             // in showGarvoNor, but they find the flag false and change nothing.
-            if (!interceptIfLoginRequired()) { rmJumpPending = true; presenter.loadGarvoNor(mActivity) }
+            if (!interceptIfLoginRequired()) { rmJumpPending = true; presenter.loadGarvoNor(activity) }
         }
         var lastActionTime8 = 0L
-        binding.settingCL.setOnClickListener {
+        binding.settingCl.setOnClickListener {
             val elapsed = System.currentTimeMillis() - lastActionTime8
             lastActionTime8 = System.currentTimeMillis()
             if (elapsed < 1000L) return@setOnClickListener
             jumpToSettings()
         }
         var lastActionTime9 = 0L
-        binding.customerManagerCL.setOnClickListener {
+        binding.customerManagerCl.setOnClickListener {
             val elapsed = System.currentTimeMillis() - lastActionTime9
             lastActionTime9 = System.currentTimeMillis()
             if (elapsed < 1000L) return@setOnClickListener
-            FinancialH5RouterUtil.launchFinancialH5Activity(mActivity, ApiHelper.getInstance().getManagementUrl() + "v2/ContactUs"); sendClickEventWithValue("0014", "2")
+            FinancialH5RouterUtil.launchFinancialH5Activity(activity, ApiHelper.getInstance().getManagementUrl() + "v2/ContactUs"); sendClickEventWithValue("0014", "2")
         }
         var lastActionTime10 = 0L
         binding.communityFavoritCl.setOnClickListener {
@@ -214,7 +214,7 @@ class NewHomePersonalFragment : BaseFinanceMvpFragment<HomePresenter, UserNewFra
             val elapsed = System.currentTimeMillis() - lastActionTime12
             lastActionTime12 = System.currentTimeMillis()
             if (elapsed < 1000L) return@setOnClickListener
-            CommunityPersonalPageRouterUtil.launchCommunityPersonalPageActivity(mActivity)
+            CommunityPersonalPageRouterUtil.launchCommunityPersonalPageActivity(activity)
             sendClickEvent("0022")
         }
     }
@@ -279,10 +279,10 @@ class NewHomePersonalFragment : BaseFinanceMvpFragment<HomePresenter, UserNewFra
         binding.noLoginGroup.visibility = View.VISIBLE
         binding.loginInfoGroup.visibility = View.GONE
         binding.couponNewTagIv.visibility = View.GONE
-        binding.customerManagerCL.visibility = View.VISIBLE
+        binding.customerManagerCl.visibility = View.VISIBLE
         // The manager entries are shown explicitly because a previous logged-in state may have
         // hidden them through setRmButlerVisibility.
-        binding.rmBaManagerCL.visibility = View.VISIBLE
+        binding.rmBaManagerCl.visibility = View.VISIBLE
         binding.communityFavoritCl.visibility = View.GONE
         setCommunityVisibility(View.GONE)
     }
@@ -395,18 +395,18 @@ class NewHomePersonalFragment : BaseFinanceMvpFragment<HomePresenter, UserNewFra
      */
     fun setRmButlerVisibility(visible: Boolean) {
         if (visible) {
-            binding.performanceManagementCL.visibility = View.VISIBLE
-            binding.rmBaManagerCL.visibility = View.GONE
-            binding.customerManagerCL.visibility = View.GONE
+            binding.performanceManagementCl.visibility = View.VISIBLE
+            binding.rmBaManagerCl.visibility = View.GONE
+            binding.customerManagerCl.visibility = View.GONE
         } else {
-            binding.performanceManagementCL.visibility = View.GONE
-            binding.rmBaManagerCL.visibility = View.VISIBLE
-            binding.customerManagerCL.visibility = View.VISIBLE
+            binding.performanceManagementCl.visibility = View.GONE
+            binding.rmBaManagerCl.visibility = View.VISIBLE
+            binding.customerManagerCl.visibility = View.VISIBLE
         }
     }
     override fun initData() {
         presenter.loadVersionUpdate(this)
-        presenter.loadUserInfo(mActivity, true)
+        presenter.loadUserInfo(activity, true)
     }
 
     override fun showImInfo(bean: IMInfoBean?) {
@@ -437,9 +437,9 @@ class NewHomePersonalFragment : BaseFinanceMvpFragment<HomePresenter, UserNewFra
             requestCode == REQ_LOGOUT -> {
                 // Settings can end the session. In that case the performance entry must not stay
                 // visible with the logged-out layout.
-                if (!UserHelper.hasValidSession()) binding.performanceManagementCL.visibility = View.GONE
+                if (!UserHelper.hasValidSession()) binding.performanceManagementCl.visibility = View.GONE
             }
-            requestCode == 4131 || requestCode == 4132 -> { presenter.loadImInfo(mActivity) }
+            requestCode == 4131 || requestCode == 4132 -> { presenter.loadImInfo(activity) }
             requestCode == 4112 ||
                 requestCode == 4113 ||
                 requestCode == 4114 -> {
@@ -471,11 +471,11 @@ class NewHomePersonalFragment : BaseFinanceMvpFragment<HomePresenter, UserNewFra
     override fun onRefresh() {
         // Stays true until stopRefresh, which showUserInfo calls when user info arrives.
         isRefreshing = true
-        presenter.loadUserInfo(mActivity, true)
+        presenter.loadUserInfo(activity, true)
         requestHomeData()
-        presenter.loadGarvoNor(mActivity)
-        presenter.loadInviteCoupon(mActivity)
-        presenter.loadImInfo(mActivity)
+        presenter.loadGarvoNor(activity)
+        presenter.loadInviteCoupon(activity)
+        presenter.loadImInfo(activity)
         if (binding.hfDragBtn != null) binding.hfDragBtn.showIfVisible()
         presenter.loadBanner(this, "icon", "usercenter")
     }
@@ -487,13 +487,13 @@ class NewHomePersonalFragment : BaseFinanceMvpFragment<HomePresenter, UserNewFra
         if (!resumedOnce) {
             resumedOnce = true
             presenter.loadBanner(this, "icon", "usercenter")
-            presenter.loadInviteCoupon(mActivity)
+            presenter.loadInviteCoupon(activity)
         }
-        presenter.loadGarvoNor(mActivity)
-        presenter.loadImInfo(mActivity)
+        presenter.loadGarvoNor(activity)
+        presenter.loadImInfo(activity)
         // Withdraw data is requested only with a valid session.
         if (UserHelper.hasValidSession()) {
-            presenter.loadProWithdraw(mActivity)
+            presenter.loadProWithdraw(activity)
         }
         requestHomeData()
         OperationalPopupManager.getInstance().showForPosition(4)
@@ -519,12 +519,12 @@ class NewHomePersonalFragment : BaseFinanceMvpFragment<HomePresenter, UserNewFra
 
     override fun onRefreshClick(view: View) {
         showContent()
-        presenter.loadUserInfo(mActivity, true)
+        presenter.loadUserInfo(activity, true)
         presenter.loadBanner(this, "icon", "usercenter")
         requestHomeData()
         updateCouponBadge()
         if (UserHelper.hasValidSession()) {
-            presenter.loadProWithdraw(mActivity)
+            presenter.loadProWithdraw(activity)
         }
     }
 
@@ -537,7 +537,7 @@ class NewHomePersonalFragment : BaseFinanceMvpFragment<HomePresenter, UserNewFra
         if (rmJumpPending ) {
             rmJumpPending = false
             if (garvoNorInfoBean == null) {
-                RmRouterUtil.jumpExclusiveRM(mActivity, "person", 0)
+                RmRouterUtil.jumpExclusiveRM(activity, "person", 0)
                 sendClickEvent("0005")
             } else {
                 RmRouterUtil.jumpRMButler(context, garvoNorInfoBean, 4132)
@@ -554,7 +554,7 @@ class NewHomePersonalFragment : BaseFinanceMvpFragment<HomePresenter, UserNewFra
         if (!bean!!.isIsLatestVersion) { hasNewVersion = true; refreshViews() }
         else { hasNewVersion = false; refreshViews() }
         // A non-zero updateType shows the update dialog. This is independent of isIsLatestVersion.
-        if (bean.updateType != 0) VersionHelper.showUpdateDialog(mActivity, bean)
+        if (bean.updateType != 0) VersionHelper.showUpdateDialog(activity, bean)
         ServiceLocator.getService(HomePersonalService::class.java).setReplaceBackgroundFlag(bean.replaceBackgroundFlag)
     }
 
@@ -577,7 +577,7 @@ class NewHomePersonalFragment : BaseFinanceMvpFragment<HomePresenter, UserNewFra
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(purchaseSuccessEvent: NoticeParser) {
-        presenter.loadUserInfo(mActivity, false)
+        presenter.loadUserInfo(activity, false)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -592,8 +592,8 @@ class NewHomePersonalFragment : BaseFinanceMvpFragment<HomePresenter, UserNewFra
             updateCouponBadge()
             setUserNickname(user)
             loadAvatar()
-            presenter.loadGarvoNor(mActivity)
-            presenter.loadInviteCoupon(mActivity)
+            presenter.loadGarvoNor(activity)
+            presenter.loadInviteCoupon(activity)
         }
         setRmButlerVisibility(user?.rmStatus == 1)
         setUserNickname(user)
@@ -601,7 +601,7 @@ class NewHomePersonalFragment : BaseFinanceMvpFragment<HomePresenter, UserNewFra
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: PhoneChangedEvent?) {
-        presenter.loadUserInfo(mActivity, false)
+        presenter.loadUserInfo(activity, false)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -610,9 +610,9 @@ class NewHomePersonalFragment : BaseFinanceMvpFragment<HomePresenter, UserNewFra
         // current photo in place. User info is reloaded in every case.
         if (!StringFormatUtils.isBlank(userVerifyStatusChangeEvent.text)) {
             val bitmap = BitmapFactory.decodeFile(userVerifyStatusChangeEvent.text)
-            if (bitmap != null) ImageLoader.loadWithPlaceholder(mActivity, binding.personalPhotoIv, bitmap, R.drawable.ic_avatar_default)
+            if (bitmap != null) ImageLoader.loadWithPlaceholder(activity, binding.personalPhotoIv, bitmap, R.drawable.ic_avatar_default)
         }
-        presenter.loadUserInfo(mActivity, false)
+        presenter.loadUserInfo(activity, false)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

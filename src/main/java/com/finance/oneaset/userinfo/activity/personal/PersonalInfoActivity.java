@@ -680,7 +680,7 @@ public class PersonalInfoActivity extends BaseFinanceMvpActivity<PersonalInfoPre
         } else if (id == R.id.risk_setting_ll) {
             // This stops when checkVerified returns false. Passing false as the last argument is
             // part of that call's contract.
-            if (!UserVerifyStatusCheckUtil.checkVerified(this, UserVerifyStatusCheckUtil.BtnStyle.COMMON_STYLE,false)){
+            if (!UserVerifyStatusCheckUtil.checkVerifyStatusOptional(this, UserVerifyStatusCheckUtil.BtnStyle.COMMON_STYLE,false)){
                 return;
             }
 

@@ -1,0 +1,77 @@
+package com.finance.oneaset.userinfo;
+
+import com.finance.oneaset.TestBackend;
+import com.finance.oneaset.router.LoginRouterUtil;
+import com.finance.oneaset.userinfo.activity.login.LoginActivity;
+import com.finance.oneaset.userinfo.databinding.UserActivityLoginBinding;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.session.UserHelper;
+import backend.State;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * J11: the login page, opened by its route, logs in with phone + SMS code or phone + password; a wrong password
+ * opens no session.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+
+    /** The app's session lives in memory beyond the test's fresh preferences: end it for the next test. */
+    @After
+    public void endSession() {
+        UserHelper.clearToken();
+    }
+
+    private static final String PHONE = "081234567890";
+
+    private static LoginActivity openLogin() {
+        LoginRouterUtil.jumpLoginActivity(RuntimeEnvironment.getApplication());
+        return UserScreens.startedActivity(LoginActivity.class);
+    }
+
+    @Test
+    public void logInWithPhoneAndSmsCode() {
+        State.User user = TestBackend.state().addUser(PHONE, "secret12");
+        LoginActivity login = openLogin();
+        UserActivityLoginBinding b = UserScreens.binding(login);
+        b.logSmsTv.performClick();
+        b.phoneNumEt.getEditTextView().setText(PHONE);
+        b.pwdEt.getmSendCodeBtn().performClick();
+        TestBackend.idle();
+        String code = TestBackend.state().smsCode(PHONE);
+        assertNotNull("the page sent no code", code);
+
+        b.pwdEt.getEditTextView().setText(code);
+        b.btnLogin.performClick();
+        TestBackend.idleUntil("the session", UserHelper::hasValidSession);
+        assertEquals(user.uid, TestBackend.state().userOfToken(UserHelper.getToken()).uid);
+    }
+
+    @Test
+    public void logInWithPasswordAndAWrongPasswordIsRefused() {
+        TestBackend.state().addUser(PHONE, "secret12");
+        LoginActivity login = openLogin();
+        UserActivityLoginBinding b = UserScreens.binding(login);
+        // The page starts in the password mode.
+        b.phoneNumEt.getEditTextView().setText(PHONE);
+        b.pwdEt.getEditTextView().setText("secret13");
+        b.btnLogin.performClick();
+        TestBackend.idle();
+        assertFalse(UserHelper.hasValidSession());
+
+        b.pwdEt.getEditTextView().setText("secret12");
+        b.btnLogin.performClick();
+        TestBackend.idleUntil("the session", UserHelper::hasValidSession);
+        assertTrue(UserHelper.getUserBean() != null);
+    }
+}

@@ -1,0 +1,67 @@
+package com.finance.oneaset.userinfo;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.finance.oneaset.TestBackend;
+import com.finance.oneaset.module.home.MainActivity;
+import com.finance.oneaset.userinfo.activity.home.NewHomePersonalFragment;
+import com.finance.oneaset.userinfo.activity.set.SettingsActivity;
+import com.finance.oneaset.userinfo.databinding.UserActivitySettingsBinding;
+import com.finance.oneaset.userinfo.databinding.UserNewFragmentHomePersonalBinding;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.session.UserHelper;
+import backend.State;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+
+/**
+ * J20: the "Me" tab of the main screen shows the logged-in user from the server; its settings log the user out,
+ * and the tab then shows the logged-out state.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MeTabTest {
+
+    /** The app's session lives in memory beyond the test's fresh preferences: end it for the next test. */
+    @After
+    public void endSession() {
+        UserHelper.clearToken();
+    }
+
+    @Test
+    public void meTabShowsTheUserAndSettingsLogOut() {
+        State.User user = TestBackend.state().addUser("081234567890", "secret12");
+        user.nickName = "Budi";
+        TestBackend.logIn("081234567890", "secret12");
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra(MainActivity.EXPECT_MAIN_TAB, MainActivity.TAB_PERSONAL);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        TestBackend.idle();
+        NewHomePersonalFragment me = null;
+        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof NewHomePersonalFragment) me = (NewHomePersonalFragment) f;
+        }
+        assertNotNull("no Me tab", me);
+        UserNewFragmentHomePersonalBinding b = UserScreens.binding(me);
+        assertEquals("Budi", b.personalNameTv.getText().toString());
+        assertEquals(View.VISIBLE, b.loginInfoGroup.getVisibility());
+
+        b.settingCl.performClick();
+        SettingsActivity settings = UserScreens.startedActivity(main, SettingsActivity.class);
+        UserActivitySettingsBinding s = UserScreens.binding(settings);
+        s.loginOutTv.performClick();
+        TestBackend.idle();
+        assertFalse(UserHelper.hasValidSession());
+        assertEquals(View.VISIBLE, b.noLoginGroup.getVisibility());
+    }
+}
