@@ -201,11 +201,11 @@ public class UserHelper
     }
 
     /**
-     * Always false.
+     * Whether the gesture password is set: the flag that saveLogin and setGesturePasswordSet write.
      */
     public static boolean isLegacyAuth()
     {
-        return false;
+        return SpHelper.getBoolean(BaseApplication.getInstance(), "userInfo", "is_gesture_password_set", false);
     }
 
     public static void saveCredentials(String userName, String userToken)

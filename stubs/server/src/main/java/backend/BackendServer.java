@@ -58,6 +58,7 @@ public final class BackendServer implements Closeable {
         SessionEndpoints.register(this);
         InsuranceEndpoints.register(this);
         HomeEndpoints.register(this);
+        UserEndpoints.register(this);
         FundEndpoints.register(this);
         OrderEndpoints.register(this);
         HostEndpoints.register(this);
