@@ -19,6 +19,9 @@ public class TestMyApplication extends MyApplication {
         info.authority = getPackageName() + ".contextProvider";
         new ContextProvider().attachInfo(this, info);
         TestBackend.startForApp();
+        // The io scheduler runs on the test's one thread (TestBackend): the countdown's endless one-second loop
+        // would hold it, so the tests mark that loop as already running and pending payments don't tick.
+        app.common.CountDownManager.setCountDown(true);
         // A fresh process holds no cached session: the user store reads the (fresh) preferences again.
         try {
             java.lang.reflect.Field store = app.session.UserStore.class.getDeclaredField("instance");

@@ -21,9 +21,11 @@ import static backend.BackendServer.obj;
  */
 final class HostEndpoints {
     private final HostState host;
+    private final State state;
 
     private HostEndpoints(State state) {
         this.host = state.part(HostState.class, HostState::new);
+        this.state = state;
     }
 
     static void register(BackendServer server) {
@@ -44,7 +46,6 @@ final class HostEndpoints {
         server.post("api/app/im/question/list", e::questions);
         server.get("api/app/im/question/answer", e::answer);
         server.post("api/app/cloudStorage/im/uploadUrl", r -> e.uploadUrls(server, r.intParam("count", 1)));
-        server.get("api/app/cloudStorage/uploadUrl", r -> e.uploadUrls(server, r.intParam("count", 1)));
         server.route("PUT", "api/app/cloudStorage/put", e::put);
         server.get("api/app/user/auth/step", e::verificationStep);
         server.post("api/app/user/auth/image/check", e::checkImage);
@@ -245,7 +246,7 @@ final class HostEndpoints {
         if (content.isEmpty()) {
             throw new ApiError("IM.0002", "The message is empty");
         }
-        if (type == 1 && !host.uploads.containsKey(content)) {
+        if (type == 1 && !state.uploads.containsKey(content)) {
             throw new ApiError("IM.0003", "The picture was not uploaded");
         }
         Map<String, Object> m = host.addChatMessage(session, session.uid, 1, "Me", type, content, System.currentTimeMillis());
@@ -299,7 +300,7 @@ final class HostEndpoints {
     private Object uploadUrls(BackendServer server, int count) {
         List<Object> urls = new ArrayList<>();
         for (int i = 0; i < Math.max(1, count); i++) {
-            String key = "upload-" + (host.uploads.size() + i + 1) + "-" + Long.toHexString(System.nanoTime());
+            String key = "upload-" + (state.uploads.size() + i + 1) + "-" + Long.toHexString(System.nanoTime());
             String url = server.url("api/app/cloudStorage/put?key=" + key);
             urls.add(obj("url", url, "uploadUrl", url, "key", key, "src", url));
         }
@@ -310,7 +311,7 @@ final class HostEndpoints {
         if (request.body.length == 0) {
             throw new ApiError("UPLOAD.0001", "The file is empty");
         }
-        host.uploads.put(request.require("key"), request.body);
+        state.uploads.put(request.require("key"), request.body);
         return new okhttp3.mockwebserver.MockResponse().setResponseCode(200);
     }
 
@@ -333,7 +334,7 @@ final class HostEndpoints {
 
     /** The picture of an ID document must have been uploaded. */
     private Object checkImage(ApiRequest request) {
-        if (!host.uploads.containsKey(request.require("imageKey"))) {
+        if (!state.uploads.containsKey(request.require("imageKey"))) {
             throw new ApiError("USER.AUTH.0004", "The photo was not uploaded");
         }
         return null;
@@ -393,7 +394,7 @@ final class HostEndpoints {
     /** The supplementary data: a selfie that was uploaded, and an email. */
     private Object supply(ApiRequest request) {
         String key = request.param("selfieImageKey");
-        if (key != null && !host.uploads.containsKey(key)) {
+        if (key != null && !state.uploads.containsKey(key)) {
             throw new ApiError("USER.AUTH.0004", "The photo was not uploaded");
         }
         Map<String, String> data = host.supplements.computeIfAbsent(request.user().uid, k -> new LinkedHashMap<>());

@@ -75,8 +75,6 @@ public final class HostState {
 
     final List<Message> messages = new ArrayList<>();
     final Map<Long, ChatSession> sessions = new LinkedHashMap<>();
-    /** Files put to the upload URLs, by key. */
-    public final Map<String, byte[]> uploads = new LinkedHashMap<>();
     /** The identity data each user submitted (KYC), by uid; bank cards checked, by uid. */
     public final Map<Long, Map<String, String>> verifications = new LinkedHashMap<>();
     public final Map<Long, Map<String, String>> supplements = new LinkedHashMap<>();

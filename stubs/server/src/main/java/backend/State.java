@@ -19,6 +19,9 @@ import java.util.function.Supplier;
  * this object locked, so a request sees it whole.
  */
 public final class State {
+    /** Files PUT to the signed upload URLs, by key: every part's uploads go through the same URLs. */
+    public final Map<String, byte[]> uploads = new java.util.concurrent.ConcurrentHashMap<>();
+
 
     /** A registered user. Passwords are kept as the app sends them: MD5 hex of the text. */
     public static final class User {

@@ -30,8 +30,6 @@ public final class UserEndpoints {
         public final Map<String, String> authorizations = new HashMap<>();
         /** Authorization codes whose user info is still being synced (a new user here). */
         public final Map<String, String> syncing = new HashMap<>();
-        /** Uploaded files by key. */
-        public final Map<String, byte[]> uploads = new HashMap<>();
         /** New coupons not yet seen, by uid. */
         public final Map<Long, Integer> newCoupons = new HashMap<>();
         /** Red packet balance, by uid. */
@@ -287,7 +285,7 @@ public final class UserEndpoints {
     private Object updateAvatar(ApiRequest request) {
         State.User user = request.user();
         String key = request.require("avatar");
-        if (!data.uploads.containsKey(key)) {
+        if (!state.uploads.containsKey(key)) {
             throw new ApiError("PROFILE.0019", "The photo has not been uploaded");
         }
         user.avatar = server.url("api/app/cloudStorage/file?key=" + key);
@@ -308,12 +306,12 @@ public final class UserEndpoints {
 
     private Object upload(ApiRequest request) {
         String key = request.require("key");
-        data.uploads.put(key, request.body);
+        state.uploads.put(key, request.body);
         return new okhttp3.mockwebserver.MockResponse().setResponseCode(200);
     }
 
     private Object file(ApiRequest request) {
-        byte[] bytes = data.uploads.get(request.require("key"));
+        byte[] bytes = state.uploads.get(request.require("key"));
         if (bytes == null) throw ApiError.http(404);
         return new okhttp3.mockwebserver.MockResponse().setHeader("Content-Type", "image/jpeg").setBody(new okio.Buffer().write(bytes));
     }
