@@ -7,7 +7,6 @@ import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.WeakHashMap;
 
 import static backend.BackendServer.obj;
 
@@ -103,7 +102,6 @@ public final class FundEndpoints {
     public static final int SELL = 200;
     static final long PAY_WINDOW = 60 * 60 * 1000L;
     private static final int PAGE_SIZE = 10;
-    private static final Map<State, FundEndpoints> BY_STATE = Collections.synchronizedMap(new WeakHashMap<>());
     private static final String[] TYPE_NAMES = {"", "Money market", "Bond", "Equity"};
     private static final String[] RISK_NAMES = {"", "Low", "Medium", "High"};
 
@@ -124,8 +122,7 @@ public final class FundEndpoints {
     }
 
     static void register(BackendServer server) {
-        FundEndpoints e = new FundEndpoints(server);
-        BY_STATE.put(server.state, e);
+        FundEndpoints e = server.state.part(FundEndpoints.class, () -> new FundEndpoints(server));
         server.get("api/app/biz/product/fund/getTopList", e::topList);                  // app.fund.api.FundApi
         server.get("api/app/biz/product/fund/rank/list", e::rankList);                  // FundApi, LandeVikApi
         server.get("api/app/biz/product/fund/listFundProductType", e::types);          // LandeVikApi
@@ -147,9 +144,9 @@ public final class FundEndpoints {
         server.post("api/app/biz/order/fund/order/records", e::records);               // FundOrderRecordsApi
     }
 
-    /** The funds part of a server's state (for tests and the start command to seed and to check). */
+    /** The funds part of a server's state (state.part), for tests and the start command to seed and to check. */
     public static FundEndpoints of(State state) {
-        return BY_STATE.get(state);
+        return state.part(FundEndpoints.class, () -> null);
     }
 
     private void add(Fund fund) {

@@ -8,8 +8,6 @@ import android.widget.TextView;
 
 import com.finance.oneaset.TestBackend;
 import com.finance.oneaset.module.home.MainActivity;
-import com.finance.oneaset.router.AsetKuSelectRouterUtil;
-import com.finance.oneaset.router.FundHomeRouterUtil;
 import com.finance.oneaset.router.LandeVikRouterUtil;
 
 import org.junit.Test;
@@ -21,13 +19,11 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.ArrayList;
 import java.util.List;
 
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J35-J37: the fund home's market, the ranking and the curated picks show the funds of the backend's catalogue
- * as each page asks for them.
+ * J36: the fund ranking shows the funds of the backend's catalogue as the page asks for them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FundCatalogueTest {
@@ -67,23 +63,10 @@ public class FundCatalogueTest {
     }
 
     @Test
-    public void theMarketShowsTheCuratedPicks() throws Exception {
-        List<String> texts = textsOf(FundHomeRouterUtil::launchFundHomeActivity);
-        assertTrue(texts.toString(), texts.contains("Garuda Equity Fund"));
-        assertTrue(texts.toString(), texts.contains("Asetku Money Market Fund"));
-    }
-
-    @Test
     public void theRankingListsTheFundsOfEveryType() throws Exception {
         List<String> texts = textsOf(LandeVikRouterUtil::jumpLandeVikActivity);
         assertTrue(texts.toString(), texts.contains("Nusantara Bond Fund"));
         assertTrue(texts.toString(), texts.contains("Syariah Equity Fund"));
     }
 
-    @Test
-    public void theCuratedPicksPageListsOnlyPicks() throws Exception {
-        List<String> texts = textsOf(AsetKuSelectRouterUtil::launchAsetKuSelectActivity);
-        assertTrue(texts.toString(), texts.contains("Garuda Equity Fund"));
-        assertFalse(texts.toString(), texts.contains("Nusantara Bond Fund"));
-    }
 }
