@@ -36,6 +36,8 @@ public final class UserEndpoints {
         public final Map<Long, Integer> newCoupons = new HashMap<>();
         /** Red packet balance, by uid. */
         public final Map<Long, Double> redPackets = new HashMap<>();
+        /** Unread notices of the message center, by uid. */
+        public final Map<Long, Integer> unreadNotices = new HashMap<>();
         /** Unread IM messages, by uid. */
         public final Map<Long, Integer> unreadMessages = new HashMap<>();
         /** Relationship manager name, by uid (none: the user has no manager). */
@@ -442,8 +444,8 @@ public final class UserEndpoints {
         return manager == null ? null : obj("uid", user.uid, "rmName", manager, "userName", user.nickName, "type", 1);
     }
 
-    /** Whether the user has something pending: a payment PIN still to set. */
+    /** Whether the user has unread notices (the "Me" tab's message dot). */
     private Object pendingStatus(ApiRequest request) {
-        return request.user().payPasswordMd5 == null;
+        return data.unreadNotices.getOrDefault(request.user().uid, 0) > 0;
     }
 }
