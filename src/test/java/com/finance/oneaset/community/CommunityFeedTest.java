@@ -1,0 +1,134 @@
+package com.finance.oneaset.community;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.finance.oneaset.TestBackend;
+import com.finance.oneaset.module.home.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+import backend.CommunityEndpoints;
+import backend.State;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The community of the finance tab: a member's feed (J24) and joining with an invite code (J25).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CommunityFeedTest {
+
+    static CommunityEndpoints.Data community() {
+        return TestBackend.state().part(CommunityEndpoints.Data.class, CommunityEndpoints.Data::new);
+    }
+
+    /** A registered user with a nick name; a member of the community when asked. */
+    static State.User user(String phone, String name, boolean member) {
+        State.User user = TestBackend.state().addUser(phone, "secret12");
+        user.nickName = name;
+        if (member) community().members.add(user.uid);
+        return user;
+    }
+
+    /** The first view under root whose text is the given text, or null. */
+    static TextView findText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = findText(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    static <T extends View> T findView(View root, Class<T> type) {
+        if (type.isInstance(root) && root.getVisibility() == View.VISIBLE) return type.cast(root);
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = findView(group.getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    static View root(Activity activity) {
+        return activity.getWindow().getDecorView();
+    }
+
+    private static ActivityController<MainActivity> financeTab() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra(MainActivity.EXPECT_MAIN_TAB, MainActivity.TAB_FINANCE);
+        return Robolectric.buildActivity(MainActivity.class, intent).setup();
+    }
+
+    @Test
+    public void aMemberSeesThePostsOfTheCommunityAndPraisesOne() {
+        user("081200000001", "Ann", true);
+        State.User bob = user("081200000002", "Bob", true);
+        CommunityEndpoints.Post post = community().addPost(bob.uid, 20, "Gold is up today", null);
+        TestBackend.logIn("081200000001", "secret12");
+
+        try (ActivityController<MainActivity> controller = financeTab()) {
+            MainActivity activity = controller.get();
+            TestBackend.idleUntil("the post in the feed", () -> findText(root(activity), "Gold is up today") != null);
+            assertNotNull(findText(root(activity), "Bob"));
+
+            // A praise is sent a second after the last tap.
+            View praise = null;
+            for (View v = findText(root(activity), "Gold is up today"); praise == null; v = (View) v.getParent()) {
+                praise = v.findViewById(com.finance.oneaset.R.id.applause_iv);
+            }
+            praise.performClick();
+            ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+            TestBackend.idleUntil("the praise counted", () -> post.praiseCount == 1);
+        }
+    }
+
+    @Test
+    public void anInviteCodeLetsAUserIntoTheCommunityAndAWrongOneIsRefused() {
+        State.User ann = user("081200000001", "Ann", false);
+        community().inviteCodes.put("ABC123", 1);
+        TestBackend.logIn("081200000001", "secret12");
+
+        try (ActivityController<MainActivity> controller = financeTab()) {
+            MainActivity activity = controller.get();
+            TestBackend.idleUntil("the invite code page", () -> root(activity).findViewById(com.finance.oneaset.R.id.bt_enter) != null);
+            EditText code = root(activity).findViewById(com.finance.oneaset.R.id.et_text);
+            View enter = root(activity).findViewById(com.finance.oneaset.R.id.bt_enter);
+
+            // A code that does not exist is refused by the server; the user stays outside.
+            code.setText("ZZZ999");
+            enter.performClick();
+            TestBackend.idle();
+            assertFalse(community().members.contains(ann.uid));
+
+            code.setText("abc123");
+            enter.performClick();
+            TestBackend.idleUntil("the welcome pages", () -> root(activity).findViewById(com.finance.oneaset.R.id.indicatorLL) != null);
+            assertTrue(community().members.contains(ann.uid));
+            assertEquals(0, (int) community().inviteCodes.get("ABC123"));
+        }
+    }
+}

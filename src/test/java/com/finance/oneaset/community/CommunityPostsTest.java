@@ -1,0 +1,102 @@
+package com.finance.oneaset.community;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.finance.oneaset.R;
+import com.finance.oneaset.TestBackend;
+import com.finance.oneaset.community.dynamicdetails.dynamic.DynamicDetailsActivity;
+import com.finance.oneaset.community.dynamicpublish.newdynamic.DynamicPublishActivity;
+import com.finance.oneaset.community.home.activity.CommunityHomeTopRankingActivity;
+import com.finance.oneaset.router.CommunityDynamicRouterUtil;
+import com.finance.oneaset.router.CommunityTopRankingFollowRouterUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import backend.CommunityEndpoints;
+import backend.State;
+
+import static com.finance.oneaset.community.CommunityFeedTest.community;
+import static com.finance.oneaset.community.CommunityFeedTest.findText;
+import static com.finance.oneaset.community.CommunityFeedTest.root;
+import static com.finance.oneaset.community.CommunityFeedTest.user;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Posts: the follow ranking (J27), a post's details with its comments (J28), and publishing (J30).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CommunityPostsTest {
+
+    /** An activity to start others from, as the app's screens do. */
+    private static Activity screen() {
+        return Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    /** The activity that the app asked to start last, built and set up. */
+    private static <T extends Activity> ActivityController<T> started(Class<T> type) {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertNotNull("nothing started", intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup();
+    }
+
+    @Test
+    public void theFollowRankingOpensFromItsRouteWithTheMostFollowedFirst() {
+        State.User ann = user("081200000001", "Ann", true);
+        State.User bob = user("081200000002", "Bob", true);
+        user("081200000003", "Cid", true);
+        community().follows.computeIfAbsent(ann.uid, k -> new java.util.HashSet<>()).add(bob.uid);
+        TestBackend.logIn("081200000001", "secret12");
+
+        CommunityTopRankingFollowRouterUtil.launchCommunityTopRankingActivity(RuntimeEnvironment.getApplication());
+        try (ActivityController<CommunityHomeTopRankingActivity> controller = started(CommunityHomeTopRankingActivity.class)) {
+            Activity activity = controller.get();
+            TestBackend.idleUntil("the ranking", () -> "Bob".contentEquals(((android.widget.TextView) activity.findViewById(R.id.tv_f_name)).getText()));
+        }
+    }
+
+    @Test
+    public void aPostOpensWithItsContentAndComments() {
+        user("081200000001", "Ann", true);
+        State.User bob = user("081200000002", "Bob", true);
+        CommunityEndpoints.Post post = community().addPost(bob.uid, 20, "Funds beat savings", null);
+        TestBackend.logIn("081200000001", "secret12");
+
+        CommunityDynamicRouterUtil.launchOpinionDetails(screen(), post.id);
+        try (ActivityController<DynamicDetailsActivity> controller = started(DynamicDetailsActivity.class)) {
+            Activity activity = controller.get();
+            TestBackend.idleUntil("the post", () -> findText(root(activity), "Funds beat savings") != null);
+        }
+    }
+
+    @Test
+    public void aPublishedOpinionReachesTheServer() {
+        State.User ann = user("081200000001", "Ann", true);
+        TestBackend.logIn("081200000001", "secret12");
+
+        CommunityDynamicRouterUtil.newDynamic(screen(), null);
+        try (ActivityController<DynamicPublishActivity> controller = started(DynamicPublishActivity.class)) {
+            Activity activity = controller.get();
+            EditText text = activity.findViewById(R.id.text_et);
+            text.setText("My first post");
+            activity.findViewById(R.id.post_tv).performClick();
+            TestBackend.idleUntil("the post saved", () -> !community().posts.isEmpty());
+            CommunityEndpoints.Post post = community().posts.get(0);
+            assertEquals("My first post", post.content);
+            assertEquals(ann.uid, post.uid);
+            assertTrue(activity.isFinishing());
+        }
+    }
+}
