@@ -42,8 +42,6 @@ public final class State {
         User(long uid, String phone) {
             this.uid = uid;
             this.phone = phone;
-            // A new account gets a default nickname until the user sets one.
-            this.nickName = "User" + uid;
         }
     }
 
