@@ -1,6 +1,6 @@
 package app.webbridge;
 
-import app.callback.JsCallbackListener;
+import a8.JsCallbackListener;
 
 import android.app.Activity;
 import android.content.Context;
@@ -170,23 +170,23 @@ public class JsBridge {
             return;
         }
         String jsStr = callbackName + "('" + AppInfo.getAppInfo() + "')";
-        if (host != null && host.getWebViewHandler() != null) {
-            host.getWebViewHandler().runJs(webView, jsStr);
+        if (host != null && host.createWebViewHelper() != null) {
+            host.createWebViewHelper().callJavascript(webView, jsStr);
         }
     }
 
     @JavascriptInterface
     public void al_jsGetToken(String[] strings) {
         final WebGetToken webToken = GsonUtils.fromJson2(WebGetToken.class, strings[0]);
-        host.setUserInfoCallback(webToken.getCallbackName());
+        host.onJsCallback(webToken.getCallbackName());
         MainThreadHelper.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (webToken.getIsValid() == 1) {
                     UserToken userToken = new UserToken(UserHelper.getToken());
                     String jsStr = webToken.getCallbackName() + "('" + GsonUtils.toJson2(userToken) + "')";
-                    if (host != null && host.getWebViewHandler() != null) {
-                        host.getWebViewHandler().runJs(webView, jsStr);
+                    if (host != null && host.createWebViewHelper() != null) {
+                        host.createWebViewHelper().callJavascript(webView, jsStr);
                     }
                 } else {
                     LoginService loginService = ServiceLocator.getService(LoginService.class);

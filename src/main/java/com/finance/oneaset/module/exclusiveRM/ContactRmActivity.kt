@@ -926,7 +926,7 @@ class ContactRmActivity : BaseFinanceMvpActivity<SessionPresenter, ActivityConta
             // dismiss.
             binding.msgListRV.post {
                 val toastLayout = LayoutInflater.from(this).inflate(R.layout.toast_layout, null)
-                val toastMsg: TextView = toastLayout.findViewById(R.id.messageTV)
+                val toastMsg: TextView = toastLayout.findViewById<TextView>(R.id.messageTV)!!
                 toastMsg.text = getString(R.string.rm_connecting)
                 mPopup = CustomPopup.Builder(this)
                     .setAnchorView(toastLayout)

@@ -1,0 +1,109 @@
+package com.finance.oneaset.module.messagecenter;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.finance.oneaset.R;
+import com.finance.oneaset.TestBackend;
+import com.finance.oneaset.entity.MessageDetailBean;
+import com.finance.oneaset.entity.MessageSummaryBean;
+import com.finance.oneaset.entity.UserBean;
+import com.finance.oneaset.module.home.MainActivity;
+import com.finance.oneaset.router.MsgRouterUtil;
+import com.finance.template.widget.simplerecycler2.simplerecycler.view.SimpleRecyclerView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import backend.HostState;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * J7, the message centre: the categories with their unread counts, a category's messages, and
+ * "all read", against the backend stand-in, opened through the app's routes.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MessageCenterTest {
+    private static final String PHONE = "081234567890";
+    private HostState host;
+    private long uid;
+
+    @Before
+    public void logIn() {
+        TestBackend.state().addUser(PHONE, "secret12");
+        UserBean user = TestBackend.logIn(PHONE, "secret12");
+        uid = user.uid;
+        host = TestBackend.state().part(HostState.class, HostState::new);
+    }
+
+    /** Builds the activity that the given one started last, with the intent it was started with. */
+    private static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("nothing started from " + from, intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> List<T> rows(Activity activity) {
+        SimpleRecyclerView list = activity.findViewById(R.id.simpleRecyclerView);
+        return (List<T>) (List<?>) list.getViewModel().getData().getValue();
+    }
+
+    /** Binds row position of the list to a new holder and taps it, as a tap on the shown row does. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void tapRow(RecyclerView list, int position) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        holder.itemView.performClick();
+    }
+
+    @Test
+    public void categoriesThenMessagesThenAllRead() {
+        host.addMessage(uid, MessageSummaryBean.getMSG_TYPE_TRANSACTION(), "Order paid", "Your order 1 is paid", 1000);
+        host.addMessage(uid, MessageSummaryBean.getMSG_TYPE_TRANSACTION(), "Order due", "Your order 2 is due", 2000);
+        host.addMessage(uid, MessageSummaryBean.getMSG_TYPE_SYSTEM(), "Welcome", "Welcome aboard", 500);
+        host.addMessage(uid + 1, MessageSummaryBean.getMSG_TYPE_SYSTEM(), "Not yours", "Another user's", 3000);
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MsgRouterUtil.jumpMsgCenterMain(main, 4099);
+        MessageCenterMainPageActivity page = next(main, MessageCenterMainPageActivity.class);
+        TestBackend.idle();
+
+        List<MessageSummaryBean> categories = rows(page);
+        assertEquals(2, categories.size());
+        assertEquals("Order due", categories.get(0).getLastNewsTitle());
+        assertEquals(2, categories.get(0).getUnReadNewsCount());
+        assertEquals(1, categories.get(1).getUnReadNewsCount());
+
+        // A category row opens its messages, newest first; the row's badge is cleared.
+        SimpleRecyclerView list = page.findViewById(R.id.simpleRecyclerView);
+        tapRow(list.getRecycler(), 0);
+        MessageCenterSecondPageActivity second = next(page, MessageCenterSecondPageActivity.class);
+        TestBackend.idle();
+        List<MessageDetailBean.MessageDetailContent> messages = rows(second);
+        assertEquals(2, messages.size());
+        assertEquals("Your order 2 is due", messages.get(0).msg);
+        assertEquals(0, categories.get(0).getUnReadNewsCount());
+
+        // "All read" marks every message of the user read on the server.
+        page.findViewById(R.id.tv_right_view).performClick();
+        TestBackend.idle();
+        for (long id = 1; id <= 3; id++) {
+            assertEquals(2, host.message(id).status);
+        }
+        assertEquals(1, host.message(4).status);
+    }
+}

@@ -1,0 +1,132 @@
+package com.finance.oneaset.module.webview;
+
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.finance.oneaset.TestBackend;
+import com.finance.oneaset.module.home.MainActivity;
+import com.finance.oneaset.module.messagecenter.MessageCenterMainPageActivity;
+import com.finance.oneaset.module.webview.common.Html5JsObj;
+import com.finance.oneaset.module.webview.financial.FinancialH5Activity;
+import com.finance.oneaset.module.webview.financial.FinancialJsObj;
+import com.finance.oneaset.net.ApiHelper;
+import com.finance.oneaset.router.FinancialH5RouterUtil;
+
+import org.junit.Test;
+
+import app.common.WhatsAppUtil;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowWebView;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * J4, the in-app H5 page: opened through its route with a page of the management site, and its
+ * JS bridge called as the page calls it (al_js* with the page's JSON argument); J62 sharing and
+ * J63 opening a native screen from the page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FinancialH5ActivityTest {
+
+    private static WebView webView(View view) {
+        if (view instanceof WebView) return (WebView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                WebView found = webView(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    private static FinancialH5Activity open(String url) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        FinancialH5RouterUtil.launchFinancialH5Activity(main, url, "Finance");
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertNotNull(intent);
+        FinancialH5Activity page = Robolectric.buildActivity(FinancialH5Activity.class, intent).setup().get();
+        TestBackend.idle();
+        return page;
+    }
+
+    @Test
+    public void thePageLoadsAndItsBridgeAnswers() {
+        String url = ApiHelper.getInstance().getManagementUrl() + "finance/Finance/list";
+        FinancialH5Activity page = open(url);
+
+        WebView web = webView(page.getWindow().getDecorView());
+        assertNotNull(web);
+        ShadowWebView shadow = shadowOf(web);
+        assertEquals(url, shadow.getLastLoadedUrl());
+        Html5JsObj bridge = (Html5JsObj) shadow.getJavascriptInterface("InstallmentJsObj");
+        assertNotNull(bridge);
+
+        // The page asks for the app's info: its callback runs with the version in it.
+        bridge.al_jsGetAppInfo(new String[]{"{\"callbackName\":\"onAppInfo\"}"});
+        TestBackend.idle();
+        String js = shadow.getLastLoadedUrl();
+        assertTrue(js, js.startsWith("javascript:onAppInfo('{"));
+        assertTrue(js, js.contains("versionName"));
+
+        // The page sets its title.
+        bridge.al_jsSetNavTitle(new String[]{"{\"title\":\"My orders\"}"});
+        TestBackend.idle();
+        assertTrue(shows(page.getWindow().getDecorView(), "My orders"));
+    }
+
+    /** J62: the page shares its text to WhatsApp and hears whether it could. */
+    @Test
+    public void thePageSharesItsTextAndHearsTheResult() {
+        FinancialH5Activity page = open(ApiHelper.getInstance().getManagementUrl() + "finance/Finance/list");
+        ShadowWebView web = shadowOf(webView(page.getWindow().getDecorView()));
+        Html5JsObj bridge = (Html5JsObj) web.getJavascriptInterface("InstallmentJsObj");
+        String[] share = {"{\"title\":\"Gold\",\"content\":\"Buy gold from Rp 10.000\",\"callbackName\":\"onShared\"}"};
+
+        // Without WhatsApp nothing opens and the page hears false.
+        ((FinancialJsObj) bridge).al_jsShareToLinkedIn(share);
+        TestBackend.idle();
+        assertEquals("javascript:onShared(false)", web.getLastLoadedUrl());
+
+        PackageInfo whatsApp = new PackageInfo();
+        whatsApp.packageName = WhatsAppUtil.WHATSAPP;
+        shadowOf(page.getPackageManager()).installPackage(whatsApp);
+        ((FinancialJsObj) bridge).al_jsShareToLinkedIn(share);
+        TestBackend.idle();
+        Intent sent = shadowOf(page).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, sent.getAction());
+        assertEquals(WhatsAppUtil.WHATSAPP, sent.getPackage());
+        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).contains("Buy gold from Rp 10.000"));
+        assertEquals("javascript:onShared(true)", web.getLastLoadedUrl());
+    }
+
+    /** J63: the page opens a native screen by its URL (al_jsJumpNativeActivity through PageJumpUtil). */
+    @Test
+    public void thePageOpensANativeScreenByUrl() {
+        FinancialH5Activity page = open(ApiHelper.getInstance().getManagementUrl() + "finance/Finance/list");
+        Html5JsObj bridge = (Html5JsObj) shadowOf(webView(page.getWindow().getDecorView())).getJavascriptInterface("InstallmentJsObj");
+        ((FinancialJsObj) bridge).al_jsJumpNativeActivity(new String[]{"{\"nativeUrl\":\"Assetku://app/app/message/main\"}"});
+        TestBackend.idle();
+        Intent opened = shadowOf(page).getNextStartedActivity();
+        assertNotNull(opened);
+        assertEquals(MessageCenterMainPageActivity.class.getName(), opened.getComponent().getClassName());
+    }
+}

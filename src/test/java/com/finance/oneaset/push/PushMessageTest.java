@@ -1,0 +1,79 @@
+package com.finance.oneaset.push;
+
+import android.content.Intent;
+import android.widget.PopupWindow;
+
+import com.finance.oneaset.TestBackend;
+import com.finance.oneaset.entity.UserBean;
+import com.finance.oneaset.module.home.MainActivity;
+import com.finance.oneaset.module.messagecenter.MessageDetailsActivity;
+import com.finance.oneaset.service.PushMessageService;
+import com.google.firebase.messaging.RemoteMessage;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.HostState;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * J61: a push reaches PushMessageService as Firebase delivers it, shows its banner over the
+ * screen on top, and a tap on the banner opens the message it names (read on the server).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PushMessageTest {
+
+    private static RemoteMessage push(HostState.Message m, String action) {
+        return new RemoteMessage.Builder("app@fcm")
+                .addData("id", String.valueOf(m.id))
+                .addData("messageType", String.valueOf(m.messageType))
+                .addData("messageAction", action)
+                .addData("title", m.title)
+                .addData("content", m.msg)
+                .build();
+    }
+
+    @Test
+    public void aPushShowsItsBannerAndItsTapOpensTheMessage() {
+        TestBackend.state().addUser("081234567890", "secret12");
+        UserBean user = TestBackend.logIn("081234567890", "secret12");
+        HostState host = TestBackend.state().part(HostState.class, HostState::new);
+        HostState.Message message = host.addMessage(user.uid, 1, "Order paid", "Your order 7 is paid", 1000);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+        Robolectric.setupService(PushMessageService.class).onMessageReceived(push(message, "0"));
+        TestBackend.idle();
+        PopupWindow banner = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertNotNull("a banner shows", banner);
+
+        banner.getContentView().performClick();
+        TestBackend.idle();
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertNotNull(opened);
+        assertEquals(MessageDetailsActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(2, message.status);
+    }
+
+    @Test
+    public void aTapOnAPushOfAnotherUsersMessageOpensNothing() {
+        TestBackend.state().addUser("081234567890", "secret12");
+        UserBean user = TestBackend.logIn("081234567890", "secret12");
+        HostState host = TestBackend.state().part(HostState.class, HostState::new);
+        HostState.Message other = host.addMessage(user.uid + 1, 1, "Not yours", "Someone else's", 1000);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+        Robolectric.setupService(PushMessageService.class).onMessageReceived(push(other, "0"));
+        TestBackend.idle();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().performClick();
+        TestBackend.idle();
+        assertNull(shadowOf(main).getNextStartedActivity());
+        assertEquals(1, other.status);
+    }
+}
