@@ -47,7 +47,7 @@ import app.purchase.request.PurchaseRequests;
 import app.purchase.view.PurchaseView;
 import app.session.UserHelper;
 import dialog.NoticeHelper;
-import common.BasePresenter;
+import ui.common.BasePresenter;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -94,7 +94,7 @@ public class ContinueInvestPresenter extends BasePresenter<PurchaseView> {
         PurchaseRequests.requestOrderStatus(fragment, investAmount, orderId, productId, couponId, isContinueOrder() ? 2 : 1, new ApiObserver<BaseBean>() {
 
             @Override
-            protected void onDismissLoading() {
+            protected void onRequestStarted() {
                 NoticeHelper.dismissCurrent();
             }
 
@@ -159,7 +159,7 @@ public class ContinueInvestPresenter extends BasePresenter<PurchaseView> {
         PurchaseRequests.requestExpectedFund(fragment, investAmount, continueFlag, productId, couponId, productType, new ApiObserver<FundExpectedData>() {
 
             @Override
-            protected void onDismissLoading() {
+            protected void onRequestStarted() {
                 if (isShowDialog) {
                     NoticeHelper.dismissCurrent();
                 }
@@ -379,8 +379,8 @@ public class ContinueInvestPresenter extends BasePresenter<PurchaseView> {
         PurchaseRequests.requestDeduction(fragment, amount, new ApiObserver<DedutionDetailBean>() {
 
             @Override
-            protected void onDismissLoading() {
-                super.onDismissLoading();
+            protected void onRequestStarted() {
+                super.onRequestStarted();
                 getView().onSecondaryAction();
             }
 
@@ -421,8 +421,8 @@ public class ContinueInvestPresenter extends BasePresenter<PurchaseView> {
         PurchaseRequests.requestTopUpBanks((ContinueInvestFragment) getView(), new ApiObserver<List<TopUpBankBeanNew>>() {
 
             @Override
-            protected void onDismissLoading() {
-                super.onDismissLoading();
+            protected void onRequestStarted() {
+                super.onRequestStarted();
                 getView().onSecondaryAction();
             }
 

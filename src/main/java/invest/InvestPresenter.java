@@ -383,7 +383,7 @@ public class InvestPresenter extends ValueHolder<TopUpView> {
             }
 
             @Override
-            protected void onPreRequest() {
+            protected void onRequestStarted() {
             }
 
             @Override
@@ -424,7 +424,7 @@ public class InvestPresenter extends ValueHolder<TopUpView> {
     private void loadAvailableCoupons() {
         double amount = getValue().getAvailableAmount();
         String productId = productId();
-        Map<String, String> params = new HashMap<>();
+        Map<String, Object> params = new HashMap<>();
         params.put("productId", productId);
         // The amount is sent rounded to a whole number.
         params.put("buyAmt", StringFormatUtils.roundToInteger(amount));
@@ -448,7 +448,7 @@ public class InvestPresenter extends ValueHolder<TopUpView> {
             }
 
             @Override
-            protected void onPreRequest() {
+            protected void onRequestStarted() {
             }
 
             @Override

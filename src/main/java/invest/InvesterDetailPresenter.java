@@ -10,7 +10,7 @@ import java.util.List;
 
 import app.purchase.request.PurchaseRequests;
 import app.purchase.view.InvesterDetailView;
-import common.BasePresenter;
+import ui.common.BasePresenter;
 
 /**
  * 投资列表查看投资详情

@@ -97,7 +97,7 @@ public class ProductDetailPresenter extends ValueHolder<ProductDetailView> {
             }
 
             @Override
-            protected void onPreRequest() {
+            protected void onRequestStarted() {
                 ProductDetailPresenter.this.getValue().onSecondaryAction();
             }
 
@@ -333,7 +333,7 @@ public class ProductDetailPresenter extends ValueHolder<ProductDetailView> {
             }
 
             @Override
-            protected void onPreRequest() {
+            protected void onRequestStarted() {
             }
         });
     }

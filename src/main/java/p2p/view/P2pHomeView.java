@@ -8,7 +8,7 @@ import com.finance.oneaset.p2p.entity.ProductBean;
 import java.util.List;
 
 public interface P2pHomeView {
-    boolean isLoading();
+    boolean isContinueOrder();
 
     void showBanner(P2pBannerBean bannerBean);
 

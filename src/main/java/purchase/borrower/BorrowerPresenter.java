@@ -14,7 +14,7 @@ import dialog.NoticeHelper;
 import app.purchase.request.BorrowerRequests;
 import app.purchase.request.PurchaseRequests;
 
-import mvp.BasePresenter;
+import ui.common.BasePresenter;
 
 /**
  * Loads borrower tips, the mandatory list and amount quotes, and routes the results and errors to

@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.EventBus;
 public class AuthCheckHelper {
 
     public static boolean checkAuthentication(final Fragment fragment) {
-        if (!UserHelper.isLoggedIn()) {
+        if (!UserHelper.hasValidSession()) {
             //open login page
             LoginService loginService = ServiceLocator.getService(LoginService.class);
             if (null != loginService) {
@@ -34,60 +34,60 @@ public class AuthCheckHelper {
                 return false;
             }
 
-            if (UserHelper.isAuthenticationProcessing()) {
+            if (UserHelper.isStatusFive()) {
                 //弹窗提示审核中，并消化事件
 
                 new MaterialDialog.Builder(fragment.getContext())
-                        .N(R.string.melmenix_title_authen_processing)
-                        .Q(R.color.common_color_3e4a5a)
-                        .e(R.string.melmenix_content_authen_processing)
-                        .a(false)
-                        .I(R.string.ok)
-                        .G(ContextCompat.getColor(fragment.getContext(), R.color.common_color_644dff))
-                        .F(new MaterialDialog.SingleButtonCallback() {
+                        .title(R.string.melmenix_title_authen_processing)
+                        .titleColorRes(R.color.common_color_3e4a5a)
+                        .content(R.string.melmenix_content_authen_processing)
+                        .autoDismiss(false)
+                        .positiveText(R.string.ok)
+                        .positiveColor(ContextCompat.getColor(fragment.getContext(), R.color.common_color_644dff))
+                        .onPositive(new MaterialDialog.SingleButtonCallback() {
                             @Override
                             public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                 dialog.dismiss();
                             }
                         })
-                        .b()
+                        .build()
                         .show();
 
                 return false;
             }
 
-            if (UserHelper.isUnauthenticated() || UserHelper.isAuthenticationFailed()) {
+            if (UserHelper.isStatusOne() || UserHelper.isStatusThree()) {
                 //弹窗提示去验证，并消化事件
                 new MaterialDialog.Builder(fragment.getContext())
-                        .N(R.string.melmenix_title_authen_processing)
-                        .Q(R.color.common_color_000000)
-                        .e(R.string.melmenix_content_identify_authentication)
-                        .i(R.color.common_color_3e4759)
-                        .a(false)
-                        .I(R.string.verify_now)
-                        .G(ContextCompat.getColor(fragment.getContext(), R.color.common_color_644dff))
-                        .F(new MaterialDialog.SingleButtonCallback() {
+                        .title(R.string.melmenix_title_authen_processing)
+                        .titleColorRes(R.color.common_color_000000)
+                        .content(R.string.melmenix_content_identify_authentication)
+                        .contentColorRes(R.color.common_color_3e4759)
+                        .autoDismiss(false)
+                        .positiveText(R.string.verify_now)
+                        .positiveColor(ContextCompat.getColor(fragment.getContext(), R.color.common_color_644dff))
+                        .onPositive(new MaterialDialog.SingleButtonCallback() {
                             @Override
                             public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                 dialog.dismiss();
                                 ValidateRouterUtil.jumValidation(fragment.getActivity());
                                 if (fragment instanceof ProductDescFragment) {
-                                    EventBus.getDefault().i(new TextHolder("0006"));
+                                    EventBus.getDefault().post(new TextHolder("0006"));
                                 }
                             }
                         })
-                        .y(R.string.cancel)
-                        .w(ContextCompat.getColor(fragment.getContext(), R.color.common_color_636d80))
-                        .D(new MaterialDialog.SingleButtonCallback() {
+                        .negativeText(R.string.cancel)
+                        .negativeColor(ContextCompat.getColor(fragment.getContext(), R.color.common_color_636d80))
+                        .onNegative(new MaterialDialog.SingleButtonCallback() {
                             @Override
                             public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                 dialog.dismiss();
                             }
                         })
-                        .b()
+                        .build()
                         .show();
                 if (fragment instanceof ProductDescFragment) {
-                    EventBus.getDefault().i(new TextHolder("0004"));
+                    EventBus.getDefault().post(new TextHolder("0004"));
                 }
                 return false;
             }

@@ -14,7 +14,7 @@ import retrofit2.http.QueryMap;
 import java.util.List;
 import java.util.Map;
 
-import stream.ApiCall;
+import app.net.ApiCall;
 
 public interface P2pApi {
     /***

@@ -52,7 +52,7 @@ public class P2pHomePresenter extends ValueHolder<P2pHomeView> {
             }
 
             @Override
-            protected void onComplete() {
+            protected void handleComplete() {
             }
 
             @Override
@@ -89,12 +89,12 @@ public class P2pHomePresenter extends ValueHolder<P2pHomeView> {
             }
 
             @Override
-            protected void onComplete() {
+            protected void handleComplete() {
             }
         });
     }
 
-    public void loadTypeInfo(LifecycleOwner owner) {
+    public void loadCategories(LifecycleOwner owner) {
         // Any notice already showing is dismissed before the request. Afterwards only the error
         // path dismisses again, and success only updates the type list.
         NoticeHelper.dismissCurrent();
@@ -111,10 +111,9 @@ public class P2pHomePresenter extends ValueHolder<P2pHomeView> {
             }
 
             @Override
-            protected void onComplete() {
+            protected void handleComplete() {
             }
 
-            @Override
             protected void onFinish() {
             }
         });
@@ -134,7 +133,7 @@ public class P2pHomePresenter extends ValueHolder<P2pHomeView> {
             }
 
             @Override
-            protected void onComplete() {
+            protected void handleComplete() {
             }
         });
     }
@@ -164,7 +163,7 @@ public class P2pHomePresenter extends ValueHolder<P2pHomeView> {
             }
 
             @Override
-            protected void onComplete() {
+            protected void handleComplete() {
             }
         });
     }
@@ -173,8 +172,8 @@ public class P2pHomePresenter extends ValueHolder<P2pHomeView> {
      * While the view reports loading, the request is built from params; otherwise it falls back to
      * loading by category alone.
      */
-    public void loadContinueOrder(LifecycleOwner owner, boolean isLoadMore, ContinueOrder order, int productCategory) {
-        if (getValue().isLoading()) {
+    public void loadProducts(LifecycleOwner owner, boolean isLoadMore, ContinueOrder order, int productCategory) {
+        if (getValue().isContinueOrder()) {
             HashMap<String, Object> params = new HashMap<>();
             // orderId is sent only for continueOrderType 1, as a string; for example, orderID 123
             // becomes "123". productCategory is always sent, as an Integer.

@@ -16,7 +16,7 @@ import app.p2p.api.P2pApi;
 import app.net.retrofit.RetrofitClient;
 import ui.common.ValueHolder;
 import repository.ProductRepository;
-import request.ApiCall;
+import app.net.ApiCall;
 import p2p.view.P2pProductListView;
 
 public class P2pProductPresenter extends ValueHolder<P2pProductListView> {
@@ -61,7 +61,7 @@ public class P2pProductPresenter extends ValueHolder<P2pProductListView> {
             }
 
             @Override
-            protected void onComplete() {
+            protected void handleComplete() {
             }
         });
     }
@@ -84,7 +84,7 @@ public class P2pProductPresenter extends ValueHolder<P2pProductListView> {
             }
 
             @Override
-            protected void onComplete() {
+            protected void handleComplete() {
             }
         });
     }

@@ -2,12 +2,13 @@ package app.purchase.request;
 
 import androidx.lifecycle.LifecycleOwner;
 
+import com.finance.oneaset.entity.BaseBean;
 import com.finance.oneaset.net.ApiHelper;
 import com.finance.oneaset.net.ApiObserver;
 import com.finance.oneaset.purchase.entity.BorrowerListMandatoryBean;
 import com.finance.oneaset.purchase.entity.BorrowerSelectTipsBean;
 
-import app.net.call.ApiCall;
+import app.net.ApiCall;
 import app.net.retrofit.RetrofitClient;
 import app.purchase.api.PurchaseApi;
 
@@ -20,7 +21,7 @@ public class BorrowerRequests {
                                          int type, ApiObserver<BorrowerSelectTipsBean> apiObserver) {
         // productId and type are passed to the endpoint unchanged, with no range check.
         PurchaseApi purchaseApi = RetrofitClient.create(PurchaseApi.class);
-        ApiCall<BorrowerSelectTipsBean> apiCall = purchaseApi.getSelectTips(productId, type);
+        ApiCall<BaseBean<BorrowerSelectTipsBean>> apiCall = purchaseApi.getSelectTips(productId, type);
         ApiHelper.getInstance().subscribeData(lifecycleOwner, apiCall, apiObserver);
     }
 
@@ -32,7 +33,7 @@ public class BorrowerRequests {
         // This differs from requestSelectTips only by the added borrowerId and endpoint; both
         // deliver BorrowerSelectTipsBean.
         PurchaseApi purchaseApi = RetrofitClient.create(PurchaseApi.class);
-        ApiCall<BorrowerSelectTipsBean> result = purchaseApi.getBorrowerTips(borrowerId, productId, type);
+        ApiCall<BaseBean<BorrowerSelectTipsBean>> result = purchaseApi.getBorrowerTips(borrowerId, productId, type);
         ApiHelper.getInstance().subscribeData(lifecycleOwner,
                 result, apiObserver);
     }
@@ -46,7 +47,7 @@ public class BorrowerRequests {
         PurchaseApi purchaseApi = RetrofitClient.create(PurchaseApi.class);
         // filter is forwarded as-is, with no null or empty check, so the endpoint decides how an
         // empty filter behaves.
-        ApiCall<BorrowerListMandatoryBean> apiCall = purchaseApi.getMandatoryList(productId, filter, type);
+        ApiCall<BaseBean<BorrowerListMandatoryBean>> apiCall = purchaseApi.getMandatoryList(productId, filter, type);
         ApiHelper.getInstance().subscribeData(lifecycleOwner,
                 apiCall, apiObserver);
     }

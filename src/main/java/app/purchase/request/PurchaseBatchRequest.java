@@ -2,13 +2,14 @@ package app.purchase.request;
 
 import androidx.lifecycle.LifecycleOwner;
 
+import com.finance.oneaset.entity.BaseBean;
 import com.finance.oneaset.net.ApiHelper;
 import com.finance.oneaset.net.ApiObserver;
 import com.finance.oneaset.purchase.entity.BatchResultBean;
 
 import java.util.Map;
 
-import app.net.call.ApiCall;
+import app.net.ApiCall;
 import app.net.retrofit.RetrofitClient;
 import app.purchase.api.PurchaseApi;
 
@@ -21,7 +22,7 @@ public class PurchaseBatchRequest {
     public static void requestBatch(LifecycleOwner lifecycleOwner, Map<String, Object> params,
                                     ApiObserver<BatchResultBean> apiObserver) {
         PurchaseApi api = RetrofitClient.create(PurchaseApi.class);
-        ApiCall<BatchResultBean> result = api.requestBatch(params);
+        ApiCall<BaseBean<BatchResultBean>> result = api.requestBatch(params);
         ApiHelper.getInstance().subscribeData(lifecycleOwner, result, apiObserver);
     }
 }

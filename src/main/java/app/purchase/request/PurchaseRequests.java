@@ -23,7 +23,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.net.FinanceApi;
-import app.net.call.ApiCall;
+import app.net.ApiCall;
 import app.net.retrofit.RetrofitClient;
 import app.purchase.api.PurchaseApi;
 
@@ -74,7 +74,7 @@ public class PurchaseRequests {
         // The map goes to the endpoint as given, with no rounding or filtering. Callers must apply
         // the rules that submitOrder applies.
         PurchaseApi api = RetrofitClient.create(PurchaseApi.class);
-        ApiCall<OrderItemNew> result = api.createOrder(params);
+        ApiCall<BaseBean<OrderItemNew>> result = api.createOrder(params);
         ApiHelper.getInstance().subscribeData(lifecycleOwner, result, apiObserver);
     }
 
@@ -85,7 +85,7 @@ public class PurchaseRequests {
                                    Map params,
                                    ApiObserver<ContinuePayResult> apiObserver) {
         PurchaseApi api = RetrofitClient.create(PurchaseApi.class);
-        ApiCall<ContinuePayResult> result = api.continuePay(params);
+        ApiCall<BaseBean<ContinuePayResult>> result = api.continuePay(params);
         ApiHelper.getInstance().subscribeData(lifecycleOwner, result, apiObserver);
     }
 
@@ -117,7 +117,7 @@ public class PurchaseRequests {
         // This variant needs a BaseFinanceFragment and calls getTopUpBanks. requestTopUpBankList
         // below accepts any LifecycleOwner and calls a separate endpoint.
         PurchaseApi purchaseApi = RetrofitClient.create(PurchaseApi.class);
-        ApiCall<List<TopUpBankBeanNew>> apiCall = purchaseApi.getTopUpBanks();
+        ApiCall<BaseBean<List<TopUpBankBeanNew>>> apiCall = purchaseApi.getTopUpBanks();
         ApiHelper.getInstance().subscribeData(lifecycleOwner,
                 apiCall, apiObserver);
     }
@@ -131,7 +131,7 @@ public class PurchaseRequests {
                                         ApiObserver<DedutionDetailBean> apiObserver) {
         PurchaseApi purchaseApi = RetrofitClient.create(PurchaseApi.class);
         // The unpaid amount is rounded before sending, the same way submitOrder sends amount.
-        ApiCall<DedutionDetailBean> apiCall = purchaseApi.getDeductionDetail(StringFormatUtils.roundToInteger(unDeduction));
+        ApiCall<BaseBean<DedutionDetailBean>> apiCall = purchaseApi.getDeductionDetail(StringFormatUtils.roundToInteger(unDeduction));
         ApiHelper.getInstance().subscribeData(lifecycleOwner,
                 apiCall, apiObserver);
     }
@@ -157,7 +157,7 @@ public class PurchaseRequests {
             params.put("amount", StringFormatUtils.roundToInteger(amount));
         }
         PurchaseApi purchaseApi = RetrofitClient.create(PurchaseApi.class);
-        ApiCall<FundExpectedData> apiCall = purchaseApi.getExpectedFund(params);
+        ApiCall<BaseBean<FundExpectedData>> apiCall = purchaseApi.getExpectedFund(params);
         ApiHelper.getInstance().subscribeData(lifecycleOwner, apiCall, apiObserver);
     }
 
@@ -167,7 +167,7 @@ public class PurchaseRequests {
     public static void requestTopUpBankList(LifecycleOwner lifecycleOwner,
                                             ApiObserver<List<TopUpBankBeanNew>> apiObserver) {
         PurchaseApi purchaseApi = RetrofitClient.create(PurchaseApi.class);
-        ApiCall<List<TopUpBankBeanNew>> apiCall = purchaseApi.getTopUpBankList();
+        ApiCall<BaseBean<List<TopUpBankBeanNew>>> apiCall = purchaseApi.getTopUpBankList();
         ApiHelper.getInstance().subscribeData(lifecycleOwner,
                 apiCall, apiObserver);
     }
@@ -178,7 +178,7 @@ public class PurchaseRequests {
     public static void requestProductDetail(LifecycleOwner lifecycleOwner, Map params,
                                             ApiObserver<ProductDetailBean> apiObserver) {
         PurchaseApi purchaseApi = RetrofitClient.create(PurchaseApi.class);
-        ApiCall<ProductDetailBean> apiCall = purchaseApi.getProductDetail(params);
+        ApiCall<BaseBean<ProductDetailBean>> apiCall = purchaseApi.getProductDetail(params);
         ApiHelper.getInstance().subscribeData(lifecycleOwner, apiCall, apiObserver);
     }
 
@@ -188,7 +188,7 @@ public class PurchaseRequests {
     public static void requestInvesterDetails(LifecycleOwner lifecycleOwner, long productId,
                                               ApiObserver<List<InvesterDetailBean>> apiObserver) {
         PurchaseApi purchaseApi = RetrofitClient.create(PurchaseApi.class);
-        ApiCall<List<InvesterDetailBean>> apiCall = purchaseApi.getInvesterDetails(productId);
+        ApiCall<BaseBean<List<InvesterDetailBean>>> apiCall = purchaseApi.getInvesterDetails(productId);
         ApiHelper.getInstance().subscribeData(lifecycleOwner, apiCall, apiObserver);
     }
 
@@ -208,7 +208,7 @@ public class PurchaseRequests {
     public static void requestTransferMethod(LifecycleOwner lifecycleOwner, Map params,
                                              ApiObserver<TransferMethodBean> apiObserver) {
         PurchaseApi purchaseApi = RetrofitClient.create(PurchaseApi.class);
-        ApiCall<TransferMethodBean> apiCall = purchaseApi.getTransferMethod(params);
+        ApiCall<BaseBean<TransferMethodBean>> apiCall = purchaseApi.getTransferMethod(params);
         ApiHelper.getInstance().subscribeData(lifecycleOwner, apiCall, apiObserver);
     }
 
@@ -220,7 +220,7 @@ public class PurchaseRequests {
         // This uses the retry endpoint but returns the same ContinuePayResult as continuePay, so
         // one observer type serves both.
         PurchaseApi purchaseApi = RetrofitClient.create(PurchaseApi.class);
-        ApiCall<ContinuePayResult> apiCall = purchaseApi.retryContinuePay(params);
+        ApiCall<BaseBean<ContinuePayResult>> apiCall = purchaseApi.retryContinuePay(params);
         ApiHelper.getInstance().subscribeData(lifecycleOwner, apiCall, apiObserver);
     }
 
@@ -246,7 +246,7 @@ public class PurchaseRequests {
         }
         params.put("origin", origin);
         PurchaseApi api = RetrofitClient.create(PurchaseApi.class);
-        ApiCall<BaseBean> result = api.getOrderStatus(params);
+        ApiCall<BaseBean<BaseBean>> result = api.getOrderStatus(params);
         ApiHelper.getInstance().subscribeData(lifecycleOwner, result, apiObserver);
     }
 

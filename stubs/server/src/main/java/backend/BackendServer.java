@@ -59,6 +59,7 @@ public final class BackendServer implements Closeable {
         HomeEndpoints.register(this);
         FundEndpoints.register(this);
         HostEndpoints.register(this);
+        P2pEndpoints.register(this);
     }
 
     /** Starts a new server with fresh state on a free port of localhost. */

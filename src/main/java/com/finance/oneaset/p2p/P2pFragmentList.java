@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.finance.oneaset.DensityUtil;
 import com.finance.oneaset.FormatUtils;
 import com.finance.oneaset.ListUtil;
-import com.finance.oneaset.LogUtil3;
+import com.finance.oneaset.Logger;
 import com.finance.oneaset.NumberUtil;
 import com.finance.oneaset.SpanUtils;
 import com.finance.oneaset.base.BaseFinanceMvpFragment;
@@ -26,6 +26,7 @@ import com.finance.oneaset.p2p.entity.ProductBean;
 import com.finance.oneaset.router.FinancialH5RouterUtil;
 import com.finance.oneaset.router.MelmenixRouterUtil;
 import com.finance.oneaset.sensors.SensorsDataPoster;
+import com.finance.oneaset.view.MyLablesView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -46,11 +47,10 @@ import app.p2p.presenter.P2pHomePresenter;
 
 import p2p.view.P2pHomeView;
 
-import refreshlayout.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import refreshlistener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import textutil.StringUtils;
 
 public class P2pFragmentList extends BaseFinanceMvpFragment<P2pHomePresenter, P2pFragmentProductBinding> implements OnRefreshListener, P2pHomeView {
 
@@ -169,7 +169,7 @@ public class P2pFragmentList extends BaseFinanceMvpFragment<P2pHomePresenter, P2
     @Override
     public void onResume() {
         super.onResume();
-        LogUtil3.logVerbose("onResume");
+        Logger.logVerbose("onResume");
         // Later resumes reload the current category from the server, regardless of the cache.
         if(!firstResume){
             getPresenter().loadProducts(activity, true, continueOrder, categoryType);
@@ -180,12 +180,12 @@ public class P2pFragmentList extends BaseFinanceMvpFragment<P2pHomePresenter, P2
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        LogUtil3.logVerbose("onViewCreated.....");
+        Logger.logVerbose("onViewCreated.....");
     }
 
     @Override
     public void onDestroyView() {
-        LogUtil3.logVerbose("onDestroyView().....");
+        Logger.logVerbose("onDestroyView().....");
         super.onDestroyView();
     }
 
@@ -206,9 +206,11 @@ public class P2pFragmentList extends BaseFinanceMvpFragment<P2pHomePresenter, P2
             // Read as an int here. Child fragments receive the same key as a String.
             categoryType = getArguments().getInt("PRODUCT_BIZTYPE", 0);
         }
-        binding.refreshLayout.H(false);
-        binding.refreshLayout.L(true);
-        binding.refreshLayout.O(this);
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setOnRefreshListener(this);
+        // One category at a time, and a tap on the selected one keeps it (the layout names no select type).
+        binding.categoryLabels.setSelectType(MyLablesView.SelectType.SINGLE_IRREVOCABLY);
         binding.bannerView.setLifecycleOwner(this);
     }
     @Override
@@ -218,13 +220,13 @@ public class P2pFragmentList extends BaseFinanceMvpFragment<P2pHomePresenter, P2
 
     @Override
     protected P2pHomePresenter createPresenter() {
-        LogUtil3.logVerbose("createPresenter");
+        Logger.logVerbose("createPresenter");
         return new P2pHomePresenter(this);
     }
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        LogUtil3.logVerbose("onRefresh.....");
+        Logger.logVerbose("onRefresh.....");
         // Dropping the cache entry means that switching away and back before the response arrives
         // triggers another load.
         productCache.remove(categoryType);
@@ -238,7 +240,7 @@ public class P2pFragmentList extends BaseFinanceMvpFragment<P2pHomePresenter, P2
         if (ListUtil.isNullOrEmpty(p2pTypeInfoBeans)) {
             showNoRecord();
         } else {
-            binding.categoryLabels.setLabels(p2pTypeInfoBeans, (tv, index, o) -> o.categoryName.trim());
+            binding.categoryLabels.bindLabels(p2pTypeInfoBeans, (tv, index, o) -> o.categoryName.trim());
             // Pages are built before any selection, so fragments.get(index) has an entry for every
             // label.
             setupCategoryPages();
@@ -249,7 +251,7 @@ public class P2pFragmentList extends BaseFinanceMvpFragment<P2pHomePresenter, P2
                 if (select) {
                     view.setTextAppearance(activity, R.style.style_000_12_medium);
                     categoryType = categories.get(pos).categoryType;
-                    LogUtil3.logVerbose("mCurrentProductCategory>>>" + categoryType);
+                    Logger.logVerbose("mCurrentProductCategory>>>" + categoryType);
                     currentCategoryIndex = pos;
                     binding.productPager.setCurrentItem(pos, true);
                     // Only an uncached category is fetched. Banners load only for category 0
@@ -387,25 +389,25 @@ public class P2pFragmentList extends BaseFinanceMvpFragment<P2pHomePresenter, P2
         // With a raise the text reads rate plus raise, e.g. rate 8.5 and raise 1.5 give
         // "8.5%+1.5%". Larger sizes go to the base rate.
         if (topProduct.raiseInterestRate > 0) {
-            SpanUtils.z(binding.rateText)
-                    .a(String.valueOf(topProduct.getRate()))
-                    .p(DensityUtil.toPx(activity, 28f))
-                    .a("%")
-                    .p(DensityUtil.toPx(activity, 28))
-                    .a("+")
-                    .p(DensityUtil.toPx(activity, 16))
-                    .a(String.valueOf(topProduct.raiseInterestRate))
-                    .p(DensityUtil.toPx(activity, 16))
-                    .a("%")
-                    .p(DensityUtil.toPx(activity, 16))
-                    .i();
+            SpanUtils.with(binding.rateText)
+                    .append(String.valueOf(topProduct.getRate()))
+                    .setFontSize(DensityUtil.toPx(activity, 28f))
+                    .append("%")
+                    .setFontSize(DensityUtil.toPx(activity, 28))
+                    .append("+")
+                    .setFontSize(DensityUtil.toPx(activity, 16))
+                    .append(String.valueOf(topProduct.raiseInterestRate))
+                    .setFontSize(DensityUtil.toPx(activity, 16))
+                    .append("%")
+                    .setFontSize(DensityUtil.toPx(activity, 16))
+                    .create();
         } else {
-            SpanUtils.z(binding.rateText)
-                    .a(String.valueOf(topProduct.getRate()))
-                    .p(DensityUtil.toPx(34))
-                    .a("%")
-                    .p(DensityUtil.toPx(24))
-                    .i();
+            SpanUtils.with(binding.rateText)
+                    .append(String.valueOf(topProduct.getRate()))
+                    .setFontSize(DensityUtil.toPx(34))
+                    .append("%")
+                    .setFontSize(DensityUtil.toPx(24))
+                    .create();
         }
         binding.periodText.setText(NumberUtil.formatPeriod(activity, topProduct.getPeriod(), topProduct.getPeriodUnit()));
         // The listener reads topProduct when clicked, so it follows later updates.
@@ -443,7 +445,7 @@ public class P2pFragmentList extends BaseFinanceMvpFragment<P2pHomePresenter, P2
     @Override
     public void showProducts(List<ProductBean> beans, boolean hasMore, String lastId) {
         // Ends the refresh animation before handling the result.
-        binding.refreshLayout.s();
+        binding.refreshLayout.finishRefresh();
         if (categoryType == 0) {
             updateTopProduct(beans);
         }
@@ -457,7 +459,7 @@ public class P2pFragmentList extends BaseFinanceMvpFragment<P2pHomePresenter, P2
     @Override
     public void showMessage(String code, String errMsg) {
         // Code and message are ignored. Any failure shows the network error state.
-        binding.refreshLayout.s();
+        binding.refreshLayout.finishRefresh();
         showNetworkError();
     }
     @Override
@@ -465,7 +467,7 @@ public class P2pFragmentList extends BaseFinanceMvpFragment<P2pHomePresenter, P2
         // A null response keeps the previous batch-enter data and its views unchanged.
         if (null != data) {
             batchEnter = data;
-            if (StringUtils.isEmpty(batchEnter.startSaleTips) || isContinueOrder()) {
+            if (TextUtils.isEmpty(batchEnter.startSaleTips) || isContinueOrder()) {
                 binding.startSaleTipsText.setVisibility(View.GONE);
             } else {
                 binding.startSaleTipsText.setVisibility(View.VISIBLE);

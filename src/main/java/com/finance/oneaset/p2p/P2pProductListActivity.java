@@ -3,7 +3,7 @@ package com.finance.oneaset.p2p;
 import android.os.Bundle;
 import android.view.View;
 
-import com.finance.oneaset.LogUtil3;
+import com.finance.oneaset.Logger;
 import com.finance.oneaset.base.BaseFinanceFragmentActivity;
 import com.finance.oneaset.base.BaseFragment;
 import com.finance.oneaset.entity.ContinueOrder;
@@ -40,7 +40,7 @@ public class P2pProductListActivity extends BaseFinanceFragmentActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LogUtil3.logVerbose("P2pProductListActivity>>onCreate");
+        Logger.logVerbose("P2pProductListActivity>>onCreate");
     }
 
     @Override

@@ -19,6 +19,7 @@ import com.finance.oneaset.base.BaseFinanceMvpFragment;
 import com.finance.oneaset.entity.ContinueOrder;
 import com.finance.oneaset.p2p.adpter.P2pProductListAdapter;
 import com.finance.oneaset.p2p.databinding.P2pFragmentProductListBinding;
+import com.finance.oneaset.p2p.entity.P2pProductElement;
 import com.finance.oneaset.p2p.entity.ProductBean;
 import com.finance.oneaset.router.MainAppRouterUtil;
 import com.finance.oneaset.router.MelmenixRouterUtil;
@@ -29,11 +30,11 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import view.P2pProductListCallback;
+import views.P2pDetailView;
 
-import sg.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import ug.g_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import app.p2p.presenter.P2pDetailPresenter;
 
@@ -42,7 +43,7 @@ import app.p2p.presenter.P2pDetailPresenter;
  * click is routed and how it is tracked.
  */
 public class P2pProductListFragment extends BaseFinanceMvpFragment<P2pDetailPresenter, P2pFragmentProductListBinding>
-        implements SwipeRefreshLayout.OnRefreshListener, g_2, P2pProductListCallback {
+        implements SwipeRefreshLayout.OnRefreshListener, OnRefreshListener, P2pDetailView {
 
     private P2pProductListAdapter adapter;
     private Map<String, Long> productFundRemnantMap = new LinkedHashMap<>();
@@ -93,7 +94,7 @@ public class P2pProductListFragment extends BaseFinanceMvpFragment<P2pDetailPres
     }
 
     @Override
-    public void H1(@NonNull f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         Logger.logVerbose("onRefresh.....");
         reloadProducts(false, true, String.valueOf(1));
     }
@@ -178,9 +179,9 @@ public class P2pProductListFragment extends BaseFinanceMvpFragment<P2pDetailPres
                 if (layoutManager != null) {
                     int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
                     if (RecyclerView.SCROLL_STATE_DRAGGING == newState) {
-                        adapter.startBanner();
+                        adapter.resumeBanner();
                     } else if (newState == RecyclerView.SCROLL_STATE_IDLE && firstVisibleItemPosition == 0) {
-                        adapter.stopBanner();
+                        adapter.pauseBanner();
                     }
                 }
             }
@@ -198,7 +199,7 @@ public class P2pProductListFragment extends BaseFinanceMvpFragment<P2pDetailPres
      * A null list throws here.
      */
     public void showProducts(List<ProductBean> dataList, String footerHint) {
-        List<ProductBean> dataListCopy = new ArrayList<>(dataList);
+        List<P2pProductElement> dataListCopy = new ArrayList<>(dataList);
         showContentView();
 
         // The empty view appears only when both the new page and the adapter's existing data are

@@ -28,9 +28,9 @@ import org.greenrobot.eventbus.Subscribe;
 
 import p2p.view.P2pProductListView;
 
-import sg.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import ug.g_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import app.p2p.presenter.P2pProductPresenter;
 
@@ -38,7 +38,7 @@ import app.p2p.presenter.P2pProductPresenter;
  * Lists the products that match one coupon. Pages are collected in products, and the filter tips
  * show the count reported with each result.
  */
-public class ProductListByCouponInfoFragment extends BaseFinanceMvpFragment<P2pProductPresenter, P2pFragmentProductListSearchByCouponBinding> implements SwipeRefreshLayout.OnRefreshListener, g_2, P2pProductListView {
+public class ProductListByCouponInfoFragment extends BaseFinanceMvpFragment<P2pProductPresenter, P2pFragmentProductListSearchByCouponBinding> implements SwipeRefreshLayout.OnRefreshListener, OnRefreshListener, P2pProductListView {
 
     private P2pProductListAdapter adapter;
     /**
@@ -99,12 +99,12 @@ public class ProductListByCouponInfoFragment extends BaseFinanceMvpFragment<P2pP
         if (getArguments() != null) {
             coupon = getArguments().getParcelable("coupon");
         }
-        binding.refreshHeader.k(R.color.common_color_3e4a5a);
+        binding.refreshHeader.setColorSchemeResources(R.color.common_color_3e4a5a);
         adapter = new P2pProductListAdapter(this, getActivity(), "-1", null);
         adapter.setDataNoNotify(products);
         binding.rvProductList.setAdapter(adapter);
         binding.rvProductList.setLayoutManager(new LinearLayoutManager(getContext()));
-        binding.refreshLayout.O(this);
+        binding.refreshLayout.setOnRefreshListener(this);
         adapter.setItemClickListener(new AbstractViewHolder.ItemClickListener() {
             @Override
             public void onItemClick(View view, Object object, int position) {
@@ -134,7 +134,7 @@ public class ProductListByCouponInfoFragment extends BaseFinanceMvpFragment<P2pP
     }
 
     @Override
-    public void H1(@NonNull f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         loadCouponProducts(false, true);
     }
 
@@ -151,8 +151,8 @@ public class ProductListByCouponInfoFragment extends BaseFinanceMvpFragment<P2pP
 
     @Override
     public void showProductList(long count, List<ProductBean> dataList, boolean isRefresh, String errorMsg) {
-        binding.refreshLayout.o();
-        binding.refreshLayout.s();
+        binding.refreshLayout.finishLoadMore();
+        binding.refreshLayout.finishRefresh();
         // A refresh replaces the collected products. Any other result is appended as the next
         // page.
         if (isRefresh) {
@@ -182,8 +182,8 @@ public class ProductListByCouponInfoFragment extends BaseFinanceMvpFragment<P2pP
      */
     @Override
     public void showMessage(String code, String msg) {
-        binding.refreshLayout.o();
-        binding.refreshLayout.v(false);
+        binding.refreshLayout.finishLoadMore();
+        binding.refreshLayout.finishRefresh(false);
         showNetworkError();
     }
 

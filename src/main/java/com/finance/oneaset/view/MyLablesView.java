@@ -33,9 +33,15 @@ public class MyLablesView extends ViewGroup {
         void onLabelClick(TextView label, Object data, int position);
     }
 
+    /** Told each time a label becomes selected or unselected, by a click or by setSelects. */
+    public interface OnLabelSelectChangeListener {
+        void onLabelSelectChange(TextView label, Object data, boolean isSelect, int position);
+    }
+
     private final List<Object> labelData = new ArrayList<>();
     private SelectType selectType = SelectType.NONE;
     private OnLabelClickListener onLabelClickListener;
+    private OnLabelSelectChangeListener onLabelSelectChangeListener;
     private final int gap;
 
     public MyLablesView(Context context, @Nullable AttributeSet attrs) {
@@ -54,6 +60,32 @@ public class MyLablesView extends ViewGroup {
 
     public void setOnLabelClickListener(OnLabelClickListener listener) {
         onLabelClickListener = listener;
+    }
+
+    public void setOnLabelSelectChangeListener(OnLabelSelectChangeListener listener) {
+        onLabelSelectChangeListener = listener;
+    }
+
+    /** Selects or unselects the label at position, telling the select-change listener of a change. */
+    private void select(int position, boolean select) {
+        TextView label = (TextView) getChildAt(position);
+        if (label.isSelected() == select) {
+            return;
+        }
+        label.setSelected(select);
+        if (onLabelSelectChangeListener != null) {
+            onLabelSelectChangeListener.onLabelSelectChange(label, labelData.get(position), select, position);
+        }
+    }
+
+    /** Unselects every other label, then sets the one at position. */
+    private void selectOnly(int position, boolean select) {
+        for (int i = 0; i < getChildCount(); i++) {
+            if (i != position) {
+                select(i, false);
+            }
+        }
+        select(position, select);
     }
 
     public void setLabels(List<String> labels) {
@@ -103,11 +135,10 @@ public class MyLablesView extends ViewGroup {
             case SINGLE:
             case SINGLE_IRREVOCABLY:
                 boolean select = !label.isSelected() || selectType == SelectType.SINGLE_IRREVOCABLY;
-                clearAllSelect();
-                label.setSelected(select);
+                selectOnly(position, select);
                 break;
             case MULTI:
-                label.setSelected(!label.isSelected());
+                select(position, !label.isSelected());
                 break;
             default:
                 break;
@@ -119,7 +150,7 @@ public class MyLablesView extends ViewGroup {
 
     public void clearAllSelect() {
         for (int i = 0; i < getChildCount(); i++) {
-            getChildAt(i).setSelected(false);
+            select(i, false);
         }
     }
 
@@ -135,9 +166,10 @@ public class MyLablesView extends ViewGroup {
                 continue;
             }
             if (selectType != SelectType.MULTI) {
-                clearAllSelect();
+                selectOnly(position, true);
+            } else {
+                select(position, true);
             }
-            getChildAt(position).setSelected(true);
         }
     }
 

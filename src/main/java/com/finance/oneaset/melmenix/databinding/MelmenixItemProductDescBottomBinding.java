@@ -21,6 +21,9 @@ public final class MelmenixItemProductDescBottomBinding implements ViewBinding {
     public final LinearLayout borrowDetailLayout;
 
     @NonNull
+    public final LinearLayout containerLayout;
+
+    @NonNull
     public final LinearLayout termsCreditInsuranceLayout;
 
     @NonNull
@@ -41,12 +44,12 @@ public final class MelmenixItemProductDescBottomBinding implements ViewBinding {
     /**
      * Arguments are positional and must follow the order bind passes them: root, then
      * borrow_detailLL, ll_container, ll_surance_lable_container, rl_insurance, terms_conditionsRL,
-     * terms_credit_insurance, tv_insurance_title. The ll_container view is accepted but no field
-     * holds it.
+     * terms_credit_insurance, tv_insurance_title.
      */
     private MelmenixItemProductDescBottomBinding(@NonNull LinearLayout linearLayout, @NonNull LinearLayout linearLayout2, @NonNull LinearLayout linearLayout3, @NonNull LinearLayout linearLayout4, @NonNull RelativeLayout relativeLayout, @NonNull LinearLayout linearLayout5, @NonNull LinearLayout linearLayout6, @NonNull TextView textView) {
         this.rootLayout = linearLayout;
         this.borrowDetailLayout = linearLayout2;
+        this.containerLayout = linearLayout3;
         this.insuranceLabelContainer = linearLayout4;
         this.insuranceLayout = relativeLayout;
         this.termsConditionsLayout = linearLayout5;

@@ -29,6 +29,12 @@ public final class MelmenixItemProductDescTopBinding implements ViewBinding {
     public final TextView couponLabelText;
 
     @NonNull
+    public final TextView couponTitleText;
+
+    @NonNull
+    public final TextView startingAmountLeftText;
+
+    @NonNull
     public final RelativeLayout couponLayout;
 
     @NonNull
@@ -77,7 +83,7 @@ public final class MelmenixItemProductDescTopBinding implements ViewBinding {
     public final ConstraintLayout transferMethodLayout;
 
     @NonNull
-    public final TextView transferMethodTitleText;
+    public final TextView repaymentTitleText;
 
     /**
      * Arguments are positional: the root, then the 22 children in bind's lookup order, 23 in all.
@@ -100,16 +106,14 @@ public final class MelmenixItemProductDescTopBinding implements ViewBinding {
         this.startingAmountTitleText = textView4;
         this.totalAmountText = textView5;
         this.couponLabelText = textView6;
-        // textView7 (tv_coupon_title) has no field; progressText takes textView8, which is
-        // tv_progress.
+        this.couponTitleText = textView7;
         this.progressText = textView8;
         this.remainingAmountText = textView9;
         this.startingAmountText = textView10;
-        // textView11 (tv_starting_amount_left) has no field; transferDescText takes textView12,
-        // which is tv_trasfer_desc.
+        this.startingAmountLeftText = textView11;
         this.transferDescText = textView12;
         this.transferMethodContentText = textView13;
-        this.transferMethodTitleText = textView14;
+        this.repaymentTitleText = textView14;
         this.dividerView = view;
     }
 

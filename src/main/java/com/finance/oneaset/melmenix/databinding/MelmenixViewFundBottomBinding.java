@@ -23,6 +23,12 @@ public final class MelmenixViewFundBottomBinding implements ViewBinding {
   public final TextView investButton;
 
   @NonNull
+  public final LinearLayout bottomLayout;
+
+  @NonNull
+  public final TextView payAmountText;
+
+  @NonNull
   public final LinearLayout purchaseOrderConditionsLayout;
 
   @NonNull
@@ -37,6 +43,8 @@ public final class MelmenixViewFundBottomBinding implements ViewBinding {
       @NonNull TextView termsText) {
     this.rootView = rootView;
     this.investButton = investButton;
+    this.bottomLayout = bottomLayout;
+    this.payAmountText = payAmountText;
     this.purchaseOrderConditionsLayout = purchaseOrderConditionsLayout;
     this.termsCheckBox = termsCheckBox;
     this.termsText = termsText;
@@ -60,8 +68,6 @@ public final class MelmenixViewFundBottomBinding implements ViewBinding {
         break missingId;
       }
 
-      // Binding fails if ll_bottom or payAmountTv is absent, yet the instance holds no reference
-      // to either.
       id = R.id.ll_bottom;
       LinearLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {

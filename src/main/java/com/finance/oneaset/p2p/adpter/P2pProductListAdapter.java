@@ -19,8 +19,8 @@ import com.finance.oneaset.p2p.entity.P2pBannerBean;
 import com.finance.oneaset.p2p.entity.P2pProductElement;
 import com.finance.oneaset.view.recyclerview.BaseRecyclerAdapter;
 
-import factory.DefaultViewHolderFactory;
-import factory.ViewHolderFactory;
+import typefactory.DefaultViewHolderFactory;
+import typefactory.ViewHolderFactory;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -37,56 +37,62 @@ public final class P2pFragmentProductBinding implements ViewBinding {
      * Bound from cl_vip_bg.
      */
     @NonNull
-    public final ConstraintLayout vipBgLayout;
+    public final ConstraintLayout vipTipsLayout;
 
     /**
      * Bound from id_category_view.
      */
     @NonNull
-    public final MyLablesView categoryView;
+    public final MyLablesView categoryLabels;
 
     /**
      * Bound from id_viewPager.
      */
     @NonNull
-    public final ViewPager viewPager;
+    public final ViewPager productPager;
 
     @NonNull
     public final SmartRefreshLayout refreshLayout;
 
     @NonNull
-    public final HomeBannerView productBannerView;
+    public final HomeBannerView bannerView;
 
     /**
      * Bound from top_item_view.
      */
     @NonNull
-    public final RelativeLayout topItemView;
+    public final RelativeLayout recommendLayout;
 
     /**
      * Bound from top_product_dateTV.
      */
     @NonNull
-    public final TextView topProductDate;
+    public final TextView periodText;
 
     /**
      * Bound from top_product_interestTV.
      */
     @NonNull
-    public final AppCompatTextView topProductInterest;
+    public final AppCompatTextView rateText;
 
     /**
      * Bound from top_productView. Not to be confused with top_title_view, which is required but
      * not stored.
      */
     @NonNull
-    public final ConstraintLayout topProductView;
+    public final ConstraintLayout recommendCard;
+
+    /**
+     * Bound from top_title_view: the header above the recommended product.
+     */
+    @NonNull
+    public final ConstraintLayout headerLayout;
 
     /**
      * Bound from tv_notify.
      */
     @NonNull
-    public final TextView notifyText;
+    public final TextView startSaleTipsText;
 
     /**
      * Bound from tv_product_title.
@@ -98,31 +104,31 @@ public final class P2pFragmentProductBinding implements ViewBinding {
      * Bound from tv_top_content.
      */
     @NonNull
-    public final TextView topContent;
+    public final TextView recommendContentText;
 
     /**
      * Bound from tv_top_product_lable.
      */
     @NonNull
-    public final TextView topProductLabel;
+    public final TextView productLabelText;
 
     /**
      * Bound from tv_top_product_title.
      */
     @NonNull
-    public final TextView topProductTitle;
+    public final TextView productNameText;
 
     /**
      * Bound from tv_top_title.
      */
     @NonNull
-    public final TextView topTitle;
+    public final TextView recommendTitleText;
 
     /**
      * Bound from tv_vip_content.
      */
     @NonNull
-    public final TextView vipContent;
+    public final TextView vipContentText;
 
     /**
      * Receives every looked-up view but keeps only some as fields. The rest only have to exist for
@@ -132,24 +138,25 @@ public final class P2pFragmentProductBinding implements ViewBinding {
         // rootView and refreshLayout receive the same instance, because bind() passes the root
         // twice.
         this.rootView = smartRefreshLayout;
-        this.vipBgLayout = constraintLayout;
-        this.categoryView = myLablesView;
-        this.viewPager = viewPager2;
+        this.vipTipsLayout = constraintLayout;
+        this.categoryLabels = myLablesView;
+        this.productPager = viewPager2;
         this.refreshLayout = smartRefreshLayout2;
-        this.productBannerView = homeBannerView;
-        this.topItemView = relativeLayout;
-        this.topProductDate = textView2;
-        this.topProductInterest = appCompatTextView;
-        this.topProductView = constraintLayout2;
-        this.notifyText = textView3;
+        this.bannerView = homeBannerView;
+        this.recommendLayout = relativeLayout;
+        this.periodText = textView2;
+        this.rateText = appCompatTextView;
+        this.recommendCard = constraintLayout2;
+        this.headerLayout = constraintLayout3;
+        this.startSaleTipsText = textView3;
         this.productTitle = textView4;
-        this.topContent = textView5;
+        this.recommendContentText = textView5;
         // The label comes from textView7 (tv_top_product_lable). textView6 (tv_top_product_invest)
         // is not kept, so shifting an argument in bind() silently rebinds these fields.
-        this.topProductLabel = textView7;
-        this.topProductTitle = textView8;
-        this.topTitle = textView9;
-        this.vipContent = textView10;
+        this.productLabelText = textView7;
+        this.productNameText = textView8;
+        this.recommendTitleText = textView9;
+        this.vipContentText = textView10;
     }
 
     @NonNull

@@ -22,15 +22,15 @@ public final class P2pFragmentProductListBinding implements ViewBinding {
     private final FrameLayout rootView;
 
     @NonNull
-    public final RecyclerView investList;
+    public final RecyclerView rvProductList;
 
     @NonNull
-    public final P2pLayoutProductNoDataBinding noDataBinding;
+    public final P2pLayoutProductNoDataBinding layoutEmpty;
 
     private P2pFragmentProductListBinding(@NonNull FrameLayout frameLayout, @NonNull RecyclerView recyclerView, @NonNull P2pLayoutProductNoDataBinding p2pLayoutProductNoDataBinding) {
         this.rootView = frameLayout;
-        this.investList = recyclerView;
-        this.noDataBinding = p2pLayoutProductNoDataBinding;
+        this.rvProductList = recyclerView;
+        this.layoutEmpty = p2pLayoutProductNoDataBinding;
     }
 
     @NonNull

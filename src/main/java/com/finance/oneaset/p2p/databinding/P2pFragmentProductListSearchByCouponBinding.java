@@ -33,7 +33,7 @@ public final class P2pFragmentProductListSearchByCouponBinding implements ViewBi
      * view tree, so the two do not clash.
      */
     @NonNull
-    public final RecyclerView list;
+    public final RecyclerView rvProductList;
 
     @NonNull
     public final MaterialHeader refreshHeader;
@@ -42,17 +42,17 @@ public final class P2pFragmentProductListSearchByCouponBinding implements ViewBi
     public final SmartRefreshLayout refreshLayout;
 
     @NonNull
-    public final TextView tipsText;
+    public final TextView tvFilterTips;
 
     /**
      * The footer is required at bind time but is not kept as a field.
      */
     private P2pFragmentProductListSearchByCouponBinding(@NonNull LinearLayout linearLayout, @NonNull CustomClassicsFooter customClassicsFooter, @NonNull RecyclerView recyclerView, @NonNull MaterialHeader materialHeader, @NonNull SmartRefreshLayout smartRefreshLayout, @NonNull TextView textView) {
         this.rootView = linearLayout;
-        this.list = recyclerView;
+        this.rvProductList = recyclerView;
         this.refreshHeader = materialHeader;
         this.refreshLayout = smartRefreshLayout;
-        this.tipsText = textView;
+        this.tvFilterTips = textView;
     }
 
     @NonNull

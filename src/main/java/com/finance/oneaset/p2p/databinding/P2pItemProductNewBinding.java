@@ -23,27 +23,27 @@ public final class P2pItemProductNewBinding implements ViewBinding{
     @NonNull
     private final FrameLayout rootView;
     @NonNull
-    public final ImageView ivSoldOut;
+    public final ImageView soldOutIcon;
     @NonNull
-    public final ConstraintLayout p2pItemView;
+    public final ConstraintLayout itemView;
     @NonNull
-    public final ImageView productImg;
+    public final ImageView productImage;
     @NonNull
-    public final AppCompatTextView productInterestTV;
+    public final AppCompatTextView interestText;
     @NonNull
-    public final TextView productNameTV;
+    public final TextView nameText;
     @NonNull
-    public final ProgressBar productProgressPB;
+    public final ProgressBar progressBar;
     @NonNull
-    public final TagView productSalePoint;
+    public final TagView salePointTag;
     @NonNull
-    public final TextView tvCouponLable;
+    public final TextView couponLabel;
     @NonNull
-    public final TextView tvLable;
+    public final TextView label;
     @NonNull
-    public final TextView tvProductDay;
+    public final TextView productDayText;
     @NonNull
-    public final TextView tvSurplus;
+    public final TextView surplusText;
 
     /**
      * bind must find guideline and scrollCard, but neither is kept as a field. scrollCard is the
@@ -51,17 +51,17 @@ public final class P2pItemProductNewBinding implements ViewBinding{
      */
     private P2pItemProductNewBinding(@NonNull FrameLayout rootView, @NonNull Guideline guideline, @NonNull FrameLayout scrollCard, @NonNull ImageView ivSoldOut, @NonNull ConstraintLayout p2pItemView, @NonNull ImageView productImg, @NonNull AppCompatTextView productInterestTV, @NonNull TextView productNameTV, @NonNull ProgressBar productProgressPB, @NonNull TagView productSalePoint, @NonNull TextView tvCouponLable, @NonNull TextView tvLable, @NonNull TextView tvProductDay, @NonNull TextView tvSurplus) {
         this.rootView = rootView;
-        this.ivSoldOut = ivSoldOut;
-        this.p2pItemView = p2pItemView;
-        this.productImg = productImg;
-        this.productInterestTV = productInterestTV;
-        this.productNameTV = productNameTV;
-        this.productProgressPB = productProgressPB;
-        this.productSalePoint = productSalePoint;
-        this.tvCouponLable = tvCouponLable;
-        this.tvLable = tvLable;
-        this.tvProductDay = tvProductDay;
-        this.tvSurplus = tvSurplus;
+        this.soldOutIcon = ivSoldOut;
+        this.itemView = p2pItemView;
+        this.productImage = productImg;
+        this.interestText = productInterestTV;
+        this.nameText = productNameTV;
+        this.progressBar = productProgressPB;
+        this.salePointTag = productSalePoint;
+        this.couponLabel = tvCouponLable;
+        this.label = tvLable;
+        this.productDayText = tvProductDay;
+        this.surplusText = tvSurplus;
     }
 
     @Override

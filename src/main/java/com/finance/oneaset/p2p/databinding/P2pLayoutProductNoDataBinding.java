@@ -18,20 +18,20 @@ public final class P2pLayoutProductNoDataBinding implements ViewBinding{
     @NonNull
     private final LinearLayout rootView;
     @NonNull
-    public final LinearLayout llContainer;
+    public final LinearLayout emptyRoot;
     @NonNull
-    public final ImageView noResultIcon;
+    public final ImageView ivEmpty;
     @NonNull
-    public final TextView noResultMsg;
+    public final TextView tvEmptyInfo;
     @NonNull
-    public final TextView tvBtn;
+    public final TextView tvEmptyAction;
 
     private P2pLayoutProductNoDataBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout llContainer, @NonNull ImageView noResultIcon, @NonNull TextView noResultMsg, @NonNull TextView tvBtn) {
         this.rootView = rootView;
-        this.llContainer = llContainer;
-        this.noResultIcon = noResultIcon;
-        this.noResultMsg = noResultMsg;
-        this.tvBtn = tvBtn;
+        this.emptyRoot = llContainer;
+        this.ivEmpty = noResultIcon;
+        this.tvEmptyInfo = noResultMsg;
+        this.tvEmptyAction = tvBtn;
     }
 
     @Override

@@ -21,14 +21,14 @@ public class DedutionDetailProductAdapter extends BaseQuickAdapter<DedutionDetai
 
     @Override
     protected void convert(BaseViewHolder helper, DedutionDetailBean.DeductionBean item) {
-        helper.h(R.id.tv_name, item.name);
-        helper.h(R.id.tv_value, item.formatAmount);
+        helper.setText(R.id.tv_name, item.name);
+        helper.setText(R.id.tv_value, item.formatAmount);
     }
 
     /**
      * The list may be null and is passed on unchanged.
      */
     public void updateProducts(@Nullable List<DedutionDetailBean.DeductionBean> data) {
-        Y(data);
+        setNewData(data);
     }
 }

@@ -43,12 +43,12 @@ public class InvesterDetailsAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void onBindHeader(RecyclerView.ViewHolder holder, int position) {
+    public void bindHeadViewHolder(RecyclerView.ViewHolder holder, int position) {
 
     }
 
     @Override
-    public void onBindFooter(RecyclerView.ViewHolder holder, int position) {
+    public void bindFootViewHolder(RecyclerView.ViewHolder holder, int position) {
         ((FooterViewHolder) holder).tvBottomTips.setText(hostContext.getString(R.string.melmenix_invester_list_bottom_tips, investerId));
     }
 
@@ -58,7 +58,7 @@ public class InvesterDetailsAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void onBindItem(RecyclerView.ViewHolder holder, int position) {
+    public void bindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         // dataList must hold only InvesterDetailBean entries, or this cast throws
         // ClassCastException.
         final InvesterDetailBean data = (InvesterDetailBean) dataList.get(position);
@@ -78,7 +78,7 @@ public class InvesterDetailsAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void onBindWithPayloads(RecyclerView.ViewHolder holder, int position, List payloads) {
+    public void bindItemViewHolderWithPayloads(RecyclerView.ViewHolder holder, int position, List payloads) {
     }
 
     @Override

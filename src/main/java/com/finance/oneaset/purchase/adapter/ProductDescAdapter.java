@@ -14,9 +14,9 @@ import com.finance.oneaset.melmenix.R;
 import com.finance.oneaset.purchase.adapter.viewholder.ProductDescTopItemViewHolder;
 import com.finance.oneaset.view.recyclerview.BaseRecyclerAdapter;
 
-import typefactory.DefaultViewHolderFactory;
-import typefactory.DisplayItem;
-import typefactory.ViewHolderFactory;
+import itemtype.DefaultViewHolderFactory;
+import itemtype.DisplayItem;
+import itemtype.ViewHolderFactory;
 
 import java.util.HashMap;
 import java.util.List;
@@ -58,12 +58,12 @@ public class ProductDescAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void onBindHeader(RecyclerView.ViewHolder holder, int pos) {
+    public void bindHeadViewHolder(RecyclerView.ViewHolder holder, int pos) {
 
     }
 
     @Override
-    public void onBindFooter(RecyclerView.ViewHolder holder, int pos) {
+    public void bindFootViewHolder(RecyclerView.ViewHolder holder, int pos) {
 
     }
 
@@ -75,7 +75,7 @@ public class ProductDescAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void onBindItem(RecyclerView.ViewHolder holder, int position) {
+    public void bindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The top item is tested first because it is also an AbstractViewHolder. Checking the
         // general type first would bind it without the order and coupon extras.
         if (holder instanceof ProductDescTopItemViewHolder) {
@@ -93,7 +93,7 @@ public class ProductDescAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void onBindWithPayloads(RecyclerView.ViewHolder holder, int pos, List payloads) {
+    public void bindItemViewHolderWithPayloads(RecyclerView.ViewHolder holder, int pos, List payloads) {
 
     }
 

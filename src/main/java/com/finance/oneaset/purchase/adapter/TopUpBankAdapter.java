@@ -44,31 +44,31 @@ public class TopUpBankAdapter extends BaseQuickAdapter<TopUpBankBeanNew, BaseVie
             // and 3 only.
             boolean checked = selectedPosition - 1 >= 0 && selectedPosition - 1 == helper.getAdapterPosition();
             if (helper.getAdapterPosition() != getData().size() - 1 && selectedPosition != helper.getAdapterPosition() && !checked) {
-                helper.j(R.id.view_divider, true);
+                helper.setGone(R.id.view_divider, true);
             } else {
-                helper.j(R.id.view_divider, false);
+                helper.setGone(R.id.view_divider, false);
             }
         } else {
             if (helper.getAdapterPosition() == getData().size() - 1) {
-                helper.j(R.id.view_divider, false);
+                helper.setGone(R.id.view_divider, false);
             } else {
-                helper.j(R.id.view_divider, true);
+                helper.setGone(R.id.view_divider, true);
             }
         }
         // Only the selected row gets the arrow and the alternate background. All other rows are
         // reset, because holders are reused.
         if (showSelection && selectedPosition == helper.getAdapterPosition()) {
-            helper.j(R.id.right_arrows, true);
-            helper.f(R.id.rl_item, R.color.common_color_f7faff);
+            helper.setGone(R.id.right_arrows, true);
+            helper.setBackgroundRes(R.id.rl_item, R.color.common_color_f7faff);
         } else {
-            helper.j(R.id.right_arrows, false);
-            helper.f(R.id.rl_item, R.color.common_color_ffffff);
+            helper.setGone(R.id.right_arrows, false);
+            helper.setBackgroundRes(R.id.rl_item, R.color.common_color_ffffff);
         }
-        helper.h(R.id.topup_bank_name, item.name);
+        helper.setText(R.id.topup_bank_name, item.name);
         // The bank name fills the single placeholder in the tips string.
         String sourceStr = String.format(mContext.getString(R.string.melmenix_bank_tips), item.name);
-        helper.h(R.id.topup_bank_tips, sourceStr);
-        ImageView topup_bank_img = helper.d(R.id.topup_bank_img);
-        ImageLoader.loadImage(mContext, topup_bank_img, item.image, R.drawable.ic_bank_default);
+        helper.setText(R.id.topup_bank_tips, sourceStr);
+        ImageView topup_bank_img = helper.getView(R.id.topup_bank_img);
+        ImageLoader.loadWithPlaceholder(mContext, topup_bank_img, item.image, R.drawable.ic_bank_default);
     }
 }

@@ -39,7 +39,7 @@ public class TransferMethodAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void onBindHeader(RecyclerView.ViewHolder holder, int position) {
+    public void bindHeadViewHolder(RecyclerView.ViewHolder holder, int position) {
         HeaderViewHolder headerViewHolder = (HeaderViewHolder) holder;
         // If no info was set yet, the header keeps its inflated text.
         if (headerInfo != null) {
@@ -49,7 +49,7 @@ public class TransferMethodAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void onBindFooter(RecyclerView.ViewHolder holder, int position) {
+    public void bindFootViewHolder(RecyclerView.ViewHolder holder, int position) {
     }
 
     @Override
@@ -58,7 +58,7 @@ public class TransferMethodAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void onBindItem(RecyclerView.ViewHolder holder, int position) {
+    public void bindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         final ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
         // dataList must hold only PaymentInfo entries, because setMethodInfo feeds it
         // repaymentInfoList.
@@ -80,7 +80,7 @@ public class TransferMethodAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void onBindWithPayloads(RecyclerView.ViewHolder holder, int Position, List payloads) {
+    public void bindItemViewHolderWithPayloads(RecyclerView.ViewHolder holder, int Position, List payloads) {
     }
 
 

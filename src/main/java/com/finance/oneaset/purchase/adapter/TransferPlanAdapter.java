@@ -42,12 +42,12 @@ public class TransferPlanAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void onBindHeader(RecyclerView.ViewHolder holder, int position) {
+    public void bindHeadViewHolder(RecyclerView.ViewHolder holder, int position) {
 
     }
 
     @Override
-    public void onBindFooter(RecyclerView.ViewHolder holder, int position) {
+    public void bindFootViewHolder(RecyclerView.ViewHolder holder, int position) {
 
     }
 
@@ -57,7 +57,7 @@ public class TransferPlanAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void onBindItem(RecyclerView.ViewHolder holder, int position) {
+    public void bindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         final ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
         // dataList must hold only BackPlanBean entries, as supplied through setPlans.
         BackPlanBean info = (BackPlanBean) dataList.get(position);
@@ -70,7 +70,7 @@ public class TransferPlanAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void onBindWithPayloads(RecyclerView.ViewHolder holder, int Position, List payloads) {
+    public void bindItemViewHolderWithPayloads(RecyclerView.ViewHolder holder, int Position, List payloads) {
 
     }
 

@@ -57,14 +57,14 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.melmenix.ui.AuthCheckHelper;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.session.UserHelper;
 
 import app.common.DialogHelper;
 import app.common.FragmentNavigator;
 
-import refreshlistener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 public class ProductDescBorrowerDetailListFragment
         extends BaseFinanceMvpFragment<BorrowerPresenter, MelmenixFragmentProductDescBorrowerDetailsBinding>
@@ -161,7 +161,7 @@ public class ProductDescBorrowerDetailListFragment
             LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
             binding.borrowerDetailRV.setLayoutManager(layoutManager);
             adapter.setOnItemClickListener((itemView, entity, position) -> openBorrowerDetail(itemView, entity, position));
-            binding.borrowerRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
+            binding.borrowerRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
                 @Override
                 public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                     refreshing = true;
@@ -267,12 +267,18 @@ public class ProductDescBorrowerDetailListFragment
 
     @Override
     public void showSelectError(String error) {
-        DialogHelper.showSingleButtonDialog(activity6, getString(R.string.base_tv_tips), error, getString(R.string.confirm), v -> confirmInvest(v), null, null);
+        DialogHelper.createSingleButtonDialog(activity6, getString(R.string.base_tv_tips), error, getString(R.string.confirm), v -> confirmInvest(v), null, null);
     }
 
     private void confirmInvest(View v) {
         // 使用待投资金额
         getPresenter().loadAmountQuote(activity6, investAmount, productId);
+    }
+
+    /** The amount was quoted: go on to invest it. */
+    @Override
+    public void onSuccess() {
+        goToInvest();
     }
 
     private void goToInvest() {
@@ -394,12 +400,12 @@ public class ProductDescBorrowerDetailListFragment
 
     private void showQuestionDialog() {
         MaterialDialog.Builder builder = new MaterialDialog.Builder(activity6);
-        builder.g(getString(R.string.melmenix_borrower_detail_question)).i(R.color.common_color_3e4759)
-                .a(false)
-                .c(false)
-                .I(R.string.ok)
-                .G(ContextCompat.getColor(activity6, R.color.common_color_644dff))
-                .F((dialog, which) -> dismissDialog(dialog, which));
+        builder.content(getString(R.string.melmenix_borrower_detail_question)).contentColorRes(R.color.common_color_3e4759)
+                .autoDismiss(false)
+                .cancelable(false)
+                .positiveText(R.string.ok)
+                .positiveColor(ContextCompat.getColor(activity6, R.color.common_color_644dff))
+                .onPositive((dialog, which) -> dismissDialog(dialog, which));
 
         ActionDialog actionDialog = new ActionDialog(builder);
         if (!actionDialog.isShowing()) {
@@ -407,7 +413,6 @@ public class ProductDescBorrowerDetailListFragment
         }
     }
 
-    @Override
     public void resetBorrowerList() {
         binding.checkboxAll.setSelected(false);
         setActionEnabled(false);
@@ -633,7 +638,7 @@ public class ProductDescBorrowerDetailListFragment
 
         binding.lottieView.setImageAssetsFolder("buy_images");
         binding.lottieView.setAnimation("buy_data.json");
-        binding.lottieView.q();
+        binding.lottieView.playAnimation();
         // The second count becomes milliseconds, with one tick per second. For example, 90 gives a
         // 90000 ms timer.
         countDownTimer = new CountDownTimer(second * 1000L, 1000L) {

@@ -67,7 +67,7 @@ public class ProductDescBorrowerDetailsActivity extends BaseFinanceFragmentActiv
     }
 
     private void showLeaveDialog() {
-        DialogHelper.showWaitQueueDialog(this, R.drawable.melmenix_ic_wait_dialog, ""
+        DialogHelper.createWaitQueueDialog(this, R.drawable.melmenix_ic_wait_dialog, ""
                 , getString(R.string.melmenix_wait_the_result_tip),
                 getString(R.string.melmenix_stay_the_page),
                 getString(R.string.melmenix_got_it),

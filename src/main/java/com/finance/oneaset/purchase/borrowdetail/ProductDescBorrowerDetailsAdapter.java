@@ -31,12 +31,12 @@ public class ProductDescBorrowerDetailsAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void onBindHeader(RecyclerView.ViewHolder holder, int headPosition) {
+    public void bindHeadViewHolder(RecyclerView.ViewHolder holder, int headPosition) {
 
     }
 
     @Override
-    public void onBindFooter(RecyclerView.ViewHolder holder, int footPosition) {
+    public void bindFootViewHolder(RecyclerView.ViewHolder holder, int footPosition) {
         //底部没有任何东西
     }
 
@@ -46,7 +46,7 @@ public class ProductDescBorrowerDetailsAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void onBindItemViewHolder(RecyclerView.ViewHolder holder, int realPosition) {
+    public void bindItemViewHolder(RecyclerView.ViewHolder holder, int realPosition) {
         BorrowerListMandatoryBean.ContentBean contentBean = (BorrowerListMandatoryBean.ContentBean) dataList.get(realPosition);
         BorrowerViewHolder finalHolder = (BorrowerViewHolder) holder;
         //信用分
@@ -71,7 +71,7 @@ public class ProductDescBorrowerDetailsAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void onBindPayloads(RecyclerView.ViewHolder holder, int position, List payloads) {
+    public void bindItemViewHolderWithPayloads(RecyclerView.ViewHolder holder, int position, List payloads) {
 
     }
 

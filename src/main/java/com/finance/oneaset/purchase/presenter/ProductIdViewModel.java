@@ -11,7 +11,7 @@ import com.finance.oneaset.net.ApiHelper;
 import com.finance.oneaset.net.ApiObserver;
 import com.finance.oneaset.purchase.entity.ProductIdBean;
 
-import request.ApiCall;
+import app.net.ApiCall;
 
 import api.ProductIdApi;
 

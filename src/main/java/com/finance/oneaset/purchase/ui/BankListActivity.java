@@ -105,7 +105,7 @@ public class BankListActivity extends BaseFinanceFragmentActivity {
         // from handleBackPress means it consumed the event.
         Fragment currentFme = FragmentNavigator.getCurrentFragment(getSupportFragmentManager());
         if (currentFme instanceof FragmentNavigator.BackInterceptor) {
-            if (((FragmentNavigator.BackInterceptor) currentFme).handleBackPress()) {
+            if (((FragmentNavigator.BackInterceptor) currentFme).onBackPressed()) {
                 return true;
             }
         }
@@ -122,7 +122,7 @@ public class BankListActivity extends BaseFinanceFragmentActivity {
     public void onBackPressed() {
         Fragment currentFme = FragmentNavigator.getCurrentFragment(getSupportFragmentManager());
         if (currentFme instanceof FragmentNavigator.BackInterceptor) {
-            if (((FragmentNavigator.BackInterceptor) currentFme).handleBackPress()) return;
+            if (((FragmentNavigator.BackInterceptor) currentFme).onBackPressed()) return;
         }
         super.onBackPressed();
     }

@@ -78,7 +78,7 @@ public class BankListFragment extends BaseFinanceMvpFragment<TopUpBankPresenter,
 
 
     @Override
-    public void showLoading8() {
+    public void showErrorPage() {
         showNetworkError();
     }
 

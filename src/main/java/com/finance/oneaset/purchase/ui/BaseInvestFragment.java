@@ -9,9 +9,9 @@ import androidx.viewbinding.ViewBinding;
 import com.finance.oneaset.base.BaseFinanceMvpFragment;
 import com.finance.oneaset.melmenix.R;
 import com.finance.oneaset.purchase.view.LendingAmountView;
-import com.finance.oneaset.LogUtil2;
+import com.finance.oneaset.ToastUtil;
 import com.finance.oneaset.sensors.SensorsDataPoster;
-import com.finance.oneaset.LogUtil3;
+import com.finance.oneaset.Logger;
 
 import dialog.NoticeHelper;
 
@@ -75,7 +75,7 @@ public abstract class BaseInvestFragment<T extends ViewBinding> extends BaseFina
 
     @Override
     protected void initView(View fragmentView, Bundle savedInstanceState) {
-        LogUtil3.logVerboseWithTag("invest", "initView>>>");
+        Logger.logVerboseWithTag("invest", "initView>>>");
         initToolbar();
         // getArguments() is null when the fragment was created without arguments, so restoreState
         // must accept null.
@@ -94,7 +94,7 @@ public abstract class BaseInvestFragment<T extends ViewBinding> extends BaseFina
 
     @Override
     public void onError(String message) {
-        LogUtil2.showShortToast(message);
+        ToastUtil.showShortToast(message);
     }
 
     @Override
@@ -111,10 +111,10 @@ public abstract class BaseInvestFragment<T extends ViewBinding> extends BaseFina
     @Override
     public void onKeyboardStateChanged(boolean startAnim) {
         // Only the closing branch uses this value; the opening branch reads the amount again.
-        double currentAmount = getCurrentAmount();
+        double currentAmount = getAvailableAmount();
         if (startAnim) {
-            lastAmount = getCurrentAmount();
-            SensorsDataPoster.create(1012).viewEvent().state(1).elementId("0001").productId(getPresenter().getProductId()).track();
+            lastAmount = getAvailableAmount();
+            SensorsDataPoster.create(1012).viewEvent().state(1).elementId("0001").productId(getPresenter().productId()).track();
         } else {
             if (getPresenter().product.isConsumtionProduct()) {
                 //若消费模式下的产品金额有变化,则触发单独的请求
@@ -122,7 +122,7 @@ public abstract class BaseInvestFragment<T extends ViewBinding> extends BaseFina
                     getPresenter().fetchExpectedData(false);
                 }
             }
-            SensorsDataPoster.create(1012).viewEvent().state(2).elementId("0001").productId(getPresenter().getProductId()).track();
+            SensorsDataPoster.create(1012).viewEvent().state(2).elementId("0001").productId(getPresenter().productId()).track();
         }
     }
 }

@@ -21,7 +21,7 @@ import com.finance.oneaset.ClickUtil;
 import com.finance.oneaset.ClickableSpanMovement;
 import com.finance.oneaset.FormatUtils;
 import com.finance.oneaset.ListUtil;
-import com.finance.oneaset.LogUtil2;
+import com.finance.oneaset.ToastUtil;
 import com.finance.oneaset.MainThreadHelper;
 import com.finance.oneaset.NumberUtil;
 import com.finance.oneaset.base.BaseFinanceMvpFragment;
@@ -102,7 +102,7 @@ public class ContinueInvestFragment extends BaseFinanceMvpFragment<ContinueInves
         // The coupon row stays disabled until showSelectedCoupon reports at least one available
         // coupon.
         returnCouponBinding.couponLayout.setEnabled(false);
-        inputAmountBinding.lendingAmountView.setAmountInputListener(this);
+        inputAmountBinding.lendingAmountView.setInputListener(this);
         inputAmountBinding.lendingAmountView.setOnChangeButtonClickListener(this);
         bottomBinding.investButton.setOnClickListener(this);
         returnCouponBinding.couponLayout.setOnClickListener(this);
@@ -264,7 +264,7 @@ public class ContinueInvestFragment extends BaseFinanceMvpFragment<ContinueInves
     public void showHint(String hint) {
         // The coupon return line is shown only when there is return coupon text and the product is
         // not a current product.
-        if (!TextUtils.isEmpty(getPresenter().getReturnCouponText()) && !getPresenter().product.isCurrentProduct()) {
+        if (!TextUtils.isEmpty(getPresenter().getCouponId()) && !getPresenter().product.isCurrentProduct()) {
             returnCouponBinding.couponExpectedReturnText.setVisibility(View.VISIBLE);
             returnCouponBinding.couponExpectedReturnText.setText(Html.fromHtml(getString(R.string.melmenix_tv_coupon_expected_return, hint)));
         } else {
@@ -415,7 +415,7 @@ public class ContinueInvestFragment extends BaseFinanceMvpFragment<ContinueInves
         }
 
         returnCouponBinding.couponLayout.setEnabled(enable);
-        returnCouponBinding.couponArrowView.setVisibility(!enable ? View.GONE : View.VISIBLE);
+        returnCouponBinding.arrowIcon.setVisibility(!enable ? View.GONE : View.VISIBLE);
         returnCouponBinding.couponTypeText.setText(couponType);
         returnCouponBinding.couponAmountText.setText(title);
     }
@@ -498,7 +498,7 @@ public class ContinueInvestFragment extends BaseFinanceMvpFragment<ContinueInves
 
     @Override
     public void onError(String message) {
-        LogUtil2.showShortToast(message);
+        ToastUtil.showShortToast(message);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -49,7 +49,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.AppInitializer;
+import initializer.AppInitializer;
 
 public class InvestFragment extends BaseInvestFragment<MelmenixFragmentInvestmentBinding> implements View.OnClickListener {
     private boolean agreed = false;
@@ -68,7 +68,7 @@ public class InvestFragment extends BaseInvestFragment<MelmenixFragmentInvestmen
         // The coupon row starts disabled. It is enabled only by showSelectedCoupon when
         // couponCount > 0.
         returnCouponView.couponLayout.setEnabled(false);
-        inputAmountView.lendingAmountView.attach(this);
+        inputAmountView.lendingAmountView.setInputListener(this);
         inputAmountView.lendingAmountView.setOnChangeButtonClickListener(this);
         bottomView.investButton.setOnClickListener(this);
         returnCouponView.couponLayout.setOnClickListener(this);
@@ -118,13 +118,13 @@ public class InvestFragment extends BaseInvestFragment<MelmenixFragmentInvestmen
 
     @Override
     public void showPaymentTip(String title) {
-        DialogHelper.showSingleButtonDialog(activity, getString(R.string.base_tv_tips), title, getString(R.string.confirm), new View.OnClickListener() {
+        DialogHelper.createSingleButtonDialog(activity, getString(R.string.base_tv_tips), title, getString(R.string.confirm), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Confirming pops this fragment off the back stack and then posts a BusEvent. The
                 // dialog sets no other listeners.
                 getParentFragmentManager().popBackStack();
-                EventBus.c().i(new BusEvent());
+                EventBus.getDefault().post(new BusEvent());
             }
         }, null, null);
     }
@@ -165,7 +165,7 @@ public class InvestFragment extends BaseInvestFragment<MelmenixFragmentInvestmen
 
         SensorsDataPoster.newBuilderWithPageId(1012)
                 .pageStart()
-                .productId(getPresenter().getProductId())
+                .productId(getPresenter().productId())
                 .post();
         insuranceView.fundInsuranceLayout.setVisibility(View.VISIBLE);
 
@@ -197,7 +197,7 @@ public class InvestFragment extends BaseInvestFragment<MelmenixFragmentInvestmen
                 .click()
                 .code(appPoint)
                 .amount(baseFundAmount + "")
-                .productId(getPresenter().getProductId())
+                .productId(getPresenter().productId())
                 .post();
     }
 
@@ -211,13 +211,13 @@ public class InvestFragment extends BaseInvestFragment<MelmenixFragmentInvestmen
 
     //保险金额提示弹窗
     private void showInsureAmountTip(FundExpectedData data, View view) {
-        DialogHelper.showSingleButtonDialog(requireContext(), data.insureAmountLabel, data.insureAmountRemark,
+        DialogHelper.createSingleButtonDialog(requireContext(), data.insureAmountLabel, data.insureAmountRemark,
                 getString(R.string.ok), null, null, null);
     }
 
     //展示回款总额提示
     private void showTotalBackTip(FundExpectedData data, View view) {
-        DialogHelper.showSingleButtonDialog(requireContext(), data.totalBackLabel, data.totalBackTip,
+        DialogHelper.createSingleButtonDialog(requireContext(), data.totalBackLabel, data.totalBackTip,
                 getString(R.string.ok), null, null, null);
     }
 
@@ -287,7 +287,7 @@ public class InvestFragment extends BaseInvestFragment<MelmenixFragmentInvestmen
 
     @Override
     public boolean verifyPassword(String password) {
-        return inputAmountView.lendingAmountView.verifyInput(password);
+        return inputAmountView.lendingAmountView.checkAmount(password);
     }
 
     @Override
@@ -313,7 +313,7 @@ public class InvestFragment extends BaseInvestFragment<MelmenixFragmentInvestmen
     }
 
     public void setInvestAmount(double value, boolean buttonClick) {
-        inputAmountView.lendingAmountView.setInvestAmount(value, buttonClick);
+        inputAmountView.lendingAmountView.setDefaultAmountAndEnable(value, buttonClick);
     }
 
     public String getInvestAmountText() {
@@ -325,7 +325,7 @@ public class InvestFragment extends BaseInvestFragment<MelmenixFragmentInvestmen
     public void showCouponIncome(String income) {
         // Expected coupon income is shown only when a coupon id is set and the product is not a
         // current product.
-        if (!TextUtils.isEmpty(getPresenter().getCouponId()) && !getPresenter().product.isCurrentProduct()) {
+        if (!TextUtils.isEmpty(getPresenter().couponId()) && !getPresenter().product.isCurrentProduct()) {
             returnCouponView.couponExpectedReturnText.setVisibility(View.VISIBLE);
             // The formatted resource string is parsed as HTML, so markup inside it is rendered.
             returnCouponView.couponExpectedReturnText.setText(Html.fromHtml(getString(R.string.melmenix_tv_coupon_expected_return, income)));
@@ -417,9 +417,9 @@ public class InvestFragment extends BaseInvestFragment<MelmenixFragmentInvestmen
                         .click()
                         .code("0007")
                         .amount(amount)
-                        .productId(getPresenter().getProductId())
-                        .bankId(getPresenter().getBankId())
-                        .couponId(getPresenter().getCouponId())
+                        .productId(getPresenter().productId())
+                        .bankId(getPresenter().bankId())
+                        .couponId(getPresenter().couponId())
                         .post();
             }
         } else if (v.getId() == R.id.couponRL) {
@@ -427,15 +427,15 @@ public class InvestFragment extends BaseInvestFragment<MelmenixFragmentInvestmen
             SensorsDataPoster.newBuilderWithPageId(1012)
                     .click()
                     .code("0002")
-                    .productId(getPresenter().getProductId())
+                    .productId(getPresenter().productId())
                     .post();
         } else if (v.getId() == R.id.ll_pay_method_title) {
             SensorsDataPoster.newBuilderWithPageId(1012)
                     .click()
                     .code("0004")
-                    .productId(getPresenter().getProductId())
+                    .productId(getPresenter().productId())
                     .post();
-            BankListActivity.startBankList(activity, getPresenter().getProductId());
+            BankListActivity.startBankList(activity, getPresenter().productId());
 
         } else if (v.getId() == R.id.tv_insurance_tips) {
             String onlineUrl = getPresenter().getInsuranceUrl();
@@ -459,7 +459,7 @@ public class InvestFragment extends BaseInvestFragment<MelmenixFragmentInvestmen
         // pair up.
         SensorsDataPoster.newBuilderWithPageId(1012)
                 .pageEnd()
-                .productId(getPresenter().getProductId())
+                .productId(getPresenter().productId())
                 .post();
     }
 

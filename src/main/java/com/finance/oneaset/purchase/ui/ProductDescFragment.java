@@ -35,8 +35,8 @@ import com.finance.oneaset.view.CustomDialog;
 import com.finance.oneaset.view.NumberKeyboardDialogFragment;
 import com.finance.oneaset.view.eidttext.AmountDecimalEditText;
 
-import contract.DisplayItem;
-import contract.ProductDetailView;
+import itemtype.DisplayItem;
+import detail.ProductDetailView;
 
 import app.input.KeyboardUtils;
 import app.events.LoginEvent;
@@ -224,7 +224,7 @@ public class ProductDescFragment extends BaseFinanceMvpFragment<ProductDetailPre
     }
 
     @Override
-    public void showProductDetail(ProductDetailBean productBean) {
+    public void bindProductDetail(ProductDetailBean productBean) {
         List<DisplayItem> items = new ArrayList<>();
         ProductDescTopBean productDetailTopBean = new ProductDescTopBean();
         productDetailTopBean.productBean = productBean;
@@ -281,22 +281,22 @@ public class ProductDescFragment extends BaseFinanceMvpFragment<ProductDetailPre
     }
 
     @Override
-    public void onShowContent() {
+    public void showProgress() {
         showContentView();
     }
 
     @Override
-    public void onShowNetworkError() {
+    public void onPrimaryAction() {
         showNetworkError();
     }
 
     @Override
-    public void showAmountInputDialog(Bundle bundle) {
+    public void openBorrowerSelect(Bundle bundle) {
         loadProductBean(bundle);
     }
 
     @Override
-    public void onMessage(String msg) {
+    public void showProductDesc(String msg) {
 
     }
 
@@ -445,7 +445,7 @@ public class ProductDescFragment extends BaseFinanceMvpFragment<ProductDetailPre
     }
 
     @Override
-    public void hideLoading() {
+    public void hideProgress() {
         NoticeHelper.dismiss();
     }
 
@@ -455,12 +455,12 @@ public class ProductDescFragment extends BaseFinanceMvpFragment<ProductDetailPre
     }
 
     @Override
-    public void dismissCurrentNotice() {
+    public void onSecondaryAction() {
         NoticeHelper.dismissCurrent();
     }
 
     @Override
-    public void showErrorMessage(String title, String msg) {
+    public void reportError(String title, String msg) {
         NoticeHelper.showMessageText(purchaseActivity, msg);
     }
 
@@ -510,8 +510,8 @@ public class ProductDescFragment extends BaseFinanceMvpFragment<ProductDetailPre
     }
 
     @Override
-    public void showNpwpSubmitDialog(Bundle bundle) {
-        DialogHelper.showDialog(activity,
+    public void promptTaxId(Bundle bundle) {
+        DialogHelper.createDialog(activity,
                 getString(R.string.base_tv_tips),
                 getString(R.string.melmenix_npwp_submit_again),
                 getString(R.string.melmenix_submit_again),
@@ -536,7 +536,7 @@ public class ProductDescFragment extends BaseFinanceMvpFragment<ProductDetailPre
     }
 
     @Override
-    public void showTaxNoticeDialog(Bundle bundle) {
+    public void showTaxIdReview(Bundle bundle) {
         P2pWebDialogFragment webDialogFragment = P2pWebDialogFragment.newInstance(ApiHelper.getInstance().getManagementUrl() + "v2/npwp/agreement", getString(R.string.melmenix_tax_notice));
         webDialogFragment.show(activity.getSupportFragmentManager(), "webDialogFragment");
         webDialogFragment.setDialogListener(new P2pWebDialogFragment.DialogListener() {

@@ -54,19 +54,19 @@ public class ProductBannerViewHolder extends AbstractViewHolder<P2pBannerBean> {
 
     public void attachLifecycle(LifecycleOwner lifecycleOwner) {
         if (binding != null) {
-            binding.bannerView.bindLifecycle(lifecycleOwner);
+            binding.bannerView.setLifecycleOwner(lifecycleOwner);
         }
     }
 
     public void pauseBanner() {
         if (binding != null) {
-            binding.bannerView.pause();
+            binding.bannerView.stopAutoPlay();
         }
     }
 
     public void resumeBanner() {
         if (binding != null) {
-            binding.bannerView.resume();
+            binding.bannerView.startAutoPlay();
         }
     }
 

@@ -244,8 +244,8 @@ public class ProductDescTopItemViewHolder extends AbstractViewHolder<ProductDesc
     }
 
     @Override
-    public void bindWithExtras(Context context, ProductDescTopBean data, Map extras, ItemClickListener itemClickListener) {
-        super.bindWithExtras(context, data, extras, itemClickListener);
+    public void bindWithMap(Context context, ProductDescTopBean data, Map extras, ItemClickListener itemClickListener) {
+        super.bindWithMap(context, data, extras, itemClickListener);
         ProductDetailBean productBean = data.productBean;
         // extras must be non-null. A missing entry gives null, which means no continue order.
         continueOrder = (ContinueOrder) extras.get(ContinueOrder.class.getName());

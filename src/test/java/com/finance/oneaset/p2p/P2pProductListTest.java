@@ -1,0 +1,165 @@
+package com.finance.oneaset.p2p;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.finance.oneaset.TestBackend;
+import com.finance.oneaset.entity.CouponBean;
+import com.finance.oneaset.router.P2pRouterUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.P2pEndpoints;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * J50: the P2P product list, opened through its route as the app's banners, pushes and buttons open it, and the
+ * list of the products that a coupon may be used on.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class P2pProductListTest {
+
+    private static P2pEndpoints.Data data() {
+        return TestBackend.state().part(P2pEndpoints.Data.class, P2pEndpoints.Data::new);
+    }
+
+    /** The activity that the last route asked for, started. */
+    private static <T extends Activity> ActivityController<T> startedByRoute(Class<T> type) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup();
+    }
+
+    /** The product names that a list shows, in order. */
+    private static List<String> names(View root) {
+        List<String> names = new ArrayList<>();
+        collect(root, names);
+        return names;
+    }
+
+    private static void collect(View view, List<String> names) {
+        if (view.getId() == R.id.product_nameTV && view.isShown()) {
+            names.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), names);
+            }
+        }
+    }
+
+    /** Lays the activity's views out on a tall screen, so that every row of a list is bound. */
+    private static View laidOut(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 6000);
+        return root;
+    }
+
+    /** The names in the list of the category page that the pager shows. */
+    private static List<String> shownPage(FragmentActivity activity) {
+        laidOut(activity);
+        ViewPager pager = activity.findViewById(R.id.id_viewPager);
+        if (pager == null || pager.getAdapter() == null || pager.getAdapter().getCount() == 0) {
+            return new ArrayList<>();
+        }
+        Fragment page = ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem());
+        return page.getView() == null ? new ArrayList<>() : names(page.getView());
+    }
+
+    @Test
+    public void theListShowsTheCategoriesAndTheProductsOnSaleFirst() {
+        // The stand-in answers at once, before the category pages exist (they come with the pager's first
+        // layout); so the list is loaded as after a failed first request: the screen laid out, then a retry.
+        TestBackend.server().unreachable = true;
+        P2pRouterUtil.launchP2pProductList(RuntimeEnvironment.getApplication());
+        try (ActivityController<P2pProductListActivity> controller = startedByRoute(P2pProductListActivity.class)) {
+            FragmentActivity activity = controller.get();
+            TestBackend.idle();
+            TestBackend.server().unreachable = false;
+            laidOut(activity);
+            Fragment list = null;
+            for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof P2pFragmentList) {
+                    list = fragment;
+                }
+            }
+            list.getView().findViewById(R.id.refresh_again_btn).performClick();
+            TestBackend.idleUntil("the products", () -> !shownPage(activity).isEmpty());
+            // The categories from the backend, "All" (every product) selected.
+            ViewGroup labels = activity.findViewById(R.id.id_category_view);
+            assertEquals(3, labels.getChildCount());
+            assertEquals("All", ((TextView) labels.getChildAt(0)).getText().toString());
+            assertTrue(labels.getChildAt(0).isSelected());
+            // Sold out products come last.
+            assertEquals(List.of("Lancar 90", "Lancar 30", "Prima VIP 180", "Lancar 14"), shownPage(activity));
+            // The backend's top product is recommended above the list.
+            assertEquals("Lancar 90", ((TextView) activity.findViewById(R.id.tv_top_product_title)).getText().toString());
+
+            // A tap on "VIP" shows the products of that category.
+            labels.getChildAt(2).performClick();
+            TestBackend.idleUntil("the VIP products", () -> shownPage(activity).equals(List.of("Prima VIP 180")));
+            assertTrue(labels.getChildAt(2).isSelected());
+        }
+    }
+
+    @Test
+    public void aCouponListsOnlyTheProductsItMayBeUsedOn() {
+        data().addCoupon(7, 60);
+        CouponBean coupon = new CouponBean();
+        coupon.id = 7;
+        Bundle extras = new Bundle();
+        extras.putParcelable("coupon", coupon);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductListByCouponInfoActivity.class).putExtras(extras);
+        try (ActivityController<ProductListByCouponInfoActivity> controller =
+                     Robolectric.buildActivity(ProductListByCouponInfoActivity.class, intent).setup()) {
+            Activity activity = controller.get();
+            // 30-day products, sold out ones and those that take no coupon are left out.
+            TestBackend.idleUntil("the products", () -> names(laidOut(activity)).equals(List.of("Lancar 90")));
+        }
+    }
+
+    @Test
+    public void anUnknownCouponOrAFailedRequestShowsTheNetworkError() {
+        CouponBean coupon = new CouponBean();
+        coupon.id = 99;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductListByCouponInfoActivity.class).putExtra("coupon", coupon);
+        try (ActivityController<ProductListByCouponInfoActivity> controller =
+                     Robolectric.buildActivity(ProductListByCouponInfoActivity.class, intent).setup()) {
+            Activity activity = controller.get();
+            TestBackend.idleUntil("the error", () -> activity.findViewById(R.id.network_error_view) != null
+                    && activity.findViewById(R.id.network_error_view).isShown());
+            assertTrue(names(laidOut(activity)).isEmpty());
+        }
+
+        TestBackend.server().unreachable = true;
+        P2pRouterUtil.launchP2pProductList(RuntimeEnvironment.getApplication());
+        try (ActivityController<P2pProductListActivity> controller = startedByRoute(P2pProductListActivity.class)) {
+            FragmentActivity activity = controller.get();
+            TestBackend.idle();
+            assertTrue(shownPage(activity).isEmpty());
+            assertEquals(0, ((ViewGroup) activity.findViewById(R.id.id_category_view)).getChildCount());
+        }
+    }
+}

@@ -1,0 +1,380 @@
+package backend;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import static backend.BackendServer.obj;
+
+/**
+ * Endpoints of P2P investing: the product categories, the lists of products (by category, for a coupon, for
+ * reinvesting a matured order), the list's entrance notes and banners. The products and coupons live in this
+ * part's own {@link Data} on the state ({@code state.part(P2pEndpoints.Data.class, P2pEndpoints.Data::new)}).
+ */
+public final class P2pEndpoints {
+
+    /** Product status of a product whose amount is all lent out. */
+    static final int SOLD_OUT = 610;
+    /** Product status of a product on sale. */
+    static final int ON_SALE = 600;
+
+    /** A P2P lending product. Period unit 1 = days, 2 = months. */
+    public static final class Product {
+        public final long id;
+        public final String name;
+        public final int category;
+        public double rate;
+        public double raiseInterestRate;
+        public int period;
+        public int periodUnit;
+        public double baseAmount;
+        public double total;
+        public double remain;
+        public boolean ableCoupon = true;
+        public boolean top;
+        public boolean vip;
+        /** Extra yearly rate for money reinvested from a matured order; 0: the product takes no reinvesting. */
+        public double continueRate;
+        public String label;
+
+        Product(long id, String name, int category, double rate, int period, int periodUnit, double baseAmount, double total) {
+            this.id = id;
+            this.name = name;
+            this.category = category;
+            this.rate = rate;
+            this.period = period;
+            this.periodUnit = periodUnit;
+            this.baseAmount = baseAmount;
+            this.total = total;
+            this.remain = total;
+        }
+
+        public int status() {
+            return remain < baseAmount ? SOLD_OUT : ON_SALE;
+        }
+
+        /** The lending period in days (a month counted as 30). */
+        public int days() {
+            return periodUnit == 2 ? period * 30 : period;
+        }
+
+        /** ProductDetailBean of the product page. */
+        Map<String, Object> detail() {
+            Map<String, Object> d = json();
+            d.put("isMember", vip ? 1 : 0);
+            d.put("minMultipleAmount", baseAmount);
+            d.put("productInfoDTO", obj("label", label, "labelType", 0, "describe", name + ": lend from " + (long) baseAmount
+                            + " for " + period + (periodUnit == 2 ? " months" : " days") + " at " + rate + "% a year",
+                    "baseAmount", baseAmount, "increaseAmount", baseAmount, "maxAmount", remain, "maxCount", 0));
+            d.put("appProductRepayment", obj("repaymentTitle", "Repayment", "repaymentContent",
+                    "Principal and interest at maturity", "repaymentKeyWords", new ArrayList<>()));
+            List<Map<String, Object>> plan = new ArrayList<>();
+            plan.add(obj("title", "Lending starts", "content", "The day after the amount is fully lent", "time", 0, "keyWords", new ArrayList<>()));
+            plan.add(obj("title", "Maturity", "content", "Principal and interest are paid back", "time", 0, "keyWords", new ArrayList<>()));
+            d.put("productCalIncomeList", plan);
+            return d;
+        }
+
+        /** The interest that amount earns over the lending period at the product's rate. */
+        public double interest(double amount) {
+            return Math.floor(amount * (rate + raiseInterestRate) / 100 * days() / 365);
+        }
+
+        /** Refuses an amount that the product can't take: below the minimum, off its steps, above what remains. */
+        public void checkAmount(double amount) {
+            if (amount < baseAmount) {
+                throw new ApiError("ORDER.0001", "The amount is below the minimum of " + (long) baseAmount);
+            }
+            if (amount % baseAmount != 0) {
+                throw new ApiError("ORDER.0002", "The amount must be a multiple of " + (long) baseAmount);
+            }
+            if (amount > remain) {
+                throw new ApiError("ORDER.0003", "Only " + (long) remain + " remains to be lent");
+            }
+        }
+
+        /** ProductBean of the lists. */
+        Map<String, Object> json() {
+            Map<String, Object> p = obj("id", id, "name", name, "productCategory", category, "rate", rate,
+                    "raiseInterestRate", raiseInterestRate, "period", period, "periodUnit", periodUnit,
+                    "daysTime", days(), "baseAmount", baseAmount, "total", total, "remain", remain,
+                    "status", status(), "ableCoupon", ableCoupon, "isTop", top ? 1 : 0, "continueInterest", continueRate > 0 ? 1 : 0,
+                    "productType", "2", "label", label, "salePointList", new ArrayList<>());
+            if (top) {
+                p.put("recommendTitle", "Recommended");
+                p.put("recommendContent", name + " pays " + rate + "% a year");
+            }
+            return p;
+        }
+    }
+
+    /** A coupon that P2P products may be bought with: only on products of at least minDays. */
+    public static final class Coupon {
+        public final long id;
+        public final int minDays;
+
+        Coupon(long id, int minDays) {
+            this.id = id;
+            this.minDays = minDays;
+        }
+    }
+
+    /** This part's data on the backend's state: categories, products, coupons and the list's notes. */
+    public static final class Data {
+        public final List<Map<String, Object>> categories = new ArrayList<>();
+        public final List<Product> products = new ArrayList<>();
+        public final Map<Long, Coupon> coupons = new LinkedHashMap<>();
+        /** The investments made in each product (InvesterDetailBean), newest first. */
+        public final Map<Long, List<Map<String, Object>>> investors = new LinkedHashMap<>();
+        /** The amounts of the user's matured orders, by order id: money that may be reinvested. */
+        public final Map<Long, Double> maturedOrders = new LinkedHashMap<>();
+        /** "uid/productId" of the users who have chosen the borrowers of a product. */
+        public final java.util.Set<String> borrowersChosen = new java.util.HashSet<>();
+        public String startSaleTips = "New products go on sale every day at 10:00";
+        public String repaymentRate = "Principal and interest are repaid at maturity";
+
+        public Data() {
+            categories.add(obj("categoryName", "All", "categoryType", 0));
+            categories.add(obj("categoryName", "Regular", "categoryType", 1));
+            categories.add(obj("categoryName", "VIP", "categoryType", 2));
+            Product p = addProduct("Lancar 90", 1, 10.0, 3, 2, 100_000, 50_000_000);
+            p.top = true;
+            p.continueRate = 0.5;
+            addProduct("Lancar 30", 1, 8.5, 30, 1, 100_000, 20_000_000).continueRate = 0.5;
+            Product vip = addProduct("Prima VIP 180", 2, 12.0, 6, 2, 1_000_000, 100_000_000);
+            vip.vip = true;
+            vip.ableCoupon = false;
+            addProduct("Lancar 14", 1, 7.0, 14, 1, 100_000, 10_000_000).remain = 0;
+        }
+
+        public Product addProduct(String name, int category, double rate, int period, int periodUnit, double baseAmount, double total) {
+            Product product = new Product(products.size() + 1, name, category, rate, period, periodUnit, baseAmount, total);
+            products.add(product);
+            return product;
+        }
+
+        public Coupon addCoupon(long id, int minDays) {
+            Coupon coupon = new Coupon(id, minDays);
+            coupons.put(id, coupon);
+            return coupon;
+        }
+
+        public Product product(long id) {
+            for (Product p : products) {
+                if (p.id == id) {
+                    return p;
+                }
+            }
+            return null;
+        }
+    }
+
+    private final BackendServer server;
+    private final Data data;
+
+    private P2pEndpoints(BackendServer server) {
+        this.server = server;
+        this.data = server.state.part(Data.class, Data::new);
+    }
+
+    static void register(BackendServer server) {
+        P2pEndpoints e = new P2pEndpoints(server);
+        server.get("api/app/biz/product/p2p/getProductCategoryList", e::categories);      // P2pApi.getProductCategories
+        server.get("api/app/activity/activity/list/version/app", e::activityBanners);    // P2pApi.getActivityBanners
+        server.get("api/app/biz/product/p2p/list", e::productList);                      // P2pApi.getP2pProductList
+        server.get("api/app/biz/product/p2p/continue/list", e::continueList);            // P2pApi.getContinueP2pProductList
+        server.get("api/app/biz/product/p2p/getListByCouponId", e::couponList);          // P2pApi.getProductListByCoupon
+        server.get("api/app/product/getEntrance", e::entrance);                          // P2pApi.getEntrance
+        server.get("api/app/tips/repayment/rate", e::repaymentRate);                     // P2pApi.getRepaymentRate
+        server.get("api/app/product/template/getProductId", e::productOfTemplate);       // ProductIdApi.getProductId
+        server.get("api/app/product/template/queryContinueList", e::reinvestChoices);    // P2pApi.getContinueProductList
+        server.get("api/app/biz/product/p2p/detail", e::productDetail);                  // PurchaseApi.getProductDetail
+        server.get("api/app/biz/product/p2p/investor/list", e::investors);               // PurchaseApi.getInvesterDetails
+        server.get("api/app/biz/product/p2p/borrower/select/status", e::borrowerStatus); // PurchaseApi.getOrderItem
+        server.get("api/app/biz/product/p2p/expected", e::expected);                     // PurchaseApi.getFundExpected
+    }
+
+    private Object categories(ApiRequest request) {
+        return data.categories;
+    }
+
+    /** P2pBannerBean: the banners of kind modelType on page appPosition, with absolute image URLs. */
+    private Object activityBanners(ApiRequest request) {
+        List<Map<String, Object>> content = new ArrayList<>();
+        for (Map<String, Object> banner : server.state.banners(request.require("modelType"), request.param("appPosition"))) {
+            Map<String, Object> copy = new LinkedHashMap<>(banner);
+            copy.put("bannerUrl", server.url((String) banner.get("bannerUrl")));
+            content.add(copy);
+        }
+        return obj("content", content, "totalSize", content.size());
+    }
+
+    /** P2pProductListBean of one page (the whole list): products on sale first, sold out ones after. */
+    private static Map<String, Object> page(List<Product> products) {
+        List<Map<String, Object>> content = new ArrayList<>();
+        for (int pass = 0; pass < 2; pass++) {
+            for (Product p : products) {
+                if ((p.status() == SOLD_OUT) == (pass == 1)) {
+                    content.add(p.json());
+                }
+            }
+        }
+        return obj("content", content, "nextPage", null, "total", content.size());
+    }
+
+    /** The products of category productCategory; category 0 is every product. */
+    private List<Product> inCategory(ApiRequest request) {
+        int category = request.intParam("productCategory", 0);
+        List<Product> found = new ArrayList<>();
+        for (Product p : data.products) {
+            if (category == 0 || p.category == category) {
+                found.add(p);
+            }
+        }
+        return found;
+    }
+
+    private Object productList(ApiRequest request) {
+        return page(inCategory(request));
+    }
+
+    /** The products of the category that money of a matured order may be reinvested in (on sale, taking reinvesting). */
+    private Object continueList(ApiRequest request) {
+        List<Product> found = new ArrayList<>();
+        for (Product p : inCategory(request)) {
+            if (p.continueRate > 0 && p.status() == ON_SALE) {
+                found.add(p);
+            }
+        }
+        return page(found);
+    }
+
+    /** The products on sale that the coupon couponId may be used on; an unknown coupon is refused. */
+    private Object couponList(ApiRequest request) {
+        Coupon coupon;
+        try {
+            coupon = data.coupons.get(Long.parseLong(request.require("couponId")));
+        } catch (NumberFormatException e) {
+            throw new ApiError("SYSTEM.0002", "Not a number: couponId");
+        }
+        if (coupon == null) {
+            throw new ApiError("COUPON.0001", "The coupon does not exist");
+        }
+        List<Product> found = new ArrayList<>();
+        for (Product p : data.products) {
+            if (p.ableCoupon && p.status() == ON_SALE && p.days() >= coupon.minDays) {
+                found.add(p);
+            }
+        }
+        return page(found);
+    }
+
+    /** BatchEnterBean: the notes above the list; no start-sale tips when reinvesting (isContinue=1). */
+    private Object entrance(ApiRequest request) {
+        boolean continuing = "1".equals(request.param("isContinue"));
+        State.User user = request.userOrNull();
+        return obj("startSaleTips", continuing ? null : data.startSaleTips,
+                "isShowVipTips", user != null, "vipTitle", "VIP products",
+                "vipContent", "Members get a higher rate on VIP products",
+                "vipUrl", server.managementUrl() + "v2/vip", "repaymentRate", data.repaymentRate);
+    }
+
+    private Object repaymentRate(ApiRequest request) {
+        return data.repaymentRate;
+    }
+
+    /**
+     * SelectProductBean of each product that the matured order orderId may be reinvested in: the income of its
+     * amount at the product's rate (firstIncome) and with the reinvest bonus (continueIncome); an unknown order
+     * is refused.
+     */
+    private Object reinvestChoices(ApiRequest request) {
+        request.user();
+        Double amount;
+        try {
+            amount = data.maturedOrders.get(Long.parseLong(request.require("orderId")));
+        } catch (NumberFormatException e) {
+            throw new ApiError("SYSTEM.0002", "Not a number: orderId");
+        }
+        if (amount == null) {
+            throw new ApiError("ORDER.0004", "The order does not exist");
+        }
+        List<Map<String, Object>> choices = new ArrayList<>();
+        for (Product p : data.products) {
+            if (p.continueRate > 0 && p.status() == ON_SALE) {
+                double first = p.interest(amount);
+                double bonus = Math.floor(amount * p.continueRate / 100 * p.days() / 365);
+                choices.add(obj("id", p.id, "name", p.name, "rate", p.rate, "addRate", p.continueRate,
+                        "period", p.period, "periodUnit", p.periodUnit, "firstIncome", first,
+                        "continueIncome", first + bonus, "isMember", p.vip ? 1 : 0, "isContinueRecommend", p.top ? 1 : 0,
+                        "salePointList", new ArrayList<>()));
+            }
+        }
+        return choices;
+    }
+
+    private Product product(ApiRequest request, String name) {
+        Product product;
+        try {
+            product = data.product(Long.parseLong(request.require(name)));
+        } catch (NumberFormatException e) {
+            throw new ApiError("SYSTEM.0002", "Not a number: " + name);
+        }
+        if (product == null) {
+            throw new ApiError("PRODUCT.0001", "The product does not exist");
+        }
+        return product;
+    }
+
+    /** A product template stands for the newest product of its category that is on sale. */
+    private Object productOfTemplate(ApiRequest request) {
+        int category = request.intParam("templateId", 0);
+        for (int i = data.products.size() - 1; i >= 0; i--) {
+            Product p = data.products.get(i);
+            if (p.category == category && p.status() == ON_SALE) {
+                return obj("productId", String.valueOf(p.id));
+            }
+        }
+        throw new ApiError("PRODUCT.0002", "No product of this template is on sale");
+    }
+
+    /** ProductDetailBean of product id; with a coupon (couponId) that the product takes no coupons for, refused. */
+    private Object productDetail(ApiRequest request) {
+        Product product = product(request, "id");
+        String couponId = request.param("couponId");
+        if (couponId != null && !product.ableCoupon) {
+            throw new ApiError("COUPON.0002", "Coupons can't be used on this product");
+        }
+        return product.detail();
+    }
+
+    /** BorrowerSelectStatus: whether the user has chosen the borrowers of the product already. */
+    private Object borrowerStatus(ApiRequest request) {
+        State.User user = request.user();
+        Product product = product(request, "productId");
+        return obj("hasSelectInfo", data.borrowersChosen.contains(user.uid + "/" + product.id));
+    }
+
+    /** FundExpectedData of lending amount in product productId; an amount the product can't take is refused. */
+    private Object expected(ApiRequest request) {
+        request.user();
+        Product product = product(request, "productId");
+        double amount;
+        try {
+            amount = Double.parseDouble(request.require("amount"));
+        } catch (NumberFormatException e) {
+            throw new ApiError("SYSTEM.0002", "Not a number: amount");
+        }
+        product.checkAmount(amount);
+        double income = product.interest(amount);
+        long start = System.currentTimeMillis();
+        return obj("fundAmount", amount, "fundAmountLabel", "Lent", "totalIncome", income, "totalBack", amount + income,
+                "totalBackLabel", "Paid back", "startTime", start, "endTime", start + product.days() * 86_400_000L);
+    }
+
+    private Object investors(ApiRequest request) {
+        Product product = product(request, "productId");
+        return data.investors.getOrDefault(product.id, new ArrayList<>());
+    }
+}
