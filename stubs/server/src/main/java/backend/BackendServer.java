@@ -63,6 +63,7 @@ public final class BackendServer implements Closeable {
         OrderEndpoints.register(this);
         HostEndpoints.register(this);
         CommunityEndpoints.register(this);
+        P2pEndpoints.register(this);
     }
 
     /** Starts a new server with fresh state on a free port of localhost. */
