@@ -45,7 +45,9 @@ public class DailyTaskTest {
     }
 
     private static long rewardDialogs(MainActivity activity) {
-        return HomeTestScreens.homeFragment(activity).getChildFragmentManager().getFragments().stream()
+        return activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.finance.oneaset.home.HomeMainFragment)
+                .flatMap(f -> f.getChildFragmentManager().getFragments().stream())
                 .filter(f -> f instanceof RewardDialog).count();
     }
 
