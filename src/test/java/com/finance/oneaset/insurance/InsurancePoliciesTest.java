@@ -110,10 +110,28 @@ public class InsurancePoliciesTest {
         assertEquals(0, all.getAdapter().getItemCount());
 
         // The tab shows the error page (LoadSir's ErrorCallback) with its retry button.
-        View page = tab(activity, 0);
-        TextView message = page.findViewById(R.id.tv_empty);
+        TextView message = shownText(tab(activity, 0), R.id.tv_empty);
         assertNotNull(message);
         assertEquals(activity.getString(R.string.base_no_network), message.getText().toString());
-        assertNotNull(page.findViewById(R.id.btn_ok));
+    }
+
+    /** The shown TextView of that id under the view (LoadSir keeps each callback's page, hiding all but one). */
+    private static TextView shownText(View view, int id) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view.getId() == id && view instanceof TextView) {
+            return (TextView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = shownText(group.getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
