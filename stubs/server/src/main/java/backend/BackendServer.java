@@ -58,7 +58,11 @@ public final class BackendServer implements Closeable {
         SessionEndpoints.register(this);
         InsuranceEndpoints.register(this);
         HomeEndpoints.register(this);
+        UserEndpoints.register(this);
         FundEndpoints.register(this);
+        OrderEndpoints.register(this);
+        HostEndpoints.register(this);
+        CommunityEndpoints.register(this);
     }
 
     /** Starts a new server with fresh state on a free port of localhost. */
