@@ -19,6 +19,9 @@ import java.util.function.Supplier;
  * this object locked, so a request sees it whole.
  */
 public final class State {
+    /** Files PUT to the signed upload URLs, by key: every part's uploads go through the same URLs. */
+    public final Map<String, byte[]> uploads = new java.util.concurrent.ConcurrentHashMap<>();
+
 
     /** A registered user. Passwords are kept as the app sends them: MD5 hex of the text. */
     public static final class User {
@@ -39,8 +42,6 @@ public final class State {
         User(long uid, String phone) {
             this.uid = uid;
             this.phone = phone;
-            // A new account gets a default nickname until the user sets one.
-            this.nickName = "User" + uid;
         }
     }
 

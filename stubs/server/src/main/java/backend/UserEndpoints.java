@@ -30,12 +30,12 @@ public final class UserEndpoints {
         public final Map<String, String> authorizations = new HashMap<>();
         /** Authorization codes whose user info is still being synced (a new user here). */
         public final Map<String, String> syncing = new HashMap<>();
-        /** Uploaded files by key. */
-        public final Map<String, byte[]> uploads = new HashMap<>();
         /** New coupons not yet seen, by uid. */
         public final Map<Long, Integer> newCoupons = new HashMap<>();
         /** Red packet balance, by uid. */
         public final Map<Long, Double> redPackets = new HashMap<>();
+        /** Unread notices of the message center, by uid. */
+        public final Map<Long, Integer> unreadNotices = new HashMap<>();
         /** Unread IM messages, by uid. */
         public final Map<Long, Integer> unreadMessages = new HashMap<>();
         /** Relationship manager name, by uid (none: the user has no manager). */
@@ -287,7 +287,7 @@ public final class UserEndpoints {
     private Object updateAvatar(ApiRequest request) {
         State.User user = request.user();
         String key = request.require("avatar");
-        if (!data.uploads.containsKey(key)) {
+        if (!state.uploads.containsKey(key)) {
             throw new ApiError("PROFILE.0019", "The photo has not been uploaded");
         }
         user.avatar = server.url("api/app/cloudStorage/file?key=" + key);
@@ -308,12 +308,12 @@ public final class UserEndpoints {
 
     private Object upload(ApiRequest request) {
         String key = request.require("key");
-        data.uploads.put(key, request.body);
+        state.uploads.put(key, request.body);
         return new okhttp3.mockwebserver.MockResponse().setResponseCode(200);
     }
 
     private Object file(ApiRequest request) {
-        byte[] bytes = data.uploads.get(request.require("key"));
+        byte[] bytes = state.uploads.get(request.require("key"));
         if (bytes == null) throw ApiError.http(404);
         return new okhttp3.mockwebserver.MockResponse().setHeader("Content-Type", "image/jpeg").setBody(new okio.Buffer().write(bytes));
     }
@@ -442,8 +442,8 @@ public final class UserEndpoints {
         return manager == null ? null : obj("uid", user.uid, "rmName", manager, "userName", user.nickName, "type", 1);
     }
 
-    /** Whether the user has something pending: a payment PIN still to set. */
+    /** Whether the user has unread notices (the "Me" tab's message dot). */
     private Object pendingStatus(ApiRequest request) {
-        return request.user().payPasswordMd5 == null;
+        return data.unreadNotices.getOrDefault(request.user().uid, 0) > 0;
     }
 }
