@@ -11,6 +11,7 @@ import com.finance.oneaset.gredemption.entity.GoldBuyProductBean
 import com.finance.oneaset.gredemption.entity.GoldPriceBean
 import com.finance.oneaset.net.ApiObserver
 import dialog.NoticeHelper
+import goldview.GoldBuyView
 import ui.common.ValueHolder
 
 class GoldBuyPresenter(goldBuyView: GoldBuyView?) : ValueHolder<GoldBuyView>(goldBuyView) {
@@ -36,7 +37,7 @@ class GoldBuyPresenter(goldBuyView: GoldBuyView?) : ValueHolder<GoldBuyView>(gol
 
                 protected override fun onData(couponAvailableList: CouponAvailableList?) {
                     if (couponAvailableList != null) {
-                        value.showCouponTotal(couponAvailableList.total)
+                        value.updateCouponCount(couponAvailableList.total)
                     }
                 }
             })
@@ -59,10 +60,10 @@ class GoldBuyPresenter(goldBuyView: GoldBuyView?) : ValueHolder<GoldBuyView>(gol
 
                 protected override fun onData(goldPriceBean: GoldPriceBean?) {
                     if (goldPriceBean != null && lastPrice != goldPriceBean.price) {
-                        value.showGoldPrice(goldPriceBean.price)
+                        value.onPriceChanged(goldPriceBean.price)
                         return
                     }
-                    value.showPriceUnchanged()
+                    value.submitBuy()
                 }
             })
     }
@@ -77,14 +78,14 @@ class GoldBuyPresenter(goldBuyView: GoldBuyView?) : ValueHolder<GoldBuyView>(gol
             object : ApiObserver<GoldBuyProductBean?>() {
                 protected override fun handleComplete() {}
                 protected override fun onApiError(errorCode: String, message: String) {
-                    value.showProductError(errorCode, message)
+                    value.onRequestFailed(errorCode, message)
                     NoticeHelper.dismiss()
                 }
 
                 protected override fun onData(goldBuyProductBean: GoldBuyProductBean?) {
                     NoticeHelper.dismiss()
                     if (goldBuyProductBean != null) {
-                        value.showGoldProduct(goldBuyProductBean)
+                        value.onProductLoaded(goldBuyProductBean)
                     }
                 }
             })
@@ -92,7 +93,7 @@ class GoldBuyPresenter(goldBuyView: GoldBuyView?) : ValueHolder<GoldBuyView>(gol
 
     fun placeGoldOrder(
         lifecycleOwner: LifecycleOwner?,
-        arrayMap: ArrayMap<String?, Any?>
+        arrayMap: ArrayMap<String, Any?>
     ) {
         val json = GsonUtils.toJson2(arrayMap)
         NoticeHelper.dismissCurrent()
@@ -104,7 +105,7 @@ class GoldBuyPresenter(goldBuyView: GoldBuyView?) : ValueHolder<GoldBuyView>(gol
                     NoticeHelper.dismiss()
                     ToastUtil.showShortToast(message)
                     if ("GOLD.ORDER.1002" == errorCode) {
-                        value.showOrderUnavailable()
+                        value.createOrder()
                     }
                 }
 
@@ -113,7 +114,7 @@ class GoldBuyPresenter(goldBuyView: GoldBuyView?) : ValueHolder<GoldBuyView>(gol
                     if (goldBuyOrderBean == null) {
                         return
                     }
-                    value.showOrderResult(goldBuyOrderBean)
+                    value.onOrderCreated(goldBuyOrderBean)
                 }
             })
     }

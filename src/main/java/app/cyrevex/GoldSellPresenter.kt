@@ -11,6 +11,7 @@ import com.finance.oneaset.gredemption.entity.GoldProductSellConfigBean
 import com.finance.oneaset.gredemption.entity.GoldSellBean
 import com.finance.oneaset.net.ApiObserver
 import dialog.NoticeHelper
+import contract.GoldSellView
 import ui.common.ValueHolder
 
 class GoldSellPresenter(v: GoldSellView) : ValueHolder<GoldSellView>(v) {
@@ -24,7 +25,7 @@ class GoldSellPresenter(v: GoldSellView) : ValueHolder<GoldSellView>(v) {
             object : ApiObserver<GoldProductSellConfigBean?>() {
                 protected override fun handleComplete() {}
                 protected override fun onApiError(errorCode: String, message: String) {
-                    value.showSellConfigError(message)
+                    value.showMessage(message)
                     NoticeHelper.dismiss()
                 }
 
@@ -32,7 +33,7 @@ class GoldSellPresenter(v: GoldSellView) : ValueHolder<GoldSellView>(v) {
                     if (goldProductSellConfigBean == null) {
                         return
                     }
-                    value.showSellConfig(goldProductSellConfigBean)
+                    value.onConfigLoaded(goldProductSellConfigBean)
                     NoticeHelper.dismiss()
                 }
             })
@@ -55,10 +56,10 @@ class GoldSellPresenter(v: GoldSellView) : ValueHolder<GoldSellView>(v) {
 
                 protected override fun onData(goldPriceBean: GoldPriceBean?) {
                     if (goldPriceBean != null && lastPrice != goldPriceBean.price) {
-                        value.showSellPrice(goldPriceBean.price)
+                        value.showPriceChangeDialog(goldPriceBean.price)
                         return
                     }
-                    value.showPriceUnchanged()
+                    value.showSellConfirmDialog()
                 }
             })
     }
@@ -84,19 +85,19 @@ class GoldSellPresenter(v: GoldSellView) : ValueHolder<GoldSellView>(v) {
                     passwordResultBean.errorCode = errorCode
                     passwordResultBean.message = message
                     when (errorCode) {
-                        "PROFILE.0106" -> value.showPasswordError(passwordResultBean)
-                        "PROFILE.0112" -> value.showPasswordError(passwordResultBean)
+                        "PROFILE.0106" -> value.onPasswordResult(passwordResultBean)
+                        "PROFILE.0112" -> value.onPasswordResult(passwordResultBean)
                         "GOLD.ORDER.1002" -> refreshPriceAndSell(lifecycleOwner,
                             productId,
                             lastPrice,
                             2)
 
-                        else -> value.showSellError(errorCode, message)
+                        else -> value.onSellError(errorCode, message)
                     }
                 }
 
                 protected override fun onData(goldSellBean: GoldSellBean?) {
-                    value.showSellResult(goldSellBean)
+                    value.onSellSuccess(goldSellBean)
                 }
             })
     }

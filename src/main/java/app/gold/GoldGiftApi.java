@@ -13,35 +13,35 @@ import retrofit2.http.Headers;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 
-import mh.h_2;
+import app.net.ApiCall;
 
 /**
- * Each method returns h_2 of a BaseBean payload. The POST bodies are raw strings, so callers must
+ * Each method returns an ApiCall of a BaseBean payload. The POST bodies are raw strings, so callers must
  * serialize the JSON themselves. The leading slash on the reward submit path makes Retrofit
  * resolve it from the host root, not below the base URL's path.
  */
 public interface GoldGiftApi {
     //接口获取可转赠数量
     @GET("api/app/biz/order/gold/transfer/available/v2")
-    h_2<BaseBean<AvailableGoldNum>> getAvailableGoldNum(@Query("productId") String productId);
+    ApiCall<BaseBean<AvailableGoldNum>> getAvailableGoldNum(@Query("productId") String productId);
 
     //接口获取用户相关信息
     @GET("api/app/biz/order/gold/transfer/toUserInfo")
-    h_2<BaseBean<ReceiverInfo>> getReceiverInfo(@Query("phone") String phone);
+    ApiCall<BaseBean<ReceiverInfo>> getReceiverInfo(@Query("phone") String phone);
 
     //提交转赠申请
     @Headers({"Content-Type: application/json;charset=utf-8"})
     @POST("api/app/biz/order/gold/transfer/apply")
-    h_2<BaseBean<TransferGoldEntity>> applyGoldTransfer(@Body String body);
+    ApiCall<BaseBean<TransferGoldEntity>> applyGoldTransfer(@Body String body);
 
     //领取黄金详情
     @GET("api/app/biz/order/gold/detail")
-    h_2<BaseBean<GoldGiftDetailEntity>> getGoldGiftDetail(@Query("orderId") String orderId);
+    ApiCall<BaseBean<GoldGiftDetailEntity>> getGoldGiftDetail(@Query("orderId") String orderId);
 
 
     //提交奖励认证信息
     @Headers("Content-Type: application/json;charset=utf-8")
     @POST("/api/app/biz/order/gold/reward/user/info/submit")
-    h_2<BaseBean<OcrBean>> submitRewardUserInfo(@Body String body);
+    ApiCall<BaseBean<OcrBean>> submitRewardUserInfo(@Body String body);
 
 }

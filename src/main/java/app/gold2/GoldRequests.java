@@ -2,7 +2,7 @@ package app.gold2;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import com.finance.oneaset.entity.BaseListWrapBean;
+import com.finance.oneaset.fund.transaction.entity.BaseListWrapBean;
 import com.finance.oneaset.gold.transaction.entity.GoldAccountStatus;
 import com.finance.oneaset.gold.transaction.entity.GoldReceiveInfo;
 import com.finance.oneaset.gold.transaction.entity.GoldReceiveResult;
@@ -14,7 +14,7 @@ import goldapi.GoldApi;
 
 import app.net.retrofit.RetrofitClient;
 
-import stream.ApiCall;
+import app.net.ApiCall;
 
 /**
  * Each request gets a GoldApi client from RetrofitClient, then passes the call, owner and listener

@@ -2,6 +2,7 @@ package app.gold3;
 
 import androidx.lifecycle.LifecycleOwner;
 
+import com.finance.oneaset.entity.BaseBean;
 import com.finance.oneaset.gredemption.entity.GoldBuyOrderBean;
 import com.finance.oneaset.gredemption.entity.GoldBuyProductBean;
 import com.finance.oneaset.gredemption.entity.GoldOrderDetailBean;
@@ -13,7 +14,7 @@ import com.finance.oneaset.net.ApiHelper;
 
 import java.util.Map;
 
-import app.api.ApiCall;
+import app.net.ApiCall;
 import app.gold.GoldApi;
 import app.net.FinanceApi;
 import app.net.retrofit.RetrofitClient;
@@ -25,32 +26,32 @@ public class GoldRepository {
     }
 
     public static void fetchGoldPrice(LifecycleOwner lifecycleOwner, String productCode, int type, ApiObserver<GoldPriceBean> apiObserver) {
-        ApiCall<GoldPriceBean> call = RetrofitClient.create(GoldApi.class).getPrice(productCode, type);
+        ApiCall<BaseBean<GoldPriceBean>> call = RetrofitClient.create(GoldApi.class).getPrice(productCode, type);
         ApiHelper.getInstance().subscribeData(lifecycleOwner, call, apiObserver);
     }
 
     public static void fetchOrderDetail(LifecycleOwner lifecycleOwner, String orderNo, ApiObserver<GoldOrderDetailBean> observer) {
-        ApiCall<GoldOrderDetailBean> call = RetrofitClient.create(GoldApi.class).getOrderDetail(orderNo);
+        ApiCall<BaseBean<GoldOrderDetailBean>> call = RetrofitClient.create(GoldApi.class).getOrderDetail(orderNo);
         ApiHelper.getInstance().subscribeData(lifecycleOwner, call, observer);
     }
 
     public static void fetchBuyProduct(LifecycleOwner lifecycleOwner, String productId, ApiObserver<GoldBuyProductBean> observer) {
-        ApiCall<GoldBuyProductBean> call = RetrofitClient.create(GoldApi.class).getBuyProduct(productId);
+        ApiCall<BaseBean<GoldBuyProductBean>> call = RetrofitClient.create(GoldApi.class).getBuyProduct(productId);
         ApiHelper.getInstance().subscribeData(lifecycleOwner, call, observer);
     }
 
     public static void fetchSellConfig(LifecycleOwner lifecycleOwner, String productCode, ApiObserver<GoldProductSellConfigBean> observer) {
-        ApiCall<GoldProductSellConfigBean> call = RetrofitClient.create(GoldApi.class).getSellConfig(productCode);
+        ApiCall<BaseBean<GoldProductSellConfigBean>> call = RetrofitClient.create(GoldApi.class).getSellConfig(productCode);
         ApiHelper.getInstance().subscribeData(lifecycleOwner, call, observer);
     }
 
     public static void fetchSellInfo(LifecycleOwner lifecycleOwner, String productCode, ApiObserver<GoldSellBean> observer) {
-        ApiCall<GoldSellBean> call = RetrofitClient.create(GoldApi.class).getSellInfo(productCode);
+        ApiCall<BaseBean<GoldSellBean>> call = RetrofitClient.create(GoldApi.class).getSellInfo(productCode);
         ApiHelper.getInstance().subscribeData(lifecycleOwner, call, observer);
     }
 
     public static void fetchBuyOrder(LifecycleOwner lifecycleOwner, String orderNo, ApiObserver<GoldBuyOrderBean> observer) {
-        ApiCall<GoldBuyOrderBean> call = RetrofitClient.create(GoldApi.class).getBuyOrder(orderNo);
+        ApiCall<BaseBean<GoldBuyOrderBean>> call = RetrofitClient.create(GoldApi.class).getBuyOrder(orderNo);
         ApiHelper.getInstance().subscribeData(lifecycleOwner, call, observer);
     }
 }

@@ -21,7 +21,7 @@ public class FeeFormatter {
         return bankCardLabelBuilder.append(bankName).append("(").append(bankCardNo).append(")").toString();
     }
 
-    public static String formatFeeText(BaseFinanceActivity<ViewBinding> activity, double fee) {
+    public static String formatFeeText(BaseFinanceActivity<?> activity, double fee) {
         if (activity == null) {
             return "";
         }

@@ -2,8 +2,7 @@ package gold.gift.api;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import app.gold.GoldGiftService;
-import async.ApiCall;
+import app.net.ApiCall;
 
 import com.finance.oneaset.entity.OcrBean;
 import com.finance.oneaset.gold.gift.entity.GoldGiftDetailEntity;
@@ -20,19 +19,19 @@ public class GoldGiftApi {
      * together with the owner.
      */
     public static void fetchGiftDetail(LifecycleOwner owner, String id, ApiObserver<GoldGiftDetailEntity> apiObserver) {
-        GoldGiftService giftApi = RetrofitClient.create(GoldGiftService.class);
+        app.gold.GoldGiftApi giftApi = RetrofitClient.create(app.gold.GoldGiftApi.class);
         ApiCall call = giftApi.getGoldGiftDetail(id);
         ApiHelper.getInstance().subscribeData(owner, call, apiObserver);
     }
 
     public static void fetchOcrResult(LifecycleOwner owner, String userId, ApiObserver<OcrBean> apiObserver) {
-        GoldGiftService detectApi = RetrofitClient.create(GoldGiftService.class);
+        app.gold.GoldGiftApi detectApi = RetrofitClient.create(app.gold.GoldGiftApi.class);
         ApiCall call = detectApi.submitRewardUserInfo(userId);
         ApiHelper.getInstance().subscribeData(owner, call, apiObserver);
     }
 
     /**
-     * This goes through ApiHelper.uploadPhoto and does not use GoldGiftService.
+     * This goes through ApiHelper.uploadPhoto and does not use app.gold.GoldGiftApi.
      */
     public static void postRequest(LifecycleOwner owner, String url, String desc, ApiObserver<ResponseBody> apiObserver) {
         ApiHelper.getInstance().uploadPhoto(owner, url, desc, apiObserver);

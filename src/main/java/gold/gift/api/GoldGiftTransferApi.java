@@ -2,8 +2,7 @@ package gold.gift.api;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import app.gold.GoldGiftService;
-import async.ApiCall;
+import app.net.ApiCall;
 
 import com.finance.oneaset.GsonUtils;
 import com.finance.oneaset.gold.gift.entity.AvailableGoldNum;
@@ -19,13 +18,13 @@ import app.net.retrofit.RetrofitClient;
 
 public class GoldGiftTransferApi {
     public static void fetchAvailableGoldNum(LifecycleOwner owner, String productId, ApiObserver<AvailableGoldNum> apiObserver) {
-        GoldGiftService giftApi = RetrofitClient.create(GoldGiftService.class);
+        app.gold.GoldGiftApi giftApi = RetrofitClient.create(app.gold.GoldGiftApi.class);
         ApiCall call = giftApi.getAvailableGoldNum(productId);
         ApiHelper.getInstance().subscribeData(owner, call, apiObserver);
     }
 
     public static void fetchReceiverInfo(LifecycleOwner owner, String phoneNumber, ApiObserver<ReceiverInfo> apiObserver) {
-        GoldGiftService giftApi = RetrofitClient.create(GoldGiftService.class);
+        app.gold.GoldGiftApi giftApi = RetrofitClient.create(app.gold.GoldGiftApi.class);
         ApiCall call = giftApi.getReceiverInfo(phoneNumber);
         ApiHelper.getInstance().subscribeData(owner, call, apiObserver);
     }
@@ -40,8 +39,8 @@ public class GoldGiftTransferApi {
         map.put("toPhoneNumber", phoneNumber);
         map.put("num", giftWeight);
         map.put("productId", productId);
-        String json = GsonUtils.mapToJson(map);
-        GoldGiftService giftApi = RetrofitClient.create(GoldGiftService.class);
+        String json = GsonUtils.toJson2(map);
+        app.gold.GoldGiftApi giftApi = RetrofitClient.create(app.gold.GoldGiftApi.class);
         ApiCall call = giftApi.applyGoldTransfer(json);
         ApiHelper.getInstance().subscribeData(owner, call, apiObserver);
     }

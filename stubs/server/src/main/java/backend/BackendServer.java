@@ -56,6 +56,7 @@ public final class BackendServer implements Closeable {
         // The endpoints of every part of the app, registered in one place.
         StartEndpoints.register(this);
         SessionEndpoints.register(this);
+        GoldEndpoints.register(this);
         HomeEndpoints.register(this);
         FundEndpoints.register(this);
     }

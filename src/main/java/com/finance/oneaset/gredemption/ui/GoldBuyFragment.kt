@@ -38,7 +38,7 @@ import com.finance.oneaset.view.eidttext.AmountDecimalEditText
 import app.common.ServiceLocator
 import app.events.CancelOrderEvent
 import app.events.CouponHolder
-import fee.FeeFormatter
+import app.redeem.format.FeeFormatter
 import app.cyrevex.GoldBuyPresenter
 import goldview.GoldBuyView
 import app.input.KeyboardUtils
@@ -46,7 +46,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.session.UserHelper
-import timeutil.TimeUtils
+import app.net.support.TimeUtils
 
 /**
  * Buy screen for one gold product. The user enters either a rupiah amount or a gram weight, and
@@ -85,7 +85,7 @@ class GoldBuyFragment : BaseFinanceMvpFragment<GoldBuyPresenter, GredemptionFrag
 
     override fun onRequestFailed(url: String?, errorMsg: String) {
         ToastUtil.showShortToast(errorMsg)
-        showErrorView()
+        showNetworkError()
     }
 
     override fun onProductLoaded(beanBuy: GoldBuyProductBean) {
@@ -101,7 +101,7 @@ class GoldBuyFragment : BaseFinanceMvpFragment<GoldBuyPresenter, GredemptionFrag
 
         // 文本颜色
         binding.amountEdit.setAmountHintTextColor(
-            ContextCompat.getColor(mActivity,
+            ContextCompat.getColor(activity,
             R.color.common_color_d6d6d6))
         binding.amountEdit.setAmountHint(getString(R.string.gredemption_min_buy,FormatUtils.formatRupiahPlain(beanBuy.minPurchaseAmount)))
 
@@ -136,11 +136,11 @@ class GoldBuyFragment : BaseFinanceMvpFragment<GoldBuyPresenter, GredemptionFrag
         // before any order request is sent.
         if (!UserHelper.hasValidSession()) {
             val loginService = ServiceLocator.getService(LoginService::class.java)
-            loginService?.loginHelper4401(mActivity)
+            loginService?.loginHelper4401(activity)
             return
         }
         if (UserHelper.isFrozen()) {
-            UserStatusDialogHelper.getInstance().showUserFrozenDialog(mActivity)
+            UserStatusDialogHelper.getInstance().showUserFrozenDialog(activity)
             return
         }
 
@@ -171,7 +171,7 @@ class GoldBuyFragment : BaseFinanceMvpFragment<GoldBuyPresenter, GredemptionFrag
     }
 
     override fun initData() {
-        mActivity.setTitleRes(R.string.gredemption_buy_gold)
+        activity.setTitleRes(R.string.gredemption_buy_gold)
         // Falls back to product "1" when no id is passed. The id must parse as a Long for the
         // coupon request below.
         goldProductId = arguments?.getString("gold_product_id", "1")
@@ -200,7 +200,7 @@ class GoldBuyFragment : BaseFinanceMvpFragment<GoldBuyPresenter, GredemptionFrag
         if (event.coupon != null) {
             requestParams["couponId"] = event.coupon?.id
             binding.tvAvailableNum.text = event.coupon?.title + "  " + event.coupon?.subname
-            binding.tvAvailableNum.setTextColor(ContextCompat.getColor(mActivity,
+            binding.tvAvailableNum.setTextColor(ContextCompat.getColor(activity,
                 R.color.common_color_e8bd70))
             selectedCoupon = event.coupon
         } else {
@@ -242,7 +242,7 @@ class GoldBuyFragment : BaseFinanceMvpFragment<GoldBuyPresenter, GredemptionFrag
         binding.amountEdit.setInputType(AmountDecimalEditText.AmountInputType.INTEGER)
         binding.amountEdit.setMaxDecimalLength(0)
         binding.amountEdit.setLeftTextVisibly(true)
-        KeyboardUtils.bindKeyboard(mActivity,binding.amountEdit.etAmount)
+        KeyboardUtils.bindKeyboard(activity,binding.amountEdit.etAmount)
         // The keyboard dialog is created once and reused. Returning false lets the edit text still
         // handle the touch for focus and cursor.
         binding.amountEdit.etAmount.setOnTouchListener { view, motionEvent ->
@@ -252,13 +252,13 @@ class GoldBuyFragment : BaseFinanceMvpFragment<GoldBuyPresenter, GredemptionFrag
             }
 
             keyboardDialog?.setOnReadyListener {
-                keyboardDialog?.setKeyColor(R.id.keypad_ime_opt, ContextCompat.getColor(mActivity,
+                keyboardDialog?.setKeyColor(R.id.keypad_ime_opt, ContextCompat.getColor(activity,
                     R.color.common_color_e8bd70))
             }
 
             // Keeps a repeated touch from showing the dialog again while it is already up.
             if (!isDialogShowing(keyboardDialog)) {
-                keyboardDialog?.show(mActivity.supportFragmentManager, "GoldBuyFragment")
+                keyboardDialog?.show(activity.supportFragmentManager, "GoldBuyFragment")
             }
             false
         }
@@ -272,12 +272,12 @@ class GoldBuyFragment : BaseFinanceMvpFragment<GoldBuyPresenter, GredemptionFrag
 
         if (count <= 0) {
             binding.tvAvailableNum.text = getString(R.string.gredemption_coupon_unavailable)
-            binding.tvAvailableNum.setTextColor(ContextCompat.getColor(mActivity,
+            binding.tvAvailableNum.setTextColor(ContextCompat.getColor(activity,
                 R.color.common_color_000000))
             binding.ivRightCoupon.visibility = View.GONE
         } else {
             binding.tvAvailableNum.text = getString(R.string.gredemption_coupon_available, count)
-            binding.tvAvailableNum.setTextColor(ContextCompat.getColor(mActivity,
+            binding.tvAvailableNum.setTextColor(ContextCompat.getColor(activity,
                 R.color.common_color_e8bd70))
             binding.ivRightCoupon.visibility = View.VISIBLE
         }
@@ -402,16 +402,16 @@ class GoldBuyFragment : BaseFinanceMvpFragment<GoldBuyPresenter, GredemptionFrag
 
     private fun setupAgreementText(prefixText: String, url: String, suffixText: String) {
         val agreementTextBuilder = AgreementTextBuilder()
-        val spanned = agreementTextBuilder.build(mActivity, R.color.common_color_e8bd70, prefixText, url, suffixText)
-        agreementTextBuilder.setOnLinkClickListener(object : AgreementTextBuilder.OnLinkClickListener {
-            override fun onLinkClick() {
+        val spanned = agreementTextBuilder.buildProtocolText(activity, R.color.common_color_e8bd70, prefixText, url, suffixText)
+        agreementTextBuilder.setClickListener(object : AgreementTextBuilder.ClickListener {
+            override fun onClick() {
                 SensorsDataPoster.newBuilderWithPageId(5003).setElementId("0011")
                     .setProductId(getProductId()).asClick().build()
             }
         })
-        binding.tvAgreement.movementMethod = LinkMovementMethod.getInstance()
-        binding.tvAgreement.highlightColor = resources.getColor(R.color.common_transparency)
-        binding.tvAgreement.text = spanned
+        binding.tvGoldProtocol.movementMethod = LinkMovementMethod.getInstance()
+        binding.tvGoldProtocol.highlightColor = resources.getColor(R.color.common_transparency)
+        binding.tvGoldProtocol.text = spanned
     }
 
     private fun isDialogShowing(fragment: DialogFragment?): Boolean {
@@ -547,7 +547,7 @@ class GoldBuyFragment : BaseFinanceMvpFragment<GoldBuyPresenter, GredemptionFrag
         binding.tvBuyInputValue.visibility = View.GONE
         binding.tvBuyFee.text = getString(R.string.gredemption_free)
         binding.errorBuyTips.visibility = View.GONE
-        binding.viewLine.background = ContextCompat.getDrawable(mActivity, R.color.common_color_eff2f7)
+        binding.viewLine.background = ContextCompat.getDrawable(activity, R.color.common_color_eff2f7)
         amountValid = false
         updateConfirmButton()
     }
@@ -648,7 +648,7 @@ class GoldBuyFragment : BaseFinanceMvpFragment<GoldBuyPresenter, GredemptionFrag
      */
     private fun updateFeeAndTotal(total: Double) {
         // 显示优惠券信息
-        binding.llCouponUse.visibility = if (selectedCoupon == null) View.GONE else View.VISIBLE
+        binding.llCouponAmount.visibility = if (selectedCoupon == null) View.GONE else View.VISIBLE
         // The discount is shown only once the total, fee included, reaches the coupon's minAmount.
         binding.tvCouponUse.text = if (selectedCoupon != null) {
             if (total < selectedCoupon!!.minAmount) {
@@ -696,13 +696,13 @@ class GoldBuyFragment : BaseFinanceMvpFragment<GoldBuyPresenter, GredemptionFrag
         if (show) {
             binding.llBuyFee.visibility = View.GONE
             binding.errorBuyTips.visibility = View.VISIBLE
-            binding.viewLine.background = ContextCompat.getDrawable(mActivity, R.color.common_color_e8bd70)
+            binding.viewLine.background = ContextCompat.getDrawable(activity, R.color.common_color_e8bd70)
             binding.errorBuyTips.text = warn
         } else {
             binding.llBuyFee.visibility = View.VISIBLE
             binding.tvBuyInputValue.visibility = View.VISIBLE
             binding.errorBuyTips.visibility = View.GONE
-            binding.viewLine.background = ContextCompat.getDrawable(mActivity, R.color.common_color_eff2f7)
+            binding.viewLine.background = ContextCompat.getDrawable(activity, R.color.common_color_eff2f7)
 
             // 输入金额对应的克数，或输入克数对应的金额
             if (1 == tradeType) { // Rp
@@ -717,7 +717,7 @@ class GoldBuyFragment : BaseFinanceMvpFragment<GoldBuyPresenter, GredemptionFrag
 
                 // 购买手续费:
                 val fee = BigDecimalUtils.multiplyWithScale(inputAmount, productBean?.purchaseRate?.div(100.0), 0)
-                binding.tvBuyFee.text = FeeFormatter.formatFee(mActivity, fee)
+                binding.tvBuyFee.text = FeeFormatter.formatFeeText(activity, fee)
             } else { // gold
                 // 克数 * 金价 得到 rp
                 var amount = 0.0
@@ -728,7 +728,7 @@ class GoldBuyFragment : BaseFinanceMvpFragment<GoldBuyPresenter, GredemptionFrag
                 binding.tvBuyInputValue.text = "≈ " + FormatUtils.formatRupiahPlain(amount)
 
                 var fee = BigDecimalUtils.multiplyWithScale(amount, productBean?.purchaseRate?.div(100.0), 0)
-                binding.tvBuyFee.text = FeeFormatter.formatFee(mActivity, fee)
+                binding.tvBuyFee.text = FeeFormatter.formatFeeText(activity, fee)
             }
         }
     }
@@ -755,8 +755,8 @@ class GoldBuyFragment : BaseFinanceMvpFragment<GoldBuyPresenter, GredemptionFrag
     }
 
     private fun showBankSelectDialog(items: List<BankBean>?) {
-        val dialog = BankSelectDialog(mActivity)
-        dialog.setBankSelectedListener { bankSelectedBean -> onBankSelected(dialog, bankSelectedBean) }
+        val dialog = BankSelectDialog(activity)
+        dialog.setOnBankSelectedListener { bankSelectedBean -> onBankSelected(dialog, bankSelectedBean) }
         // The dialog opens only when subId is known, and subId is passed as the current choice.
         if (subId != null) {
             dialog.show(getString(R.string.gredemption_please_select_bank), subId!!, items)
@@ -812,26 +812,26 @@ class GoldBuyFragment : BaseFinanceMvpFragment<GoldBuyPresenter, GredemptionFrag
         productBean ?: return
 
         val dialog = CustomDialog(
-            mActivity,
+            activity,
             R.style.bg_transparency_dialog,
-            LayoutInflater.from(mActivity).inflate(R.layout.gredemption_confirm_buy_dialog_layout, null)
+            LayoutInflater.from(activity).inflate(R.layout.gredemption_confirm_buy_dialog_layout, null)
         ).setWidthPercent(100)
             .setCancelable(true)
             .setWindowAnimations(R.style.BottomInOutAnimation)
             .setGravity(CustomDialog.CustomDialogGravity.GRAVITY_BOTTOM)
         val contentView = dialog.contentView
 
-        val tvTitle = contentView.findViewById<TextView>(R.id.tv_title)
-        val iv_close = contentView.findViewById<ImageView>(R.id.iv_close)
-        val btConfirm = contentView.findViewById<Button>(R.id.bt_confirm)
+        val tvTitle = contentView.findViewById<TextView>(R.id.tv_title)!!
+        val iv_close = contentView.findViewById<ImageView>(R.id.iv_close)!!
+        val btConfirm = contentView.findViewById<Button>(R.id.bt_confirm)!!
 
-        val tvNewPrice = contentView.findViewById<TextView>(R.id.tv_new_price)
-        val tvOldPrice = contentView.findViewById<TextView>(R.id.tv_old_price)
-        val tvBuyAmount = contentView.findViewById<TextView>(R.id.tv_buy_amount)
-        val tvBuyGr = contentView.findViewById<TextView>(R.id.tv_buy_gr)
-        val tvBuyFee = contentView.findViewById<TextView>(R.id.tv_buy_fee)
-        val tvPayAmount = contentView.findViewById<TextView>(R.id.tv_pay_amount)
-        val tvCoupon = contentView.findViewById<TextView>(R.id.tv_coupon)
+        val tvNewPrice = contentView.findViewById<TextView>(R.id.tv_new_price)!!
+        val tvOldPrice = contentView.findViewById<TextView>(R.id.tv_old_price)!!
+        val tvBuyAmount = contentView.findViewById<TextView>(R.id.tv_buy_amount)!!
+        val tvBuyGr = contentView.findViewById<TextView>(R.id.tv_buy_gr)!!
+        val tvBuyFee = contentView.findViewById<TextView>(R.id.tv_buy_fee)!!
+        val tvPayAmount = contentView.findViewById<TextView>(R.id.tv_pay_amount)!!
+        val tvCoupon = contentView.findViewById<TextView>(R.id.tv_coupon)!!
 
 
         tvTitle.setText(getString(R.string.gredemption_price_changed))
@@ -847,7 +847,7 @@ class GoldBuyFragment : BaseFinanceMvpFragment<GoldBuyPresenter, GredemptionFrag
             var gram = BigDecimalUtils.divide(inputAmount, productPrice)
             tvBuyGr.text = FormatUtils.formatGram(gram.toDouble())
             var buyFee = BigDecimalUtils.multiplyWithScale(inputAmount, productBean?.purchaseRate?.div(100.0), 0)
-            tvBuyFee.text = FeeFormatter.formatFee(mActivity, buyFee)
+            tvBuyFee.text = FeeFormatter.formatFeeText(activity, buyFee)
             totalFinal = inputAmount + buyFee.toDouble()
         }else{
             // 输入的  x 克的金额
@@ -858,7 +858,7 @@ class GoldBuyFragment : BaseFinanceMvpFragment<GoldBuyPresenter, GredemptionFrag
             tvBuyGr.text = FormatUtils.formatGram(inputGram)
 
             val buyFee = BigDecimalUtils.multiplyWithScale(amount, productBean?.purchaseRate?.div(100.0), 0)
-            tvBuyFee.text = FeeFormatter.formatFee(mActivity, buyFee)
+            tvBuyFee.text = FeeFormatter.formatFeeText(activity, buyFee)
 
             totalFinal = (BigDecimalUtils.add(
                 BigDecimalUtils.multiplyWithScale(
@@ -908,8 +908,8 @@ class GoldBuyFragment : BaseFinanceMvpFragment<GoldBuyPresenter, GredemptionFrag
            if (orderId != null) {
                EventBus.getDefault().post(CancelOrderEvent())
                EventBus.getDefault().post(RefreshGoldDetail())
-               GoldBuyUnpayActivity.launcher.start(mActivity, orderId)
-               mActivity.finish()
+               GoldBuyUnpayActivity.start(activity, orderId)
+               activity.finish()
            }
        }
     }

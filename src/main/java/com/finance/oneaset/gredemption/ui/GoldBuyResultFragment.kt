@@ -15,7 +15,7 @@ import com.finance.oneaset.gredemption.databinding.GredemptionOrderStepItemLayou
 import com.finance.oneaset.gredemption.entity.GoldOrderDetailBean
 import com.finance.oneaset.net.ApiObserver
 import com.finance.oneaset.sensors.SensorsDataPoster
-import fee.FeeFormatter
+import app.redeem.format.FeeFormatter
 import dialog.NoticeHelper
 
 class GoldBuyResultFragment : BaseFinanceFragment<GredemptionFragmentBuyResultBinding>() {
@@ -37,9 +37,9 @@ class GoldBuyResultFragment : BaseFinanceFragment<GredemptionFragmentBuyResultBi
     }
 
     override fun initData() {
-        mActivity.setTitleRes(R.string.base_order_detail)
+        activity.setTitleRes(R.string.base_order_detail)
         // Same key the unpay page's launcher uses; when it is absent nothing is loaded.
-        orderId = mActivity.intent.getStringExtra(
+        orderId = activity.intent.getStringExtra(
             "gold_buy_sell_order_id"
         )
         loadOrderDetail(orderId)
@@ -52,10 +52,10 @@ class GoldBuyResultFragment : BaseFinanceFragment<GredemptionFragmentBuyResultBi
     private fun setupListeners() {
         binding.btnBuyAgain.setOnClickListener {
             // Finishing first keeps this detail page from staying under the new buy page.
-            mActivity.finish()
+            activity.finish()
             // Does nothing until a detail has loaded; the activity is still finished.
             detailBean?.let {
-                GoldBuyActivity.start(mActivity, it.productId.toString())
+                GoldBuyActivity.start(activity, it.productId.toString())
             }
 
         }
@@ -145,17 +145,17 @@ class GoldBuyResultFragment : BaseFinanceFragment<GredemptionFragmentBuyResultBi
                 when (item.stepStatus) {
                     1001, 1012, 1022 -> {
                         itemBinding.ivStep.setImageResource(R.drawable.gredemption_order_sucess)
-                        itemBinding.tvStepTitle.setTextColor(ContextCompat.getColor(mActivity, R.color.common_color_000000))
+                        itemBinding.tvStepTitle.setTextColor(ContextCompat.getColor(activity, R.color.common_color_000000))
                     }
 
                     1013, 1014, 1023 -> {
                         itemBinding.ivStep.setImageResource(R.drawable.gredemption_order_failed)
-                        itemBinding.tvStepTitle.setTextColor(ContextCompat.getColor(mActivity, R.color.common_color_98a1b3))
+                        itemBinding.tvStepTitle.setTextColor(ContextCompat.getColor(activity, R.color.common_color_98a1b3))
                     }
 
                     else -> {
                         itemBinding.ivStep.setImageResource(R.drawable.gredemption_order_wait)
-                        itemBinding.tvStepTitle.setTextColor(ContextCompat.getColor(mActivity, R.color.common_color_000000))
+                        itemBinding.tvStepTitle.setTextColor(ContextCompat.getColor(activity, R.color.common_color_000000))
                     }
                 }
                 binding.llStep.addView(itemBinding.root)
@@ -170,8 +170,8 @@ class GoldBuyResultFragment : BaseFinanceFragment<GredemptionFragmentBuyResultBi
         addInfoRow(getString(R.string.gredemption_buy_amount), FormatUtils.formatRupiahPlain(detail.tradeAmount), false, false)
         addInfoRow(getString(R.string.gredemption_buy_gr), FormatUtils.formatGram(detail.tradeGram), false, false)
         addInfoRow(getString(R.string.gredemption_price), FormatUtils.formatPricePerGram(detail.price), false, false)
-        addInfoRow(getString(R.string.gredemption_buy_fee), FeeFormatter.formatFee(mActivity, detail.fee), false, false)
-        FeeFormatter.formatFee(mActivity, detail.fee)
+        addInfoRow(getString(R.string.gredemption_buy_fee), FeeFormatter.formatFeeText(activity, detail.fee), false, false)
+        FeeFormatter.formatFeeText(activity, detail.fee)
         // Only the first coupon is shown; a null or empty list gives "--", while a null amount
         // gives null and the row is dropped.
         addInfoRow(getString(R.string.gredemption_coupon), if (detail.coupons != null && detail.coupons!!.isNotEmpty()) detail.coupons!![0].amount?.let { FormatUtils.formatRupiahPlain(it) } else "--", false, false)

@@ -38,13 +38,13 @@ import com.finance.oneaset.net.ApiObserver
 import com.finance.oneaset.sensors.SensorsDataPoster
 import com.finance.oneaset.view.CustomDialog
 
-import time.TimeUtils
+import app.net.support.TimeUtils
 
 import dialog.NoticeHelper
 
-import target.DrawableImageTarget
+import com.bumptech.glide.request.target.ViewTarget
 
-import transition.Transition
+import com.bumptech.glide.request.transition.Transition
 
 import org.greenrobot.eventbus.EventBus
 
@@ -65,7 +65,7 @@ class GoldBuyUnpayFragment : BaseFinanceFragment<GredemptionFragmentBuyUnpayBind
     override fun initData() {
         // The extra key matches the one GoldSellResultActivity.open writes. With no id, nothing is
         // loaded.
-        orderId = mActivity.intent.getStringExtra("gold_buy_sell_order_id")
+        orderId = activity.intent.getStringExtra("gold_buy_sell_order_id")
         // onData dereferences countDownTimer with !!, so the timer has to be assigned before any
         // response is delivered.
         orderId?.let { loadOrder(it, 4) }
@@ -127,15 +127,15 @@ class GoldBuyUnpayFragment : BaseFinanceFragment<GredemptionFragmentBuyUnpayBind
 
                     // The same 48x20 dp size is used for the Glide override and for the drawable
                     // bounds below.
-                    val rightDrawableWidth = DensityUtil.dp2px(mActivity, 48f)
-                    val rightDrawableHeight = DensityUtil.dp2px(mActivity, 20f)
+                    val rightDrawableWidth = DensityUtil.dp2px(activity, 48f)
+                    val rightDrawableHeight = DensityUtil.dp2px(activity, 20f)
                     // the bank logo is shown as the left drawable of the VA code text
-                    Glide.with(mActivity).asDrawable().load(unpaidDetailBean.bankImg).apply(
+                    Glide.with(activity).asDrawable().load(unpaidDetailBean.bankImg).apply(
                         RequestOptions().override(
                             rightDrawableWidth,
                             rightDrawableHeight
                         )
-                    ).into(object : DrawableImageTarget<TextView?, Drawable>(binding.tvVaId) {
+                    ).into(object : ViewTarget<TextView, Drawable>(binding.tvVaId) {
                         override fun onResourceReady(
                             resource: Drawable,
                             transition: Transition<in Drawable>?
@@ -161,7 +161,7 @@ class GoldBuyUnpayFragment : BaseFinanceFragment<GredemptionFragmentBuyUnpayBind
                     if (CacheConfig.orderPaidEvent.equals(errorCode, ignoreCase = true)) {
                         EventBus.getDefault().post(GoldRefreshTransactionOrderEvent("10"))
                         EventBus.getDefault().post(MarkerEntity())
-                        mActivity.finish()
+                        activity.finish()
                     } else {
                         // Any other error shows the network error view, whose refresh reloads the
                         // order.
@@ -186,7 +186,7 @@ class GoldBuyUnpayFragment : BaseFinanceFragment<GredemptionFragmentBuyUnpayBind
         for (index in list.indices) {
             val bankExplainBinding: GredemptionBankInfoLayoutItemBinding =
                 GredemptionBankInfoLayoutItemBinding.inflate(
-                    LayoutInflater.from(mActivity), binding.bankExplainContainer, false
+                    LayoutInflater.from(activity), binding.bankExplainContainer, false
                 )
             val ruleBean: CommonUnpaidOrderDetailBean.ChannelExplain = list[index]
             bankExplainBinding.titleTv.text = ruleBean.title
@@ -263,19 +263,19 @@ class GoldBuyUnpayFragment : BaseFinanceFragment<GredemptionFragmentBuyUnpayBind
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
-        mActivity.setCustomViewVisibility(View.VISIBLE)
-        mActivity.setFooterVisibility(View.VISIBLE)
+        activity.setCustomViewVisibility(View.VISIBLE)
+        activity.setFooterVisibility(View.VISIBLE)
 
-        mActivity.setPlainTitle(getString(R.string.base_order_pay))
-        mActivity.setRightTextColor(R.color.common_color_3e4759)
-        mActivity.setRightTextSize(14)
-        mActivity.setRightText(getString(R.string.base_order_detail))
+        activity.setPlainTitle(getString(R.string.base_order_pay))
+        activity.setRightTextColor(R.color.common_color_3e4759)
+        activity.setRightTextSize(14)
+        activity.setRightText(getString(R.string.base_order_detail))
 
         bindClickListeners()
     }
 
     private fun bindClickListeners() {
-        mActivity.setRightClickListener { v -> onDetailClick(v) }
+        activity.setRightClickListener { v -> onDetailClick(v) }
         binding.tvCopy.setOnClickListener { v -> onCopyOrderIdClick(v) }
         binding.btnDone.setOnClickListener { v -> onCloseClick(v) }
     }
@@ -291,7 +291,7 @@ class GoldBuyUnpayFragment : BaseFinanceFragment<GredemptionFragmentBuyUnpayBind
      */
     private fun onCopyOrderIdClick(view: View?){
         val clipboardManager =
-            mActivity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+            activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         val clipData = ClipData.newPlainText("Label", binding.tvVaId.text)
         clipboardManager.setPrimaryClip(clipData)
         ToastUtil.showShortToast(getString(R.string.copy_success))
@@ -304,7 +304,7 @@ class GoldBuyUnpayFragment : BaseFinanceFragment<GredemptionFragmentBuyUnpayBind
      */
     private fun onCloseClick(view: View?){
         EventBus.getDefault().post(RefreshGoldDetail())
-        mActivity.finish()
+        activity.finish()
     }
 
     private fun trackDetailDialog(elementId: String, elementType: Int) {
@@ -358,24 +358,24 @@ class GoldBuyUnpayFragment : BaseFinanceFragment<GredemptionFragmentBuyUnpayBind
             return
         }
         val dialog = CustomDialog(
-            mActivity,
+            activity,
             R.style.bg_transparency_dialog,
-            LayoutInflater.from(mActivity).inflate(R.layout.gredemption_order_detail_dialog_layout,null)
+            LayoutInflater.from(activity).inflate(R.layout.gredemption_order_detail_dialog_layout,null)
         )
             .setWidthPercent(100)
             .setCancelable(true)
             .setWindowAnimations(R.style.BottomInOutAnimation)
             .setGravity(CustomDialog.CustomDialogGravity.GRAVITY_BOTTOM)
         val rootBottomLayout = dialog.contentView
-        val tvTitle = rootBottomLayout.findViewById<TextView>(R.id.tv_title)
-        val ivClose = rootBottomLayout.findViewById<ImageView>(R.id.iv_close)
+        val tvTitle = rootBottomLayout.findViewById<TextView>(R.id.tv_title)!!
+        val ivClose = rootBottomLayout.findViewById<ImageView>(R.id.iv_close)!!
 
         tvTitle.text = getString(R.string.base_order_detail)
         ivClose.setOnClickListener { v ->
             dialog.dismiss()
         }
 
-        val llContainer = rootBottomLayout.findViewById<LinearLayout>(R.id.ll_bottom)
+        val llContainer = rootBottomLayout.findViewById<LinearLayout>(R.id.ll_bottom)!!
         // Asserts that orderDetail is non-null whenever an order is loaded. A null list would
         // throw here.
         val list = unpaidOrder?.orderDetail!!

@@ -417,7 +417,7 @@ public class GoldSellFragment extends BaseFinanceMvpFragment<GoldSellPresenter, 
             // Listeners are notified before this activity finishes and the result screen opens for
             // the order.
             activity.finish();
-            GoldSellResultActivity.launch(activity, bean.getOrderId());
+            GoldSellResultActivity.open(activity, bean.getOrderId());
         }
     }
 
@@ -443,7 +443,7 @@ public class GoldSellFragment extends BaseFinanceMvpFragment<GoldSellPresenter, 
     @Override
     public void showMessage(String message) {
         ToastUtil.showShortToast(message);
-        showErrorLayout();
+        showNetworkError();
     }
 
     @Override
@@ -633,7 +633,7 @@ public class GoldSellFragment extends BaseFinanceMvpFragment<GoldSellPresenter, 
         if (sellConfig == null) {
             return;
         }
-        showContentLayout();
+        showContentView();
         bindSellConfig(sellConfig);
     }
 
@@ -670,7 +670,7 @@ public class GoldSellFragment extends BaseFinanceMvpFragment<GoldSellPresenter, 
     @SuppressLint("ClickableViewAccessibility")
     @Override
     protected void initView(View view, Bundle savedInstanceState) {
-        activity.setPageTitle(R.string.gredemption_sell_gold);
+        activity.setTitleRes(R.string.gredemption_sell_gold);
 
         binding.amountEdit.setMaxDecimalLength(4);
         binding.amountEdit.setRightTextVisibly(true);

@@ -16,7 +16,7 @@ import com.finance.oneaset.gredemption.entity.GoldOrderDetailBean
 import com.finance.oneaset.net.ApiObserver
 import com.finance.oneaset.sensors.SensorsDataPoster
 import dialog.NoticeHelper
-import fee.FeeFormatter
+import app.redeem.format.FeeFormatter
 import app.gold3.GoldRepository
 
 /**
@@ -170,7 +170,7 @@ class GoldSellResultFragment : BaseFinanceFragment<GredemptionFragmentSellResult
         addInfoRow(getString(R.string.gredemption_income_fund), FormatUtils.formatRupiahPlain(detailBean.payAmount), false, true)
         addInfoRow(getString(R.string.gredemption_sell_amount_unit), FormatUtils.formatGram(detailBean.tradeGram), false, false)
         addInfoRow(getString(R.string.gredemption_price), FormatUtils.formatPricePerGram(detailBean.price), false, false)
-        addInfoRow(getString(R.string.gredemption_sell_fee), FeeFormatter.format(activity, detailBean.fee), false, false)
+        addInfoRow(getString(R.string.gredemption_sell_fee), FeeFormatter.formatFeeText(activity, detailBean.fee), false, false)
         addInfoRow(getString(R.string.gredemption_recipient_bank), detailBean.payInfo, false, false)
         addInfoRow(getString(R.string.gredemption_submit_time), FormatUtils.formatWithPattern(detailBean.submitTime, "dd/MM/yyyy"), false, false)
     }

@@ -212,13 +212,13 @@ public class BankSelectDialog {
         }
 
         @Override
-        public void onBindViewHolder11(RecyclerView.ViewHolder holder, int position) {
+        public void bindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
             ItemViewHolder itemHolder = (ItemViewHolder) holder;
             BankBean item = (BankBean) dataList.get(position);
 
             itemHolder.bankNameText.setText(item.getChannelName());
             itemHolder.bankContentText.setText(String.format(activity.getString(R.string.gredemption_bank_tips), item.getChannelName()));
-            ImageLoader.loadImage(activity, itemHolder.bankIcon, item.getImage(), R.drawable.ic_bank_default);
+            ImageLoader.loadWithPlaceholder(activity, itemHolder.bankIcon, item.getImage(), R.drawable.ic_bank_default);
             // Selection matches on subId, not paymentMethodId. If nothing matches, no row is
             // marked.
             itemHolder.selectIcon.setSelected(item.getSubId() == selectedSubId);

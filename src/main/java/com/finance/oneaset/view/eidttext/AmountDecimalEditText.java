@@ -434,6 +434,11 @@ public class AmountDecimalEditText extends LinearLayout {
         this.maxNumLength = length;
     }
 
+    /** Empties the input. */
+    public void clear() {
+        etAmount.setText("");
+    }
+
     public void setRightTextVisibly(boolean visible) {
         this.rightTextVisible = visible;
     }

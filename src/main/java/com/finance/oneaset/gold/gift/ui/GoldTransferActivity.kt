@@ -11,7 +11,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import com.finance.oneaset.base.BaseFinanceActivity
 import com.finance.oneaset.entity.RefreshGoldDetail
-import com.finance.oneaset.DensityUtils
+import com.finance.oneaset.DensityUtil
 import com.finance.oneaset.gold.gift.R
 import com.finance.oneaset.gold.gift.databinding.GoldGiftActivityBinding
 import com.finance.oneaset.gold.gift.databinding.GoldGiftConfirmDialogBinding
@@ -19,11 +19,11 @@ import com.finance.oneaset.gold.gift.entity.AvailableGoldNum
 import com.finance.oneaset.gold.gift.entity.ReceiverInfo
 import com.finance.oneaset.gold.gift.model.GoldTranferModel
 import com.finance.oneaset.FormatUtils
-import com.finance.oneaset.ValidateUtils
+import com.finance.oneaset.StringFormatUtils
 import com.finance.oneaset.router.GoldRouterUtil
 import com.finance.oneaset.sensors.SensorsDataPoster
-import com.finance.oneaset.ClickUtils
-import com.finance.oneaset.LogUtils
+import com.finance.oneaset.ClickUtil
+import com.finance.oneaset.Logger
 import com.finance.oneaset.view.CustomDialog
 import com.finance.oneaset.view.NumberKeyboardDialogFragment
 import com.finance.oneaset.view.eidttext.AmountDecimalEditText
@@ -60,7 +60,7 @@ class GoldTransferActivity : BaseFinanceActivity<GoldGiftActivityBinding>() {
                 SensorsDataPoster.create(5008).click().elementId("0005").productId(productId.toString()).post()
                 // The click event is posted before the fast-click filter, so every tap is counted
                 // even when the dialog does not open.
-                if (ClickUtils.isNotFastClick()) {
+                if (ClickUtil.isNotFastClick()) {
                     showConfirmDialog()
                 }
             }
@@ -82,35 +82,35 @@ class GoldTransferActivity : BaseFinanceActivity<GoldGiftActivityBinding>() {
         binding.apply {
             // Stays disabled until both the amount and the receiver are valid.
             submit.isEnabled = false
-            amountField.setAmountFocusChangeListener { _, hasFocus ->
+            etGoldUnit.setAmountFocusChangeListener { _, hasFocus ->
                 if(hasFocus) {
                     SensorsDataPoster.create(5008).inputStart().elementId("0002").productId(productId.toString()).post()
                 } else {
-                    SensorsDataPoster.create(5008).inputEnd().content(amountField.getAmount().toString()).elementId("0002").productId(productId.toString()).post()
+                    SensorsDataPoster.create(5008).inputEnd().content(etGoldUnit.getAmount().toString()).elementId("0002").productId(productId.toString()).post()
                 }
             }
-            amountField.setMaxDecimalLength(4)
-            amountField.setEtTextAppearance(R.style.style_000_14_medium)
-            amountField.setInputType(AmountDecimalEditText.AmountInputType.DECIMAL)
-            amountField.getEtAmount().setPadding(DensityUtils.dp2px(this@GoldTransferActivity, 16f), 0, DensityUtils.dp2px(this@GoldTransferActivity, 16f), 0)
-            amountField.setMaxDecimalLength(4)
-            amountField.setRightTextVisibly(true)
-            KeyboardUtils.disableSystemKeyboard(mActivity, amountField.getEtAmount())
+            etGoldUnit.setMaxDecimalLength(4)
+            etGoldUnit.setEtTextAppearance(R.style.style_000_14_medium)
+            etGoldUnit.setInputType(AmountDecimalEditText.AmountInputType.DECIMAL)
+            etGoldUnit.getEtAmount().setPadding(DensityUtil.dp2px(this@GoldTransferActivity, 16f), 0, DensityUtil.dp2px(this@GoldTransferActivity, 16f), 0)
+            etGoldUnit.setMaxDecimalLength(4)
+            etGoldUnit.setRightTextVisibly(true)
+            KeyboardUtils.disableSystemKeyboard(self, etGoldUnit.getEtAmount())
             // Both fields share one keypad fragment, rebound to whichever field was touched.
             // Returning false lets the EditText still take focus and place the cursor.
-            amountField.getEtAmount().setOnTouchListener { _, _ ->
+            etGoldUnit.getEtAmount().setOnTouchListener { _, _ ->
                 if (keyboardFragment == null) {
                     keyboardFragment = NumberKeyboardDialogFragment()
                 }
-                keyboardFragment!!.bindEditText(amountField.getEtAmount())
-                keyboardFragment!!.setOnReadyListener { keyboardFragment!!.setKeyColor(R.id.keypad_ime_opt, ContextCompat.getColor(mActivity, R.color.common_color_e8bd70)) }
+                keyboardFragment!!.bindEditText(etGoldUnit.getEtAmount())
+                keyboardFragment!!.setOnReadyListener { keyboardFragment!!.setKeyColor(R.id.keypad_ime_opt, ContextCompat.getColor(self, R.color.common_color_e8bd70)) }
                 // Stops show() being called again on a fragment that is already on screen.
                 if (!isDialogShowing(keyboardFragment)) {
-                    keyboardFragment!!.show(mActivity.supportFragmentManager, "GoldTransferActivity")
+                    keyboardFragment!!.show(self.supportFragmentManager, "GoldTransferActivity")
                 }
                 false
             }
-            amountField.setAmountChangeListener(object : AmountDecimalEditText.AmountChangeListener {
+            etGoldUnit.setAmountChangeListener(object : AmountDecimalEditText.AmountChangeListener {
                 override fun onAmountChanged(amount: Double) {
                     amountValid = validateAmount(amount)
                     setSubmitEnabled(amountValid && receiverValid)
@@ -118,16 +118,16 @@ class GoldTransferActivity : BaseFinanceActivity<GoldGiftActivityBinding>() {
 
                 override fun onKeyboardStateChanged(isShowing: Boolean) {}
             })
-            KeyboardUtils.disableSystemKeyboard(mActivity, etNo)
+            KeyboardUtils.disableSystemKeyboard(self, etNo)
             etNo.setOnTouchListener { _, _ ->
                 if (keyboardFragment == null) {
                     keyboardFragment = NumberKeyboardDialogFragment()
                 }
                 keyboardFragment!!.bindEditText(etNo)
 
-                keyboardFragment!!.setOnReadyListener { keyboardFragment!!.setKeyColor(R.id.keypad_ime_opt, ContextCompat.getColor(mActivity, R.color.common_color_e8bd70)) }
+                keyboardFragment!!.setOnReadyListener { keyboardFragment!!.setKeyColor(R.id.keypad_ime_opt, ContextCompat.getColor(self, R.color.common_color_e8bd70)) }
                 if (!isDialogShowing(keyboardFragment)) {
-                    keyboardFragment!!.show(mActivity.supportFragmentManager, "GoldTransferActivity")
+                    keyboardFragment!!.show(self.supportFragmentManager, "GoldTransferActivity")
                 }
                 false
             }
@@ -135,14 +135,14 @@ class GoldTransferActivity : BaseFinanceActivity<GoldGiftActivityBinding>() {
                 if(hasFocus) {
                     SensorsDataPoster.create(5008).inputStart().elementId("0004").productId(productId.toString()).status(receiverInfo?.status.toString()).post()
                 } else {
-                    SensorsDataPoster.create(5008).inputEnd().content(amountField.getAmount().toString()).elementId("0004").productId(productId.toString()).post()
+                    SensorsDataPoster.create(5008).inputEnd().content(etGoldUnit.getAmount().toString()).elementId("0004").productId(productId.toString()).post()
                 }
             }
             etNo.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
-                    val result = ValidateUtils.checkPhoneNumber(s.toString())
-                    LogUtils.debug("result>>>$result>>>${TextUtils.isEmpty(ValidateUtils.checkPhoneNumber(result))}>>>$amountValid")
-                    // checkPhoneNumber returns an empty string for a well-formed number and an
+                    val result = StringFormatUtils.getPhoneError(s.toString())
+                    Logger.logDebug("result>>>$result>>>${TextUtils.isEmpty(StringFormatUtils.getPhoneError(result))}>>>$amountValid")
+                    // getPhoneError returns an empty string for a well-formed number and an
                     // error text otherwise, which is shown as the tip.
                     if(!TextUtils.isEmpty(result)) {
                         binding.noTips.text = result
@@ -152,7 +152,7 @@ class GoldTransferActivity : BaseFinanceActivity<GoldGiftActivityBinding>() {
                         // Set as soon as the format check passes, before the server answers;
                         // receiverLiveData may turn it back to false.
                         receiverValid = true
-                        transferModel.loadReceiverInfo(mActivity, s.toString())
+                        transferModel.loadReceiverInfo(self, s.toString())
                     }
                     setSubmitEnabled((amountValid && receiverValid))
                 }
@@ -167,7 +167,7 @@ class GoldTransferActivity : BaseFinanceActivity<GoldGiftActivityBinding>() {
         transferModel.availableNumLiveData.observe(this) {
             availableGoldNum = it
             binding.apply {
-                amountField.setAmountHint(getString(R.string.gold_gift_available, FormatUtils.formatAmount(it!!.totalAvailableNum)))
+                etGoldUnit.setAmountHint(getString(R.string.gold_gift_available, FormatUtils.formatAmount(it!!.totalAvailableNum)))
                 // A balance below the minimum can never pass, so the tip becomes a link to the buy
                 // page. This screen is finished before the buy page opens, so back does not return
                 // here.
@@ -175,11 +175,11 @@ class GoldTransferActivity : BaseFinanceActivity<GoldGiftActivityBinding>() {
                     limitsChecked = false
                     goldUnitTips.text = getString(R.string.gold_gift_not_enough, FormatUtils.formatAmount(it.minNum))
                     goldUnitTips.setOnClickListener {
-                        mActivity.finish()
-                        GoldRouterUtil.launchGoldBuyActivity(mActivity, productId.toString())
+                        self.finish()
+                        GoldRouterUtil.launchGoldBuyActivity(self, productId.toString())
                         SensorsDataPoster.create(5008).elementId("0003").productId(productId.toString()).click().post()
                     }
-                    goldUnitTips.setTextColor(ContextCompat.getColor(mActivity, R.color.common_color_ff3f3f))
+                    goldUnitTips.setTextColor(ContextCompat.getColor(self, R.color.common_color_ff3f3f))
                 }
             }
         }
@@ -201,13 +201,13 @@ class GoldTransferActivity : BaseFinanceActivity<GoldGiftActivityBinding>() {
         transferModel.transferLiveData.observe(this) {
             EventBus.getDefault().post(CancelOrderEvent())
             EventBus.getDefault().post(RefreshGoldDetail())
-            GoldTransferDetailActivity.start(mActivity, it.orderId)
-            mActivity.finish()
+            GoldTransferDetailActivity.start(self, it.orderId)
+            self.finish()
         }
     }
 
     private fun setSubmitEnabled(enable: Boolean) {
-        LogUtils.debug("setSubmitBtnEnable>>>$enable>>>$amountValid>>>$receiverValid")
+        Logger.logDebug("setSubmitBtnEnable>>>$enable>>>$amountValid>>>$receiverValid")
         binding.submit.isEnabled = enable
     }
 
@@ -229,7 +229,7 @@ class GoldTransferActivity : BaseFinanceActivity<GoldGiftActivityBinding>() {
                     amount < minNum -> {
                         binding.apply {
                             goldUnitTips.visibility = View.VISIBLE
-                            goldUnitTips.setTextColor(ContextCompat.getColor(mActivity, R.color.common_color_ff3f3f))
+                            goldUnitTips.setTextColor(ContextCompat.getColor(self, R.color.common_color_ff3f3f))
                             goldUnitTips.text = getString(R.string.gold_gift_less_than_min_unit, FormatUtils.formatAmount(minNum))
                         }
                         false
@@ -237,7 +237,7 @@ class GoldTransferActivity : BaseFinanceActivity<GoldGiftActivityBinding>() {
                     amount > totalAvailableNum -> {
                         binding.apply {
                             goldUnitTips.visibility = View.VISIBLE
-                            goldUnitTips.setTextColor(ContextCompat.getColor(mActivity, R.color.common_color_ff3f3f))
+                            goldUnitTips.setTextColor(ContextCompat.getColor(self, R.color.common_color_ff3f3f))
                             goldUnitTips.text = getString(R.string.gold_gift_over_max_unit, FormatUtils.formatAmount(totalAvailableNum))
                         }
                         false
@@ -280,8 +280,8 @@ class GoldTransferActivity : BaseFinanceActivity<GoldGiftActivityBinding>() {
                 // loading notice is shown before the request starts.
                 amount?.let { goldAmount ->
                     productId?.let { id ->
-                        NoticeHelper.showLoading(mActivity, getString(R.string.gold_gift_gifting))
-                        transferModel.transferGold(mActivity, receiverInfo!!.phoneNum, goldAmount, id)
+                        NoticeHelper.showPlainText(self, getString(R.string.gold_gift_gifting))
+                        transferModel.transferGold(self, receiverInfo!!.phoneNum, goldAmount, id)
                     }
                 }
                 // popupAction 2 records the confirm tap, and 256 records that the popup was shown.

@@ -49,7 +49,7 @@ public class GoldVerifyFragment extends BaseFinanceFragment<GoldGiftFragmentGold
     private static final int OCR_FAIL_MAX_COUNT = 3;
 
     private final GoldValidateViewModel viewModel = new GoldValidateViewModel();
-    private Map requestParams = new HashMap<>();
+    private Map<String, Object> requestParams = new HashMap<>();
     private boolean openGoldDetail;
 
     private int ocrFailCount = 0;
@@ -84,7 +84,7 @@ public class GoldVerifyFragment extends BaseFinanceFragment<GoldGiftFragmentGold
 
     @Override
     protected void initData() {
-        binding.emailInputView.initInput(true, getString(R.string.base_email),
+        binding.emailInputView.bindData(true, getString(R.string.base_email),
                 getString(R.string.base_email_hint), "");
         // Without arguments every flag stays false and orderId and goldGram stay zero.
         Bundle bundle = getArguments();
@@ -350,7 +350,7 @@ public class GoldVerifyFragment extends BaseFinanceFragment<GoldGiftFragmentGold
     private void showKtpDialog() {
         MaterialDialog dialog = new MaterialDialog.Builder(activity)
                 .customView(R.layout.gold_gift_dialog_withdraw_type, false)
-                .c(false)
+                .cancelable(false)
                 .build();
         // The rounded background is applied to the window before the dialog is shown.
         dialog.getWindow().setBackgroundDrawableResource(R.drawable.shape_bg_fff_radius_10);

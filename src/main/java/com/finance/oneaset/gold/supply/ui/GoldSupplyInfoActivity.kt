@@ -75,11 +75,11 @@ class GoldSupplyInfoActivity : BaseFinanceActivity<GoldSupActivitySupplyInfoBind
     }
 
 
-    private fun onSubmitResult(bean: BaseBean?) {
+    private fun onSubmitResult(bean: BaseBean<*>?) {
         // Only a non-null result closes this page; a null result leaves the form open for another
         // attempt.
         if (bean != null) {
-            EventBus.getDefault().i(CloseActivityEvent())
+            EventBus.getDefault().post(CloseActivityEvent())
             self.finish()
         }
     }
@@ -122,15 +122,15 @@ class GoldSupplyInfoActivity : BaseFinanceActivity<GoldSupActivitySupplyInfoBind
     }
 
     override fun initListeners() {
-       // tvDesc2 acts as the submit button.
-       binding.tvDesc2.setOnClickListener(this::onSubmitClick)
+       // tvSubmit is the submit button.
+       binding.tvSubmit.setOnClickListener(this::onSubmitClick)
     }
 
     /**
      * 更新提交按钮状态
      */
     private fun updateSubmitEnabled(enabled: Boolean) {
-        binding.tvDesc2.setEnabled(enabled)
+        binding.tvSubmit.setEnabled(enabled)
     }
 
     override fun initData(savedInstanceState: Bundle?) {
@@ -158,7 +158,7 @@ class GoldSupplyInfoActivity : BaseFinanceActivity<GoldSupActivitySupplyInfoBind
         // Needs supplyInfoModel and both input views created first, since it observes all three.
         observeData()
         // Stays disabled until both fields report ready.
-        binding.tvDesc2.setEnabled(false)
+        binding.tvSubmit.setEnabled(false)
     }
 
 

@@ -21,7 +21,7 @@ import com.finance.oneaset.view.recyclerview.BaseRecyclerAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import time.TimeUtils;
+import app.net.support.TimeUtils;
 
 /**
  * Flat list of transaction records with no head or foot rows. Every row uses the same item layout.

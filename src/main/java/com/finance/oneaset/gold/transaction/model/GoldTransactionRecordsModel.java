@@ -10,7 +10,7 @@ import com.finance.oneaset.FormatUtils;
 import com.finance.oneaset.GsonUtils;
 import com.finance.oneaset.ToastUtil;
 import com.finance.oneaset.base.BaseFinanceActivity;
-import com.finance.oneaset.entity.BaseListWrapBean;
+import com.finance.oneaset.fund.transaction.entity.BaseListWrapBean;
 import com.finance.oneaset.gold.transaction.R;
 import com.finance.oneaset.gold.transaction.entity.GoldAccountStatus;
 import com.finance.oneaset.gold.transaction.entity.GoldReceiveInfo;
@@ -18,7 +18,7 @@ import com.finance.oneaset.gold.transaction.entity.GoldReceiveResult;
 import com.finance.oneaset.gold.transaction.entity.GoldTransactionRecordBean;
 import com.finance.oneaset.net.ApiObserver;
 
-import timeutil.TimeUtils;
+import app.net.support.TimeUtils;
 
 import dialog.NoticeHelper;
 
@@ -55,6 +55,9 @@ public class GoldTransactionRecordsModel extends ViewModel {
   private final MutableLiveData<String> endTime = new MutableLiveData<>(String.valueOf(FormatUtils.getCurrentMonthEnd(TimeUtils.getCurrentTime())));
 
   private final MutableLiveData<Boolean> loading = new MutableLiveData<>(false);
+
+  /** Whether the filter is a picked day range (true) or a month (false). */
+  private final MutableLiveData<Boolean> isDateRange = new MutableLiveData<>(false);
 
   private String processStatus = "10";
 
@@ -287,6 +290,10 @@ public class GoldTransactionRecordsModel extends ViewModel {
 
   public MutableLiveData<GoldReceiveInfo> getReceiveInfo() {
     return receiveInfo;
+  }
+
+  public MutableLiveData<Boolean> getIsDateRange() {
+    return isDateRange;
   }
 
   public MutableLiveData<Boolean> getLoading() {

@@ -31,13 +31,13 @@ import com.finance.oneaset.gold.transaction.entity.GoldReceiveInfo;
 import com.finance.oneaset.gold.transaction.entity.GoldReceiveResult;
 import com.finance.oneaset.gold.transaction.entity.GoldTransactionRecordBean;
 import com.finance.oneaset.gold.transaction.model.GoldTransactionRecordsModel;
-import com.finance.oneaset.gold.transaction.ui.dateandtimeselector.DateAndTimeSelectorView;
+import com.finance.oneaset.fund.transaction.ui.dateandtimeselector.DateAndTimeSelectorView;
 import com.finance.oneaset.FormatUtils;
 import com.finance.oneaset.ToastUtil;
 import com.finance.oneaset.router.GoldRouterUtil;
 import com.finance.oneaset.sensors.SensorsDataPoster;
 import com.finance.oneaset.ClickUtil;
-import com.finance.oneaset.LogUtils;
+import com.finance.oneaset.Logger;
 import com.finance.oneaset.view.CustomDialog;
 import com.finance.oneaset.view.recyclerview.MyLinearLayoutManager;
 import com.finance.template.widget.emptyview.EmptyCallback;
@@ -55,18 +55,18 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import sg.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import ug.e_2;
-import ug.g_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import app.common.CountDownManager;
 
-import time.TimeUtils;
+import app.net.support.TimeUtils;
 
-import zf.b_2;
-import zf.c_2;
-import zf.d_2;
+import com.kingja.loadsir.core.LoadService;
+import com.kingja.loadsir.core.LoadSir;
+import com.kingja.loadsir.core.Transport;
 
 /**
  * Record list for one process status, read from the "ProcessStatus" argument. Status "10" turns on
@@ -75,7 +75,7 @@ import zf.d_2;
  */
 public class GoldTransactionRecordsListFragment extends BaseFinanceFragment<GoldTrtFragmentRecordsListBinding> {
     private static final String TAG = GoldTransactionRecordsListFragment.class.getSimpleName();
-    private b_2 loadService = null;
+    private LoadService loadService = null;
     private GoldTransactionRecordListAdapter adapter;
     private int transactionType;
     private boolean isFirstPage = true;
@@ -241,9 +241,9 @@ public class GoldTransactionRecordsListFragment extends BaseFinanceFragment<Gold
         // Item count is read after updateRecords, so the empty/content choice reflects the new
         // list.
         if (adapter.getItemCount() == 0) {
-            loadService.d(EmptyCallback.class);
+            loadService.showCallback(EmptyCallback.class);
         } else {
-            loadService.e();
+            loadService.showSuccess();
         }
     }
 
@@ -258,14 +258,14 @@ public class GoldTransactionRecordsListFragment extends BaseFinanceFragment<Gold
 
         view.setDateTimeCommitListener(new DateAndTimeSelectorView.DateTimeCommitListener() {
             @Override
-            public void onConfirm(boolean isTypeStartTime) {
+            public void onResult(boolean isTypeStartTime) {
                 if (isTypeStartTime) {
                     SensorsDataPoster.newBuilderWithPageId(5002).clickEvent().elementId("0005").post();
                 }
             }
 
             @Override
-            public void onRangeSelected(boolean isDateRange, long startTime, long endTime, int selectedType) {
+            public void onDateTimeSelected(boolean isDateRange, long startTime, long endTime, int selectedType) {
                 // Picking a range switches off first-page mode for good. From then on, reloads use
                 // the filtered request and scrolling no longer moves the date label.
                 isFirstPage = false;
@@ -277,7 +277,7 @@ public class GoldTransactionRecordsListFragment extends BaseFinanceFragment<Gold
             }
         });
 
-        view.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        view.setPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
 
@@ -334,7 +334,7 @@ public class GoldTransactionRecordsListFragment extends BaseFinanceFragment<Gold
                     if (leftTime > 0) {
                         addCountDownPosition(i);
                     } else if (ClickUtil.isValidClick()) {
-                        LogUtils.logInfoWithTag(TAG, "checkCountDownItemAvailable: leftTime < 0 ; EventBus.getDefault().post");
+                        Logger.logInfoWithTag(TAG, "checkCountDownItemAvailable: leftTime < 0 ; EventBus.getDefault().post");
                         // An expired row asks the status "10" list to reload, which includes this
                         // fragment. ClickUtil.isValidClick throttles this, so repeated scans do
                         // not flood the event bus.
@@ -346,7 +346,7 @@ public class GoldTransactionRecordsListFragment extends BaseFinanceFragment<Gold
                         if (rewardTime > 0 && rewardTime <= 86400000L) {
                             addCountDownPosition(i);
                         } else if (ClickUtil.isValidClick() && rewardTime <= 0) {
-                            LogUtils.logInfoWithTag(TAG, "checkCountDownItemAvailable: rewardTime < 0 ; EventBus.getDefault().post");
+                            Logger.logInfoWithTag(TAG, "checkCountDownItemAvailable: rewardTime < 0 ; EventBus.getDefault().post");
                             EventBus.getDefault().post(new GoldRefreshTransactionOrderEvent("10"));
                         }
                     }
@@ -376,10 +376,10 @@ public class GoldTransactionRecordsListFragment extends BaseFinanceFragment<Gold
             adapter = new GoldTransactionRecordListAdapter(requireActivity());
             binding.recyclerView.setAdapter(adapter);
             binding.recyclerView.setLayoutManager(new MyLinearLayoutManager(requireActivity()));
-            binding.refreshLayout.G(true);
+            binding.refreshLayout.setEnableFooterFollowWhenNoMoreData(true);
             binding.footer.setTextNothing(getString(R.string.gold_trt_no_more_data_tip));
-            binding.footer.k(ContextCompat.getColor(requireContext(), R.color.common_color_98a1b3));
-            binding.footer.n(12.0F);
+            binding.footer.setAccentColor(ContextCompat.getColor(requireContext(), R.color.common_color_98a1b3));
+            binding.footer.setTextSizeTitle(12.0F);
             adapter.setOnItemClickListener(this::onRecordItemClick);
             binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
@@ -407,7 +407,7 @@ public class GoldTransactionRecordsListFragment extends BaseFinanceFragment<Gold
 
                         if (adapter.getItemViewType(topItemPosition) == 1) {
                             GoldTransactionRecordBean topBean = adapter.getData().get(topItemPosition);
-                            LogUtils.logVerbose("topBean : " + topBean.toString());
+                            Logger.logVerbose("topBean : " + topBean.toString());
                             viewModel.getStartTime().setValue(String.valueOf(topBean.updateTime));
                             binding.dateTv.setText(FormatUtils.formatMonthYear(topBean.updateTime));
                         }
@@ -426,17 +426,17 @@ public class GoldTransactionRecordsListFragment extends BaseFinanceFragment<Gold
      * isFirstPage.
      */
     private void initLoadService() {
-        loadService = new c_2.b_2()
-                .a(new EmptyCallback())
-                .a(new ErrorCallback())
-                .b()
-                .a(binding.refreshLayout);
+        loadService = new LoadSir.Builder()
+                .addCallback(new EmptyCallback())
+                .addCallback(new ErrorCallback())
+                .build()
+                .register(binding.refreshLayout);
 
-        loadService.c(EmptyCallback.class, GoldTransactionRecordsListFragment::showEmptyView);
-        loadService.c(ErrorCallback.class,
-                new d_2() {
+        loadService.setCallBack(EmptyCallback.class, GoldTransactionRecordsListFragment::showEmptyView);
+        loadService.setCallBack(ErrorCallback.class,
+                new Transport() {
                     @Override
-                    public void a(Context context, View view) {
+                    public void order(Context context, View view) {
                         ((ImageView) view.findViewById(R.id.image_view)).setImageResource(R.drawable.gold_trt_ic_no_order_data);
                         ((TextView) view.findViewById(R.id.tv_empty)).setText(R.string.gold_trt_list_empty_data_tip);
                         ((TextView) view.findViewById(R.id.btn_ok)).setText(R.string.gold_trt_try_again);
@@ -497,9 +497,9 @@ public class GoldTransactionRecordsListFragment extends BaseFinanceFragment<Gold
     }
 
     private void resetRefreshState() {
-        binding.refreshLayout.a();
-        binding.refreshLayout.M(true);
-        binding.refreshLayout.G(true);
+        binding.refreshLayout.finishLoadMoreWithNoMoreData();
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setEnableFooterFollowWhenNoMoreData(true);
     }
 
     /**
@@ -509,25 +509,25 @@ public class GoldTransactionRecordsListFragment extends BaseFinanceFragment<Gold
     private void handleLoadState(Integer state) {
         switch (state) {
             case 6:
-                binding.refreshLayout.o();
-                binding.refreshLayout.s();
+                binding.refreshLayout.finishLoadMore();
+                binding.refreshLayout.finishRefresh();
                 // State 6 switches the wrapped layout to the error view, whose button retries the
                 // load.
-                loadService.d(ErrorCallback.class);
+                loadService.showCallback(ErrorCallback.class);
                 break;
             case 2:
-                binding.refreshLayout.D();
-                binding.refreshLayout.o();
-                binding.refreshLayout.s();
+                binding.refreshLayout.resetNoMoreData();
+                binding.refreshLayout.finishLoadMore();
+                binding.refreshLayout.finishRefresh();
                 // With no next page after a load, the extra call on the refresh layout runs.
                 if (TextUtils.isEmpty(viewModel.getNextPage())) {
-                    binding.refreshLayout.a();
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
                 break;
             case 5:
-                binding.refreshLayout.D();
-                binding.refreshLayout.H(true);
-                binding.refreshLayout.o();
+                binding.refreshLayout.resetNoMoreData();
+                binding.refreshLayout.setNoMoreData(true);
+                binding.refreshLayout.finishLoadMore();
                 break;
             case 4:
                 // State 4 is also set by load-more when no next page exists. Its handling is
@@ -535,13 +535,13 @@ public class GoldTransactionRecordsListFragment extends BaseFinanceFragment<Gold
                 binding.refreshLayout.postDelayed(this::resetRefreshState, 300);
                 break;
             case 1:
-                binding.refreshLayout.n();
+                binding.refreshLayout.autoRefresh();
                 break;
         }
     }
 
     private void showErrorMessage(String msg) {
-        LogUtils.logVerbose("errorMsg : " + msg);
+        Logger.logVerbose("errorMsg : " + msg);
         showToast("", msg);
     }
 
@@ -687,7 +687,7 @@ public class GoldTransactionRecordsListFragment extends BaseFinanceFragment<Gold
     private final CountDownManager.CountDownListener countDownTimerCallback = new CountDownManager.CountDownListener() {
         @Override
         public void onTick() {
-            LogUtils.logVerbose(" onTick getServerTime ${ServerTimeTracer.getServerTime()}");
+            Logger.logVerbose(" onTick getServerTime ${ServerTimeTracer.getServerTime()}");
             Lifecycle.State lifecycleState = getLifecycle().getCurrentState();
             if (Lifecycle.State.RESUMED == lifecycleState) {
                 for (int i = 0; i < countDownPositions.size(); i++) {
@@ -742,10 +742,10 @@ public class GoldTransactionRecordsListFragment extends BaseFinanceFragment<Gold
         } else {
             setupViews();
         }
-        binding.refreshLayout.L(false);
-        binding.refreshLayout.N(new e_2() {
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(@NonNull f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // With no next page, state 4 is set directly so the load-more indicator is
                 // finished instead of waiting on a request.
                 String nextPage = viewModel.getNextPage();
@@ -756,10 +756,10 @@ public class GoldTransactionRecordsListFragment extends BaseFinanceFragment<Gold
                 }
             }
         });
-        binding.refreshLayout.L(true);
-        binding.refreshLayout.O(new g_2() {
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void H1(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadRecords(isFirstPage);
             }
         });

@@ -20,7 +20,7 @@ import com.finance.oneaset.Logger
 import com.finance.oneaset.gold.transaction.R
 import com.finance.oneaset.gold.transaction.databinding.GoldTrtTransactionFragmentSelectTimePeriodsBinding
 import com.finance.oneaset.sensors.SensorsDataPoster
-import util.TimeUtils
+import app.net.support.TimeUtils
 import java.util.Calendar
 
 class SelectTimePeriodsFragment : Fragment() {
@@ -384,25 +384,25 @@ class SelectTimePeriodsFragment : Fragment() {
             // Any wheel use clears the quick-range choice. Its change listener then gets -1, which
             // matches no branch, so selectQuickRange is not re-run.
             binding.quickTimeRange.check(-1)
-            val enableChildCount = binding.dateLayout.childCount
+            val enableChildCount = binding.dateLl.childCount
             if (enableChildCount > 0) {
                 for (i in 0 until enableChildCount) {
-                    binding.dateLayout.getChildAt(i).isEnabled = true
+                    binding.dateLl.getChildAt(i).isEnabled = true
                 }
             }
         } else {
             // This is used after a quick range: custom items are deselected and the wheels are
             // locked until the user picks a tab again.
-            val customSelectorChildCount = binding.customSelectorLayout.childCount
+            val customSelectorChildCount = binding.customSelectorCl.childCount
             if (customSelectorChildCount > 0) {
                 for (i in 0 until customSelectorChildCount) {
-                    binding.customSelectorLayout.getChildAt(i).isSelected = false
+                    binding.customSelectorCl.getChildAt(i).isSelected = false
                 }
             }
-            val disabledChildCount = binding.dateLayout.childCount
+            val disabledChildCount = binding.dateLl.childCount
             if (disabledChildCount > 0) {
                 for (i in 0 until disabledChildCount) {
-                    binding.dateLayout.getChildAt(i).isEnabled = false
+                    binding.dateLl.getChildAt(i).isEnabled = false
                 }
             }
         }
