@@ -1,0 +1,191 @@
+package com.finance.oneaset.gredemption;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.widget.Button;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import com.finance.oneaset.TestBackend;
+import com.finance.oneaset.gredemption.ui.GoldBuyActivity;
+import com.finance.oneaset.gredemption.ui.GoldBuyUnpayActivity;
+import com.finance.oneaset.gredemption.ui.GoldSellActivity;
+import com.finance.oneaset.gredemption.ui.GoldSellResultActivity;
+import com.finance.oneaset.view.password.PayAndWithdrawPwdFragment;
+
+import android.app.Dialog;
+import android.widget.CheckBox;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import com.finance.oneaset.router.GoldRouterUtil;
+
+import org.junit.Test;
+
+import static com.finance.oneaset.gold.GoldTests.gold;
+import static com.finance.oneaset.gold.GoldTests.tap;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+import backend.GoldEndpoints;
+import backend.State;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * J42 and J43: buying gold by amount through the buy page's route, paying it, and the unpaid order's page; selling
+ * gold with the payment PIN; a changed price and a wrong PIN refused.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GoldTradeTest {
+
+    private static final String PHONE = "081234567890";
+
+
+    /** Opens a route as the app's links do and returns the page's intent. */
+    static Intent opened() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertNotNull("no page was opened", intent);
+        return intent;
+    }
+
+    @Test
+    public void buyingByAmountPlacesAnUnpaidOrderAndOpensItsPaymentPage() {
+        State.User user = TestBackend.state().addUser(PHONE, "secret12");
+        TestBackend.logIn(PHONE, "secret12");
+
+        GoldRouterUtil.launchGoldBuyActivity(RuntimeEnvironment.getApplication(), "1");
+        Intent buy = opened();
+        assertEquals(GoldBuyActivity.class.getName(), buy.getComponent().getClassName());
+        Intent unpaid;
+        try (ActivityController<GoldBuyActivity> page = Robolectric.buildActivity(GoldBuyActivity.class, buy).setup()) {
+            TestBackend.idle();
+            Activity activity = page.get();
+            assertEquals("Gold 24K", ((TextView) activity.findViewById(R.id.tv_gold_product_name)).getText().toString());
+
+            // the second quick pick: Rp 100.000
+            tap(((android.view.ViewGroup) activity.findViewById(R.id.flex_box_group)).getChildAt(1));
+            Button buyButton = activity.findViewById(R.id.bt_buy);
+            assertTrue(buyButton.isEnabled());
+            tap(buyButton);
+            TestBackend.idle();
+            unpaid = shadowOf(activity).getNextStartedActivity();
+        }
+        assertNotNull("the unpaid order's page did not open", unpaid);
+        assertEquals(GoldBuyUnpayActivity.class.getName(), unpaid.getComponent().getClassName());
+
+        GoldEndpoints.Order order = gold().order(Long.parseLong(unpaid.getStringExtra("gold_buy_sell_order_id")));
+        assertEquals(user.uid, order.uid);
+        assertEquals(GoldEndpoints.UNPAID, order.status);
+        assertEquals(100_000, order.tradeAmount, 0);
+        assertEquals(1_000, order.fee, 0);
+        assertEquals(0.1, order.tradeGram, 0);
+
+        try (ActivityController<GoldBuyUnpayActivity> page = Robolectric.buildActivity(GoldBuyUnpayActivity.class, unpaid).setup()) {
+            TestBackend.idle();
+            assertEquals(order.vaCode, ((TextView) page.get().findViewById(R.id.tv_va_id)).getText().toString());
+        }
+
+        gold().pay(order.id);
+        assertEquals(0.1, gold().grams(user.uid), 0);
+    }
+
+    /** The sell page of a logged-in user who holds 2 g and whose payment PIN is 123456, with all of it entered. */
+    private static ActivityController<GoldSellActivity> sellAllAndConfirm(State.User user) {
+        user.payPasswordMd5 = State.md5("123456");
+        TestBackend.logIn(PHONE, "secret12");
+        gold().setGrams(user.uid, 2);
+
+        GoldRouterUtil.launchGoldSellActivity(RuntimeEnvironment.getApplication(), "1");
+        ActivityController<GoldSellActivity> page = Robolectric.buildActivity(GoldSellActivity.class, opened()).setup();
+        TestBackend.idle();
+        Activity activity = page.get();
+        ((CheckBox) activity.findViewById(R.id.iv_gold_protocol)).setChecked(true);
+        // the last quick pick: all that the user holds
+        tap(((android.view.ViewGroup) activity.findViewById(R.id.flex_box_group)).getChildAt(3));
+        tap(activity.findViewById(R.id.bt_sell));
+        TestBackend.idle();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        tap(confirm.findViewById(R.id.bt_sell_confirm));
+        TestBackend.idle();
+        return page;
+    }
+
+    private static void enterPin(FragmentActivity activity, String pin) {
+        PayAndWithdrawPwdFragment pwd = null;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            Fragment found = fragment.getChildFragmentManager().findFragmentByTag("gold_sell");
+            if (found != null) {
+                pwd = (PayAndWithdrawPwdFragment) found;
+            }
+        }
+        assertNotNull("the payment PIN was not asked", pwd);
+        for (char key : pin.toCharArray()) {
+            pwd.onKeyClick(key);
+        }
+        // the PIN view hands the six digits on a moment after the last one
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        TestBackend.idle();
+    }
+
+    @Test
+    public void sellingAllWithThePinPaysOutAndOpensTheResult() {
+        State.User user = TestBackend.state().addUser(PHONE, "secret12");
+        try (ActivityController<GoldSellActivity> page = sellAllAndConfirm(user)) {
+            enterPin(page.get(), "123456");
+            Intent result = shadowOf(page.get()).getNextStartedActivity();
+            assertNotNull("the sale's result did not open", result);
+            assertEquals(GoldSellResultActivity.class.getName(), result.getComponent().getClassName());
+            GoldEndpoints.Order order = gold().order(Long.parseLong(result.getStringExtra("gold_buy_sell_order_id")));
+            assertEquals(GoldEndpoints.SELL, order.type);
+            assertEquals(2, order.tradeGram, 0);
+            assertEquals(1_900_000, order.tradeAmount, 0);
+        }
+        assertEquals(0, gold().grams(user.uid), 0);
+    }
+
+    @Test
+    public void aWrongPinSellsNothing() {
+        State.User user = TestBackend.state().addUser(PHONE, "secret12");
+        try (ActivityController<GoldSellActivity> page = sellAllAndConfirm(user)) {
+            enterPin(page.get(), "654321");
+            assertEquals(null, shadowOf(page.get()).getNextStartedActivity());
+        }
+        assertEquals(2, gold().grams(user.uid), 0);
+        assertTrue(gold().orders.isEmpty());
+    }
+
+    @Test
+    public void aPriceThatMovedBeforeTheOrderPlacesNone() {
+        TestBackend.state().addUser(PHONE, "secret12");
+        TestBackend.logIn(PHONE, "secret12");
+        GoldRouterUtil.launchGoldBuyActivity(RuntimeEnvironment.getApplication(), "1");
+        try (ActivityController<GoldBuyActivity> page = Robolectric.buildActivity(GoldBuyActivity.class, opened()).setup()) {
+            TestBackend.idle();
+            Activity activity = page.get();
+            tap(((android.view.ViewGroup) activity.findViewById(R.id.flex_box_group)).getChildAt(1));
+            gold().buyPrice = 1_010_000;
+            tap(activity.findViewById(R.id.bt_buy));
+            TestBackend.idle();
+            // the page shows the new price to confirm instead of ordering
+            Dialog changed = ShadowDialog.getLatestDialog();
+            assertNotNull(changed);
+            assertEquals(activity.getString(R.string.gredemption_price_changed),
+                    ((TextView) changed.findViewById(R.id.tv_title)).getText().toString());
+            assertEquals(null, shadowOf(activity).getNextStartedActivity());
+        }
+        assertTrue(gold().orders.isEmpty());
+    }
+}
