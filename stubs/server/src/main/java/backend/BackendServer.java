@@ -57,6 +57,7 @@ public final class BackendServer implements Closeable {
         StartEndpoints.register(this);
         SessionEndpoints.register(this);
         InsuranceEndpoints.register(this);
+        GoldEndpoints.register(this);
         HomeEndpoints.register(this);
         UserEndpoints.register(this);
         FundEndpoints.register(this);
