@@ -23,10 +23,17 @@ public class TestMyApplication extends MyApplication {
         // would hold it, so the tests mark that loop as already running and pending payments don't tick.
         app.common.CountDownManager.setCountDown(true);
         // A fresh process holds no cached session: the user store reads the (fresh) preferences again.
+        // Nor does it hold the last test's EventBus subscribers (screens never destroyed) or its last tap time.
         try {
             java.lang.reflect.Field store = app.session.UserStore.class.getDeclaredField("instance");
             store.setAccessible(true);
             store.set(null, null);
+            java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+            java.lang.reflect.Field tap = ClickUtil.class.getDeclaredField("lastClickTime");
+            tap.setAccessible(true);
+            tap.setLong(null, 0L);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
