@@ -1,5 +1,7 @@
 package com.finance.oneaset.gredemption.entity;
 
+import com.finance.oneaset.redeem.entity.BankBean;
+
 import java.util.List;
 
 /**

@@ -23,7 +23,7 @@ import com.finance.oneaset.entity.RefreshGoldDetail
 import com.finance.oneaset.gredemption.R
 import com.finance.oneaset.gredemption.databinding.GredemptionFragmentBuyBinding
 import com.finance.oneaset.gredemption.databinding.GredemptionPurchaseAmountItemLayoutBinding
-import com.finance.oneaset.gredemption.entity.BankBean
+import com.finance.oneaset.redeem.entity.BankBean
 import com.finance.oneaset.gredemption.entity.GoldBuyOrderBean
 import com.finance.oneaset.gredemption.entity.GoldBuyProductBean
 import com.finance.oneaset.gredemption.view.BankSelectDialog

@@ -15,7 +15,7 @@ import com.finance.oneaset.DensityUtil;
 import com.finance.oneaset.DisplayUtils;
 import com.finance.oneaset.gredemption.R;
 import com.finance.oneaset.gredemption.adapter.BaseDialogRecyclerAdapter;
-import com.finance.oneaset.gredemption.entity.BankBean;
+import com.finance.oneaset.redeem.entity.BankBean;
 import com.finance.oneaset.view.CustomDialog;
 import com.finance.oneaset.view.recyclerview.BaseRecyclerAdapter;
 

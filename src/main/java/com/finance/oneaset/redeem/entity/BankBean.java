@@ -1,9 +1,11 @@
 package com.finance.oneaset.redeem.entity;
 
+import java.io.Serializable;
+
 /**
- * A payment channel (bank) for a fund purchase. An order names it by paymentMethodId and subId.
+ * A payment channel (bank) for a fund or gold purchase. An order names it by paymentMethodId and subId.
  */
-public class BankBean {
+public class BankBean implements Serializable {
     private String channelName;
     private String image;
     private long paymentMethodId;
