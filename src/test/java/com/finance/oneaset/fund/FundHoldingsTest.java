@@ -1,0 +1,66 @@
+package com.finance.oneaset.fund;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.finance.oneaset.FormatUtils;
+import com.finance.oneaset.TestBackend;
+import com.finance.oneaset.fund.entrance.FundEntranceActivity;
+import com.finance.oneaset.fund.holding.R;
+import com.finance.oneaset.fund.holding.ui.FundHoldDetailActivity;
+import com.finance.oneaset.module.home.MainActivity;
+import com.finance.oneaset.router.FundHoldRouterUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import backend.FundEndpoints;
+import backend.State;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * J38: the holdings summary (the fund home's second tab, as FundHoldRouterUtil.launchFundHoldSummary opens it)
+ * shows the value of what the user holds and lists the fund; a row opens the fund's holding detail.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FundHoldingsTest {
+
+    @Test
+    public void theSummaryShowsTheHeldValueAndARowOpensTheDetail() {
+        State.User user = TestBackend.state().addUser("081234567890", "secret12");
+        FundEndpoints funds = FundEndpoints.of(TestBackend.state());
+        FundEndpoints.Holding holding = funds.holding(user.uid, 101, true);
+        holding.shares = 100;
+        holding.cost = 100_000;
+        funds.moveNav(101, 10); // NAV 1,050 -> 1,155: the 100 units are worth 115,500
+        TestBackend.logIn("081234567890", "secret12");
+
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        FundHoldRouterUtil.launchFundHoldSummary(main.get());
+        Intent intent = shadowOf(main.get()).getNextStartedActivity();
+        assertEquals(FundEntranceActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(1, intent.getIntExtra("tab_key", -1));
+        try (ActivityController<FundEntranceActivity> home = Robolectric.buildActivity(FundEntranceActivity.class, intent).setup()) {
+            TestBackend.idle();
+            FundEntranceActivity activity = home.get();
+            TextView total = activity.findViewById(R.id.totalAmountTv);
+            assertEquals(FormatUtils.formatRupiahSigned(115_500, false), total.getText().toString());
+            RecyclerView list = activity.findViewById(R.id.portfolioRV);
+            assertEquals(1, list.getAdapter().getItemCount());
+
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 1920);
+            list.getChildAt(0).performClick();
+            Intent detail = shadowOf(activity).getNextStartedActivity();
+            assertEquals(FundHoldDetailActivity.class.getName(), detail.getComponent().getClassName());
+            assertEquals("101", detail.getStringExtra("fundCode"));
+        }
+    }
+}

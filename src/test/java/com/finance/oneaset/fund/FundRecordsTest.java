@@ -1,0 +1,85 @@
+package com.finance.oneaset.fund;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.finance.oneaset.TestBackend;
+import com.finance.oneaset.fund.R;
+import com.finance.oneaset.fund.transaction.ui.FundTransactionCenterActivity;
+import com.finance.oneaset.fund.transaction.ui.FundTransactionRecordsListFragment;
+import com.finance.oneaset.module.home.MainActivity;
+import com.finance.oneaset.redeem.entity.PurchaseOrderBean;
+import com.finance.oneaset.redeem.entity.PurchaseParamsKey;
+import com.finance.oneaset.router.FundTransactionRouterUtil;
+import com.finance.oneaset.view.recyclerview.BaseRecyclerAdapter;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import app.net.retrofit.RetrofitClient;
+import app.order2.OrderApi;
+import backend.FundEndpoints;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * J41: the fund transaction center lists the orders still in process on its first tab and every order on
+ * its history tab.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FundRecordsTest {
+
+    /** Places a purchase as the purchase page does: an order number, then the order. */
+    private static long buy(long fundId, double amount) {
+        OrderApi api = RetrofitClient.create(OrderApi.class);
+        Map<String, Object> params = new HashMap<>();
+        params.put(PurchaseParamsKey.productId, fundId);
+        params.put(PurchaseParamsKey.tradeAmount, amount);
+        params.put(PurchaseParamsKey.orderNo, api.getOrderNo(fundId).blockingFirst().data.getOrderNo());
+        PurchaseOrderBean order = api.createPurchaseOrder(params).blockingFirst().data;
+        return Long.parseLong(order.getOrderId());
+    }
+
+    private static int rows(Fragment tab) {
+        RecyclerView list = tab.requireView().findViewById(R.id.recycler_view);
+        return ((BaseRecyclerAdapter<?, ?, ?>) list.getAdapter()).getDataCount();
+    }
+
+    @Test
+    public void theCenterListsOrdersInProcessAndAllOrders() {
+        TestBackend.state().addUser("081234567890", "secret12");
+        TestBackend.logIn("081234567890", "secret12");
+        long paid = buy(101, 200_000);
+        buy(103, 300_000);
+        FundEndpoints.of(TestBackend.state()).pay(paid);
+
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        FundTransactionRouterUtil.launchFundTransactionCenterActivity(main.get(), -1);
+        Intent intent = shadowOf(main.get()).getNextStartedActivity();
+        assertEquals(FundTransactionCenterActivity.class.getName(), intent.getComponent().getClassName());
+        try (ActivityController<FundTransactionCenterActivity> center =
+                     Robolectric.buildActivity(FundTransactionCenterActivity.class, intent).setup()) {
+            TestBackend.idle();
+            List<Fragment> tabs = new ArrayList<>();
+            for (Fragment fragment : center.get().getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof FundTransactionRecordsListFragment) {
+                    tabs.add(fragment);
+                }
+            }
+            assertEquals(2, tabs.size());
+            assertEquals(1, rows(tabs.get(0)));
+            assertEquals(2, rows(tabs.get(1)));
+        }
+    }
+}
