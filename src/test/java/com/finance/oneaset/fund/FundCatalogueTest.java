@@ -6,8 +6,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.finance.oneaset.TestBackend;
 import com.finance.oneaset.module.home.MainActivity;
+import com.finance.oneaset.router.AsetKuSelectRouterUtil;
+import com.finance.oneaset.router.FundHomeRouterUtil;
 import com.finance.oneaset.router.LandeVikRouterUtil;
 
 import org.junit.Test;
@@ -19,11 +23,13 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.ArrayList;
 import java.util.List;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J36: the fund ranking shows the funds of the backend's catalogue as the page asks for them.
+ * J35-J37: the fund home's market, the ranking and the curated picks show the funds of the backend's catalogue
+ * as each page asks for them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FundCatalogueTest {
@@ -39,15 +45,28 @@ public class FundCatalogueTest {
         Intent intent = shadowOf(main.get()).getNextStartedActivity();
         Class<? extends Activity> page = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         try (ActivityController<? extends Activity> controller = Robolectric.buildActivity(page, intent).setup()) {
-            TestBackend.idle();
             View root = controller.get().getWindow().getDecorView();
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 1080, 4000);
-            TestBackend.idle();
+            for (int pass = 0; pass < 3; pass++) { // lists within lists are bound once the outer one is laid out
+                TestBackend.idle();
+                layOutLists(root);
+            }
             List<String> texts = new ArrayList<>();
             collect(root, texts);
             return texts;
+        }
+    }
+
+    /** Lays out each list on a tall screen of its own (the pages' plain layouts leave them no height). */
+    private static void layOutLists(View view) {
+        if (view instanceof RecyclerView) {
+            view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            view.layout(0, 0, 1080, 4000);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                layOutLists(((ViewGroup) view).getChildAt(i));
+            }
         }
     }
 
@@ -63,10 +82,23 @@ public class FundCatalogueTest {
     }
 
     @Test
+    public void theMarketShowsTheCuratedPicks() throws Exception {
+        List<String> texts = textsOf(FundHomeRouterUtil::launchFundHomeActivity);
+        assertTrue(texts.toString(), texts.contains("Garuda Equity Fund"));
+        assertTrue(texts.toString(), texts.contains("Asetku Money Market Fund"));
+    }
+
+    @Test
     public void theRankingListsTheFundsOfEveryType() throws Exception {
         List<String> texts = textsOf(LandeVikRouterUtil::jumpLandeVikActivity);
         assertTrue(texts.toString(), texts.contains("Nusantara Bond Fund"));
         assertTrue(texts.toString(), texts.contains("Syariah Equity Fund"));
     }
 
+    @Test
+    public void theCuratedPicksPageListsOnlyPicks() throws Exception {
+        List<String> texts = textsOf(AsetKuSelectRouterUtil::launchAsetKuSelectActivity);
+        assertTrue(texts.toString(), texts.contains("Garuda Equity Fund"));
+        assertFalse(texts.toString(), texts.contains("Nusantara Bond Fund"));
+    }
 }
