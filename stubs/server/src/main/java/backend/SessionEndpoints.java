@@ -1,6 +1,10 @@
 package backend;
 
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
 
 import static backend.BackendServer.obj;
 
@@ -10,9 +14,16 @@ import static backend.BackendServer.obj;
  */
 final class SessionEndpoints {
     private final State state;
+    /** The devices (deviceId header) that opened a session of each user, by uid. */
+    private final Map<Long, Set<String>> devices;
+
+    /** The part of the state that keeps the users' devices. */
+    static final class Devices extends HashMap<Long, Set<String>> {
+    }
 
     private SessionEndpoints(BackendServer server) {
         this.state = server.state;
+        this.devices = state.part(Devices.class, Devices::new);
     }
 
     static void register(BackendServer server) {
@@ -128,6 +139,7 @@ final class SessionEndpoints {
                 throw new ApiError("USERINFO.1000", "This phone number is not registered yet");
             }
             checkNotFrozen(user);
+            confirmIdNumber(request, user);
             state.checkSmsCode(phone, password, true);
         } else if (loginType == 1 || loginType == 2) {
             user = registered(phone);
@@ -151,10 +163,35 @@ final class SessionEndpoints {
             throw new ApiError("SYSTEM.0002", "Unknown login type");
         }
         user.wrongPasswords = 0;
+        String device = request.header("deviceId");
+        if (device != null) {
+            devices.computeIfAbsent(user.uid, k -> new HashSet<>()).add(device);
+        }
         return obj("accessToken", state.openSession(user),
                 "gesture", user.gestureMd5 != null,
                 "deviceToken", request.header("deviceToken"),
                 "topics", new ArrayList<String>());
+    }
+
+    /**
+     * An SMS code proves only the phone: a user whose identity is verified, logging in so on a device that never
+     * opened a session of theirs, confirms the ID number (sent as the captcha; the app's KYC page). SMS.0010 asks
+     * for it (the message is the ID type, 1: KTP), SMS.0011 refuses another number (the message is the service
+     * phone to call).
+     */
+    private void confirmIdNumber(ApiRequest request, State.User user) {
+        Map<String, String> identity = state.part(HostState.class, HostState::new).verifications.get(user.uid);
+        if (identity == null || !"true".equals(identity.get("submitted"))
+                || devices.getOrDefault(user.uid, new HashSet<>()).contains(request.header("deviceId"))) {
+            return;
+        }
+        String idNumber = request.param("captcha");
+        if (idNumber == null || idNumber.trim().isEmpty()) {
+            throw new ApiError("SMS.0010", "1");
+        }
+        if (!idNumber.trim().equals(identity.get(String.valueOf(HostEndpoints.ENTRY_NIK)))) {
+            throw new ApiError("SMS.0011", state.servicePhone);
+        }
     }
 
     private static void checkNotFrozen(State.User user) {
