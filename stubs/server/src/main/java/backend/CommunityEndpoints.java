@@ -72,6 +72,29 @@ public final class CommunityEndpoints {
         }
     }
 
+    /** A user's report of a post (type: its element type), a comment (30) or a reply (40). */
+    public static final class Report {
+        public final long uid;
+        public final int type;
+        public final String bizId;
+        public final int reasonId;
+        public final String description;
+        public final List<String> imageKeys;
+
+        Report(long uid, int type, String bizId, int reasonId, String description, List<String> imageKeys) {
+            this.uid = uid;
+            this.type = type;
+            this.bizId = bizId;
+            this.reasonId = reasonId;
+            this.description = description;
+            this.imageKeys = imageKeys;
+        }
+    }
+
+    /** The reasons a report may give: id, text, and whether the user must describe it. */
+    private static final Object[][] REPORT_REASONS = {{1, "Spam or advertising", false}, {2, "Fraud or scam", false},
+            {3, "Insults or harassment", false}, {4, "Something else", true}};
+
     /** The community's data on one server state; tests reach it with {@code state.part(Data.class, Data::new)}. */
     public static final class Data {
         /** Users who have entered the community. */
@@ -87,6 +110,7 @@ public final class CommunityEndpoints {
         /** The products that a post may link: type -> names. */
         public final Map<String, List<String>> products = new LinkedHashMap<>();
         public int unreadMessages;
+        public final List<Report> reports = new ArrayList<>();
         private int nextId = 1;
 
         public Data() {
@@ -182,6 +206,9 @@ public final class CommunityEndpoints {
         server.get(P + "topic/simpleList", e::topicList);
         server.get(P + "common/listProductType", e::productTypes);
         server.get(P + "common/listProduct", e::products);
+        // reports of posts, comments and replies (FinanceService, CmtReportActivity)
+        server.get(P + "report/reasons", e::reportReasons);
+        server.post(P + "report/submit", e::report);
     }
 
     private Data data() {
@@ -647,6 +674,46 @@ public final class CommunityEndpoints {
         List<Map<String, Object>> content = new ArrayList<>();
         for (int i = from; i < to; i++) content.add(commentBean(viewer, replies.get(i), false));
         return obj("content", content, "nextPage", to < replies.size() ? replies.get(to - 1).id : null);
+    }
+
+    // ---- reports
+
+    /** BaseListWrapBean of CmtReportBean. */
+    private Object reportReasons(ApiRequest request) {
+        request.user();
+        List<Object> content = new ArrayList<>();
+        for (Object[] reason : REPORT_REASONS) content.add(obj("reasonId", reason[0], "desc", reason[1], "needFillOther", reason[2]));
+        return obj("content", content, "nextPage", null, "total", content.size());
+    }
+
+    /**
+     * RequestReportBean: a known reason (with a description where the reason asks for one), a post, comment or
+     * reply that exists, and images (keys joined by commas) that were uploaded. Answers the report's number.
+     */
+    private Object report(ApiRequest request) {
+        State.User user = request.user();
+        int reasonId = request.intParam("reasonId", 0);
+        Object[] reason = null;
+        for (Object[] r : REPORT_REASONS) {
+            if ((int) r[0] == reasonId) reason = r;
+        }
+        if (reason == null) throw new ApiError("FINC.COMMUNITY.0120", "Choose a reason for the report");
+        String description = request.param("description") == null ? "" : request.param("description").trim();
+        if ((boolean) reason[2] && description.isEmpty()) {
+            throw new ApiError("FINC.COMMUNITY.0121", "Describe what is wrong");
+        }
+        int type = request.intParam("type", 0);
+        String bizId = request.require("bizId");
+        if (type == 30 || type == 40) comment(bizId);
+        else if (data().post(bizId) == null) throw new ApiError("FINC.COMMUNITY.0007", "This post has been deleted");
+        List<String> keys = new ArrayList<>();
+        for (String key : (request.param("imgUrls") == null ? "" : request.param("imgUrls")).split(",")) {
+            if (key.isEmpty()) continue;
+            if (!state.uploads.containsKey(key)) throw new ApiError("FINC.COMMUNITY.0122", "An image was not uploaded");
+            keys.add(key);
+        }
+        data().reports.add(new Report(user.uid, type, bizId, reasonId, description, keys));
+        return String.valueOf(data().reports.size());
     }
 
     // ---- the publish page's pickers
