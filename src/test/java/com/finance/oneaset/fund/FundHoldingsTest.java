@@ -1,9 +1,11 @@
 package com.finance.oneaset.fund;
 
 import android.content.Intent;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.finance.oneaset.FormatUtils;
 import com.finance.oneaset.TestBackend;
@@ -12,6 +14,8 @@ import com.finance.oneaset.fund.holding.R;
 import com.finance.oneaset.fund.holding.ui.FundHoldDetailActivity;
 import com.finance.oneaset.module.home.MainActivity;
 import com.finance.oneaset.router.FundHoldRouterUtil;
+import com.finance.oneaset.router.FundHomeRouterUtil;
+import com.finance.oneaset.userinfo.activity.login.LoginActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +27,7 @@ import backend.FundEndpoints;
 import backend.State;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -31,6 +36,21 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class FundHoldingsTest {
+
+    @Test
+    public void aGuestsHoldingsTabAsksForTheLoginAndTheMarketStays() {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        FundHomeRouterUtil.launchFundHomeActivity(main.get());
+        Intent intent = shadowOf(main.get()).getNextStartedActivity();
+        FundEntranceActivity home = Robolectric.buildActivity(FundEntranceActivity.class, intent).setup().get();
+        TestBackend.idle();
+        ((RadioButton) home.findViewById(R.id.holding)).setChecked(true);
+        TestBackend.idle();
+        Intent login = shadowOf(home).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        assertTrue(((RadioButton) home.findViewById(R.id.market)).isChecked());
+        assertEquals(0, ((ViewPager2) home.findViewById(R.id.fund_home_fragment_container_vp2)).getCurrentItem());
+    }
 
     @Test
     public void theSummaryShowsTheHeldValueAndARowOpensTheDetail() {

@@ -1,6 +1,9 @@
 package com.finance.oneaset.fund;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -54,6 +57,51 @@ public class FundRecordsTest {
     private static int rows(Fragment tab) {
         RecyclerView list = tab.requireView().findViewById(R.id.recycler_view);
         return ((BaseRecyclerAdapter<?, ?, ?>) list.getAdapter()).getDataCount();
+    }
+
+    /** The records center, opened as the app opens it, with its two tabs (in process, history). */
+    private static List<Fragment> centerTabs() {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        FundTransactionRouterUtil.launchFundTransactionCenterActivity(main.get(), -1);
+        Intent intent = shadowOf(main.get()).getNextStartedActivity();
+        assertEquals(FundTransactionCenterActivity.class.getName(), intent.getComponent().getClassName());
+        FundTransactionCenterActivity center = Robolectric.buildActivity(FundTransactionCenterActivity.class, intent).setup().get();
+        TestBackend.idle();
+        List<Fragment> tabs = new ArrayList<>();
+        for (Fragment fragment : center.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof FundTransactionRecordsListFragment) {
+                tabs.add(fragment);
+            }
+        }
+        return tabs;
+    }
+
+    /** The shown view of that id under the view, or null (LoadSir keeps each page, hiding all but one). */
+    private static View shown(View view, int id) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view.getId() == id) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = shown(((ViewGroup) view).getChildAt(i), id);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aFailedRequestShowsTheErrorPageAndItsRetryLoadsTheOrders() {
+        TestBackend.state().addUser("081234567890", "secret12");
+        TestBackend.logIn("081234567890", "secret12");
+        buy(101, 200_000);
+        TestBackend.server().unreachable = true;
+        Fragment history = centerTabs().get(1);
+        TextView message = (TextView) shown(history.requireView(), R.id.tv_empty);
+        assertEquals(history.getString(R.string.base_no_network), message.getText().toString());
+
+        TestBackend.server().unreachable = false;
+        shown(history.requireView(), R.id.btn_ok).performClick();
+        TestBackend.idleUntil("the order", () -> rows(history) == 1);
     }
 
     @Test
