@@ -250,7 +250,7 @@ public final class UserEndpoints {
         if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
             throw new ApiError("PROFILE.0015", "The email address is not valid");
         }
-        String code = String.format("%06d", state.random.nextInt(1_000_000));
+        String code = String.format("%05d", state.random.nextInt(100_000)); // the app takes 5 digits
         data.emailCodes.put(user.uid, new String[]{email, code});
         System.out.println("[backend] Email to " + email + ": verification code " + code);
         return null;
