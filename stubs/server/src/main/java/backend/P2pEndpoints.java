@@ -131,6 +131,8 @@ public final class P2pEndpoints {
         public final Map<Long, Double> maturedOrders = new LinkedHashMap<>();
         /** "uid/productId" of the users who have chosen the borrowers of a product. */
         public final java.util.Set<String> borrowersChosen = new java.util.HashSet<>();
+        /** "uid/productId" -> the amount the user last asked to lend in the product (its amount quote). */
+        public final Map<String, Double> lending = new LinkedHashMap<>();
         public String startSaleTips = "New products go on sale every day at 10:00";
         public String repaymentRate = "Principal and interest are repaid at maturity";
 
@@ -192,7 +194,11 @@ public final class P2pEndpoints {
         server.get("api/app/biz/product/p2p/detail", e::productDetail);                  // PurchaseApi.getProductDetail
         server.get("api/app/biz/product/p2p/investor/list", e::investors);               // PurchaseApi.getInvesterDetails
         server.get("api/app/biz/product/p2p/borrower/select/status", e::borrowerStatus); // PurchaseApi.getOrderItem
-        server.get("api/app/biz/product/p2p/expected", e::expected);                     // PurchaseApi.getFundExpected
+        server.get("api/app/biz/product/p2p/expected", e::expected);
+        server.get("api/app/biz/product/p2p/borrower/mandatory/list", e::mandatoryBorrowers); // PurchaseApi.getMandatoryList
+        server.get("api/app/biz/topup/bank/list", e::topUpBanks);                        // PurchaseApi.getTopUpBanks
+        server.get("api/app/biz/order/p2p/notice/status", e::orderCheck);                // PurchaseApi.getOrderStatus
+        server.post("api/app/biz/order/p2p/create", e::createOrder);                     // PurchaseApi.createOrder                     // PurchaseApi.getFundExpected
     }
 
     private Object categories(ApiRequest request) {
@@ -367,10 +373,72 @@ public final class P2pEndpoints {
             throw new ApiError("SYSTEM.0002", "Not a number: amount");
         }
         product.checkAmount(amount);
+        data.lending.put(request.user().uid + "/" + product.id, amount);
         double income = product.interest(amount);
         long start = System.currentTimeMillis();
         return obj("fundAmount", amount, "fundAmountLabel", "Lent", "totalIncome", income, "totalBack", amount + income,
                 "totalBackLabel", "Paid back", "startTime", start, "endTime", start + product.days() * 86_400_000L);
+    }
+
+    /**
+     * BorrowerListMandatoryBean: the borrowers' loans that the amount the user asked to lend (the last quote) is
+     * given to, one loan of the product's base amount each, all chosen.
+     */
+    private Object mandatoryBorrowers(ApiRequest request) {
+        State.User user = request.user();
+        Product product = product(request, "productId");
+        Double amount = data.lending.get(user.uid + "/" + product.id);
+        if (amount == null) throw new ApiError("ASSET.SELECT.1001", "Enter the amount to lend first");
+        List<Object> loans = new ArrayList<>();
+        int count = (int) Math.round(amount / product.baseAmount);
+        for (int i = 1; i <= count; i++) {
+            loans.add(obj("id", product.id * 1000 + i, "orderId", "L" + (product.id * 1000 + i), "userName", "Borrower " + i,
+                    "amount", product.baseAmount, "amountDesc", String.valueOf((long) product.baseAmount),
+                    "categoryDesc", "Working capital", "creditScoreDesc", "A", "periodDesc", product.period
+                            + (product.periodUnit == 2 ? " months" : " days"), "chooseStatus", 1));
+        }
+        return obj("content", loans, "investAmount", amount, "investAmountDesc", String.valueOf(amount.longValue()),
+                "tipsInfo", "", "chooseStats", obj("count", count, "amount", count * product.baseAmount), "nextPage", null);
+    }
+
+    /** The banks whose virtual accounts take the payment of an order (TopUpBankBeanNew), by id. */
+    private static final String[] BANKS = {"", "Bank Central Asia", "Bank Mandiri", "Bank Negara Indonesia"};
+
+    private Object topUpBanks(ApiRequest request) {
+        List<Object> banks = new ArrayList<>();
+        for (int id = 1; id < BANKS.length; id++) {
+            banks.add(obj("id", id, "name", BANKS[id], "bankCd", "B" + id, "image", "", "payMethodId", 1, "subId", id));
+        }
+        return banks;
+    }
+
+    /** Before the contract is signed: the product still takes the amount (origin 1: a new order). */
+    private Object orderCheck(ApiRequest request) {
+        request.user();
+        Product product = product(request, "productId");
+        if (product.status() == SOLD_OUT) throw new ApiError("item.3016", "This product is sold out");
+        product.checkAmount(Double.parseDouble(request.require("amount")));
+        return null;
+    }
+
+    /**
+     * OrderItemNew: an order of amount in the product, paid into a virtual account of the chosen bank within 30
+     * minutes (an unpaid order of {@link OrderEndpoints.Orders}); the amount is taken from what the product has left.
+     */
+    private Object createOrder(ApiRequest request) {
+        State.User user = request.user();
+        Product product = product(request, "productId");
+        int bank = request.intParam("bankId", 0);
+        if (bank < 1 || bank >= BANKS.length) throw new ApiError("item.3011", "Choose a bank to pay from");
+        double amount = Double.parseDouble(request.require("amount"));
+        product.checkAmount(amount);
+        product.remain -= amount;
+        OrderEndpoints.Orders orders = server.state.part(OrderEndpoints.Orders.class, OrderEndpoints.Orders::new);
+        long now = System.currentTimeMillis();
+        OrderEndpoints.P2pOrder order = orders.addOrder(user.uid, now, product.name, amount, now, 30 * 60 * 1000L);
+        return obj("orderId", order.id, "payId", order.payId, "bankId", bank, "bankName", BANKS[bank],
+                "amount", String.valueOf((long) amount), "bankVacctNo", order.virtualAccount,
+                "virtualCode", order.virtualAccount, "description", product.name);
     }
 
     private Object investors(ApiRequest request) {
