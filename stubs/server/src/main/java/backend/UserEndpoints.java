@@ -22,7 +22,7 @@ public final class UserEndpoints {
         public final Map<Long, String> biometricIds = new HashMap<>();
         /** The email a code was sent to and that code, by uid. */
         public final Map<Long, String[]> emailCodes = new HashMap<>();
-        /** The ticket of a passed old-phone check (step 1 of a phone change), by uid. */
+        /** The old phone's code of a passed check (step 1 of a phone change), by uid. */
         public final Map<Long, String> phoneTickets = new HashMap<>();
         /** The referral code each user applied, by uid. */
         public final Map<Long, String> appliedReferrers = new HashMap<>();
@@ -334,17 +334,20 @@ public final class UserEndpoints {
         return obj("captcha", String.valueOf(state.smsSends(phone)));
     }
 
-    /** Step 1: the code sent to the user's own phone and the login password; the answer is the step's ticket. */
+    /**
+     * Step 1: the code sent to the user's own phone and the login password; that code, which step 2 sends again as
+     * oldCode (the app keeps the code it typed), stands for the checked step.
+     */
     private Object checkOldPhone(ApiRequest request) {
         State.User user = request.user();
         checkPassword(user, request.require("password"));
-        state.checkSmsCode(user.phone, request.require("code"), true);
-        String ticket = UUID.randomUUID().toString().replace("-", "");
-        data.phoneTickets.put(user.uid, ticket);
-        return ticket;
+        String code = request.require("code").trim();
+        state.checkSmsCode(user.phone, code, true);
+        data.phoneTickets.put(user.uid, code);
+        return code;
     }
 
-    /** Step 2: after step 1, the code sent to the new phone moves the account there. */
+    /** Step 2: after step 1 (its code as oldCode), the code sent to the new phone moves the account there. */
     private Object changePhone(ApiRequest request) {
         State.User user = request.user();
         String ticket = data.phoneTickets.get(user.uid);
