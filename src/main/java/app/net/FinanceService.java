@@ -18,6 +18,7 @@ import com.finance.oneaset.entity.SignatureToken;
 import com.finance.oneaset.entity.TaxIdInfo;
 import com.finance.oneaset.entity.UserBean;
 import com.finance.oneaset.entity.ValS3Responce;
+import com.finance.oneaset.entity.VersionUpdataBean;
 import com.finance.oneaset.fund.transaction.entity.BaseListWrapBean;
 
 import java.util.List;
@@ -76,7 +77,7 @@ public interface FinanceService {
     ApiCall<BaseBean<UserBean>> fetchUserDetail();
 
     @GET("api/app/user/commonProperties")
-    ApiCall<BaseBean<Object>> fetchCommonProperties();
+    ApiCall<BaseBean<VersionUpdataBean>> fetchCommonProperties();
 
     @GET("api/app/user/taxId/status")
     ApiCall<BaseBean<TaxIdInfo>> fetchTaxIdStatus();
