@@ -19,7 +19,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
 
 import app.helper.CountFormatter
-import com.facebook.stetho.common.LogUtil
 import com.finance.oneaset.DensityUtil
 import com.finance.oneaset.DisplayUtils
 import com.finance.oneaset.GsonUtils
@@ -48,9 +47,9 @@ import com.finance.oneaset.router.MainAppRouterUtil
 import com.finance.oneaset.sensors.SensorsDataPoster
 import com.finance.oneaset.view.expand.ExpandTextView
 import com.google.android.material.appbar.AppBarLayout
-import com.gyf.barlibrary.ImmersionBar
+import com.gyf.immersionbar.ImmersionBar
 import dialog.NoticeHelper
-import k4.ShareHelper
+import share.ShareHelper
 import kotlin.math.abs
 import app.model.pair.TextPair
 import app.session.UserHelper
@@ -219,7 +218,7 @@ class CmtTopicDetailFragment : BaseFinanceFragment<TopicDetailFragmentLayout2Bin
                         appBarLayout: AppBarLayout?,
                         state: AppBarStateChangeListener.State?
                     ) {
-                        LogUtil.d("STATE", state?.name)
+                        Logger.logDebugWithTag("STATE", state?.name)
                         when (state) {
                             // In the banner layout the rule text view stays hidden while expanded,
                             // because bannerRuleView carries the rule there.
@@ -244,17 +243,17 @@ class CmtTopicDetailFragment : BaseFinanceFragment<TopicDetailFragmentLayout2Bin
                                 viewBinding.collapsedTitleLayout.visibility = View.VISIBLE
                                 // topicName must be non-null here and in the expanded title below;
                                 // the !! throws otherwise.
-                                SpanUtils.z(viewBinding.tvCollapsedTopicName).b(R.drawable.topic_icon_normal_topic, 2)
-                                    .e(
+                                SpanUtils.with(viewBinding.tvCollapsedTopicName).appendImage(R.drawable.topic_icon_normal_topic, 2)
+                                    .appendSpace(
                                         DensityUtil.dp2px(
                                             this@CmtTopicDetailFragment.requireContext(),
                                             4f
                                         )
                                     )
-                                    .a(c.topicName!!).i()
+                                    .append(c.topicName!!).create()
                                 viewBinding.tvCollapsedViewCount.text = getString(
                                     R.string.topic_view_count_tip,
-                                    CountFormatter.formatLongCount(c.readCount)
+                                    CountFormatter.formatLongCount(c.readCount.toLong())
                                 )
                                 // Once collapsed, the rule link is shown whenever a rule exists,
                                 // including in the banner layout.
@@ -274,9 +273,9 @@ class CmtTopicDetailFragment : BaseFinanceFragment<TopicDetailFragmentLayout2Bin
                         }
                     }
                 })
-                val titleSpan = SpanUtils().b(R.drawable.topic_icon_normal_topic, 2)
-                    .e(DensityUtil.dp2px(this.requireContext(), 2f))
-                val spannedTitle = titleSpan.a(c.topicName!!).i()
+                val titleSpan = SpanUtils.with(viewBinding.tvTopicName).appendImage(R.drawable.topic_icon_normal_topic, 2)
+                    .appendSpace(DensityUtil.dp2px(this.requireContext(), 2f))
+                val spannedTitle = titleSpan.append(c.topicName!!).create()
                 viewBinding.tvTopicName.text = spannedTitle
                 // The introduction collapses to 70 dp. Expand and collapse taps are logged with
                 // the new state as the element type.
@@ -295,11 +294,11 @@ class CmtTopicDetailFragment : BaseFinanceFragment<TopicDetailFragmentLayout2Bin
                 })
                 viewBinding.tvReadCount.text = c.readCount.toString()
                 val headOption = HeadInfoView.HeadOption()
-                headOption.setType2(3)
-                headOption.setTitle2(c.userName)
-                headOption.setHeadUrl2(c.avatar)
-                headOption.setLevel2(c.vipLevel)
-                headOption.setOfficial2(c.isOfficial)
+                headOption.type = 3
+                headOption.title = c.userName
+                headOption.headUrl = c.avatar
+                headOption.level = c.vipLevel
+                headOption.official = c.isOfficial
                 viewBinding.headInfoView.setOption(headOption)
                 // The author's page opens only for non-official authors, and only for users
                 // allowed into the community.
@@ -331,7 +330,7 @@ class CmtTopicDetailFragment : BaseFinanceFragment<TopicDetailFragmentLayout2Bin
                             .setElementId("0009")
                             .setTopicId(topicId)
                             .build()
-                        val dialog = DialogHelper.showSingleButtonDialog(
+                        val dialog = DialogHelper.createSingleButtonDialog(
                             this@CmtTopicDetailFragment.requireContext(),
                             "",
                             c.rule,
@@ -405,7 +404,7 @@ class CmtTopicDetailFragment : BaseFinanceFragment<TopicDetailFragmentLayout2Bin
             mTopicDetailsModel.errorLiveData.observe(this) { error ->
                 fun onErrorState(error: TextPair) {
                     Logger.logVerbose("errorCode : " + error.value)
-                    val refreshBtn = networkErrorView.findViewById<TextView>(R.id.refresh_again_btn)
+                    val refreshBtn = networkErrorView.findViewById<TextView>(R.id.refresh_again_btn)!!
                     // This error code closes the page and opens the community home instead of
                     // showing a retry screen.
                     if (error.value.contains("FINC.COMMUNITY.2007")) {
@@ -484,7 +483,7 @@ class CmtTopicDetailFragment : BaseFinanceFragment<TopicDetailFragmentLayout2Bin
 
     override fun onResume() {
         super.onResume()
-        ImmersionBar.j0(this).O()
+        ImmersionBar.with(this).init()
         if (needsRefresh) {
             loadData()
             needsRefresh = false
@@ -520,17 +519,17 @@ class CmtTopicDetailFragment : BaseFinanceFragment<TopicDetailFragmentLayout2Bin
         val actions = java.util.ArrayList<MoreActionDialog.ActionItemBean>()
         val preferExpense = MoreActionDialog.ActionItemBean().apply {
             MoreActionDialog.ActionItemBean()
-            this.setTitle("share")
-            this.setSubtitle(this@CmtTopicDetailFragment.getString(R.string.topic_share_tip))
+            this.title = "share"
+            this.subtitle = this@CmtTopicDetailFragment.getString(R.string.topic_share_tip)
         }
         actions.add(preferExpense)
         // The menu opens only after the topic detail has loaded; before that the tap shows
         // nothing.
         mTopicDetailsModel.detailLiveData.value?.let { detailBean ->
-            val moreActionDialog = MoreActionDialog.factory.create(actions)
+            val moreActionDialog = MoreActionDialog.newInstance(actions)
             moreActionDialog.setOnActionClickListener(object :
                 MoreActionDialog.OnActionClickListener {
-                override fun onActionClick(value: String?, subValue: String?, adapterPosition: Int) {
+                override fun onActionClick(value: String, subValue: String, adapterPosition: Int) {
                     when (value) {
                         "share" -> {
                             SensorsDataPoster.newBuilderWithPageId(7010)
@@ -538,10 +537,10 @@ class CmtTopicDetailFragment : BaseFinanceFragment<TopicDetailFragmentLayout2Bin
                                 .setTopicId(topicId)
                                 .build()
                             val sharedBean = ShareDialog.SharedBean()
-                            sharedBean.setTitle(detailBean.topicName)
+                            sharedBean.title = detailBean.topicName
                             val info = mTopicDetailsModel.actionLiveData.value
                             info?.let { actionBean ->
-                                sharedBean.setText(
+                                sharedBean.text = (
                                     if (actionBean.joinMemberSize >= 100) {
                                         this@CmtTopicDetailFragment.getString(
                                             R.string.topic_joined_discussion_count_tip,
@@ -556,12 +555,12 @@ class CmtTopicDetailFragment : BaseFinanceFragment<TopicDetailFragmentLayout2Bin
                             params["id"] = detailBean.topicId.toString()
                             val shareLink =
                                 ApiHelper.getInstance().buildAdjustPageUrl("7", params)
-                            sharedBean.setLink(shareLink)
-                            sharedBean.setImageSource(object :
+                            sharedBean.link = shareLink
+                            sharedBean.imageSource = (object :
                                 ShareDialog.ImagePathProvider {
                                 // The share image is built only when the dialog asks for its path.
-                                override fun getPath(): String? {
-                                    return ShareHelper.factory.buildShareContent(
+                                override fun getPath(): String {
+                                    return ShareHelper.createTopicFile(
                                         this@CmtTopicDetailFragment.requireContext(),
                                         detailBean.topicName, shareLink
                                     )
@@ -572,10 +571,10 @@ class CmtTopicDetailFragment : BaseFinanceFragment<TopicDetailFragmentLayout2Bin
                                 .setElementType(1)
                                 .setTopicId(topicId)
                                 .build()
-                            val shareDialog = ShareDialog.factory.create(sharedBean)
+                            val shareDialog = ShareDialog.newInstance(sharedBean)
                             shareDialog.setOnShareTypeListener(object :
                                 ShareDialog.OnShareTypeListener {
-                                override fun onShareTypeSelected(type: String?) {
+                                override fun onShareTypeSelected(type: String) {
                                     SensorsDataPoster.newBuilderWithPageId(7010)
                                         .asClick()
                                         .setElementId("0006")
@@ -666,9 +665,9 @@ class CmtTopicDetailFragment : BaseFinanceFragment<TopicDetailFragmentLayout2Bin
         if (info.joinMemberSize > 0) {
             binding.tvJoinedCount.text = getString(R.string.topic_joined_discussion_count_tip,
                 info.joinMemberSize)
-            binding.joinedAvatarView.setAvatarList(info.joinAvatarList)
+            binding.joinedAvatarView.setImageUrls(info.joinAvatarList)
             binding.joinedAvatarView.setMaxCount(4)
-            binding.joinedAvatarView.showAvatars()
+            binding.joinedAvatarView.startSwitching()
         } else {
             binding.joinedLayout.visibility = View.GONE
             binding.tvJoinedCount.visibility = View.GONE
@@ -679,7 +678,7 @@ class CmtTopicDetailFragment : BaseFinanceFragment<TopicDetailFragmentLayout2Bin
         } else {
             binding.scrollActionView.visibility = View.VISIBLE
             binding.scrollActionView.setActionList(info.scrollActionList)
-            binding.scrollActionView.startScroll(true)
+            binding.scrollActionView.startScroll()
         }
     }
 

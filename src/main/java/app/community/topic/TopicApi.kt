@@ -40,7 +40,7 @@ class TopicApi {
     fun deleteTopic(
         lifecycleOwner: LifecycleOwner,
         id: String,
-        subscriber: ApiObserver<BaseBean<Any?>?>
+        subscriber: ApiObserver<BaseBean<Any>>
     ) {
         RetrofitClient.create(topic2.TopicApi::class.java)
             .deleteDiscussion(id)?.let {
@@ -52,7 +52,7 @@ class TopicApi {
         lifecycleOwner: LifecycleOwner,
         id: String,
         count: Int,
-         subscriber: ApiObserver<BaseBean<Any?>?>
+         subscriber: ApiObserver<BaseBean<Any>>
     ) {
         RetrofitClient.create(topic2.TopicApi::class.java)
             .favoriteDiscussion(id, count)?.let {
@@ -67,7 +67,7 @@ class TopicApi {
         lifecycleOwner: LifecycleOwner,
         topicId: String,
         count: Int,
-        subscriber: ApiObserver<BaseBean<Any?>?>
+        subscriber: ApiObserver<BaseBean<Any>>
     ) {
         RetrofitClient.create(topic2.TopicApi::class.java)
             .praiseDiscussion(topicId, count)?.let {
@@ -78,7 +78,7 @@ class TopicApi {
     fun cancelTopic(
         lifecycleOwner: LifecycleOwner,
         id: String,
-        subscriber: ApiObserver<BaseBean<Any?>?>
+        subscriber: ApiObserver<BaseBean<Any>>
     ) {
         RetrofitClient.create(topic2.TopicApi::class.java)
             .shareDiscussion(id)?.let {
@@ -93,7 +93,7 @@ class TopicApi {
         lifecycleOwner: LifecycleOwner,
         topicId: String,
         count: Int,
-        subscriber: ApiObserver<BaseBean<Any?>?>
+        subscriber: ApiObserver<BaseBean<Any>>
     ) {
         RetrofitClient.create(topic2.TopicApi::class.java)
             .favoriteTopic(topicId, count)?.let {
@@ -104,7 +104,7 @@ class TopicApi {
     fun followTopic(
         lifecycleOwner: LifecycleOwner,
         topicId: String,
-        subscriber: ApiObserver<BaseBean<Any?>?>
+        subscriber: ApiObserver<BaseBean<Any>>
     ) {
         RetrofitClient.create(topic2.TopicApi::class.java)
             .shareTopic(topicId)?.let {

@@ -5,14 +5,14 @@ import androidx.lifecycle.LifecycleOwner
 import app.net.retrofit.RetrofitClient
 import app.redpacket.api.RedPacketListRequest
 import com.finance.oneaset.community.promotions.entity.RedPacketItemBean
-import com.finance.oneaset.entity.BaseListWrapBean
+import com.finance.oneaset.fund.transaction.entity.BaseListWrapBean
 import com.finance.oneaset.net.ApiHelper
 import com.finance.oneaset.net.ApiObserver
 import com.finance.template.widget.simplerecycler.SimpleRecyclerModel
 import net.brilevo.ListCallback
 
 class RedPacketListModel : SimpleRecyclerModel.Repository<RedPacketItemBean>() {
-    override fun loadData(
+    override fun load(
         cursor: String?,
         owner: LifecycleOwner?,
         onListDataResult: ListCallback<RedPacketItemBean>
@@ -21,7 +21,7 @@ class RedPacketListModel : SimpleRecyclerModel.Repository<RedPacketItemBean>() {
         // and to the callback.
         ApiHelper.getInstance().subscribeData(
             owner,
-            RetrofitClient.create(RedPacketListRequest::class.java).getRedPacketList(cursor),
+            RetrofitClient.create(RedPacketListRequest::class.java).fetchUserRedPackets(cursor),
             RedPacketListCallback(onListDataResult, cursor)
         )
     }
@@ -48,7 +48,7 @@ class RedPacketListModel : SimpleRecyclerModel.Repository<RedPacketItemBean>() {
             listCallback.onFailure(true, errorCode, message)
         }
 
-        override fun onSuccess(data: BaseListWrapBean<RedPacketItemBean>?) {
+        override fun onData(data: BaseListWrapBean<RedPacketItemBean>?) {
             // With null data, both the next page and the content are passed on as null.
             listCallback.onDataLoaded(
                 TextUtils.isEmpty(cursor),

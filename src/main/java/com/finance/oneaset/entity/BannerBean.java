@@ -7,4 +7,5 @@ import java.util.List;
  */
 public class BannerBean {
     public List<Banner> content;
+    public int totalSize;
 }

@@ -187,7 +187,7 @@ class ShareDialog private constructor() : DialogFragment(), View.OnClickListener
         LogUtil.d("show")
     }
 
-    interface OnShareCancelListener {
+    fun interface OnShareCancelListener {
         fun onShareCancel()
     }
 
@@ -195,11 +195,11 @@ class ShareDialog private constructor() : DialogFragment(), View.OnClickListener
         fun onImageReady(imagePath: String)
     }
 
-    interface ImagePathProvider {
+    fun interface ImagePathProvider {
         fun getPath(): String
     }
 
-    interface OnShareTypeListener {
+    fun interface OnShareTypeListener {
         fun onShareTypeSelected(type: String)
     }
 

@@ -11,21 +11,21 @@ import androidx.viewbinding.ViewBinding
 abstract class SimpleRecyclerAdapter<Type>(val context: Context) :
     Adapter<ViewHolder>() {
 
-    abstract fun createBinding(context: Context, parent: ViewGroup, viewType: Int): ViewBinding
+    abstract fun createBinding(context: Context?, parent: ViewGroup, viewType: Int): ViewBinding
 
-    abstract fun bindItem(binding: ViewBinding, position: Int, item: Type)
+    abstract fun bindItem(binding: ViewBinding, position: Int, item: Type?)
 
     val items = ArrayList<Type>()
 
-    protected var listener: OnItemClickListener2? = null
+    protected var itemClickListener: OnItemClickListener2? = null
         private set
 
     open fun setOnItemClickListener(listener: OnItemClickListener2?) {
-        this.listener = listener
+        this.itemClickListener = listener
     }
 
     interface OnItemClickListener2 {
-        fun onClick(view: View, item: Any?, position: Int)
+        fun onItemClick(view: View?, item: Any?, position: Int)
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -54,7 +54,7 @@ abstract class SimpleRecyclerAdapter<Type>(val context: Context) :
         val item = items[position]
         // A click handler is attached only if a listener is set when the row is bound. onItemClick
         // reads the listener again at click time, with the position captured at bind.
-        listener?.let {
+        itemClickListener?.let {
             holder.binding.root.setOnClickListener {
                 onItemClick(this, item, position, it)
             }
@@ -80,7 +80,7 @@ abstract class SimpleRecyclerAdapter<Type>(val context: Context) :
         private fun onItemClick(
             adapter: SimpleRecyclerAdapter<*>, item: Any?, position: Int, view: View
         ) {
-            adapter.listener?.onClick(view, item, position)
+            adapter.itemClickListener?.onItemClick(view, item, position)
         }
     }
 }

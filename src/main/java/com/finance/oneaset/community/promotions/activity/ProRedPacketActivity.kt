@@ -20,7 +20,6 @@ import com.finance.oneaset.router.ValidateRouterUtil
 import com.finance.oneaset.sensors.SensorsDataPoster
 import com.finance.oneaset.service.p2p.LoginService
 import com.finance.oneaset.util.UserStatusDialogHelper
-import com.gyf.barlibrary.ImmersionBar
 import com.luojilab.router.facade.annotation.RouteNode
 import app.common.DialogHelper
 import app.common.ServiceLocator
@@ -57,8 +56,7 @@ class ProRedPacketActivity : BaseFinanceActivity<ProWithdrawActivityRedPackageLa
     }
 
     override fun onDestroy() {
-        // Releases the ImmersionBar state held for this activity before the base teardown.
-        ImmersionBar.with(this).destroy()
+        // ImmersionBar 3 releases the bar of a destroyed activity itself.
         super.onDestroy()
     }
 
@@ -71,17 +69,17 @@ class ProRedPacketActivity : BaseFinanceActivity<ProWithdrawActivityRedPackageLa
 
     // Returns true only when the user is logged in and verified; otherwise shows the matching prompt
     fun checkWithdrawPermission(targetActivity: Activity, s: String?): Boolean {
-        if (!UserHelper.isLoggedIn()) {
+        if (!UserHelper.hasValidSession()) {
             val service = ServiceLocator.getService(LoginService::class.java)
             service?.loginHelper4401(targetActivity)
             return false
         }
-        if (UserHelper.isAccountAbnormal()) {
-            UserStatusDialogHelper.getInstance().showStatusDialog(targetActivity)
+        if (UserHelper.isFrozen()) {
+            UserStatusDialogHelper.getInstance().showUserFrozenDialog(targetActivity)
             return false
         }
-        if (UserHelper.isAuthenticationProcessing()) {
-            DialogHelper.showTipDialog(
+        if (UserHelper.isStatusFive()) {
+            DialogHelper.createSingleButtonDialog(
                 targetActivity, null, targetActivity.getString(R.string.base_content_authen_processing),
                 targetActivity.getString(R.string.ok), null, null
             )
@@ -89,13 +87,13 @@ class ProRedPacketActivity : BaseFinanceActivity<ProWithdrawActivityRedPackageLa
         }
         // The checks run in order: not logged in, abnormal account, then verification in progress.
         // Only unverified or rejected users get past this line to the verify prompt.
-        if (!UserHelper.isUnverified() && !UserHelper.isVerifyRejected()) {
+        if (!UserHelper.isStatusOne() && !UserHelper.isStatusThree()) {
             return true
         }
         SensorsDataPoster.newBuilderWithPageId(7030)
             .exposure().status(1).oPos("0003").post()
         // s must be non-null whenever this prompt is reached, or the !! throws.
-        DialogHelper.showConfirmDialog(
+        DialogHelper.createDialog(
             targetActivity, null, s!!, targetActivity.getString(R.string.verify_now),
             targetActivity.getString(R.string.cancel),
             View.OnClickListener {
@@ -130,7 +128,7 @@ class ProRedPacketActivity : BaseFinanceActivity<ProWithdrawActivityRedPackageLa
         binding.redPackageDetail.setOnClickListener {
             SensorsDataPoster.newBuilderWithPageId(7030)
                 .click().oPos("0006").post()
-            ProWithdrawListActivity.launch(this@ProRedPacketActivity)
+            ProWithdrawListActivity.start(this@ProRedPacketActivity)
         }
     }
 
@@ -160,7 +158,7 @@ class ProRedPacketActivity : BaseFinanceActivity<ProWithdrawActivityRedPackageLa
         mWithdrawViewModel.proWithdrawLiveData.observe(this) {
             // Replacing the bean makes the withdraw button pass the latest amounts, not the intent
             // extras.
-            proWithdrawBean = it
+            proWithdrawBean = it ?: return@observe
             showUsableAmount(it)
         }
     }
@@ -174,7 +172,7 @@ class ProRedPacketActivity : BaseFinanceActivity<ProWithdrawActivityRedPackageLa
 
     }
 
-    override fun onInvisible() {
+    fun onInvisible() {
 
     }
 

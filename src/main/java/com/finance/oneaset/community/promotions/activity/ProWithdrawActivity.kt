@@ -22,7 +22,6 @@ import com.finance.oneaset.sensors.SensorsDataPoster
 import com.finance.oneaset.view.eidttext.AmountEditText
 import com.finance.oneaset.view.password.ForgotPasswordDialog
 import com.finance.oneaset.view.password.PayAndWithdrawPwdFragment
-import com.gyf.barlibrary.ImmersionBar
 import com.luojilab.router.facade.annotation.RouteNode
 import app.common.DialogHelper
 import app.common.ImageLoader
@@ -140,8 +139,8 @@ class ProWithdrawActivity : BaseFinanceActivity<ProWithdrawActivityWithdrawLayou
             // the password fragment gets the result.
             if (!"PROFILE.0112".equals(passwordResultBean.errorCode) && !"PROFILE.0106".equals(passwordResultBean.errorCode)) {
                 withdrawResultBean.message?.let { message ->
-                    DialogHelper.factory.showTipDialog(
-                        mActivity,
+                    DialogHelper.createSingleButtonDialog(
+                        this,
                         getString(R.string.base_tv_tips),
                         message,
                         getString(R.string.ok),
@@ -204,9 +203,9 @@ class ProWithdrawActivity : BaseFinanceActivity<ProWithdrawActivityWithdrawLayou
         // Used when a payment password is set. The forgot-password action closes this dialog and,
         // once a verify code is obtained, opens the fragment from showPasswordFragment with that
         // code.
-        payPwdFragment = PayAndWithdrawPwdFragment.factory.newInstance(true, PayAndWithdrawPwdFragment.SOURCE_DEFAULT)
+        payPwdFragment = PayAndWithdrawPwdFragment.newInstance(true, PayAndWithdrawPwdFragment.SOURCE_DEFAULT)
         payPwdFragment?.setPasswordCallback(object : PayAndWithdrawPwdFragment.PasswordCallback {
-            override fun onPasswordEntered(password: String?) {
+            override fun onPasswordEntered(password: String) {
                 Logger.logVerbose("onPasswordFinished")
                 // Throws if the fragment delivers a null password.
                 withdrawViewModel.submitWithdraw(this@ProWithdrawActivity, amount, password!!)
@@ -231,13 +230,13 @@ class ProWithdrawActivity : BaseFinanceActivity<ProWithdrawActivityWithdrawLayou
     }
 
     private fun showPasswordFragment(amount: Double, verifyCode: String?) {
-        payPwdFragment = PayAndWithdrawPwdFragment.factory.newInstanceWithVerifyCode(
+        payPwdFragment = PayAndWithdrawPwdFragment.newInstanceWithVerifyCode(
             false,
             PayAndWithdrawPwdFragment.SOURCE_DEFAULT,
             verifyCode
         )
         payPwdFragment?.setPasswordCallback(object : PayAndWithdrawPwdFragment.PasswordCallback {
-            override fun onPasswordEntered(password: String?) {
+            override fun onPasswordEntered(password: String) {
                 withdrawViewModel.submitWithdraw(this@ProWithdrawActivity, amount, password!!)
             }
         })
@@ -245,10 +244,10 @@ class ProWithdrawActivity : BaseFinanceActivity<ProWithdrawActivityWithdrawLayou
     }
 
     private fun openResultPage(withdrawResultBean: WithdrawResultBean) {
-        ProWithdrawResultActivity.navigator(this, withdrawResultBean)
+        ProWithdrawResultActivity.start(this, withdrawResultBean)
     }
 
-    override fun binding(): ProWithdrawActivityWithdrawLayoutBinding {
+    override fun createBinding(): ProWithdrawActivityWithdrawLayoutBinding {
         return ProWithdrawActivityWithdrawLayoutBinding.inflate(layoutInflater)
     }
 
@@ -266,8 +265,7 @@ class ProWithdrawActivity : BaseFinanceActivity<ProWithdrawActivityWithdrawLayou
     }
 
     override fun onDestroy() {
-        // ImmersionBar state for this activity is released before the base class tears down.
-        ImmersionBar.with(this).destroy()
+        // ImmersionBar 3 releases the bar of a destroyed activity itself.
         super.onDestroy()
     }
 
@@ -327,7 +325,7 @@ class ProWithdrawActivity : BaseFinanceActivity<ProWithdrawActivityWithdrawLayou
         // 加载数据完成后，显示提现信息
         withdrawViewModel.proWithdrawLiveData.observe(this) { withdrawInfo ->
             showWithdrawInfo(
-                withdrawInfo
+                withdrawInfo ?: return@observe
             )
         }
     }
@@ -346,7 +344,7 @@ class ProWithdrawActivity : BaseFinanceActivity<ProWithdrawActivityWithdrawLayou
         return 7031
     }
 
-    override fun initView() {}
+    fun initView() {}
 
-    override fun initObservers() {}
+    fun initObservers() {}
 }

@@ -50,10 +50,10 @@ class ProWithdrawListActivity : BaseFinanceActivity<ProWithdrawActivityWithdrawL
         // RedPacketItemBean rows.
         val repository = RedPacketListModel()
         mSimpleRecyclerModel = SimpleRecyclerModel<RedPacketItemBean>()
-        mSimpleRecyclerModel.setAdapter(RedPackageAdapter(this))
+        mSimpleRecyclerModel.adapter = RedPackageAdapter(this)
         mSimpleRecyclerModel.setRepository(repository)
         binding.simpleRecyclerView.bind(this, mSimpleRecyclerModel)
-        binding.simpleRecyclerView.setEnableRefresh(true)
+        binding.simpleRecyclerView.enableRefresh = true
     }
 
     /**

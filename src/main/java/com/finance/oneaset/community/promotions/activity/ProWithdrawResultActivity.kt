@@ -23,7 +23,7 @@ import com.luojilab.router.facade.annotation.RouteNode
     override fun onBackPressed() {
         // Back always opens ProRedPacketActivity before this screen finishes. The user returns
         // there rather than to whatever launched the result.
-        ProRedPacketActivity.start(this)
+        ProRedPacketActivity.launch(this)
         super.onBackPressed()
     }
 

@@ -62,7 +62,7 @@ class RedPackageAdapter(context: Context) :
                     SensorsDataPoster.newBuilderWithPageId(7032)
                         .asClickEvent().setElementId("0002")
                         .setExtra(it.businessNo).post()
-                    ProWithdrawDetailActivity.open(context, it)
+                    ProWithdrawDetailActivity.start(context, it)
                 }
                 // Times in the current year drop the year, e.g. "05/03 14:20"; older times use the
                 // full date-time format.

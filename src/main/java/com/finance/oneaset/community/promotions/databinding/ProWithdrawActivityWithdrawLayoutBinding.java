@@ -24,22 +24,22 @@ public final class ProWithdrawActivityWithdrawLayoutBinding implements ViewBindi
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView bankAccountToReceiveText;
+  public final TextView tvChannel;
 
   @NonNull
-  public final ImageView bankImage;
+  public final ImageView ivChannel;
 
   @NonNull
-  public final TextView confirmButton;
+  public final TextView tvSubmit;
 
   @NonNull
-  public final TextView noticeText;
+  public final TextView tvError;
 
   @NonNull
-  public final TextView withdrawAllButton;
+  public final TextView tvWithdraw;
 
   @NonNull
-  public final AmountEditText amountEditText;
+  public final AmountEditText etAmount;
 
   /**
    * label, amountText, unitRp, view3 and lineView0 are accepted but not stored.
@@ -51,12 +51,12 @@ public final class ProWithdrawActivityWithdrawLayoutBinding implements ViewBindi
       @NonNull View lineView0, @NonNull TextView withdrawAllButton,
       @NonNull AmountEditText amountEditText) {
     this.rootView = rootView;
-    this.bankAccountToReceiveText = bankAccountToReceiveText;
-    this.bankImage = bankImage;
-    this.confirmButton = confirmButton;
-    this.noticeText = noticeText;
-    this.withdrawAllButton = withdrawAllButton;
-    this.amountEditText = amountEditText;
+    this.tvChannel = bankAccountToReceiveText;
+    this.ivChannel = bankImage;
+    this.tvSubmit = confirmButton;
+    this.tvError = noticeText;
+    this.tvWithdraw = withdrawAllButton;
+    this.etAmount = amountEditText;
   }
 
   @NonNull

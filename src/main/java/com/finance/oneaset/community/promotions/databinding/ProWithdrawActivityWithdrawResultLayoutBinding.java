@@ -28,7 +28,7 @@ public final class ProWithdrawActivityWithdrawResultLayoutBinding implements Vie
   public final TextView stepTwoText;
 
   @NonNull
-  public final ImageView viewPintState;
+  public final ImageView statusImage;
 
   /**
    * All twelve child views must exist for bind to succeed, but only five are kept as fields. The
@@ -45,7 +45,7 @@ public final class ProWithdrawActivityWithdrawResultLayoutBinding implements Vie
     this.doneText = doneText;
     this.stepOneText = stepOneText;
     this.stepTwoText = stepTwoText;
-    this.viewPintState = viewPintState;
+    this.statusImage = viewPintState;
   }
 
   @Override

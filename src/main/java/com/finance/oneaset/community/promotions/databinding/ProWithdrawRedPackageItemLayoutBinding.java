@@ -20,19 +20,19 @@ public final class ProWithdrawRedPackageItemLayoutBinding implements ViewBinding
   private final RelativeLayout rootView;
 
   @NonNull
-  public final TextView amountText;
+  public final TextView tvAmount;
 
   @NonNull
-  public final TextView createTimeText;
+  public final TextView tvTime;
 
   @NonNull
-  public final ImageView goToArrow;
+  public final ImageView detailIndicator;
 
   @NonNull
-  public final TextView statusText;
+  public final TextView tvTransactionTypeDesc;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvTitle;
 
   /**
    * amountAndStatusCl is required to exist but is not kept as a field.
@@ -42,11 +42,11 @@ public final class ProWithdrawRedPackageItemLayoutBinding implements ViewBinding
       @NonNull TextView createTimeText, @NonNull ImageView goToArrow, @NonNull TextView statusText,
       @NonNull TextView titleText) {
     this.rootView = rootView;
-    this.amountText = amountText;
-    this.createTimeText = createTimeText;
-    this.goToArrow = goToArrow;
-    this.statusText = statusText;
-    this.titleText = titleText;
+    this.tvAmount = amountText;
+    this.tvTime = createTimeText;
+    this.detailIndicator = goToArrow;
+    this.tvTransactionTypeDesc = statusText;
+    this.tvTitle = titleText;
   }
 
   @Override

@@ -3,7 +3,7 @@ package com.finance.oneaset.community.promotions.model
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import api.RedPacketListRequest
+import app.redpacket.api.RedPacketListRequest
 import com.finance.oneaset.CryptoUtils
 import com.finance.oneaset.community.promotions.entity.WithdrawResultBean
 import com.finance.oneaset.entity.ProWithdrawBean
@@ -44,7 +44,7 @@ class WithdrawViewModel : ViewModel() {
     class WithdrawRequest(val viewModel: WithdrawViewModel) {
         fun fetchProWithdraw(lifecycleOwner: LifecycleOwner) {
             val service = RetrofitClient.create(RedPacketListRequest::class.java)
-            val call = service.getProWithdraw()
+            val call = service.fetchAccountDetail()
             if (call != null) {
                 ApiHelper.getInstance().subscribeData(lifecycleOwner, call, object : ApiObserver<ProWithdrawBean?>() {
                     protected override fun onStart() {
@@ -52,7 +52,7 @@ class WithdrawViewModel : ViewModel() {
                         viewModel.stateLiveData.setValue(WithdrawState(WithdrawState.loadingState))
                     }
 
-                    protected override fun onComplete() {
+                    protected override fun handleComplete() {
                         viewModel.stateLiveData.setValue(
                             WithdrawState(
                                 WithdrawState.successState
@@ -60,11 +60,11 @@ class WithdrawViewModel : ViewModel() {
                         )
                     }
 
-                    protected override fun onError(errorCode: String?, message: String?) {
+                    protected override fun onApiError(errorCode: String?, message: String?) {
                         viewModel.stateLiveData.setValue(WithdrawState(WithdrawState.errorState))
                     }
 
-                    protected override fun onSuccess(result: ProWithdrawBean?) {
+                    protected override fun onData(result: ProWithdrawBean?) {
                         viewModel.proWithdrawLiveData.setValue(result)
                         viewModel.stateLiveData.setValue(
                             WithdrawState(
@@ -78,7 +78,7 @@ class WithdrawViewModel : ViewModel() {
 
         fun submitWithdraw(lifecycleOwner: LifecycleOwner, password: String?, amount: Double) {
             val service = RetrofitClient.create(RedPacketListRequest::class.java)
-            val call = service.withdraw(CryptoUtils.md5String(password), amount)
+            val call = service.requestWithdraw(CryptoUtils.md5String(password), amount)
             if (call != null) {
                 ApiHelper.getInstance()
                     .subscribeData(lifecycleOwner, call, object : ApiObserver<WithdrawResultBean?>() {
@@ -91,7 +91,7 @@ class WithdrawViewModel : ViewModel() {
                             )
                         }
 
-                        protected override fun onComplete() {
+                        protected override fun handleComplete() {
                             viewModel.stateLiveData.setValue(
                                 WithdrawState(
                                     WithdrawState.successState
@@ -99,9 +99,9 @@ class WithdrawViewModel : ViewModel() {
                             )
                         }
 
-                        protected override fun onError(errorCode: String?, message: String?) {
+                        protected override fun onApiError(errorCode: String?, message: String?) {
                             val result = WithdrawResultBean()
-                            result.isSuccess = false
+                            result.success = false
                             result.errorCode = errorCode
                             result.message = message
                             viewModel.withdrawResultLiveData.setValue(result)
@@ -112,7 +112,7 @@ class WithdrawViewModel : ViewModel() {
                             )
                         }
 
-                        override fun onSuccess(result: WithdrawResultBean?) {
+                        override fun onData(result: WithdrawResultBean?) {
                             val user: UserBean? = UserHelper.getUserBean()
                             if (user != null) {
                                 if (result != null) {
@@ -123,7 +123,7 @@ class WithdrawViewModel : ViewModel() {
                                 }
                             }
                             if (result != null) {
-                                result.isSuccess = true
+                                result.success = true
                             }
                             if (result != null) {
                                 result.amount = amount

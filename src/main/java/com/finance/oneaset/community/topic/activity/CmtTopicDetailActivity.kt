@@ -8,7 +8,7 @@ import com.finance.oneaset.base.BaseFinanceFragmentActivity
 import com.finance.oneaset.base.BaseFragment
 import com.finance.oneaset.base.databinding.BaseActivityFragmentContainerBinding
 import com.finance.oneaset.sensors.SensorsDataPoster
-import com.gyf.barlibrary.ImmersionBar
+import com.gyf.immersionbar.ImmersionBar
 import com.luojilab.router.facade.annotation.Autowired
 import com.luojilab.router.facade.annotation.RouteNode
 import app.common.FragmentNavigator
@@ -24,11 +24,11 @@ class CmtTopicDetailActivity : BaseFinanceFragmentActivity<BaseActivityFragmentC
     lateinit var modelId: String
 
     override fun afterInit() {
-        ImmersionBar.i0(this)
-            .g0()
-            .c0(true)
-            .b0(true)
-            .F()
+        ImmersionBar.with(this)
+            .transparentStatusBar()
+            .statusBarDarkFont(true)
+            .keyboardEnable(true)
+            .init()
         val bundle = intent?.extras
         modelId = bundle?.getString("topicId", "")!!
     }
@@ -48,7 +48,7 @@ class CmtTopicDetailActivity : BaseFinanceFragmentActivity<BaseActivityFragmentC
     override fun initListeners() {}
 
     override fun onDestroy() {
-        ImmersionBar.i0(this).o()
+        // ImmersionBar 3 releases the bar of a destroyed activity itself.
         super.onDestroy()
     }
 

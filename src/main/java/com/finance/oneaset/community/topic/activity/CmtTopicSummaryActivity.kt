@@ -10,7 +10,7 @@ import com.finance.oneaset.base.BaseFragment
 import com.finance.oneaset.base.databinding.BaseActivityFragmentContainerBinding
 import com.finance.oneaset.community.topic.R
 import com.finance.oneaset.community.topic.fragment.CmtTopicSummaryFragment
-import com.gyf.barlibrary.ImmersionBar
+import com.gyf.immersionbar.ImmersionBar
 import com.luojilab.router.facade.annotation.RouteNode
 import app.common.FragmentNavigator
 
@@ -20,12 +20,12 @@ import app.common.FragmentNavigator
 @RouteNode(path = "/topic/topicSummary", desc = "话题聚合")
 class CmtTopicSummaryActivity : BaseFinanceFragmentActivity<BaseActivityFragmentContainerBinding>() {
     override fun afterInit() {
-        ImmersionBar.i0(this)
-            .g0()
-            .c0(true)
-            .Z(R.color.common_transparency)
-            .b0(true)
-            .F()
+        ImmersionBar.with(this)
+            .transparentStatusBar()
+            .statusBarDarkFont(true)
+            .statusBarColor(R.color.common_transparency)
+            .keyboardEnable(true)
+            .init()
         setStatusBarVisibility(View.GONE)
         hideToolbar()
         setStatusBarTheme(true, ContextCompat.getColor(this, R.color.common_transparency))
@@ -50,7 +50,7 @@ class CmtTopicSummaryActivity : BaseFinanceFragmentActivity<BaseActivityFragment
     }
 
     override fun onDestroy() {
-        ImmersionBar.i0(this).o()
+        // ImmersionBar 3 releases the bar of a destroyed activity itself.
         super.onDestroy()
     }
 

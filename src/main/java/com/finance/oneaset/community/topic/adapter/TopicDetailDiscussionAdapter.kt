@@ -29,7 +29,7 @@ import com.finance.oneaset.view.RoundedBackgroundSpan
 import com.finance.template.widget.simplerecycler.SimpleRecyclerAdapter
 import app.helper.CountFormatter
 import app.common.CustomPopup
-import praise.PraiseResult
+import callback.PraiseResult
 import richtext.ContentSpanParser
 import richtext.ProductSpan
 import app.session.UserHelper
@@ -81,7 +81,7 @@ class TopicDetailDiscussionAdapter(context: Context, val topicDetailBean: TopicD
         return popup
     }
 
-    override fun onBindItemView(
+    override fun bindItem(
         binding: ViewBinding,
         position: Int,
         bean: TopicDiscussBean?
@@ -98,7 +98,7 @@ class TopicDetailDiscussionAdapter(context: Context, val topicDetailBean: TopicD
             val username = SpannableStringBuilder(bean.userName)
             val span = RoundedBackgroundSpan()
             val text = context.getString(R.string.topic_discussion_featured_tag)
-            span.setTextSize(DensityUtil.dp2px(context, 11f))
+            span.setTextSize(DensityUtil.dp2px(context, 11f).toFloat())
                 .setTextColor(
                     ContextCompat.getColor(
                         context,
@@ -108,7 +108,7 @@ class TopicDetailDiscussionAdapter(context: Context, val topicDetailBean: TopicD
                 .setStrokeWidth(DensityUtil.dp2px(context, .5f))
                 .setStyle(Paint.Style.STROKE)
                 .setTypeface(Typeface.DEFAULT)
-                .setRadius(DensityUtil.dp2px(context,2f))
+                .setRadius(DensityUtil.dp2px(context,2f).toFloat())
                 .setBgColor(ContextCompat.getColor(context, R.color.common_color_17bfbf))
                 .setBgLeftMargin(DensityUtil.dp2px(context,4f))
                 .setTextEndPadding(DensityUtil.dp2px(context,6f))
@@ -127,7 +127,7 @@ class TopicDetailDiscussionAdapter(context: Context, val topicDetailBean: TopicD
         option.headUrl = bean.avatar
         // KOL users get level -2 in place of their vip level.
         option.level = if (bean.isKol) -2 else bean.vipLevel
-        option.isOfficial = bean.isOfficial
+        option.official = bean.isOfficial
         // The click tracks and navigates only when the user has enterCommunity. Otherwise it does
         // nothing.
         binding.headInfoView.setOnClickListener {
@@ -147,7 +147,7 @@ class TopicDetailDiscussionAdapter(context: Context, val topicDetailBean: TopicD
                 )
             }
         }
-        binding.headInfoView.option = option
+        binding.headInfoView.setOption(option)
         // Parsed once. The result is also used, cut to 200 characters, as the share text.
         val des = ContentSpanParser().parse(bean.content)
         binding.topicContent.text = des
@@ -175,9 +175,9 @@ class TopicDetailDiscussionAdapter(context: Context, val topicDetailBean: TopicD
             binding.pictureSetView.setImages(bean.imageList)
             binding.pictureSetView.visibility=View.VISIBLE
         }
-        binding.shareCount.text = CountFormatter.formatLongCount(bean.shareCount)
-        binding.commentCount.text = CountFormatter.formatLongCount(bean.commentCount)
-        binding.promotionCount.text = CountFormatter.formatLongCount(bean.praiseCount)
+        binding.shareCount.text = CountFormatter.formatLongCount(bean.shareCount.toLong())
+        binding.commentCount.text = CountFormatter.formatLongCount(bean.commentCount.toLong())
+        binding.promotionCount.text = CountFormatter.formatLongCount(bean.praiseCount.toLong())
         // The more-action button is shown only to users with enterCommunity.
         if (UserHelper.getUserBean()?.enterCommunity == true) {
             binding.moreAction.visibility=View.VISIBLE
@@ -263,7 +263,7 @@ class TopicDetailDiscussionAdapter(context: Context, val topicDetailBean: TopicD
             popup.dismiss3()
         }
 
-        override fun onAnimationEnd(animation: Animator?) {
+        override fun onAnimationEnd(animation: Animator) {
             popup.dismiss3()
         }
     }

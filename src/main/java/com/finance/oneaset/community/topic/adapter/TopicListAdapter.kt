@@ -21,7 +21,7 @@ class TopicListAdapter(context: Context):SimpleRecyclerAdapter<TopicListItemBean
         return TopicItemTopicLayoutBinding.inflate(LayoutInflater.from(context), parent, false)
     }
 
-    override fun onBindItemView(binding: ViewBinding, position: Int, bean: TopicListItemBean?) {
+    override fun bindItem(binding: ViewBinding, position: Int, bean: TopicListItemBean?) {
         binding as TopicItemTopicLayoutBinding
         // A null bean leaves the row as it was.
         bean?.let {
@@ -31,7 +31,7 @@ class TopicListAdapter(context: Context):SimpleRecyclerAdapter<TopicListItemBean
                 .appendSpace(DensityUtil.dp2px(context,4f))
                 .append(it.topicName)
                 .create()
-            binding.headImageSetView.setAvatarList(it.joinAvatarList)
+            binding.headImageSetView.setImageUrls(it.joinAvatarList)
             // At most 4 participant avatars are shown.
             binding.headImageSetView.setMaxCount(4)
             binding.root.setOnClickListener {
@@ -42,7 +42,7 @@ class TopicListAdapter(context: Context):SimpleRecyclerAdapter<TopicListItemBean
                     .setTopicId(bean.topicId)
                     .post()
                 // The topic id is passed to the detail page as a string.
-                CmtTopicDetailActivity.launchTopicDetail(context,bean.topicId.toString())
+                CmtTopicDetailActivity.start(context,bean.topicId.toString())
             }
             binding.endDesTop.text = context.getString(R.string.topic_joined_discussion_count_tip,it.joinMemberSize)
         }

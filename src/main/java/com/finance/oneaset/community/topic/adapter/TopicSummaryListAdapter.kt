@@ -16,7 +16,7 @@ class TopicSummaryListAdapter(context: Context):SimpleRecyclerAdapter<TopicSumma
         return TopicItemTopicSummaryLayoutBinding.inflate(LayoutInflater.from(context), parent, false)
     }
 
-    override fun onBindItemView(binding: ViewBinding, position: Int, bean: TopicSummaryBean.TopicDesBean?) {
+    override fun bindItem(binding: ViewBinding, position: Int, bean: TopicSummaryBean.TopicDesBean?) {
         // The cast holds because createBinding always inflates this type.
         binding as TopicItemTopicSummaryLayoutBinding
         // A null bean leaves the title unchanged.

@@ -39,25 +39,25 @@ public final class TopicDetailFragmentLayout2Binding implements ViewBinding {
     public final AppBarLayout appBarLayout;
 
     @NonNull
-    public final ImageView backIv;
+    public final ImageView ivBack;
 
     @NonNull
-    public final ActionHeadImageSetView commentHeadSetView;
+    public final ActionHeadImageSetView scrollActionView;
 
     @NonNull
-    public final CoordinatorLayout coordinatorLayout;
+    public final CoordinatorLayout contentLayout;
 
     @NonNull
-    public final RelativeLayout customToolbar;
+    public final RelativeLayout toolbarLayout;
 
     @NonNull
-    public final ViewPager discussionViewPage;
+    public final ViewPager viewPager;
 
     @NonNull
-    public final TextView endDesTop;
+    public final TextView tvJoinedCount;
 
     @NonNull
-    public final HeadImageSetView headImageSetView;
+    public final HeadImageSetView joinedAvatarView;
 
     @NonNull
     public final HeadInfoView headInfoView;
@@ -69,56 +69,58 @@ public final class TopicDetailFragmentLayout2Binding implements ViewBinding {
     public final Toolbar idToolBar;
 
     @NonNull
-    public final TextView joinDiscussion;
+    public final TextView btnNewDynamic;
 
     @NonNull
-    public final LinearLayout linearLayout;
+    public final LinearLayout joinedLayout;
 
     @NonNull
-    public final TextView pageTitle1;
+    public final TextView tvTitle;
 
     @NonNull
-    public final TextView pageTitle2;
+    public final TextView tvCollapsedTopicName;
 
     @NonNull
-    public final TextView ruleText;
+    public final TextView bannerRuleView;
 
     @NonNull
-    public final TextView subTitleTv2;
+    public final TextView tvCollapsedViewCount;
 
     @NonNull
     public final SlidingTabLayout tabLayout;
 
     @NonNull
-    public final Toolbar toolBar;
+    public final Toolbar toolbar;
 
     @NonNull
-    public final ImageView topImageView;
+    public final ImageView ivCover;
 
     @NonNull
-    public final ConstraintLayout topLayout;
+    public final ConstraintLayout headerLayout;
 
     @NonNull
-    public final ConstraintLayout topTitleContent;
+    public final ConstraintLayout collapsedTitleLayout;
 
     @NonNull
-    public final ExpandTextView topicContent;
+    public final ExpandTextView tvIntroduction;
 
     @NonNull
-    public final ImageView topicMore;
+    public final ImageView ivMore;
 
     @NonNull
-    public final TextView topicRules;
+    public final TextView tvRule;
 
     @NonNull
-    public final TextView topicTitle;
+    public final TextView tvTopicName;
 
     @NonNull
-    public final TextView userViewCount;
+    public final TextView tvReadCount;
+
+    @NonNull
+    public final ConstraintLayout bannerLayout;
 
     /**
-     * Four arguments are not kept: collapsingToolbarLayout, dividerView, dividerView2 and
-     * topicConstraintLayout. bind still looks them up, so the layout must contain them or binding
+     * Three arguments are not kept: collapsingToolbarLayout, dividerView and dividerView2. bind still looks them up, so the layout must contain them or binding
      * fails.
      */
     private TopicDetailFragmentLayout2Binding(@NonNull FrameLayout rootView,
@@ -140,31 +142,32 @@ public final class TopicDetailFragmentLayout2Binding implements ViewBinding {
             @NonNull TextView topicTitle, @NonNull TextView userViewCount) {
         this.rootView = rootView;
         this.appBarLayout = appBarLayout;
-        this.backIv = backIv;
-        this.commentHeadSetView = commentHeadSetView;
-        this.coordinatorLayout = coordinatorLayout;
-        this.customToolbar = customToolbar;
-        this.discussionViewPage = discussionViewPage;
-        this.endDesTop = endDesTop;
-        this.headImageSetView = headImageSetView;
+        this.ivBack = backIv;
+        this.scrollActionView = commentHeadSetView;
+        this.contentLayout = coordinatorLayout;
+        this.toolbarLayout = customToolbar;
+        this.viewPager = discussionViewPage;
+        this.tvJoinedCount = endDesTop;
+        this.joinedAvatarView = headImageSetView;
         this.headInfoView = headInfoView;
         this.idToolBar = idToolBar;
-        this.joinDiscussion = joinDiscussion;
-        this.linearLayout = linearLayout;
-        this.pageTitle1 = pageTitle1;
-        this.pageTitle2 = pageTitle2;
-        this.ruleText = ruleText;
-        this.subTitleTv2 = subTitleTv2;
+        this.btnNewDynamic = joinDiscussion;
+        this.joinedLayout = linearLayout;
+        this.tvTitle = pageTitle1;
+        this.tvCollapsedTopicName = pageTitle2;
+        this.bannerRuleView = ruleText;
+        this.tvCollapsedViewCount = subTitleTv2;
         this.tabLayout = tabLayout;
-        this.toolBar = toolBar;
-        this.topImageView = topImageView;
-        this.topLayout = topLayout;
-        this.topTitleContent = topTitleContent;
-        this.topicContent = topicContent;
-        this.topicMore = topicMore;
-        this.topicRules = topicRules;
-        this.topicTitle = topicTitle;
-        this.userViewCount = userViewCount;
+        this.toolbar = toolBar;
+        this.ivCover = topImageView;
+        this.headerLayout = topLayout;
+        this.collapsedTitleLayout = topTitleContent;
+        this.tvIntroduction = topicContent;
+        this.ivMore = topicMore;
+        this.tvRule = topicRules;
+        this.tvTopicName = topicTitle;
+        this.tvReadCount = userViewCount;
+        this.bannerLayout = topicConstraintLayout;
     }
 
     @Override

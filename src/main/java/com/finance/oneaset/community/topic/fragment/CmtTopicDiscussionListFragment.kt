@@ -9,8 +9,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
-import com.finance.oneaset.LogUtil2
-import com.finance.oneaset.LogUtil3
+import com.finance.oneaset.Logger
+import com.finance.oneaset.ToastUtil
 import com.finance.oneaset.base.BaseFinanceFragment
 import com.finance.oneaset.common.moreaction.MoreActionDialog
 import com.finance.oneaset.common.report.CmtReportActivity
@@ -52,7 +52,7 @@ class CmtTopicDiscussionListFragment : BaseFinanceFragment<TopicDiscussionListLa
     }
 
     fun refreshList() {
-        binding!!.simpleRecyclerView.refresh()
+        binding!!.simpleRecyclerView.reload()
     }
 
     override fun onCreateView(
@@ -66,7 +66,7 @@ class CmtTopicDiscussionListFragment : BaseFinanceFragment<TopicDiscussionListLa
     override fun onDestroyView() {
         SensorsDataPoster.newBuilderWithPageId(7010)
             .pageEnd()
-            .topicId(topicDetail.getTopicId())
+            .topicId(topicDetail.topicId)
             .post()
         super.onDestroyView()
     }
@@ -78,7 +78,7 @@ class CmtTopicDiscussionListFragment : BaseFinanceFragment<TopicDiscussionListLa
             return
         }
         val wrapper = dynamicChangeEvent.wrapper
-        val dataList: MutableList<Any> = topicDetailDiscussionAdapter.items
+        val dataList: MutableList<TopicDiscussBean> = topicDetailDiscussionAdapter.items
         val count = dataList.size
         if (count <= 0) {
             return
@@ -91,7 +91,7 @@ class CmtTopicDiscussionListFragment : BaseFinanceFragment<TopicDiscussionListLa
             val bean = o as TopicDiscussBean
             // The id match is case-sensitive. Because an update does not break out of the loop,
             // every item with this id gets the new counts.
-            if (bean.getDiscussId().equals(wrapper.id, false)) {
+            if (bean.discussId.equals(wrapper.id, false)) {
                 // Bit 0 of changeFlag marks a deletion and the other bits are ignored, so a flag
                 // of 3 deletes the item while a flag of 2 only refreshes its counts.
                 val isDelete = (wrapper.changeFlag and 1) == 1
@@ -103,12 +103,12 @@ class CmtTopicDiscussionListFragment : BaseFinanceFragment<TopicDiscussionListLa
                     // the list.
                     break
                 } else {
-                    bean.setCommentCount(wrapper.commentCount)
-                    bean.setPraiseCount(wrapper.praiseCount)
+                    bean.commentCount = wrapper.commentCount
+                    bean.praiseCount = wrapper.praiseCount
                     // Any positive praise count marks the item as praised with status 20. A count
                     // of zero or less leaves the current status as it is.
-                    if (bean.getPraiseCount() > 0) bean.setPraiseStatus(20)//点赞了
-                    bean.setShareCount(wrapper.shareCount)
+                    if (bean.praiseCount > 0) bean.praiseStatus = 20//点赞了
+                    bean.shareCount = wrapper.shareCount
                     topicDetailDiscussionAdapter.notifyItemChanged(i)
                 }
             }
@@ -136,8 +136,8 @@ class CmtTopicDiscussionListFragment : BaseFinanceFragment<TopicDiscussionListLa
         arguments?.getParcelable<TopicDetailBean>("topicDetail")?.apply {
             topicDetail = this
         } ?: run {
-            LogUtil2.showLongToast(" topicId is null!!")
-            LogUtil3.logDebug("topicId is null!!")
+            ToastUtil.showLongToast(" topicId is null!!")
+            Logger.logDebug("topicId is null!!")
             activity?.finish()
             return
         }
@@ -146,40 +146,40 @@ class CmtTopicDiscussionListFragment : BaseFinanceFragment<TopicDiscussionListLa
         // the same topic id.
         SensorsDataPoster.newBuilderWithPageId(7010)
             .pageStart()
-            .topicId(topicDetail.getTopicId())
+            .topicId(topicDetail.topicId)
             .post()
 
         // The same flag chooses the list's search mode and the tabType in every event below: "1"
         // when true, "2" when false.
         hotOrLatest = arguments?.getBoolean("hotOrLatest", false)!!
         val listModel = TopicDiscussListModel().apply {
-            setTopicId(topicDetail.getTopicId())
+            setTopicId(topicDetail.topicId)
             setSearchMode(hotOrLatest)
         }
 
         // The adapter has to exist before bind, because the recycler view takes it from the model.
         // The click listener is attached to that same instance afterwards.
-        val model = SimpleRecyclerModel().apply {
+        val model = SimpleRecyclerModel<TopicDiscussBean>().apply {
             topicDetailDiscussionAdapter = TopicDetailDiscussionAdapter(requireContext(), topicDetail)
             topicDetailDiscussionAdapter.setListener2(this@CmtTopicDiscussionListFragment)
             adapter = topicDetailDiscussionAdapter
-            repository = listModel
+            setRepository(listModel)
         }
         binding!!.simpleRecyclerView.bind(this, model)
-        binding!!.simpleRecyclerView.setShowBottomPadding(true)
+        binding!!.simpleRecyclerView.showBottomPadding = true
 
 
-        topicDetailDiscussionAdapter.setListener(object : SimpleRecyclerAdapter.OnItemClickListener2 {
+        topicDetailDiscussionAdapter.setOnItemClickListener(object : SimpleRecyclerAdapter.OnItemClickListener2 {
             override fun onItemClick(itemView: View?, item: Any?, position: Int) {
                 val bean = item as TopicDiscussBean
-                CommunityDynamicRouterUtil.launchDiscussDetails(requireContext(), bean.getDiscussId())
+                CommunityDynamicRouterUtil.launchDiscussDetails(requireContext(), bean.discussId)
                 SensorsDataPoster.newBuilderWithPageId(7010)
                     .clickEvent()
                     .elementId("0038")
                     .tabType(if (hotOrLatest) "1" else "2")
-                    .contentId(bean.getDiscussId())
-                    .topicId(topicDetail.getTopicId())
-                    .authorId(bean.getUid())
+                    .contentId(bean.discussId)
+                    .topicId(topicDetail.topicId)
+                    .authorId(bean.uid)
                     .post()
             }
         })
@@ -194,7 +194,7 @@ class CmtTopicDiscussionListFragment : BaseFinanceFragment<TopicDiscussionListLa
     }
 
     private fun logErrorMessage(errorBean: TextPair) {
-        LogUtil3.logVerbose("errorMsg : " + errorBean.getValue())
+        Logger.logVerbose("errorMsg : " + errorBean.getValue())
     }
 
     private fun onDiscussActionResult(actionState: TopicDetailsModel.ItemActionState) {
@@ -203,26 +203,26 @@ class CmtTopicDiscussionListFragment : BaseFinanceFragment<TopicDiscussionListLa
         // to the same item that the action was started from.
         val bean = dataList[actionState.position] as TopicDiscussBean
         // action types: 1 share, 2 comment, 4 praise, 5 favorite, 6 delete
-        when (actionState.type) {
+        when (actionState.actionType) {
             4 -> {
-                bean.setPraiseStatus(actionState.status)
+                bean.praiseStatus = actionState.subPosition
                 // countDelta is added to the current count, so a count of 10 becomes 11 for a
                 // delta of +1 and 9 for a delta of -1.
-                val paiseCount = bean.getPraiseCount() + actionState.countDelta
-                bean.setPraiseCount(paiseCount)
+                val paiseCount = bean.praiseCount + actionState.count
+                bean.praiseCount = paiseCount
             }
-            1 -> bean.setShareCount(bean.getShareCount() + 1)
-            2 -> bean.setCommentCount(bean.getCommentCount() + 1)
+            1 -> bean.shareCount = bean.shareCount + 1
+            2 -> bean.commentCount = bean.commentCount + 1
             5 -> {
                 // A status of 1 means the item is now favorited. Any other value is shown and
                 // stored as not favorited.
-                val isFavorited = actionState.status == 1
+                val isFavorited = actionState.subPosition == 1
                 NoticeHelper.showPlainMessage(
                     requireActivity(),
                     getString(if (isFavorited) R.string.community_base_favorited else R.string.community_base_cancel_favorite),
                     null
                 )
-                bean.setFavorite(isFavorited)
+                bean.isFavorite = isFavorited
             }
             6 -> {
                 NoticeHelper.showPlainMessage(
@@ -255,7 +255,7 @@ class CmtTopicDiscussionListFragment : BaseFinanceFragment<TopicDiscussionListLa
             .elementId("0019")
             .tabType(if (hotOrLatest) "1" else "2")
             .contentId(discussId)
-            .topicId(topicDetail.getTopicId())
+            .topicId(topicDetail.topicId)
             .authorId(uid)
             .post()
 
@@ -270,15 +270,15 @@ class CmtTopicDiscussionListFragment : BaseFinanceFragment<TopicDiscussionListLa
     }
 
     private fun showMoreActions(position: Int, topicDiscussBean: TopicDiscussBean) {
-        val actions: MutableList<MoreActionDialog.ActionItemBean> = ArrayList()
+        val actions: ArrayList<MoreActionDialog.ActionItemBean> = ArrayList()
         val favorites = MoreActionDialog.ActionItemBean().apply {
             // actionId carries the current state: 1 means already favorited and 0 means not. The
             // click handler flips it, sending 1 to favorite and 0 to unfavorite.
-            setActionId(if (topicDiscussBean.isFavorite()) 1 else 0)
-            if (topicDiscussBean.isFavorite()) {
-                setSubtitle(requireContext().getString(R.string.topic_cancel_favorite_tip))
+            actionId = if (topicDiscussBean.isFavorite) 1 else 0
+            if (topicDiscussBean.isFavorite) {
+                subtitle = requireContext().getString(R.string.topic_cancel_favorite_tip)
             } else {
-                setSubtitle(requireContext().getString(R.string.topic_favorites_tip))
+                subtitle = requireContext().getString(R.string.topic_favorites_tip)
             }
             // The titles "favorite", "delete" and "report" are matched exactly in the click
             // handler below. Renaming one here without renaming it there disables that action.
@@ -288,32 +288,32 @@ class CmtTopicDiscussionListFragment : BaseFinanceFragment<TopicDiscussionListLa
         actions.add(favorites)
         // Only the user's own discussions offer delete. Everyone else's offer report instead, so
         // the dialog always shows exactly two actions.
-        if (topicDiscussBean.isSelf()) {
+        if (topicDiscussBean.isSelf) {
             val delete = MoreActionDialog.ActionItemBean().apply {
                 title = "delete"
-                setSubtitle(requireContext().getString(R.string.topic_delete_tip))
+                subtitle = requireContext().getString(R.string.topic_delete_tip)
             }
             actions.add(delete)
         } else {
             val report =  MoreActionDialog.ActionItemBean().apply {
                 title = "report"
-                setSubtitle(requireContext().getString(R.string.topic_report_tip))
+                subtitle = requireContext().getString(R.string.topic_report_tip)
             }
             actions.add(report)
         }
 
-        val moreActionDialog = MoreActionDialog.create(actions)
+        val moreActionDialog = MoreActionDialog.newInstance(actions)
         moreActionDialog.setOnActionClickListener(object : MoreActionDialog.OnActionClickListener {
-            override fun onActionClick(actionTitle: String?, subTitle: String?, actionId: Int) {
+            override fun onActionClick(actionTitle: String, subTitle: String, actionId: Int) {
                 when (actionTitle) {
                     "delete" -> {
                         SensorsDataPoster.newBuilderWithPageId(7010)
                             .clickEvent()
                             .elementId("0026")
                             .tabType(if (hotOrLatest) "1" else "2")
-                            .contentId(topicDiscussBean.getDiscussId())
-                            .topicId(topicDetail.getTopicId())
-                            .authorId(topicDiscussBean.getUid())
+                            .contentId(topicDiscussBean.discussId)
+                            .topicId(topicDetail.topicId)
+                            .authorId(topicDiscussBean.uid)
                             .post()
 
                         // popupState 1 records the confirmation popup opening with element 0027.
@@ -324,9 +324,9 @@ class CmtTopicDiscussionListFragment : BaseFinanceFragment<TopicDiscussionListLa
                             .popupState(1)
                             .elementId("0027")
                             .tabType(if (hotOrLatest) "1" else "2")
-                            .contentId(topicDiscussBean.getDiscussId())
-                            .topicId(topicDetail.getTopicId())
-                            .authorId(topicDiscussBean.getUid())
+                            .contentId(topicDiscussBean.discussId)
+                            .topicId(topicDetail.topicId)
+                            .authorId(topicDiscussBean.uid)
                             .post()
 
                         val dialog = DialogHelper.createDialog(
@@ -341,55 +341,55 @@ class CmtTopicDiscussionListFragment : BaseFinanceFragment<TopicDiscussionListLa
                                     .clickEvent()
                                     .elementId("0029")
                                     .tabType(if (hotOrLatest) "1" else "2")
-                                    .contentId(topicDiscussBean.getDiscussId())
-                                    .topicId(topicDetail.getTopicId())
-                                    .authorId(topicDiscussBean.getUid())
+                                    .contentId(topicDiscussBean.discussId)
+                                    .topicId(topicDetail.topicId)
+                                    .authorId(topicDiscussBean.uid)
                                     .post()
                                 // getDiscussId() is asserted non-null here, so a discussion
                                 // without an id throws instead of being deleted.
-                                deleteDiscuss(position, topicDiscussBean.getDiscussId()!!, topicDiscussBean.getUid())
-                            }
-                        ) { v ->
+                                deleteDiscuss(position, topicDiscussBean.discussId!!, topicDiscussBean.uid)
+                            },
+                            { v ->
                             SensorsDataPoster.newBuilderWithPageId(7010)
                                 .clickEvent()
                                 .elementId("0028")
                                 .tabType(if (hotOrLatest) "1" else "2")
-                                .contentId(topicDiscussBean.getDiscussId())
-                                .topicId(topicDetail.getTopicId())
-                                .authorId(topicDiscussBean.getUid())
+                                .contentId(topicDiscussBean.discussId)
+                                .topicId(topicDetail.topicId)
+                                .authorId(topicDiscussBean.uid)
                                 .post()
 
-                        }
+                        })
                         dialog.setOnDismissListener { di ->
                             SensorsDataPoster.newBuilderWithPageId(7010)
                                 .clickEvent()
                                 .popupState(2)
                                 .elementId("0027")
                                 .tabType(if (hotOrLatest) "1" else "2")
-                                .contentId(topicDiscussBean.getDiscussId())
-                                .topicId(topicDetail.getTopicId())
-                                .authorId(topicDiscussBean.getUid())
+                                .contentId(topicDiscussBean.discussId)
+                                .topicId(topicDetail.topicId)
+                                .authorId(topicDiscussBean.uid)
                                 .post()
                         }
                     }
                     "favorite" -> {
-                        if (topicDiscussBean.isSelf()) {
+                        if (topicDiscussBean.isSelf) {
                             SensorsDataPoster.newBuilderWithPageId(7010)
                                 .clickEvent()
                                 .elementId(if (actionId == 0) "0025" else "0024")
                                 .tabType(if (hotOrLatest) "1" else "2")
-                                .contentId(topicDiscussBean.getDiscussId())
-                                .topicId(topicDetail.getTopicId())
-                                .authorId(topicDiscussBean.getUid())
+                                .contentId(topicDiscussBean.discussId)
+                                .topicId(topicDetail.topicId)
+                                .authorId(topicDiscussBean.uid)
                                 .post()
                         } else {
                             SensorsDataPoster.newBuilderWithPageId(7010)
                                 .clickEvent()
                                 .elementId(if (actionId == 0) "0032" else "0033")
                                 .tabType(if (hotOrLatest) "1" else "2")
-                                .contentId(topicDiscussBean.getDiscussId())
-                                .topicId(topicDetail.getTopicId())
-                                .authorId(topicDiscussBean.getUid())
+                                .contentId(topicDiscussBean.discussId)
+                                .topicId(topicDetail.topicId)
+                                .authorId(topicDiscussBean.uid)
                                 .post()
                         }
 
@@ -397,9 +397,9 @@ class CmtTopicDiscussionListFragment : BaseFinanceFragment<TopicDiscussionListLa
                         // taken from the actionId set when the dialog was built.
                         favoriteDiscuss(
                             position,
-                            topicDiscussBean.getDiscussId()!!,
+                            topicDiscussBean.discussId!!,
                             if (actionId == 0) 1 else 0,
-                            topicDiscussBean.getUid()
+                            topicDiscussBean.uid
                         )
                     }
                     "report" -> {
@@ -407,34 +407,34 @@ class CmtTopicDiscussionListFragment : BaseFinanceFragment<TopicDiscussionListLa
                             .clickEvent()
                             .elementId("0034")
                             .tabType(if (hotOrLatest) "1" else "2")
-                            .contentId(topicDiscussBean.getDiscussId())
-                            .topicId(topicDetail.getTopicId())
-                            .authorId(topicDiscussBean.getUid())
+                            .contentId(topicDiscussBean.discussId)
+                            .topicId(topicDetail.topicId)
+                            .authorId(topicDiscussBean.uid)
                             .post()
 
-                        reportDiscuss(position, topicDiscussBean.getDiscussId()!!, topicDiscussBean.getUid())
+                        reportDiscuss(position, topicDiscussBean.discussId!!, topicDiscussBean.uid)
                     }
                 }
             }
         })
         SensorsDataPoster.newBuilderWithPageId(7010)
             .clickEvent()
-            .elementId(if (topicDiscussBean.isSelf()) "0023" else "0031")
+            .elementId(if (topicDiscussBean.isSelf) "0023" else "0031")
             .tabType(if (hotOrLatest) "1" else "2")
-            .contentId(topicDiscussBean.getDiscussId())
-            .topicId(topicDetail.getTopicId())
-            .authorId(topicDiscussBean.getUid())
+            .contentId(topicDiscussBean.discussId)
+            .topicId(topicDetail.topicId)
+            .authorId(topicDiscussBean.uid)
             .popupState(1)
             .post()
 
         moreActionDialog.setOnDismissListener { di ->
             SensorsDataPoster.newBuilderWithPageId(7010)
                 .clickEvent()
-                .elementId(if (topicDiscussBean.isSelf()) "0030" else "0035")
+                .elementId(if (topicDiscussBean.isSelf) "0030" else "0035")
                 .tabType(if (hotOrLatest) "1" else "2")
-                .contentId(topicDiscussBean.getDiscussId())
-                .topicId(topicDetail.getTopicId())
-                .authorId(topicDiscussBean.getUid())
+                .contentId(topicDiscussBean.discussId)
+                .topicId(topicDetail.topicId)
+                .authorId(topicDiscussBean.uid)
                 .popupState(2)
                 .post()
         }
@@ -450,7 +450,7 @@ class CmtTopicDiscussionListFragment : BaseFinanceFragment<TopicDiscussionListLa
     }
 
     fun reportDiscuss(position: Int, discussId: String, uid: String?) {
-        CmtReportActivity.start(
+        CmtReportActivity.launch(
             requireContext(),
             AppConfig.getLimit(),
             discussId
@@ -480,7 +480,7 @@ class CmtTopicDiscussionListFragment : BaseFinanceFragment<TopicDiscussionListLa
             .elementId("0014")
             .tabType(if (hotOrLatest) "1" else "2")
             .contentId(discussId)
-            .topicId(topicDetail.getTopicId())
+            .topicId(topicDetail.topicId)
             .authorId(uid)
             .post()
 
@@ -515,10 +515,10 @@ class CmtTopicDiscussionListFragment : BaseFinanceFragment<TopicDiscussionListLa
             .popupState(1)
             .tabType(if (hotOrLatest) "1" else "2")
             .contentId(discussId)
-            .topicId(topicDetail.getTopicId())
+            .topicId(topicDetail.topicId)
             .authorId(uid)
             .post()
-        val shareDialog = ShareDialog.create(sharedBean)
+        val shareDialog = ShareDialog.newInstance(sharedBean)
         shareDialog.setOnShareTypeListener { shareType ->
             SensorsDataPoster.newBuilderWithPageId(7010)
                 .clickEvent()
@@ -526,7 +526,7 @@ class CmtTopicDiscussionListFragment : BaseFinanceFragment<TopicDiscussionListLa
                 .shareChannel(shareType)
                 .tabType(if (hotOrLatest) "1" else "2")
                 .contentId(discussId)
-                .topicId(topicDetail.getTopicId())
+                .topicId(topicDetail.topicId)
                 .authorId(uid)
                 .post()
 
@@ -541,7 +541,7 @@ class CmtTopicDiscussionListFragment : BaseFinanceFragment<TopicDiscussionListLa
                 .popupState(2)
                 .tabType(if (hotOrLatest) "1" else "2")
                 .contentId(discussId)
-                .topicId(topicDetail.getTopicId())
+                .topicId(topicDetail.topicId)
                 .authorId(uid)
                 .post()
         }
@@ -552,7 +552,7 @@ class CmtTopicDiscussionListFragment : BaseFinanceFragment<TopicDiscussionListLa
                 .elementId("0017")
                 .tabType(if (hotOrLatest) "1" else "2")
                 .contentId(discussId)
-                .topicId(topicDetail.getTopicId())
+                .topicId(topicDetail.topicId)
                 .authorId(uid)
                 .post()
 
@@ -570,7 +570,7 @@ class CmtTopicDiscussionListFragment : BaseFinanceFragment<TopicDiscussionListLa
             .elementId("0018")
             .tabType(if (hotOrLatest) "1" else "2")
             .contentId(discussId)
-            .topicId(topicDetail.getTopicId())
+            .topicId(topicDetail.topicId)
             .authorId(uid)
             .post()
 

@@ -12,6 +12,7 @@ import com.finance.oneaset.base.BaseFinanceFragment
 import com.finance.oneaset.community.topic.adapter.TopicListAdapter
 import com.finance.oneaset.community.topic.databinding.TopicListFragmentLayoutBinding
 import com.finance.oneaset.community.topic.entity.TopicDiscussBean
+import com.finance.oneaset.community.topic.entity.TopicListItemBean
 import com.finance.oneaset.community.topic.model.TopicDetailsModel
 import com.finance.oneaset.entity.Banner
 import com.finance.oneaset.sensors.SensorsDataPoster
@@ -57,12 +58,12 @@ class CmtTopicListFragment : BaseFinanceFragment<TopicListFragmentLayoutBinding>
     override fun initView(view: View, savedInstanceState: Bundle?) {
         mTopicDetailsModel = ViewModelProvider(this)[TopicDetailsModel::class.java]
         val model = TopicListModel()
-        val recyclerModel = SimpleRecyclerModel<Any>()
+        val recyclerModel = SimpleRecyclerModel<TopicListItemBean>()
         recyclerModel.setRepository(model)
-        recyclerModel.setAdapter(TopicListAdapter(requireContext()))
+        recyclerModel.adapter = TopicListAdapter(requireContext())
         binding.simpleRecyclerView.bind(this, recyclerModel)
         // The recycler's own refresh is off; pull-to-refresh goes through swipeRefreshLayout.
-        binding.simpleRecyclerView.setEnableRefresh(false)
+        binding.simpleRecyclerView.enableRefresh = false
         binding.simpleRecyclerView.setOnLoadingStateListener(object : SimpleRecyclerView.OnLoadingStateListener {
             override fun onLoadingStarted() {
                 if (firstLoad) {
@@ -147,7 +148,7 @@ class CmtTopicListFragment : BaseFinanceFragment<TopicListFragmentLayoutBinding>
             }
         }
         // The banner view is tied to this fragment's lifecycle.
-        binding.topHomeBannerView.bindLifecycle(this)
+        binding.topHomeBannerView.setLifecycleOwner(this)
     }
 
     override fun getSensorsPageId(): Int {

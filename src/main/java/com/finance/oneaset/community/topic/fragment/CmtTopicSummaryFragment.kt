@@ -36,7 +36,7 @@ import app.common.DialogHelper
 import app.common.ImageLoader
 import app.model.pair.TextPair
 import dialog.NoticeHelper
-import target.DrawableTarget
+import com.bumptech.glide.request.target.Target as DrawableTarget
 
 class CmtTopicSummaryFragment : BaseFinanceFragment<TopicSummaryFragmentLayoutBinding>() {
     private lateinit var summaryTopicId: String
@@ -63,10 +63,10 @@ class CmtTopicSummaryFragment : BaseFinanceFragment<TopicSummaryFragmentLayoutBi
         // view's.
         mTopicSummaryModel = ViewModelProvider(this).get(TopicSummaryModel::class.java)
         val recyclerModel: SimpleRecyclerModel<TopicSummaryBean.TopicDesBean> = SimpleRecyclerModel()
-        mTopicSummaryModel.setRecyclerModel(recyclerModel)
+        mTopicSummaryModel.attachRecyclerModel(recyclerModel)
         val adapter = TopicSummaryListAdapter(requireContext())
         recyclerModel.adapter = adapter
-        adapter.listener = object : SimpleRecyclerAdapter.OnItemClickListener2 {
+        adapter.setOnItemClickListener(object : SimpleRecyclerAdapter.OnItemClickListener2 {
             override fun onItemClick(view: View?, data: Any?, position: Int) {
                 val des = data as TopicSummaryBean.TopicDesBean
                 CmtTopicDetailActivity.start(requireContext(), des.id)
@@ -77,7 +77,7 @@ class CmtTopicSummaryFragment : BaseFinanceFragment<TopicSummaryFragmentLayoutBi
                     .setNewsId(des.id)
                     .build()
             }
-        }
+        })
         binding.refreshRecyclerView.bind(this, recyclerModel)
         mTopicSummaryModel.summaryLiveData.observe(this) { this.onSummaryLoaded(it) }
         mTopicSummaryModel.actionLiveData.observe(this) { this.onShowJoinInfo(it) }
@@ -287,7 +287,7 @@ class CmtTopicSummaryFragment : BaseFinanceFragment<TopicSummaryFragmentLayoutBi
             .setElementId("0004")
             .setAttributeOne(summaryTopicId)
             .build()
-        DialogHelper.showSingleButtonDialog(
+        DialogHelper.createSingleButtonDialog(
             requireContext(), "",
             topicSummaryBean.rule,
             getString(R.string.confirm),
@@ -353,9 +353,9 @@ class CmtTopicSummaryFragment : BaseFinanceFragment<TopicSummaryFragmentLayoutBi
                         gradientDrawable, topicSummaryBean, link
                     )
                     val shareDialog: ShareDialog =
-                        ShareDialog.createDialog(sharedBean)
+                        ShareDialog.newInstance(sharedBean)
                     shareDialog.setOnShareTypeListener(object : ShareDialog.OnShareTypeListener {
-                        override fun onShareTypeSelected(sharePlatform: String?) {
+                        override fun onShareTypeSelected(sharePlatform: String) {
                             SensorsDataPoster.newBuilderWithPageId(7002)
                                 .asClick()
                                 .setElementId("0003")
@@ -405,10 +405,10 @@ class CmtTopicSummaryFragment : BaseFinanceFragment<TopicSummaryFragmentLayoutBi
         binding.linearLayout.visibility = View.VISIBLE
         binding.endDesTop.text =
             getString(R.string.topic_joined_discussion_count_tip, actionBean!!.joinMemberSize)
-        binding.headImageSetView.setAvatarList(actionBean.joinAvatarList)
+        binding.headImageSetView.setImageUrls(actionBean.joinAvatarList)
         binding.headImageSetView.setMaxCount(4)
-        binding.headImageSetView.showImages()
+        binding.headImageSetView.startSwitching()
         binding.actionHeadImageSetView.setActionList(actionBean.scrollActionList)
-        binding.actionHeadImageSetView.startScroll(true)
+        binding.actionHeadImageSetView.startScroll()
     } //endregion
 }

@@ -113,7 +113,7 @@ class TopicDetailsModel : ViewModel() {
                 errorPair.label = message
                 // Only the detail request enables content on its error pair, and it also moves the
                 // page to the load-error state.
-                errorPair.contentEnabled = true
+                errorPair.setEnabled(true)
                 errorLiveData.setValue(errorPair)
                 pageStateLiveData.value = PageStates.PAGE__STATE_LOAD_ERROR
             }
@@ -327,7 +327,7 @@ class TopicDetailsModel : ViewModel() {
                 // observers are not notified of this change. Nothing happens if no detail has
                 // loaded yet. favorite becomes true only when favoriteState is 1.
                 model.detailLiveData.value?.run {
-                    this.favorite = favoriteState == 1
+                    this.isFavorite = favoriteState == 1
                 }
             }
         }

@@ -21,7 +21,7 @@ class TopicSummaryModel : ViewModel() {
      * Null until attachRecyclerModel is called. Every use is null-safe, so results that arrive
      * earlier reach only the LiveData.
      */
-    var recyclerModel: SimpleRecyclerModel<TopicSummaryBean.TopicDesBean?>? = null
+    var recyclerModel: SimpleRecyclerModel<TopicSummaryBean.TopicDesBean>? = null
         private set
 
     val summaryLiveData = MutableLiveData<TopicSummaryBean>()
@@ -84,7 +84,7 @@ class TopicSummaryModel : ViewModel() {
         })
     }
 
-    fun attachRecyclerModel(simpleRecyclerModel: SimpleRecyclerModel<TopicSummaryBean.TopicDesBean?>) {
+    fun attachRecyclerModel(simpleRecyclerModel: SimpleRecyclerModel<TopicSummaryBean.TopicDesBean>) {
         recyclerModel = simpleRecyclerModel
     }
 }
