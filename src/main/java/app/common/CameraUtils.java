@@ -102,6 +102,18 @@ public class CameraUtils {
     }
 
 
+    /**
+     * The form for an activity: the photo's file (null when none could be made); the result goes
+     * to the activity's onActivityResult.
+     */
+    public static File takePhoto(Activity activity, int requestCode) {
+        File cameraFile = createImageFile(1, activity);
+        if (cameraFile != null) {
+            startCameraIntent(activity, null, requestCode, cameraFile);
+        }
+        return cameraFile;
+    }
+
     private static void startCameraIntent(Context context, Fragment fragment, int requestCode, File cameraFile) {
         Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         if (cameraIntent.resolveActivity(context.getPackageManager()) != null) {
@@ -113,7 +125,11 @@ public class CameraUtils {
                 uri = Uri.fromFile(cameraFile);
             }
             cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
-            fragment.startActivityForResult(cameraIntent, requestCode);
+            if (fragment != null) {
+                fragment.startActivityForResult(cameraIntent, requestCode);
+            } else {
+                ((Activity) context).startActivityForResult(cameraIntent, requestCode);
+            }
         }
     }
 

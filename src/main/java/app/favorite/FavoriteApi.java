@@ -63,9 +63,11 @@ public interface FavoriteApi {
     ApiCall<BaseBean> postFavoriteContent(@Field("id") String id, @Field("status") int status);
 
     @POST("api/app/biz/finc/community/tag/mark")
+    @Headers("Content-Type: application/json;charset=utf-8")
     ApiCall<BaseBean> markTags(@Body RequestBody body);
 
     @POST("api/app/biz/finc/community/tag/unmark")
+    @Headers("Content-Type: application/json;charset=utf-8")
     ApiCall<BaseBean> cancelMarkTags(@Body RequestBody body);
 
     @POST("api/app/biz/finc/community/tag/mark")

@@ -19,7 +19,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.net.retrofit.RetrofitClient;
-import call.ApiCall;
+import app.net.ApiCall;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;

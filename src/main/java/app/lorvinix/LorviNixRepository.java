@@ -17,10 +17,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.api.ApiCall;
+import app.net.ApiCall;
 import app.favorite.FavoriteApi;
 import app.net.retrofit.RetrofitClient;
-import app.personaltag.PersonalTagApi;
+import api.PersonalTagApi;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -111,7 +111,7 @@ public class LorviNixRepository {
     public LiveData<ResponseWrapperBean<List<PersonalLorviNixListBean>>> fetchPersonalTagList(LifecycleOwner lifecycleOwner,int productType, int productId, int productSubType) {
         final MutableLiveData<ResponseWrapperBean<List<PersonalLorviNixListBean>>> liveData = new MutableLiveData<>();
 
-        ApiCall<List<PersonalLorviNixListBean>> call = RetrofitClient.create(PersonalTagApi.class).getPersonalTagList(productType,productId,productSubType);
+        ApiCall<BaseBean<List<PersonalLorviNixListBean>>> call = RetrofitClient.create(PersonalTagApi.class).getPersonalTagList(productType,productId,productSubType);
         ApiHelper.getInstance().subscribeData(lifecycleOwner, call, new ApiObserver<List<PersonalLorviNixListBean>>() {
             @Override
             protected void onApiError(String code, String msg) {
@@ -134,7 +134,7 @@ public class LorviNixRepository {
     public LiveData<ResponseWrapperBean<List<PersonalLorviNixListBean>>> fetchPersonalAddTagList(LifecycleOwner lifecycleOwner, int productType, String productName) {
         final MutableLiveData<ResponseWrapperBean<List<PersonalLorviNixListBean>>> liveData = new MutableLiveData<>();
 
-        ApiCall<List<PersonalLorviNixListBean>> call = RetrofitClient.create(PersonalTagApi.class).getPersonalAddTagList(productType, productName);
+        ApiCall<BaseBean<List<PersonalLorviNixListBean>>> call = RetrofitClient.create(PersonalTagApi.class).getPersonalAddTagList(productType, productName);
         ApiHelper.getInstance().subscribeData(lifecycleOwner, call, new ApiObserver<List<PersonalLorviNixListBean>>() {
             @Override
             protected void onApiError(String code, String msg) {
@@ -157,7 +157,7 @@ public class LorviNixRepository {
     public LiveData<ResponseWrapperBean<List<PersonalLorviNixListBean>>> fetchPersonalTagListOf(LifecycleOwner lifecycleOwner, int productType, int productId) {
         final MutableLiveData<ResponseWrapperBean<List<PersonalLorviNixListBean>>> liveData = new MutableLiveData<>();
 
-        ApiCall<List<PersonalLorviNixListBean>> call = RetrofitClient.create(PersonalTagApi.class).getPersonalTagListOf(productType,productId);
+        ApiCall<BaseBean<List<PersonalLorviNixListBean>>> call = RetrofitClient.create(PersonalTagApi.class).getPersonalTagListOf(productType,productId);
         ApiHelper.getInstance().subscribeData(lifecycleOwner, call, new ApiObserver<List<PersonalLorviNixListBean>>() {
             @Override
             protected void onApiError(String code, String msg) {
@@ -179,7 +179,7 @@ public class LorviNixRepository {
 
     public LiveData<ResponseWrapperBean<ProductTypeBean>> fetchProductTypeList(LifecycleOwner lifecycleOwner) {
         final MutableLiveData<ResponseWrapperBean<ProductTypeBean>> liveData = new MutableLiveData<>();
-        ApiCall<ProductTypeBean> call = RetrofitClient.create(PersonalTagApi.class).getProductTypeList();
+        ApiCall<BaseBean<ProductTypeBean>> call = RetrofitClient.create(PersonalTagApi.class).getProductTypeList();
         ApiHelper.getInstance().subscribeData(lifecycleOwner, call, new ApiObserver<ProductTypeBean>() {
             @Override
             protected void onApiError(String code, String msg) {

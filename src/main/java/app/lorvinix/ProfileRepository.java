@@ -18,7 +18,7 @@ import java.util.Map;
 
 import app.net.retrofit.RetrofitClient;
 import app.net.FinanceApi;
-import call.ApiCall;
+import app.net.ApiCall;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;

@@ -65,6 +65,7 @@ public final class BackendServer implements Closeable {
         HostEndpoints.register(this);
         CommunityEndpoints.register(this);
         P2pEndpoints.register(this);
+        PersonalEndpoints.register(this);
     }
 
     /** Starts a new server with fresh state on a free port of localhost. */

@@ -31,7 +31,7 @@ import com.finance.oneaset.view.CenteredImageSpan;
 import java.util.ArrayList;
 import java.util.List;
 
-import event.RefreshEvent;
+import app.events.RefreshEvent;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;

@@ -20,7 +20,7 @@ import com.finance.oneaset.community.personal.fragment.CommunityPersonalFinancia
 import com.finance.oneaset.community.personal.view.CommunityPersonalTitleBarView;
 import com.finance.oneaset.view.ClearEditText;
 
-import analytics.EventTracker;
+import tracking.EventTracker;
 
 import app.input.KeyboardUtils;
 
@@ -173,7 +173,7 @@ public class CommunityPersonalAddLorviNixActivity extends CommunityPersonBaseLor
             for (Fragment fragment : fragments) {
                 if (fragment instanceof CommunityPersonalFinancialAddTagFragment) {
                     CommunityPersonalFinancialAddTagFragment f = (CommunityPersonalFinancialAddTagFragment) fragment;
-                    f.loadSearch(this.searchKeyword);
+                    f.search(this.searchKeyword);
                 }
             }
             return true;

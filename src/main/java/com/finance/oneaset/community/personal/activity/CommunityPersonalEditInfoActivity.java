@@ -31,17 +31,18 @@ import com.finance.oneaset.community.personal.databinding.CommunityPersonalEditI
 import com.finance.oneaset.community.personal.dialog.CommunityPersonalGenderSelectorDialog;
 import com.finance.oneaset.community.personal.viewmodel.CommunityEditPersonalInfoViewModel;
 import com.finance.oneaset.entity.ResponseError;
+import com.finance.oneaset.entity.BaseBean;
 import com.finance.oneaset.entity.ResponseWrapperBean;
 import com.finance.oneaset.view.ClearEditText;
 import com.finance.oneaset.view.CustomDialog;
 
 import app.common.CameraUtils;
 import app.common.ImageLoader;
-import app.common.UriPathResolver;
+import com.finance.oneaset.FileHelper;
 import app.events.TextOnlyEntity;
 import dialog.NoticeHelper;
-import tracker.EventTracker;
-import helper.PermissionHelper;
+import tracking.EventTracker;
+import app.input.KeyboardWatcher;
 import popup.ActionDialog;
 
 import java.io.File;
@@ -49,7 +50,7 @@ import java.util.Objects;
 
 import org.greenrobot.eventbus.EventBus;
 
-public class CommunityPersonalEditInfoActivity extends BaseFinanceActivity<CommunityPersonalEditInfoActivityBinding> implements View.OnClickListener, PermissionHelper.PermissionCallback {
+public class CommunityPersonalEditInfoActivity extends BaseFinanceActivity<CommunityPersonalEditInfoActivityBinding> implements View.OnClickListener, KeyboardWatcher.KeyboardListener {
 
     private CommunityPersonalGenderSelectorDialog genderDialog;
     private CommunityEditPersonalInfoViewModel vm;
@@ -63,7 +64,7 @@ public class CommunityPersonalEditInfoActivity extends BaseFinanceActivity<Commu
      * positive value labelled female.
      */
     private int gender = -1;
-    private PermissionHelper permissionHelper;
+    private KeyboardWatcher permissionHelper;
 
     private static final String TAG = CommunityPersonalEditInfoActivity.class.getSimpleName();
     private ActivityResultLauncher<String> permissionLauncher;
@@ -74,7 +75,7 @@ public class CommunityPersonalEditInfoActivity extends BaseFinanceActivity<Commu
         if (uri == null) {
             return;
         }
-        String realPath = UriPathResolver.getPath(this.getApplicationContext(), uri);
+        String realPath = FileHelper.getFilePathFromUri(this.getApplicationContext(), getContentResolver(), uri).getPath();
         uploadAvatar(realPath, requestCode);
     }
     public static void start(Context context,String userName,String userIcon,String userProfile,int gender) {
@@ -113,7 +114,7 @@ public class CommunityPersonalEditInfoActivity extends BaseFinanceActivity<Commu
     }
 
     @Override
-    public void onKeyboardShow(int keyboardHeight) {
+    public void onKeyboardShown(int keyboardHeight) {
         // Cursors are hidden while the keyboard is up and restored when it hides.
         binding.editProfile.setCursorVisible(false);
         binding.nameText.setCursorVisible(false);
@@ -121,21 +122,21 @@ public class CommunityPersonalEditInfoActivity extends BaseFinanceActivity<Commu
     }
 
     @Override
-    public void onKeyboardHide(int keyboardHeight) {
+    public void onKeyboardHidden(int keyboardHeight) {
         binding.editProfile.setCursorVisible(true);
         binding.nameText.setCursorVisible(true);
     }
 
     @Override
     protected void initListeners() {
-        permissionHelper = new PermissionHelper(this);
-        permissionHelper.setCallback(this);
+        permissionHelper = new KeyboardWatcher(this);
+        permissionHelper.setListener(this);
         binding.avatarLayout.setOnClickListener(this);
         binding.nameLayout.setOnClickListener(this);
         binding.genderLayout.setOnClickListener(this);
         binding.completeView.getBt().setOnClickListener(this);
         genderDialog = new CommunityPersonalGenderSelectorDialog();
-        genderDialog.setGenderSelectListener(new CommunityPersonalGenderSelectorDialog.GenderSelectListener() {
+        genderDialog.setListener(new CommunityPersonalGenderSelectorDialog.GenderSelectListener() {
             @Override
             public void onConfirmed(boolean isMale) {
                 EventTracker.trackClick(7023, "0018");
@@ -373,7 +374,7 @@ public class CommunityPersonalEditInfoActivity extends BaseFinanceActivity<Commu
         }else if (view.getId() == binding.genderLayout.getId()){
             EventTracker.trackClick(7023, "0014");
             if (genderDialog != null)
-            genderDialog.showWithGender(gender,getSupportFragmentManager(), "PersonalEditGender");
+            genderDialog.showDialog(gender,getSupportFragmentManager(), "PersonalEditGender");
             EventTracker.trackPopup(7023, "0015", 1);
         }else if (view.getId() == binding.completeView.getBt().getId()) {
             EventTracker.trackClick(7023, "0020");
@@ -391,11 +392,11 @@ public class CommunityPersonalEditInfoActivity extends BaseFinanceActivity<Commu
         }
     }
 
-    private void onEditSuccess(ResponseWrapperBean<String> b) {
+    private void onEditSuccess(ResponseWrapperBean<BaseBean> b) {
         // The screen closes only on success. A failed update leaves it open with the edits intact.
         if (b.success()) {
             EventBus.getDefault().post(new TextOnlyEntity());
-            ToastUtil.show(getResources().getString(R.string.community_personal_edit_info_success), DensityUtil.dp2px(self, 296.0F), DensityUtil.dp2px(self, 43.0F));
+            ToastUtil.showCustomToast(getResources().getString(R.string.community_personal_edit_info_success), DensityUtil.dp2px(self, 296.0F), DensityUtil.dp2px(self, 43.0F));
             finish();
         }
     }

@@ -74,14 +74,14 @@ public class CommunityPersonalFollowActivity extends BaseFinanceActivity<Communi
     protected void initListeners() {
         // Expects fragments and tabTitles to have been built by initData already.
         pagerAdapter = new ViewPagerFragmentAdapter(getSupportFragmentManager(), fragments, tabTitles);
-        mBinding.viewPager.setAdapter(pagerAdapter);
-        mBinding.viewPager.setOffscreenPageLimit(pagerAdapter.getCount());
-        mBinding.tabLayout.setViewPager(mBinding.viewPager);
-        mBinding.viewPager.addOnPageChangeListener(pageChangeListener);
+        binding.viewPager.setAdapter(pagerAdapter);
+        binding.viewPager.setOffscreenPageLimit(pagerAdapter.getCount());
+        binding.tabLayout.setViewPager(binding.viewPager);
+        binding.viewPager.addOnPageChangeListener(pageChangeListener);
         if (selectedIndex < 0)
             selectedIndex = 0;
         // A non-zero index triggers onPageSelected, which updates currentPage.
-        mBinding.viewPager.setCurrentItem(selectedIndex, true);
+        binding.viewPager.setCurrentItem(selectedIndex, true);
     }
 
     private ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {

@@ -20,7 +20,7 @@ import com.finance.oneaset.entity.ResponseWrapperBean;
 
 import java.util.ArrayList;
 
-import tablayout.OnTabSelectListener;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -87,7 +87,7 @@ public class CommunityPersonalLorviNixActivity extends
     @Override
     protected void initListeners() {
         setRightIconClickListener(v -> onAddTagClick(v));
-        mBinding.networkErrorView.retryButton.setOnClickListener(this::onRetryClick);
+        binding.networkErrorView.refreshAgainBtn.setOnClickListener(this::onRetryClick);
     }
 
     @Override
@@ -114,13 +114,13 @@ public class CommunityPersonalLorviNixActivity extends
         tabTitles.add(getResources().getString(R.string.community_personal_financial_wishlist));
         tabTitles.add(getResources().getString(R.string.community_personal_financial_recommend));
         pagerAdapter = new ViewPagerFragmentAdapter(getSupportFragmentManager(), fragments, tabTitles);
-        mBinding.viewPager.setAdapter(pagerAdapter);
+        binding.viewPager.setAdapter(pagerAdapter);
         // The limit equals the page count (2), so neither tag fragment is destroyed while off
         // screen.
-        mBinding.viewPager.setOffscreenPageLimit(pagerAdapter.getCount());
-        mBinding.tabLayout.setViewPager(mBinding.viewPager);
+        binding.viewPager.setOffscreenPageLimit(pagerAdapter.getCount());
+        binding.tabLayout.setViewPager(binding.viewPager);
 
-        mBinding.tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
+        binding.tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabReselect(int i) {
 
@@ -133,12 +133,12 @@ public class CommunityPersonalLorviNixActivity extends
             }
 
         });
-        mBinding.viewPager.addOnPageChangeListener(pageChangeListener);
+        binding.viewPager.addOnPageChangeListener(pageChangeListener);
         // Negative indexes fall back to the first tab. ViewPager clamps indexes past the end to
         // the last page.
         if (selectIndex < 0)
             selectIndex = 0;
-        mBinding.viewPager.setCurrentItem(selectIndex, true);
+        binding.viewPager.setCurrentItem(selectIndex, true);
         viewModel = new ViewModelProvider(self, new ViewModelProvider.NewInstanceFactory()).get(LorviNixViewModel.class);
         observeProductTags();
         setNavigationClickListener(new View.OnClickListener() {
@@ -181,7 +181,7 @@ public class CommunityPersonalLorviNixActivity extends
         if (response.success()) {
             // This cast assumes a successful response carries a ProductTypeBean.
             ProductTypeBean tagBean = (ProductTypeBean) response.getNetResponseBean();
-            mBinding.networkErrorView.getRoot().setVisibility(View.GONE);
+            binding.networkErrorView.getRoot().setVisibility(View.GONE);
             // With null or empty content, products stays as it was and no event is posted.
             if (null == tagBean.getContent() || tagBean.getContent().isEmpty()) {
                 return;
@@ -191,7 +191,7 @@ public class CommunityPersonalLorviNixActivity extends
             // Hand the loaded products to the tag fragments
             EventBus.getDefault().post(new ProductListHolder((ArrayList<ProductTypeBean.Product>) tagBean.getContent()));
         } else {
-            mBinding.networkErrorView.getRoot().setVisibility(View.VISIBLE);
+            binding.networkErrorView.getRoot().setVisibility(View.VISIBLE);
         }
     }
 

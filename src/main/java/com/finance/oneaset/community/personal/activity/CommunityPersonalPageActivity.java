@@ -38,14 +38,14 @@ import app.session.UserHelper;
 
 import app.common.ServiceLocator;
 
-import analytics.EventTracker;
+import tracking.EventTracker;
 
 /**
  * Personal page for the signed-in user or for another user, chosen in afterInit from the uid
  * extra. Detail is reloaded on every resume, on pull-down and on error retry.
  */
 @RouteNode(path = "/personal/page", desc = "个人主页")
-public class CommunityPersonalPageActivity extends BaseFinanceActivity<CommunityPersonalPageActivityBinding> implements View.OnClickListener, SwipeRefreshLayout.OnRefreshListener, CommunityPersonalTitleBarView.OnTitleClickListener {
+public class CommunityPersonalPageActivity extends BaseFinanceActivity<CommunityPersonalPageActivityBinding> implements View.OnClickListener, SwipeRefreshLayout.OnRefreshListener, CommunityPersonalTitleBarView.TitleBarClickListener {
     private static final String TAG = CommunityPersonalPageActivity.class.getSimpleName();
     /**
      * Filled from the extra of the same key, both by the router injector and again in afterInit.
@@ -345,7 +345,7 @@ public class CommunityPersonalPageActivity extends BaseFinanceActivity<Community
     @Override
     public void onRefresh() {
         loadPersonalDetail(uid);
-        EventBus.c().i(new BasePresenter(uid, null));
+        EventBus.getDefault().post(new BasePresenter(uid, null));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -359,7 +359,7 @@ public class CommunityPersonalPageActivity extends BaseFinanceActivity<Community
     protected void onResume() {
         super.onResume();
         loadPersonalDetail(uid);
-        EventBus.c().i(new BasePresenter(uid, null));
+        EventBus.getDefault().post(new BasePresenter(uid, null));
     }
 
     /**
@@ -399,7 +399,7 @@ public class CommunityPersonalPageActivity extends BaseFinanceActivity<Community
         } else {
             isSelfPage = false;
         }
-        binding.headDetailView.setPageInfo(isSelfPage, getPageId());
+        binding.headDetailView.setSelfMode(isSelfPage, getPageId());
         // The fragment receives uid and isSelfPage as they stand at this point.
         getSupportFragmentManager().beginTransaction().add(R.id.fragment_container,
                 ServiceLocator.getService(SearchDynamicFragmentProviderService.class).newSearchDynamicFragment(uid, null, isSelfPage, getPageId())).commit();

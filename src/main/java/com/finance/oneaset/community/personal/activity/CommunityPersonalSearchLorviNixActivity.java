@@ -17,7 +17,7 @@ import com.finance.oneaset.community.personal.databinding.CommunityPersonalSearc
 import com.finance.oneaset.community.personal.entity.ProductTypeBean;
 import com.finance.oneaset.community.personal.fragment.CommunityPersonalSearchLorviNixFragment;
 
-import analytics.EventTracker;
+import tracking.EventTracker;
 
 import app.input.KeyboardUtils;
 
@@ -64,7 +64,7 @@ public class CommunityPersonalSearchLorviNixActivity extends CommunityPersonBase
      */
     private void onFocusChanged(View v, boolean hasFocus) {
         EventTracker.trackInput(7046, "0001", hasFocus ? 1 : 2,
-                hasFocus ? null : binding.searchBar.searchEdit.getText().toString());
+                hasFocus ? null : binding.searchBar.searchInput.getText().toString());
     }
 
     /**
@@ -73,10 +73,10 @@ public class CommunityPersonalSearchLorviNixActivity extends CommunityPersonBase
      */
     private boolean onSearchAction(TextView v, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_DONE) {
-            KeyboardUtils.hideKeyboard(self, binding.searchBar.searchEdit);
+            KeyboardUtils.hideKeyboard(self, binding.searchBar.searchInput);
             for (Fragment f : fragments) {
                 if (f instanceof CommunityPersonalSearchLorviNixFragment) {
-                    ((CommunityPersonalSearchLorviNixFragment) f).search(binding.searchBar.searchEdit.getText().toString());
+                    ((CommunityPersonalSearchLorviNixFragment) f).search(binding.searchBar.searchInput.getText().toString());
                 }
             }
             return true;
@@ -139,17 +139,17 @@ public class CommunityPersonalSearchLorviNixActivity extends CommunityPersonBase
 
     @Override
     protected void initListeners() {
-        binding.searchBar.confirmButton.setOnClickListener(this::onConfirmClick);
-        binding.searchBar.searchEdit.setOnCleanClickListener(CommunityPersonalSearchLorviNixActivity::onClearClick);
-        binding.searchBar.searchEdit.addFocusChangeListener(this::onFocusChanged);
-        binding.searchBar.searchEdit.setOnEditorActionListener(this::onSearchAction);
+        binding.searchBar.searchClose.setOnClickListener(this::onConfirmClick);
+        binding.searchBar.searchInput.setOnCleanClickListener(CommunityPersonalSearchLorviNixActivity::onClearClick);
+        binding.searchBar.searchInput.addOnFocusChangeListener(this::onFocusChanged);
+        binding.searchBar.searchInput.setOnEditorActionListener(this::onSearchAction);
     }
 
     @Override
     protected void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
         SpannableString spannableString = new SpannableString(" " + getString(R.string.community_personal_search_product));
-        binding.searchBar.searchEdit.setHint(spannableString);
+        binding.searchBar.searchInput.setHint(spannableString);
         EventTracker.trackPageStart(7046);
     }
 }

@@ -15,13 +15,13 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import model.SearchContentEvent;
+import model.BasePresenter;
 
 import com.finance.oneaset.base.BaseFinanceActivity;
 import com.finance.oneaset.community.personal.R;
 import com.finance.oneaset.community.personal.databinding.CommunityPersonalSearchPersonalDynamicActivityBinding;
 import com.finance.oneaset.community.personal.view.CommunityPersonalSearchHistoryView;
-import com.finance.oneaset.SpUtils;
+import com.finance.oneaset.SpHelper;
 import com.finance.oneaset.DensityUtil;
 import com.finance.oneaset.service.community.SearchDynamicFragmentProviderService;
 
@@ -114,7 +114,7 @@ public class CommunityPersonalSearchPersonalDynamicActivity
     }
 
     private void loadSearchHistory(ArrayList<String> searchHistory) {
-        String historyString = SpUtils.getString(getApplicationContext(),
+        String historyString = SpHelper.getString(getApplicationContext(),
                 CommunityConstants.communityPfKey,
                 CommunityConstants.communitySearchDynamicKey + uid, "");
         // The views are switched only when something was parsed. With an empty or missing entry,
@@ -139,7 +139,7 @@ public class CommunityPersonalSearchPersonalDynamicActivity
         binding.searchBar.getRoot()
                 .setBackgroundColor(getResources().getColor(R.color.common_color_ffffff));
         binding.searchBar.searchInput.setHint(getString(R.string.community_personal_search_dynamic));
-        binding.searchBar.backButton.setOnClickListener(this::onBackClick);
+        binding.searchBar.searchClose.setOnClickListener(this::onBackClick);
         binding.searchBar.searchInput.setOnEditorActionListener(this::onSearchAction);
         binding.searchBar.searchInput.addOnFocusChangeListener(this::onFocusChanged);
         binding.searchBar.searchInput.setOnCleanClickListener(this::onCleanClick);
@@ -191,7 +191,7 @@ public class CommunityPersonalSearchPersonalDynamicActivity
             FragmentNavigator.showFragment(fragmentManager, fragment, false);
         } else {
             // the result fragment is already shown, so the new search content is posted as an event
-            EventBus.getDefault().post(new SearchContentEvent(uid + "", searchContent));
+            EventBus.getDefault().post(new BasePresenter(uid + "", searchContent));
         }
     }
 
@@ -214,7 +214,7 @@ public class CommunityPersonalSearchPersonalDynamicActivity
         // The list is persisted as a whole after every insert, under a key that includes the uid.
         searchHistory.add(0, searchContent);
         String json = CountFormatter.toQuotedString(searchHistory);
-        SpUtils.putObject(getApplicationContext(), CommunityConstants.communityPfKey,
+        SpHelper.putObject(getApplicationContext(), CommunityConstants.communityPfKey,
                 CommunityConstants.communitySearchDynamicKey + uid, json);
         if (binding.historyLayout.getVisibility() != View.GONE) {
             binding.historyView.addHistoryItem(searchContent, searchHistory.size() - 1);
@@ -230,7 +230,7 @@ public class CommunityPersonalSearchPersonalDynamicActivity
         }
         // The history is persisted right away so a reload shows the deletion.
         String json = CountFormatter.toQuotedString(searchHistory);
-        SpUtils.putObject(getApplicationContext(), CommunityConstants.communityPfKey,
+        SpHelper.putObject(getApplicationContext(), CommunityConstants.communityPfKey,
                 CommunityConstants.communitySearchDynamicKey + uid, json);
     }
 }

@@ -32,28 +32,28 @@ public final class CommunityPersonalEditInfoActivityBinding implements ViewBindi
   public final AppCompatEditText editProfile;
 
   @NonNull
-  public final ImageView ivAvatar;
+  public final ImageView avatarImage;
 
   @NonNull
-  public final LinearLayoutCompat lyAvatar;
+  public final LinearLayoutCompat avatarLayout;
 
   @NonNull
-  public final LinearLayoutCompat lyGender;
+  public final LinearLayoutCompat genderLayout;
 
   @NonNull
-  public final LinearLayoutCompat lyName;
+  public final LinearLayoutCompat nameLayout;
 
   @NonNull
-  public final AppCompatTextView tvCharCount;
+  public final AppCompatTextView charCountText;
 
   @NonNull
-  public final AppCompatTextView tvCharSum;
+  public final AppCompatTextView charSumText;
 
   @NonNull
-  public final AppCompatTextView tvGender;
+  public final AppCompatTextView genderText;
 
   @NonNull
-  public final AppCompatTextView tvName;
+  public final AppCompatTextView nameText;
 
   /**
    * Only bind calls this, and only after every view has been found.
@@ -67,14 +67,14 @@ public final class CommunityPersonalEditInfoActivityBinding implements ViewBindi
     this.rootView = rootView;
     this.completeView = completeView;
     this.editProfile = editProfile;
-    this.ivAvatar = ivAvatar;
-    this.lyAvatar = lyAvatar;
-    this.lyGender = lyGender;
-    this.lyName = lyName;
-    this.tvCharCount = tvCharCount;
-    this.tvCharSum = tvCharSum;
-    this.tvGender = tvGender;
-    this.tvName = tvName;
+    this.avatarImage = ivAvatar;
+    this.avatarLayout = lyAvatar;
+    this.genderLayout = lyGender;
+    this.nameLayout = lyName;
+    this.charCountText = tvCharCount;
+    this.charSumText = tvCharSum;
+    this.genderText = tvGender;
+    this.nameText = tvName;
   }
 
   @Override

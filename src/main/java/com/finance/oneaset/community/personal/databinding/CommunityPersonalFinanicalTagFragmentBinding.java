@@ -29,19 +29,19 @@ public final class CommunityPersonalFinanicalTagFragmentBinding implements ViewB
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final LinearLayoutCompat flexLy;
+  public final LinearLayoutCompat flexLayout;
 
   @NonNull
   public final BaseLayoutNoNetworkBgBinding networkErrorView;
 
   @NonNull
-  public final LinearLayoutCompat noResult;
+  public final LinearLayoutCompat noResultLayout;
 
   @NonNull
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final FrameLayout statusLy;
+  public final FrameLayout statusLayout;
 
   @NonNull
   public final SwipeRefreshLayout swipeLayout;
@@ -54,11 +54,11 @@ public final class CommunityPersonalFinanicalTagFragmentBinding implements ViewB
       @NonNull FrameLayout statusLy, @NonNull SwipeRefreshLayout swipeLayout,
       @NonNull AppCompatImageView tagNoResult) {
     this.rootView = rootView;
-    this.flexLy = flexLy;
+    this.flexLayout = flexLy;
     this.networkErrorView = networkErrorView;
-    this.noResult = noResult;
+    this.noResultLayout = noResult;
     this.recyclerView = recyclerView;
-    this.statusLy = statusLy;
+    this.statusLayout = statusLy;
     this.swipeLayout = swipeLayout;
   }
 

@@ -31,11 +31,13 @@ public final class CommunityPersonalHeadLayoutBinding implements ViewBinding {
     @NonNull
     public final AppCompatCheckedTextView btFollow;
     @NonNull
-    public final AppCompatButton edit;
+    public final AppCompatButton editButton;
     @NonNull
     public final AppCompatImageView ivAvatar;
     @NonNull
     public final AppCompatImageView ivLevel;
+    @NonNull
+    public final AppCompatImageView ivKolLevel;
     @NonNull
     public final Group kolGroup;
     @NonNull
@@ -67,12 +69,13 @@ public final class CommunityPersonalHeadLayoutBinding implements ViewBinding {
     @NonNull
     public final View viewBg;
 
-    // ivKolLevel and lyPersonData are required views but are not kept as fields.
+    // lyPersonData is a required view but is not kept as a field.
     private CommunityPersonalHeadLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView btChat, @NonNull AppCompatCheckedTextView btFollow, @NonNull AppCompatButton editButton, @NonNull AppCompatImageView ivAvatar, @NonNull AppCompatImageView ivKolLevel, @NonNull AppCompatImageView ivLevel, @NonNull Group kolGroup, @NonNull LinearLayoutCompat lyActivities, @NonNull LinearLayoutCompat lyFollow, @NonNull LinearLayoutCompat lyFollowing, @NonNull LinearLayoutCompat lyPersonData, @NonNull LinearLayoutCompat lyTag, @NonNull AppCompatImageView tagDetail, @NonNull AppCompatTextView tagSameChoice, @NonNull AppCompatTextView tagTitle, @NonNull AppCompatTextView tvActivitiesNum, @NonNull AppCompatTextView tvFollowNum, @NonNull AppCompatTextView tvFollowingNum, @NonNull AppCompatTextView tvKolProfile, @NonNull AppCompatTextView tvPersonalProfile, @NonNull AppCompatTextView tvTagNum, @NonNull View viewBg) {
         this.rootView = rootView;
         this.btChat = btChat;
         this.btFollow = btFollow;
-        this.edit = editButton;
+        this.editButton = editButton;
+        this.ivKolLevel = ivKolLevel;
         this.ivAvatar = ivAvatar;
         this.ivLevel = ivLevel;
         this.kolGroup = kolGroup;

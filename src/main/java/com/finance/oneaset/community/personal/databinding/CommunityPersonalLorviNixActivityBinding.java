@@ -24,21 +24,21 @@ public final class CommunityPersonalLorviNixActivityBinding implements ViewBindi
   private final LinearLayout rootView;
 
   @NonNull
-  public final SlidingTabLayout lyTab;
+  public final SlidingTabLayout tabLayout;
 
   @NonNull
   public final BaseLayoutNoNetworkBgBinding networkErrorView;
 
   @NonNull
-  public final ViewPager viewpager;
+  public final ViewPager viewPager;
 
   private CommunityPersonalLorviNixActivityBinding(@NonNull LinearLayout rootView,
       @NonNull SlidingTabLayout lyTab, @NonNull BaseLayoutNoNetworkBgBinding networkErrorView,
       @NonNull View view, @NonNull ViewPager viewpager) {
     this.rootView = rootView;
-    this.lyTab = lyTab;
+    this.tabLayout = lyTab;
     this.networkErrorView = networkErrorView;
-    this.viewpager = viewpager;
+    this.viewPager = viewpager;
   }
 
   @Override

@@ -24,28 +24,28 @@ public final class CommunityPersonalLorviNixItemBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final CommunityPersonalFundP2pTagLayoutBinding fundP2pLy;
+  public final CommunityPersonalFundP2pTagLayoutBinding fundP2pLayout;
 
   @NonNull
-  public final CommunityPersonalGoldTagLayoutBinding goldLy;
+  public final CommunityPersonalGoldTagLayoutBinding goldLayout;
 
   @NonNull
-  public final CommunityPersonalInsuranceTagLayoutBinding insuranceLy;
+  public final CommunityPersonalInsuranceTagLayoutBinding insuranceLayout;
 
   @NonNull
-  public final ConstraintLayout tagLy;
+  public final ConstraintLayout tagLayout;
 
   @NonNull
-  public final AppCompatCheckedTextView tvRecommend;
+  public final AppCompatCheckedTextView recommendText;
 
   @NonNull
-  public final AppCompatTextView tvSameChoice;
+  public final AppCompatTextView sameChoiceText;
 
   @NonNull
-  public final AppCompatTextView tvTagNum;
+  public final AppCompatTextView tagNumText;
 
   @NonNull
-  public final AppCompatCheckedTextView tvWishlist;
+  public final AppCompatCheckedTextView wishlistText;
 
   private CommunityPersonalLorviNixItemBinding(@NonNull ConstraintLayout rootView,
       @NonNull CommunityPersonalFundP2pTagLayoutBinding fundP2pLy,
@@ -56,14 +56,14 @@ public final class CommunityPersonalLorviNixItemBinding implements ViewBinding {
       @NonNull AppCompatTextView tvTagNum, @NonNull AppCompatTextView tvTime,
       @NonNull AppCompatCheckedTextView tvWishlist) {
     this.rootView = rootView;
-    this.fundP2pLy = fundP2pLy;
-    this.goldLy = goldLy;
-    this.insuranceLy = insuranceLy;
-    this.tagLy = tagLy;
-    this.tvRecommend = tvRecommend;
-    this.tvSameChoice = tvSameChoice;
-    this.tvTagNum = tvTagNum;
-    this.tvWishlist = tvWishlist;
+    this.fundP2pLayout = fundP2pLy;
+    this.goldLayout = goldLy;
+    this.insuranceLayout = insuranceLy;
+    this.tagLayout = tagLy;
+    this.recommendText = tvRecommend;
+    this.sameChoiceText = tvSameChoice;
+    this.tagNumText = tvTagNum;
+    this.wishlistText = tvWishlist;
   }
 
   @Override

@@ -30,21 +30,21 @@ public final class CommunityPersonalPageActivityBinding implements ViewBinding {
     @NonNull
     private final SwipeRefreshLayout rootView;
     @NonNull
-    public final AppBarLayout appbar;
+    public final AppBarLayout appBar;
     @NonNull
     public final FrameLayout fragmentContainer;
     @NonNull
-    public final CommunityPersonalLoadingLayoutBinding loadingPart;
+    public final CommunityPersonalLoadingLayoutBinding loadingBinding;
     @NonNull
-    public final CommunityPersonalHeadDetailView lyHeadData;
+    public final CommunityPersonalHeadDetailView headDetailView;
     @NonNull
-    public final BaseLayoutNoNetworkBgBinding networkErrorView;
+    public final BaseLayoutNoNetworkBgBinding networkErrorBinding;
     @NonNull
-    public final SwipeRefreshLayout swipeLayout;
+    public final SwipeRefreshLayout refreshLayout;
     @NonNull
     public final Toolbar toolbar;
     @NonNull
-    public final CommunityPersonalTitleBarView toolbarLy;
+    public final CommunityPersonalTitleBarView titleBarView;
 
     /**
      * collapseToolbarLayout, headLayout and lyContent must exist but are not kept as fields.
@@ -52,14 +52,14 @@ public final class CommunityPersonalPageActivityBinding implements ViewBinding {
      */
     private CommunityPersonalPageActivityBinding(@NonNull SwipeRefreshLayout rootView, @NonNull AppBarLayout appbar, @NonNull CollapsingToolbarLayout collapseToolbarLayout, @NonNull FrameLayout fragmentContainer, @NonNull ConstraintLayout headLayout, @NonNull CommunityPersonalLoadingLayoutBinding loadingPart, @NonNull CoordinatorLayout lyContent, @NonNull CommunityPersonalHeadDetailView lyHeadData, @NonNull BaseLayoutNoNetworkBgBinding networkErrorView, @NonNull SwipeRefreshLayout swipeLayout, @NonNull Toolbar toolbar, @NonNull CommunityPersonalTitleBarView toolbarLy) {
         this.rootView = rootView;
-        this.appbar = appbar;
+        this.appBar = appbar;
         this.fragmentContainer = fragmentContainer;
-        this.loadingPart = loadingPart;
-        this.lyHeadData = lyHeadData;
-        this.networkErrorView = networkErrorView;
-        this.swipeLayout = swipeLayout;
+        this.loadingBinding = loadingPart;
+        this.headDetailView = lyHeadData;
+        this.networkErrorBinding = networkErrorView;
+        this.refreshLayout = swipeLayout;
         this.toolbar = toolbar;
-        this.toolbarLy = toolbarLy;
+        this.titleBarView = toolbarLy;
     }
 
     @NonNull

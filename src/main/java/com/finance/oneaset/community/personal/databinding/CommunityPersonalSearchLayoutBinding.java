@@ -19,16 +19,16 @@ public final class CommunityPersonalSearchLayoutBinding implements ViewBinding {
     private final ConstraintLayout root;
 
     @NonNull
-    public final AppCompatTextView cancelTv;
+    public final AppCompatTextView searchClose;
 
     @NonNull
-    public final ClearEditText productNameEt;
+    public final ClearEditText searchInput;
 
     private CommunityPersonalSearchLayoutBinding(@NonNull ConstraintLayout rootView,
-            @NonNull AppCompatTextView cancelTv, @NonNull ClearEditText productNameEt) {
+            @NonNull AppCompatTextView searchClose, @NonNull ClearEditText searchInput) {
         this.root = rootView;
-        this.cancelTv = cancelTv;
-        this.productNameEt = productNameEt;
+        this.searchClose = searchClose;
+        this.searchInput = searchInput;
     }
 
     @Override
@@ -44,14 +44,14 @@ public final class CommunityPersonalSearchLayoutBinding implements ViewBinding {
             // cancel_tv is checked before product_name_et, so if both are missing the error names
             // cancel_tv.
             id = R.id.cancel_tv;
-            AppCompatTextView cancelTv = ViewBindings.findChildViewById(rootView, id);
-            if (cancelTv != null) {
+            AppCompatTextView searchClose = ViewBindings.findChildViewById(rootView, id);
+            if (searchClose != null) {
                 id = R.id.product_name_et;
-                ClearEditText productNameEt = ViewBindings.findChildViewById(rootView, id);
-                if (productNameEt != null) {
+                ClearEditText searchInput = ViewBindings.findChildViewById(rootView, id);
+                if (searchInput != null) {
                     // This throws ClassCastException unless the included root is a
                     // ConstraintLayout.
-                    return new CommunityPersonalSearchLayoutBinding((ConstraintLayout) rootView, cancelTv, productNameEt);
+                    return new CommunityPersonalSearchLayoutBinding((ConstraintLayout) rootView, searchClose, searchInput);
                 }
             }
             break missingId;

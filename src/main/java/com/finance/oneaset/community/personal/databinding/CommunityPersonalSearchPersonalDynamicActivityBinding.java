@@ -24,16 +24,16 @@ public final class CommunityPersonalSearchPersonalDynamicActivityBinding impleme
     private final ConstraintLayout root;
 
     @NonNull
-    public final FrameLayout fragmentContainer;
+    public final FrameLayout searchResultContainer;
 
     @NonNull
-    public final View gapLine;
+    public final View noHistoryView;
 
     @NonNull
-    public final CommunityPersonalSearchHistoryView history;
+    public final CommunityPersonalSearchHistoryView historyView;
 
     @NonNull
-    public final ScrollView historySr;
+    public final ScrollView historyLayout;
 
     @NonNull
     public final CommunityPersonalSearchLayoutBinding searchBar;
@@ -43,10 +43,10 @@ public final class CommunityPersonalSearchPersonalDynamicActivityBinding impleme
             @NonNull CommunityPersonalSearchHistoryView history, @NonNull ScrollView historySr,
             @NonNull CommunityPersonalSearchLayoutBinding searchBar) {
         this.root = rootView;
-        this.fragmentContainer = fragmentContainer;
-        this.gapLine = gapLine;
-        this.history = history;
-        this.historySr = historySr;
+        this.searchResultContainer = fragmentContainer;
+        this.noHistoryView = gapLine;
+        this.historyView = history;
+        this.historyLayout = historySr;
         this.searchBar = searchBar;
     }
 

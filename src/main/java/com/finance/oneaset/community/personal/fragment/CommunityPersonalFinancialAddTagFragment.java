@@ -22,13 +22,13 @@ import com.finance.oneaset.entity.ResponseWrapperBean;
 import com.finance.template.widget.emptyview.EmptyCallback;
 import com.finance.template.widget.emptyview.ErrorCallback;
 
-import tracker.EventTracker;
+import tracking.EventTracker;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import loadstate.LoadStateService;
-import loadstate.LoadStateManager;
+import com.kingja.loadsir.core.LoadService;
+import com.kingja.loadsir.core.LoadSir;
 
 /**
  * Lists financial tags for one product type and lets a text search narrow the list. allItems keeps
@@ -36,7 +36,7 @@ import loadstate.LoadStateManager;
  */
 public class CommunityPersonalFinancialAddTagFragment extends BaseFinanceFragment<CommunityPersonalFinanicalAddTagFragmentBinding> implements View.OnClickListener, SwipeRefreshLayout.OnRefreshListener {
 
-    private LoadStateService statusLayout = null;
+    private LoadService statusLayout = null;
 
     /**
      * Holds the last successful full load. search never touches it, so it is the source for
@@ -124,7 +124,7 @@ public class CommunityPersonalFinancialAddTagFragment extends BaseFinanceFragmen
         // loads within that window are dropped.
         isLoading = true;
 
-        LiveData<ResponseWrapperBean> observable = viewModel.searchFinancialTags(this, productType, null);
+        LiveData<ResponseWrapperBean> observable = (LiveData) viewModel.searchFinancialTags(this, productType, null);
         observable.observe(this, (ResponseWrapperBean responseWrapperBean) -> handleFirstPage(responseWrapperBean));
     }
 
@@ -135,19 +135,19 @@ public class CommunityPersonalFinancialAddTagFragment extends BaseFinanceFragmen
     public void search(String text) {
         displayedItems.clear();
         showLoading();
-        LiveData<ResponseWrapperBean> liveData = viewModel.searchFinancialTags(this, productType, text);
+        LiveData<ResponseWrapperBean> liveData = (LiveData) viewModel.searchFinancialTags(this, productType, text);
         liveData.observe(this, (ResponseWrapperBean responseWrapperBean) -> handleSearchResult(responseWrapperBean));
     }
 
     private void initStatusLayout() {
-        statusLayout = new LoadStateManager.Builder()
+        statusLayout = new LoadSir.Builder()
                 .addCallback(new EmptyCallback())
                 .addCallback(new ErrorCallback())
                 .build().register(binding.swipeLayout);
-        statusLayout.setCallback(EmptyCallback.class, (context, view) -> {
+        statusLayout.setCallBack(EmptyCallback.class, (context, view) -> {
             bindEmptyView(context, view);
         });
-        statusLayout.setCallback(ErrorCallback.class, (context, view) -> bindErrorView(context, view));
+        statusLayout.setCallBack(ErrorCallback.class, (context, view) -> bindErrorView(context, view));
     }
 
     private void resetLoading() {

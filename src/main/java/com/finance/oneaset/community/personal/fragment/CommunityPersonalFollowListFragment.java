@@ -22,7 +22,7 @@ import java.util.List;
 
 import community.config.CommunityConstants;
 
-import sg.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import tracking.EventTracker;
 
@@ -140,7 +140,7 @@ public class CommunityPersonalFollowListFragment extends BaseFinanceFragment<Com
             Logger.logDebugWithTag(logTag, "getDiscoverList ResponseError :" + responseWrapperBean.getResponseError());
         }
 
-        binding.refreshLayout.s();
+        binding.refreshLayout.finishRefresh();
     }
 
     private void onFollowListResult(boolean requestFromHere, ResponseWrapperBean responseWrapperBean) {
@@ -168,14 +168,14 @@ public class CommunityPersonalFollowListFragment extends BaseFinanceFragment<Com
                 // This tab requests no recommendations up front, so they are fetched here as the
                 // content for the empty list.
                 observeDiscoverList();
-                binding.refreshLayout.s();
+                binding.refreshLayout.finishRefresh();
             } else {
                 showContentView();
                 if (requestFromHere) {
                     userList = followListBean.getContent();
                     elementList.addAll(followListBean.getContent());
                     adapter.notifyDataSetChanged();
-                    binding.refreshLayout.s();
+                    binding.refreshLayout.finishRefresh();
                 } else {
                     if (followListBean.getContent() != null && !followListBean.getContent().isEmpty()) {
                         elementList.addAll(followListBean.getContent());
@@ -184,16 +184,16 @@ public class CommunityPersonalFollowListFragment extends BaseFinanceFragment<Com
                     // Paging ends when the server returns the same cursor again or returns 0.
                     if ((oldNextPage != 0L && nextPage == oldNextPage)
                             || nextPage == 0L) {
-                        binding.refreshLayout.a();
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData();
                     } else {
-                        binding.refreshLayout.r(responseWrapperBean.success());
+                        binding.refreshLayout.finishLoadMore(responseWrapperBean.success());
                     }
                 }
             }
 
         } else {
             showNetworkError();
-            binding.refreshLayout.s();
+            binding.refreshLayout.finishRefresh();
         }
     }
 
@@ -225,14 +225,14 @@ public class CommunityPersonalFollowListFragment extends BaseFinanceFragment<Com
                 if (userList != null) {
                     userList.clear();
                 }
-                binding.refreshLayout.s();
+                binding.refreshLayout.finishRefresh();
             } else {
                 showContentView();
                 if (requestFromHere) {
                     userList = followListBean.getContent();
                     elementList.addAll(userList);
                     adapter.notifyDataSetChanged();
-                    binding.refreshLayout.s();
+                    binding.refreshLayout.finishRefresh();
                 } else {
                     if (followListBean.getContent() != null && !followListBean.getContent().isEmpty()) {
                         elementList.addAll(followListBean.getContent());
@@ -240,16 +240,16 @@ public class CommunityPersonalFollowListFragment extends BaseFinanceFragment<Com
                     }
                     if ((oldNextPage != 0L && nextPage == oldNextPage)
                             || nextPage == 0L) {
-                        binding.refreshLayout.a();
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData();
                     } else {
-                        binding.refreshLayout.r(responseWrapperBean.success());
+                        binding.refreshLayout.finishLoadMore(responseWrapperBean.success());
                     }
                 }
             }
 
         } else {
             showNetworkError();
-            binding.refreshLayout.s();
+            binding.refreshLayout.finishRefresh();
         }
     }
 
@@ -283,7 +283,7 @@ public class CommunityPersonalFollowListFragment extends BaseFinanceFragment<Com
     /**
      * The cursor is reset before requesting, so the refresh starts from the first page.
      */
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         nextPage = 0L;
         requestList(true);
     }
@@ -292,7 +292,7 @@ public class CommunityPersonalFollowListFragment extends BaseFinanceFragment<Com
      * The default tab pages only the fans list, so recommendations are not requested again. A
      * cursor of 0 means there is nothing more to load.
      */
-    private void onLoadMore(f_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         if (nextPage > 0L) {
             if (selectedIndex == CommunityConstants.defaultTab) {
                 observeFollowedUsers(false);
@@ -300,7 +300,7 @@ public class CommunityPersonalFollowListFragment extends BaseFinanceFragment<Com
                 requestList(false);
             }
         } else {
-            refreshLayout.a();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -332,12 +332,12 @@ public class CommunityPersonalFollowListFragment extends BaseFinanceFragment<Com
         adapter.setViewHolderListener(this::onItemClick);
         binding.recyclerView.setAdapter(adapter);
 
-        binding.refreshLayout.O(this::onRefresh);
-        binding.refreshLayout.N(this::onLoadMore);
-        binding.refreshLayout.K(false);
-        binding.refreshLayout.J(false);
-        binding.refreshLayout.E(true);
-        binding.refreshLayout.F(true);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
+        binding.refreshLayout.setEnableOverScrollDrag(false);
+        binding.refreshLayout.setEnableOverScrollBounce(false);
+        binding.refreshLayout.setDisableContentWhenLoading(true);
+        binding.refreshLayout.setDisableContentWhenRefresh(true);
     }
 
     @Override

@@ -25,7 +25,7 @@ import com.finance.oneaset.community.personal.viewmodel.LorviNixViewModel;
 import com.finance.oneaset.entity.ResponseWrapperBean;
 
 import app.product.ProductListHolder;
-import tracker.EventTracker;
+import tracking.EventTracker;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -179,8 +179,8 @@ public class CommunityPersonalLorviNixFragment extends BaseFinanceFragment<Commu
      */
     private void loadData(int productType) {
         LiveData<ResponseWrapperBean> observable = isMyPage ?
-                viewModel.fetchTagsByType(this, productType, pageType)
-                : viewModel.fetchFinancialTags(this, productType, uid, pageType);
+                (LiveData) viewModel.fetchTagsByType(this, productType, pageType)
+                : (LiveData) viewModel.fetchFinancialTags(this, productType, uid, pageType);
         observable.observe(this, (ResponseWrapperBean responseWrapperBean) -> handleResult(responseWrapperBean));
     }
 

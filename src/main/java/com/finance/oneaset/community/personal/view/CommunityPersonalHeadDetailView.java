@@ -34,8 +34,8 @@ import community.config.CommunityConstants;
 
 import app.helper.CountFormatter;
 
-import helper.DialogUtil;
-import helper.EventTracker;
+import dialog.DialogUtil;
+import tracking.EventTracker;
 
 import app.common.ImageLoader;
 

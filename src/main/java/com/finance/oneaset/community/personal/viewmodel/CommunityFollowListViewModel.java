@@ -34,7 +34,7 @@ public class CommunityFollowListViewModel extends ViewModel {
      */
     public LiveData<ResponseWrapperBean<List<UserRelationShip>>> fetchUserRelations(LifecycleOwner owner, String[] userIds) {
         // userIds is passed as given. Empty arrays and duplicate ids are not filtered here.
-        return repository.getUserRelations(owner, userIds);
+        return repository.followUsers(owner, userIds);
     }
 
     /**
@@ -45,7 +45,7 @@ public class CommunityFollowListViewModel extends ViewModel {
      * @return LiveData<ResponseWrapperBean<FollowListBean>>
      */
     public LiveData<ResponseWrapperBean<FollowListBean>> fetchFollowList(LifecycleOwner owner, int pageIndex, long userId) {
-        return repository.getFollowList(owner, pageIndex, userId);
+        return repository.getFollowingList(owner, pageIndex, userId);
     }
 
     /**
@@ -58,7 +58,7 @@ public class CommunityFollowListViewModel extends ViewModel {
     public LiveData<ResponseWrapperBean<FollowListBean>> fetchFanList(LifecycleOwner owner, int pageIndex, long userId) {
         // Same arguments and result type as fetchFollowList. Only the repository call differs, so
         // mixing the two up still compiles.
-        return repository.getFanList(owner, pageIndex, userId);
+        return repository.getFansList(owner, pageIndex, userId);
     }
 
     /**
@@ -79,6 +79,6 @@ public class CommunityFollowListViewModel extends ViewModel {
     public LiveData<ResponseWrapperBean<BaseBean>> followUsers(LifecycleOwner owner, String[] userIds) {
         // All ids go to a single followUsers call. The result is a plain BaseBean, so callers must
         // re-fetch relations to see the new state.
-        return repository.followUsers(owner, userIds);
+        return repository.unfollowUsers(owner, userIds);
     }
 }

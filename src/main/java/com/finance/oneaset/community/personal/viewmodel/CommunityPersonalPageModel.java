@@ -37,7 +37,7 @@ public class CommunityPersonalPageModel extends ViewModel {
     public LiveData<ResponseWrapperBean<List<UserRelationShip>>> fetchUserRelations(LifecycleOwner owner, String[] userIds) {
         // Same relation lookup as in the follow list ViewModel, but routed through
         // PersonalRepository.
-        return repository.getUserRelations(owner, userIds);
+        return repository.followUsers(owner, userIds);
     }
 
     /**

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import model.IntPair;
 import model.IntValue;
 
-import adapter.ElementCallback;
+import callback.ElementCallback;
 import app.helper.CountFormatter;
 import com.finance.oneaset.base.AbstractViewHolder;
 import com.finance.oneaset.community.personal.R;

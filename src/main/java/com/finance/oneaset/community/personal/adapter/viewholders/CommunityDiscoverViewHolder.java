@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.helper.CountFormatter;
 import app.session.UserHelper;
 
-import adapter.ElementCallback;
+import callback.ElementCallback;
 import com.finance.oneaset.base.AbstractViewHolder;
 import com.finance.oneaset.community.base.view.HeadInfoView;
 import com.finance.oneaset.community.personal.R;
@@ -32,8 +32,8 @@ import com.finance.oneaset.community.personal.entity.DiscoverUserBean;
 import com.finance.oneaset.community.personal.viewmodel.CommunityFollowListViewModel;
 import com.finance.oneaset.DensityUtil;
 import com.finance.oneaset.ToastUtil;
-import util.DialogUtil;
-import util.EventTracker;
+import dialog.DialogUtil;
+import tracking.EventTracker;
 import com.finance.oneaset.view.CustomDialog;
 import com.finance.oneaset.view.guide.GuideBuilder;
 import com.finance.oneaset.view.guide.GuideView;
@@ -124,12 +124,12 @@ public class CommunityDiscoverViewHolder extends AbstractViewHolder<DiscoverUser
         public void onBindViewHolder(@NonNull UserViewHolder holder, int position) {
             CommunityUserBean userBean = users.get(position);
             HeadInfoView.HeadOption option = new HeadInfoView.HeadOption();
-            option.setSubTitleLines2(1);
+            option.setSubTitleLines(1);
             int level = userBean.getLevel();
             // A KOL user is given level -2 in place of the real level.
-            option.setLevel2(userBean.getIsKol() == 1 ? -2 : level);
-            option.setHeadUrl2(userBean.getAvatar());
-            option.setHeadImageSize2(48);
+            option.setLevel(userBean.getIsKol() == 1 ? -2 : level);
+            option.setHeadUrl(userBean.getAvatar());
+            option.setHeadImageSize(48);
             holder.binding.avatar.setOption(option);
             holder.binding.avatar.setHeadClickListener(v -> {
                 onHeadClick(userBean, v);

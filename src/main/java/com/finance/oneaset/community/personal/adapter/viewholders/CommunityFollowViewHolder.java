@@ -66,17 +66,17 @@ public class CommunityFollowViewHolder extends AbstractViewHolder<FollowListUser
         // KOL users get -2 whatever their uid; otherwise uid 0 gets -1 and everyone else their own
         // level.
         int level = userBean.getIsKol() == 1 ? -2 : (userBean.getUid() == 0 ? -1 : userBean.getLevel());
-        itemOption.setHeadImageSize2(48);
-        itemOption.setHeadUrl2(userBean.getAvatar());
-        itemOption.setLevel2(level);
-        itemOption.setTitle2(userBean.getNickName());
-        itemOption.setSubTitle2(userBean.getLable());
-        itemOption.setHeadImageSize2(48);
-        itemOption.setSubTitleLines2(1);
+        itemOption.setHeadImageSize(48);
+        itemOption.setHeadUrl(userBean.getAvatar());
+        itemOption.setLevel(level);
+        itemOption.setTitle(userBean.getNickName());
+        itemOption.setSubTitle(userBean.getLable());
+        itemOption.setHeadImageSize(48);
+        itemOption.setSubTitleLines(1);
         String followers = CountFormatter.formatCount(userBean.getFansCount());
         // When the formatter returns an empty string, the label is a bare "0" with no follower
         // suffix; otherwise it is the formatted count, a space, then the follower text.
-        itemOption.setLittleTitle2(followers.isEmpty() ? "0" : followers + " " + context.getResources().getString(R.string.community_personal_follower_num));
+        itemOption.setLittleTitle(followers.isEmpty() ? "0" : followers + " " + context.getResources().getString(R.string.community_personal_follower_num));
         binding.ivAvatar.setOption(itemOption);
         binding.ivAvatar.setHeadClickListener(view -> openPersonalPage(context, userBean, view));
         binding.btFollow.setOnClickListener(view -> onFollowClick(userBean, context, followListViewModel, view));

@@ -96,18 +96,18 @@ public class CommunityRecommendViewHolder extends AbstractViewHolder<DiscoverUse
             CommunityFollowListViewModel followListViewModel = new ViewModelProvider((ViewModelStoreOwner) context, new ViewModelProvider.NewInstanceFactory()).get(CommunityFollowListViewModel.class);
             CommunityUserBean userBean = userList.get(position);
             HeadInfoView.HeadOption itemOption = new HeadInfoView.HeadOption();
-            itemOption.setHeadUrl2(userBean.getAvatar());
-            itemOption.setSubTitleLines2(1);
-            itemOption.setHeadImageSize2(48);
+            itemOption.setHeadUrl(userBean.getAvatar());
+            itemOption.setSubTitleLines(1);
+            itemOption.setHeadImageSize(48);
             // Unlike the follow list, a uid of 0 is not mapped to -1; only KOL users are
             // overridden, with -2.
             int level = userBean.getIsKol() == 1 ? -2 : userBean.getLevel();
-            itemOption.setLevel2(level);
-            itemOption.setTitle2(userBean.getNickName());
-            itemOption.setSubTitle2(userBean.getLable());
+            itemOption.setLevel(level);
+            itemOption.setTitle(userBean.getNickName());
+            itemOption.setSubTitle(userBean.getLable());
             String followers = CountFormatter.formatCount(userBean.getFansCount());
             // An empty formatted count yields a bare "0" without the follower suffix.
-            itemOption.setLittleTitle2(followers.isEmpty() ? "0" : followers + " " + context.getResources().getString(R.string.community_personal_follower_num));
+            itemOption.setLittleTitle(followers.isEmpty() ? "0" : followers + " " + context.getResources().getString(R.string.community_personal_follower_num));
             holder.getBinding(holder).ivAvatar.setOption(itemOption);
             holder.getBinding(holder).ivAvatar.setHeadClickListener(view -> openUserPage(userBean, view));
             updateFollowState(context, holder.getBinding(holder).btFollow, userBean.getStatus());

@@ -25,26 +25,26 @@ public class FundLorviNixViewHolder extends CommunityBaseLorviNixViewHolder {
         binding.insuranceLayout.getRoot().setVisibility(View.GONE);
         binding.goldLayout.getRoot().setVisibility(View.GONE);
         binding.fundP2pLayout.getRoot().setVisibility(View.VISIBLE);
-        binding.fundP2pLayout.tvAum.setVisibility(View.VISIBLE);
+        binding.fundP2pLayout.aum.setVisibility(View.VISIBLE);
         // Status 0 marks the product off the shelf: clicks are ignored and the tag is shown. This
         // method never sets the flag back or hides the tag.
         if (bean.getProductStatus() == 0) {
             enabled = false;
-            binding.fundP2pLayout.offShelfTag.setVisibility(View.VISIBLE);
+            binding.fundP2pLayout.removeProduct.setVisibility(View.VISIBLE);
         }
         // 产品名称
         if (bean.getName() != null && !bean.getName().isEmpty()) {
-            binding.fundP2pLayout.tvName.setText(bean.getName());
+            binding.fundP2pLayout.title.setText(bean.getName());
         }
         // 收益率
-        binding.fundP2pLayout.tvYearIncrease.setText(bean.getYearIncreases() + "");
+        binding.fundP2pLayout.precent.setText(bean.getYearIncreases() + "");
         // 产品金额
         if (bean.getAum() != null && !bean.getAum().isEmpty()) {
-            binding.fundP2pLayout.tvAum.setText(bean.getAum());
+            binding.fundP2pLayout.aum.setText(bean.getAum());
         }
         // 产品标签
         if (bean.getType() != null && !bean.getType().isEmpty()) {
-            binding.fundP2pLayout.tvType.setText(bean.getType() + "");
+            binding.fundP2pLayout.term.setText(bean.getType() + "");
         }
         binding.fundP2pLayout.getRoot().setOnClickListener(view -> openFundDetail(bean, context, view));
     }

@@ -30,12 +30,12 @@ public class GoldLorviNixViewHolder extends CommunityBaseLorviNixViewHolder {
         binding.goldLayout.getRoot().setVisibility(View.VISIBLE);
         // 名称
         if (bean.getName() != null && !bean.getName().isEmpty()) {
-            binding.goldLayout.tvName.setText(bean.getName());
+            binding.goldLayout.title.setText(bean.getName());
         }
         // Status 0 disables clicks and shows the off-shelf tag; nothing here reverts either.
         if (bean.getProductStatus() == 0) {
             enabled = false;
-            binding.goldLayout.offShelfTag.setVisibility(View.VISIBLE);
+            binding.goldLayout.removeProduct.setVisibility(View.VISIBLE);
         }
         // Any exception while filling the selling points is logged, and the rest of the bind
         // continues.
@@ -44,8 +44,8 @@ public class GoldLorviNixViewHolder extends CommunityBaseLorviNixViewHolder {
             if (bean.getSellingPoint() != null && !bean.getSellingPoint().isEmpty()) {
                 // Only the first two selling points are shown. With one point the second field is
                 // cleared, and a null or empty list leaves both fields untouched.
-                binding.goldLayout.tvSellingPointFirst.setText(bean.getSellingPoint().size() >= 1 ? bean.getSellingPoint().get(0) : "");
-                binding.goldLayout.tvSellingPointSecond.setText(bean.getSellingPoint().size() >= 2 ? bean.getSellingPoint().get(1) : "");
+                binding.goldLayout.sellPoint1.setText(bean.getSellingPoint().size() >= 1 ? bean.getSellingPoint().get(0) : "");
+                binding.goldLayout.sellPoint2.setText(bean.getSellingPoint().size() >= 2 ? bean.getSellingPoint().get(1) : "");
             }
         } catch (Exception e) {
             Logger.logDebugWithTag(TAG, e.getMessage());
@@ -54,7 +54,7 @@ public class GoldLorviNixViewHolder extends CommunityBaseLorviNixViewHolder {
         if (bean.getImageUrl() != null && !bean.getImageUrl().isEmpty()) {
             // The image is skipped for a null or empty URL, so the view keeps whatever it held
             // before.
-            ImageLoader.load(context, binding.goldLayout.ivIcon, bean.getImageUrl(), R.drawable.ic_bank_default);
+            ImageLoader.load(context, binding.goldLayout.image, bean.getImageUrl(), R.drawable.ic_bank_default);
         }
 
         binding.goldLayout.getRoot().setOnClickListener(view -> openGoldDetail(context, bean, view));

@@ -43,9 +43,9 @@ public class InsuranceLorviNixViewHolder extends CommunityBaseLorviNixViewHolder
         binding.goldLayout.getRoot().setVisibility(View.GONE);
         binding.insuranceLayout.getRoot().setVisibility(View.VISIBLE);
         // 名称
-        binding.insuranceLayout.tvName.setText(bean.getName());
+        binding.insuranceLayout.tvInsuranceTitle.setText(bean.getName());
         // 标签
-        binding.insuranceLayout.tvIntroduction.setText(bean.getIntroduction());
+        binding.insuranceLayout.tvInsuranceProfile.setText(bean.getIntroduction());
         // 起保金额
         String startingPrice =
                 String.format(context.getString(R.string.community_personal_insurance_start_from),
@@ -53,14 +53,14 @@ public class InsuranceLorviNixViewHolder extends CommunityBaseLorviNixViewHolder
         // The base amount goes through BigDecimal's string form and is then parsed as a double
         // before formatting. If that throws, the rest of the bind, including the click listener,
         // is skipped.
-        binding.insuranceLayout.tvStartFrom.setText(startingPrice);
+        binding.insuranceLayout.tvInsuranceBasenum.setText(startingPrice);
         // 图片
-        ImageLoader.load(context, binding.insuranceLayout.ivIcon, bean.getImageUrl(), R.drawable.ic_bank_default);
+        ImageLoader.load(context, binding.insuranceLayout.ivImage, bean.getImageUrl(), R.drawable.ic_bank_default);
         // 是否下架
         if (bean.getProductStatus() == 0) {
             // Status 0 disables clicks and shows the off-shelf tag; neither is reverted here.
             enabled = false;
-            binding.insuranceLayout.offShelfTag.setVisibility(View.VISIBLE);
+            binding.insuranceLayout.ivRemoveProduct.setVisibility(View.VISIBLE);
         }
         binding.insuranceLayout.getRoot().setOnClickListener(view -> openInsuranceDetail(bean, context, view));
     }

@@ -26,23 +26,23 @@ public class P2pLorviNixViewHolder extends CommunityBaseLorviNixViewHolder {
         this.binding.goldLayout.getRoot().setVisibility(View.GONE);
         this.binding.fundP2pLayout.getRoot().setVisibility(View.VISIBLE);
         // The coupon badge shows only when coupon is exactly 1; any other value hides it.
-        this.binding.fundP2pLayout.couponView.setVisibility(personalLorviNixListBean.getCoupon() == 1? View.VISIBLE : View.GONE);
-        this.binding.fundP2pLayout.hotView.setVisibility(View.GONE);
+        this.binding.fundP2pLayout.coupon.setVisibility(personalLorviNixListBean.getCoupon() == 1? View.VISIBLE : View.GONE);
+        this.binding.fundP2pLayout.aum.setVisibility(View.GONE);
         // A productStatus of 0 marks the product sold out. It clears enabled so clicks are
         // ignored, and it shows the sold-out badge.
         if (personalLorviNixListBean.getProductStatus() == 0) {
             enabled = false;
-            this.binding.fundP2pLayout.soldOutView.setVisibility(View.VISIBLE);
+            this.binding.fundP2pLayout.removeProduct.setVisibility(View.VISIBLE);
         }
         // A null or empty name leaves nameText unchanged.
         if (personalLorviNixListBean.getName() != null && !personalLorviNixListBean.getName().isEmpty()) {
-            this.binding.fundP2pLayout.nameText.setText(personalLorviNixListBean.getName());
+            this.binding.fundP2pLayout.title.setText(personalLorviNixListBean.getName());
         }
-        this.binding.fundP2pLayout.rateText.setText("" + personalLorviNixListBean.getRate());
+        this.binding.fundP2pLayout.precent.setText("" + personalLorviNixListBean.getRate());
         // A periodUnit of 1 means days and any other value means months. For example, period 30
         // with unit 1 gives "30 " followed by the day string.
         String periodUnit = context.getString(personalLorviNixListBean.getPeriodUnit() == 1? R.string.community_personal_day : R.string.community_personal_month);
-        this.binding.fundP2pLayout.periodText.setText(personalLorviNixListBean.getPeriod() + " " + periodUnit);
+        this.binding.fundP2pLayout.term.setText(personalLorviNixListBean.getPeriod() + " " + periodUnit);
         // This replaces any click listener set on this root by an earlier bind.
         this.binding.fundP2pLayout.getRoot().setOnClickListener( view -> {
             onTagClicked(context, personalLorviNixListBean, view);
@@ -61,7 +61,7 @@ public class P2pLorviNixViewHolder extends CommunityBaseLorviNixViewHolder {
         MelmenixRouterUtil.launchP2pProductDescFragment(context, personalLorviNixListBean.getP2pProductId());
         // report the click to the element listener
         if (listener != null) {
-            listener.onEvent(this.binding.fundP2pLayout.getRoot(), personalLorviNixListBean, 96, -1);
+            listener.onAction(this.binding.fundP2pLayout.getRoot(), personalLorviNixListBean, 96, -1);
         }
     }
 }
