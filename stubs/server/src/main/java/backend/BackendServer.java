@@ -66,6 +66,7 @@ public final class BackendServer implements Closeable {
         CommunityEndpoints.register(this);
         P2pEndpoints.register(this);
         TopicEndpoints.register(this);
+        PersonalEndpoints.register(this);
     }
 
     /** Starts a new server with fresh state on a free port of localhost. */
