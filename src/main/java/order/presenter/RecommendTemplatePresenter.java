@@ -1,13 +1,17 @@
 package order.presenter;
 
+import android.app.Activity;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.finance.oneaset.base.BaseFinanceFragment;
 import com.finance.oneaset.entity.AutoContinueProduct;
+import com.finance.oneaset.entity.ContinueOrder;
 import com.finance.oneaset.net.ApiObserver;
 import com.finance.oneaset.order.entity.RecommendTemplateBean;
+import com.finance.oneaset.router.P2pRouterUtil;
 
 import app.property.order.OrderLoader;
 import order.view.RecommendTemplateView;
@@ -47,6 +51,19 @@ public class RecommendTemplatePresenter extends OrderDetailPresenter {
 
 
     public void initView(Fragment fragment, TextView recommendView) {
+    }
+
+    /** Switches the order's auto-continue on or off; the new status reaches onOrderCount. */
+    public void cancelAutoInvest(LifecycleOwner owner, long orderId) {
+        loadOrderCount(owner, orderId);
+    }
+
+    /** Opens the products that the order's money can continue into. */
+    public void continueInvestment(Activity activity, long orderId) {
+        ContinueOrder continueOrder = new ContinueOrder();
+        continueOrder.continueOrderType = 1;
+        continueOrder.orderID = orderId;
+        P2pRouterUtil.launchP2pContinueProductList(activity, continueOrder);
     }
 
     /**

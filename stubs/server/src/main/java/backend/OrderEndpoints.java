@@ -22,6 +22,16 @@ public final class OrderEndpoints {
     /** Not paid in time. */
     public static final int EXPIRED = 128;
 
+    /** Held order status: earning interest. */
+    public static final int HOLDING = 2;
+    /** Held order status: past its end time, the principal waits to be paid out or continued. */
+    public static final int MATURED = 4;
+    /** Order types of held orders: fixed-term P2P, and flexible (on-demand). */
+    public static final int FIXED = 1;
+    public static final int FLEXIBLE = 3;
+
+    private static final long DAY = 24L * 3600 * 1000;
+
     /** The smallest flexible withdrawal. */
     public static final double MIN_WITHDRAW = 10_000;
 
@@ -57,6 +67,59 @@ public final class OrderEndpoints {
         }
     }
 
+    /** A paid P2P order the user holds, earning rate percent a year on its principal from startTime on. */
+    public static final class Holding {
+        public final long id;
+        public final long uid;
+        public final long productId;
+        public final String name;
+        public final int orderType;
+        public final double principal;
+        public final double rate;
+        public final int periodDays;
+        public final long startTime;
+        /** 1 when the principal continues into a new order at maturity. */
+        public int autoContinue;
+        public String autoTmplName;
+
+        Holding(long id, long uid, long productId, String name, int orderType, double principal, double rate,
+                int periodDays, long startTime) {
+            this.id = id;
+            this.uid = uid;
+            this.productId = productId;
+            this.name = name;
+            this.orderType = orderType;
+            this.principal = principal;
+            this.rate = rate;
+            this.periodDays = periodDays;
+            this.startTime = startTime;
+        }
+
+        /** The end of the term; flexible orders have none (0). */
+        public long endTime() {
+            return orderType == FIXED ? startTime + periodDays * DAY : 0;
+        }
+
+        public int statusAt(long now) {
+            return orderType == FIXED && now >= endTime() ? MATURED : HOLDING;
+        }
+
+        public double dailyIncome() {
+            return principal * rate / 100 / 365;
+        }
+
+        /** Interest earned in whole days up to now (up to the end of a fixed term). */
+        public double incomeAt(long now) {
+            long until = orderType == FIXED ? Math.min(now, endTime()) : now;
+            return Math.max(0, (until - startTime) / DAY) * dailyIncome();
+        }
+
+        /** Whether the order earned interest on the day that starts at dayStart. */
+        boolean earnedOn(long dayStart) {
+            return dayStart >= startTime && (orderType != FIXED || dayStart + DAY <= endTime());
+        }
+    }
+
     /** A transaction of the history: type 1 money in, 2 money out, 3 earnings. */
     public static final class Transaction {
         public final long id;
@@ -85,7 +148,34 @@ public final class OrderEndpoints {
         /** Flexible balance per uid. */
         public final Map<Long, Double> flexible = new HashMap<>();
         public final List<Transaction> history = new ArrayList<>();
+        public final List<Holding> holdings = new ArrayList<>();
+        /** Flexible withdrawals per uid that are on their way to the bank. */
+        public final Map<Long, Double> withdrawing = new HashMap<>();
         private long nextId = 5001;
+
+        /** Adds a paid order of the user that earns from startTime on. */
+        public synchronized Holding addHolding(long uid, String name, int orderType, double principal, double rate,
+                                               int periodDays, long startTime) {
+            Holding holding = new Holding(nextId++, uid, 700 + holdings.size(), name, orderType, principal, rate,
+                    periodDays, startTime);
+            holdings.add(holding);
+            return holding;
+        }
+
+        synchronized List<Holding> holdings(long uid, int orderType) {
+            List<Holding> list = new ArrayList<>();
+            for (Holding h : holdings) {
+                if (h.uid == uid && (orderType == 0 || h.orderType == orderType)) list.add(0, h);
+            }
+            return list;
+        }
+
+        synchronized Holding holding(long uid, long id) {
+            for (Holding h : holdings) {
+                if (h.uid == uid && h.id == id) return h;
+            }
+            throw new ApiError("ORDER.0301", "No such order");
+        }
 
         public synchronized Transaction addTransaction(long uid, int type, String title, double amount, long time) {
             Transaction t = new Transaction(nextId++, uid, type, title, amount, time);
@@ -121,6 +211,18 @@ public final class OrderEndpoints {
         server.get("api/app/order/flexible/apply/param", e::withdrawParam);      // OrderApi.getFlexibleApplyParam
         server.post("api/app/order/flexible/applyVerify", e::withdrawVerify);    // OrderApi.applyFlexibleVerify
         server.post("api/app/order/flexible/apply", e::withdraw);                // OrderApi.applyFlexibleWithdraw
+        server.get("api/app/assets/index", e::assetIndex);                        // OrderApi.getAssetIndex
+        server.get("api/app/biz/order/all/order/assets/detail/new", e::portfolio); // OrderApi.getPortfolioDetail
+        server.get("api/app/biz/order/all/order/monthlyIncommeTrend", e::trend);  // OrderApi.getMonthlyIncomeTrend
+        server.post("api/app/order/continue/verify", e::continuable);            // OrderApi.verifyContinueOrder
+        server.get("api/app/biz/order/p2p/fiexed/overview", e::fixedOverview);    // OrderApi.getFixedOverview
+        server.get("api/app/biz/order/p2p/fiexed/list/v2", e::fixedList);         // OrderApi.getFixedOrderList
+        server.get("api/app/biz/order/invest/detail", e::investDetail);           // FinanceService.fetchInvestOrderDetail
+        server.post("api/app/order/continue/toggle/btn", e::toggleContinue);     // OrderApi.toggleContinueButton
+        server.get("api/app/product/template/getRecommendTemplate", e::recommendTemplate);
+        server.get("api/app/assets/flexible", e::flexibleSummary);               // OrderApi.getFlexibleSummary
+        server.get("api/app/order/flexible/list", e::flexibleList);              // OrderApi.getFlexibleOrderList
+        server.get("api/app/order/flexible/detail", e::flexibleDetail);          // OrderApi.getFlexibleOrderDetail
         server.get("api/app/biz/transaction/history/list", e::history);          // app.history.service.TransactionApi
         server.get("api/app/biz/transaction/history/detail", e::historyDetail);  // TransactionApi.getDetail
     }
@@ -209,11 +311,14 @@ public final class OrderEndpoints {
         return null;
     }
 
-    /** PreWithdrawResultBean: success, or a title and content that say why not. */
+    /** PreWithdrawResultBean: success with what will happen, or a title and content that say why not. */
     private Object withdrawVerify(ApiRequest request) {
         State.User user = request.user();
-        String refusal = refusal(user, Double.parseDouble(request.require("amount")));
-        return refusal == null ? obj("success", true)
+        double amount = Double.parseDouble(request.require("amount"));
+        String refusal = refusal(user, amount);
+        return refusal == null ? obj("success", true, "title", "Withdraw",
+                "content", "Rp " + String.format(java.util.Locale.US, "%,.0f", amount)
+                        + " will reach your bank account within one working day")
                 : obj("success", false, "title", "Withdrawal not possible", "content", refusal);
     }
 
@@ -235,6 +340,7 @@ public final class OrderEndpoints {
         long now = System.currentTimeMillis();
         synchronized (data) {
             data.flexible.put(user.uid, data.flexible(user.uid) - amount);
+            data.withdrawing.merge(user.uid, amount, Double::sum);
         }
         data.addTransaction(user.uid, 2, "Flexible withdrawal", -amount, now);
         return obj("success", true, "bankName", "BCA", "bankAccount", "1234567890",
@@ -298,6 +404,210 @@ public final class OrderEndpoints {
         flow.add(obj("flowTime", found.time, "title", found.title, "subTitle", found.type == 2 ? "To your bank" : "To your account"));
         return obj("id", found.id, "createTime", found.time, "title", found.title, "type", found.type,
                 "totalAmount", found.amount, "products", products, "transactionFlow", flow);
+    }
+
+    /** AssetIndexBean: what the user holds in fixed-term and flexible orders and what it earned. */
+    private Object assetIndex(ApiRequest request) {
+        State.User user = request.user();
+        Orders data = data();
+        long now = System.currentTimeMillis();
+        double total = data.flexible(user.uid);
+        double matured = 0;
+        double lastIncome = 0;
+        double totalIncome = 0;
+        for (Holding h : data.holdings(user.uid, 0)) {
+            if (h.orderType == FIXED) {
+                total += h.principal;
+                if (h.statusAt(now) == MATURED) matured += h.principal;
+            }
+            if (h.earnedOn(startOfDay(now) - DAY)) lastIncome += h.dailyIncome();
+            totalIncome += h.incomeAt(now);
+        }
+        int unpaid = 0;
+        synchronized (data) {
+            for (P2pOrder o : data.orders) {
+                if (o.uid == user.uid && o.statusAt(now) == UNPAID) unpaid++;
+            }
+        }
+        return obj("total", total, "lastIncome", lastIncome, "totalIncome", totalIncome, "assetsStatus", true,
+                "unpaidOrderCount", unpaid, "hasProcessingUnread", false, "maturedAmount", matured,
+                "maturedQaContent", "Matured principal that waits to be paid out or continued");
+    }
+
+    /** PortfolioDetailBean: one entry per kind of holding the user has. */
+    private Object portfolio(ApiRequest request) {
+        State.User user = request.user();
+        Orders data = data();
+        long now = System.currentTimeMillis();
+        List<Object> assets = new ArrayList<>();
+        List<Holding> fixed = data.holdings(user.uid, FIXED);
+        if (!fixed.isEmpty()) {
+            assets.add(portfolioItem("fixed", "P2P fixed term", fixed, 0, now));
+        }
+        List<Holding> flexible = data.holdings(user.uid, FLEXIBLE);
+        if (!flexible.isEmpty() || data.flexible(user.uid) > 0) {
+            assets.add(portfolioItem("flexible", "P2P flexible", flexible, data.flexible(user.uid), now));
+        }
+        return obj("assetList", assets);
+    }
+
+    private static Object portfolioItem(String type, String name, List<Holding> holdings, double extra, long now) {
+        double amount = extra;
+        double yesterday = 0;
+        for (Holding h : holdings) {
+            if (h.orderType == FIXED) amount += h.principal;
+            if (h.earnedOn(startOfDay(now) - DAY)) yesterday += h.dailyIncome();
+        }
+        return obj("type", type, "name", name, "totalAmount", amount, "yesterdayEarnings", yesterday,
+                "assetsStatus", true, "assetsMsg", "", "linkUrl", "");
+    }
+
+    /** IncomeTrendData: the interest of each of the last 7 days, oldest first. */
+    private Object trend(ApiRequest request) {
+        State.User user = request.user();
+        List<Holding> holdings = data().holdings(user.uid, 0);
+        List<Object> days = new ArrayList<>();
+        long today = startOfDay(System.currentTimeMillis());
+        for (int i = 7; i >= 1; i--) {
+            long day = today - i * DAY;
+            double income = 0;
+            for (Holding h : holdings) {
+                if (h.earnedOn(day)) income += h.dailyIncome();
+            }
+            days.add(obj("date", day, "income", income));
+        }
+        return obj("monthlyIncommeTrend", days);
+    }
+
+    /** The matured fixed-term principal that can continue into new orders. */
+    private Object continuable(ApiRequest request) {
+        State.User user = request.user();
+        long now = System.currentTimeMillis();
+        double amount = 0;
+        for (Holding h : data().holdings(user.uid, FIXED)) {
+            if (h.statusAt(now) == MATURED) amount += h.principal;
+        }
+        return amount;
+    }
+
+    /** PropertyOrderSummaryBean of the fixed-term holdings. */
+    private Object fixedOverview(ApiRequest request) {
+        State.User user = request.user();
+        long now = System.currentTimeMillis();
+        double balance = 0;
+        double last = 0;
+        double total = 0;
+        for (Holding h : data().holdings(user.uid, FIXED)) {
+            balance += h.principal;
+            if (h.earnedOn(startOfDay(now) - DAY)) last += h.dailyIncome();
+            total += h.incomeAt(now);
+        }
+        return obj("balance", balance, "lastIncome", last, "totalIncome", total, "signingCount", 0,
+                "appointEntrance", false);
+    }
+
+    private Object fixedList(ApiRequest request) {
+        return holdingPage(request, FIXED);
+    }
+
+    private Object flexibleList(ApiRequest request) {
+        return holdingPage(request, FLEXIBLE);
+    }
+
+    /** OrderBean: one page of the user's held orders of a type, newest first. */
+    private Object holdingPage(ApiRequest request, int orderType) {
+        State.User user = request.user();
+        List<Holding> list = data().holdings(user.uid, orderType);
+        int size = Math.max(1, request.intParam("size", 20));
+        String page = request.param("page");
+        int from = page == null || page.isEmpty() ? 0 : Integer.parseInt(page);
+        long now = System.currentTimeMillis();
+        List<Object> content = new ArrayList<>();
+        for (int i = from; i < Math.min(list.size(), from + size); i++) {
+            Holding h = list.get(i);
+            int status = h.statusAt(now);
+            content.add(obj("id", h.id, "productId", h.productId, "name", h.name, "amount", h.principal,
+                    "remainAmount", h.principal, "lastIncome", h.earnedOn(startOfDay(now) - DAY) ? h.dailyIncome() : 0,
+                    "totalIncome", h.incomeAt(now), "endTime", h.endTime(), "status", status,
+                    "statusFormat", status == MATURED ? "Matured" : "Holding", "orderType", h.orderType,
+                    "autoContinue", h.autoContinue, "autoBtn", h.orderType == FIXED, "autoTmplName", h.autoTmplName,
+                    "matureDays", Math.max(0, (h.endTime() - now) / DAY), "isRead", 1));
+        }
+        String next = from + size < list.size() ? String.valueOf(from + size) : "";
+        return obj("content", content, "nextPage", next);
+    }
+
+    private Object investDetail(ApiRequest request) {
+        State.User user = request.user();
+        return detail(data().holding(user.uid, Long.parseLong(request.require("orderId"))));
+    }
+
+    private Object flexibleDetail(ApiRequest request) {
+        State.User user = request.user();
+        return detail(data().holding(user.uid, Long.parseLong(request.require("id"))));
+    }
+
+    /** OrderDetailBean of a held order. */
+    private static Object detail(Holding h) {
+        long now = System.currentTimeMillis();
+        boolean fixed = h.orderType == FIXED;
+        double expected = fixed ? h.dailyIncome() * h.periodDays : 0;
+        return obj("id", h.id, "productId", h.productId, "name", h.name, "orderType", h.orderType,
+                "status", h.statusAt(now), "amount", h.principal, "principal", h.principal,
+                "investmentAmount", h.principal, "remainAmount", h.principal, "rate", h.rate,
+                "period", h.periodDays, "periodUnit", 1, "createTime", h.startTime, "endTime", h.endTime(),
+                "totalIncome", h.incomeAt(now), "expectIncome", expected,
+                "expectIncomeFormat", String.format(java.util.Locale.US, "Rp %,.0f", expected),
+                "lastIncome", h.earnedOn(startOfDay(now) - DAY) ? h.dailyIncome() : 0,
+                "matureDays", Math.max(0, (h.endTime() - now) / DAY), "autoBtn", fixed,
+                "autoContinue", h.autoContinue, "autoTmplName", h.autoTmplName, "wdLabel", "To your bank account",
+                "wdContent", "At maturity the principal and interest go to your bank account",
+                "contractUrl", "", "uid", h.uid);
+    }
+
+    /** Switches a fixed-term order's auto-continue; the answer is the new state (1 on, 0 off). */
+    private Object toggleContinue(ApiRequest request) {
+        State.User user = request.user();
+        Holding h = data().holding(user.uid, Long.parseLong(request.require("orderId")));
+        if (h.orderType != FIXED || h.statusAt(System.currentTimeMillis()) == MATURED) {
+            throw new ApiError("ORDER.0302", "This order can no longer continue");
+        }
+        synchronized (data()) {
+            h.autoContinue = h.autoContinue == 1 ? 0 : 1;
+        }
+        return h.autoContinue;
+    }
+
+    /** No product is recommended for continuing (RecommendTemplateBean absent). */
+    private Object recommendTemplate(ApiRequest request) {
+        request.user();
+        return null;
+    }
+
+    /** FlexibleSummaryBean: the balance, its interest, and what is on its way to the bank (beginAmount). */
+    private Object flexibleSummary(ApiRequest request) {
+        State.User user = request.user();
+        Orders data = data();
+        long now = System.currentTimeMillis();
+        double total = 0;
+        double last = 0;
+        for (Holding h : data.holdings(user.uid, FLEXIBLE)) {
+            total += h.incomeAt(now);
+            if (h.earnedOn(startOfDay(now) - DAY)) last += h.dailyIncome();
+        }
+        Double withdrawing = data.withdrawing.get(user.uid);
+        return obj("balance", data.flexible(user.uid), "totalIncome", total, "lastIncome", last,
+                "beginAmount", withdrawing == null ? 0 : withdrawing);
+    }
+
+    private static long startOfDay(long time) {
+        java.util.Calendar c = java.util.Calendar.getInstance();
+        c.setTimeInMillis(time);
+        c.set(java.util.Calendar.HOUR_OF_DAY, 0);
+        c.set(java.util.Calendar.MINUTE, 0);
+        c.set(java.util.Calendar.SECOND, 0);
+        c.set(java.util.Calendar.MILLISECOND, 0);
+        return c.getTimeInMillis();
     }
 
     private static String orDefault(String value, String otherwise) {

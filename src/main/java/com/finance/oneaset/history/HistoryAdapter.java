@@ -41,8 +41,8 @@ public class HistoryAdapter extends BaseSectionQuickAdapter<HistorySectionBean, 
 	 * Zero counts as non-negative and gets the same colour as positive amounts.
 	 */
 	private int amountColor(double amount) {
-		return amount < 0 ? ContextCompat.getColor(v, R.color.common_color_e62117) :
-				ContextCompat.getColor(v, R.color.common_color_ff7d0f);
+		return amount < 0 ? ContextCompat.getColor(mContext, R.color.common_color_e62117) :
+				ContextCompat.getColor(mContext, R.color.common_color_ff7d0f);
 	}
 
 	@Override
@@ -50,16 +50,16 @@ public class HistoryAdapter extends BaseSectionQuickAdapter<HistorySectionBean, 
 		// Only item rows reach convert. Header rows go to convertHead and carry just their header
 		// text.
 		HistoryBean.HistoryContent content = item.t;
-		helper.h(R.id.history_nameTV, content.name);
-		helper.h(R.id.history_alterTV, formatSignedAmount(content.amount));
-		helper.h(R.id.history_dateTV, FormatUtils.formatDateTime(content.createTime));
-		helper.h(R.id.history_balanceTV, v.getString(R.string.pt_history_balance,
+		helper.setText(R.id.history_nameTV, content.name);
+		helper.setText(R.id.history_alterTV, formatSignedAmount(content.amount));
+		helper.setText(R.id.history_dateTV, FormatUtils.formatDateTime(content.createTime));
+		helper.setText(R.id.history_balanceTV, mContext.getString(R.string.pt_history_balance,
 				FormatUtils.formatRupiah(content.balance)));
-		helper.i(R.id.history_alterTV, amountColor(content.amount));
+		helper.setTextColor(R.id.history_alterTV, amountColor(content.amount));
 	}
 
 	@Override
 	protected void convertHead(BaseViewHolder helper, HistorySectionBean item) {
-		helper.h(R.id.section_dateTV, item.header);
+		helper.setText(R.id.section_dateTV, item.header);
 	}
 }

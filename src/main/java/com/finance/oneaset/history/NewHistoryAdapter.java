@@ -49,17 +49,17 @@ public class NewHistoryAdapter extends BaseQuickAdapter<HistoryBean.HistoryConte
         // Both branches set both views with opposite flags, so a recycled row never keeps the
         // other kind's state.
         if (type == 2) {
-            helper.j(R.id.coupon_group, true);
-            helper.j(R.id.history_amount, false);
+            helper.setGone(R.id.coupon_group, true);
+            helper.setGone(R.id.history_amount, false);
         } else {
-            helper.j(R.id.coupon_group, false);
-            helper.j(R.id.history_amount, true);
+            helper.setGone(R.id.coupon_group, false);
+            helper.setGone(R.id.history_amount, true);
         }
-        helper.h(R.id.history_name_tv, item.name);
-        helper.h(R.id.history_time_tv, FormatUtils.formatDateTime(item.createTime));
-        helper.h(R.id.history_amount, formatSignedAmount(item.amount));
-        helper.h(R.id.history_cash_coupon, item.coupon);
+        helper.setText(R.id.history_name_tv, item.name);
+        helper.setText(R.id.history_time_tv, FormatUtils.formatDateTime(item.createTime));
+        helper.setText(R.id.history_amount, formatSignedAmount(item.amount));
+        helper.setText(R.id.history_cash_coupon, item.coupon);
         // The coupon amount shows the same signed item amount as history_amount.
-        helper.h(R.id.history_cash_coupon_rp, formatSignedAmount(item.amount));
+        helper.setText(R.id.history_cash_coupon_rp, formatSignedAmount(item.amount));
     }
 }

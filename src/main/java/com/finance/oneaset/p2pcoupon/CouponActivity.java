@@ -24,7 +24,7 @@ import coupon.CouponView;
 import java.util.ArrayList;
 import java.util.List;
 
-import nb.b_2;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -34,7 +34,7 @@ import coupon.CouponService;
  * Coupon list with three tabs: available, used and expired, in that order.
  */
 @RouteNode(desc = "p2p优惠券列表", path = "/coupon/couponList")
-public class CouponActivity extends BaseFinanceMvpActivity<CouponChannelPresenter, CouponActivityBinding> implements CouponView, b_2 {
+public class CouponActivity extends BaseFinanceMvpActivity<CouponChannelPresenter, CouponActivityBinding> implements CouponView, OnTabSelectListener {
     /**
      * 不可用与可用的优惠券Fragment
      */
@@ -44,7 +44,7 @@ public class CouponActivity extends BaseFinanceMvpActivity<CouponChannelPresente
 
     /**
      * The order the fragments are added fixes tab positions 0, 1 and 2, which onPageSelected and
-     * h2 rely on.
+     * onTabReselect rely on.
      */
     private void initViewPager() {
         fragments.add(new CouponAvailableFragment());
@@ -62,7 +62,7 @@ public class CouponActivity extends BaseFinanceMvpActivity<CouponChannelPresente
         binding.tabLayout.setViewPager(binding.viewPager);
         binding.tabLayout.setOnTabSelectListener(this);
         // Bolds tab 0 at start so the styling matches the page the pager first shows.
-        h2(0);
+        onTabReselect(0);
     }
 
     @Override
@@ -84,7 +84,7 @@ public class CouponActivity extends BaseFinanceMvpActivity<CouponChannelPresente
         public void onPageSelected(int position) {
             // Positions 0 to 2 post click ids "0001" to "0003" on page 1024; any other position
             // posts nothing.
-            h2(position);
+            onTabReselect(position);
             switch (position) {
                 case 0:
                     SensorsDataPoster.create(1024).setClickId("0001").asClick().post();
@@ -116,13 +116,13 @@ public class CouponActivity extends BaseFinanceMvpActivity<CouponChannelPresente
     }
 
     public void setTabTitle(int position) {
-        TextView textView = binding.tabLayout.h(position);
+        TextView textView = binding.tabLayout.getTitleView(position);
         textView.setText(pagerAdapter.getPageTitle(position));
 
     }
 
     @Override
-    public void k0(int position) {
+    public void onTabSelect(int position) {
 
     }
 
@@ -131,10 +131,10 @@ public class CouponActivity extends BaseFinanceMvpActivity<CouponChannelPresente
      * unbolded.
      */
     @Override
-    public void h2(int position) {
+    public void onTabReselect(int position) {
         int tabCount = binding.tabLayout.getTabCount();
         for (int i = 0; i < tabCount; i++) {
-            TextView textView = binding.tabLayout.h(i);
+            TextView textView = binding.tabLayout.getTitleView(i);
             if (position == i) {
                 textView.getPaint().setFakeBoldText(true);
             } else {
@@ -205,6 +205,6 @@ public class CouponActivity extends BaseFinanceMvpActivity<CouponChannelPresente
     @Override
     public void showChannelTabs(List<CouponChannelTab> tabs) {
         ArrayList<CouponChannelTab> channelTabs = (ArrayList<CouponChannelTab>) tabs;
-        EventBus.getDefault().i(tabs);
+        EventBus.getDefault().post(tabs);
     }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.finance.oneaset.ToastUtils;
+import com.finance.oneaset.ToastUtil;
 import com.finance.oneaset.base.BaseFinanceActivity;
 import com.finance.oneaset.entity.CouponAvailableList;
 import com.finance.oneaset.entity.CouponBean;
@@ -32,16 +32,16 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import service.CouponService;
+import coupon.CouponService;
 
-import sg.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Coupon picker used while placing an order. The choice is handed on as a CouponHolder and the
  * page then closes.
  */
 @RouteNode(desc = "p2p下单时优惠券选择列表", path = "/coupon/selectList")
-public class InvestCouponActivity extends BaseFinanceActivity<CouponActivityAvailableBinding> implements BaseQuickAdapter.h_2 {
+public class InvestCouponActivity extends BaseFinanceActivity<CouponActivityAvailableBinding> implements BaseQuickAdapter.OnItemClickListener {
     /**
      * These defaults hold only until afterInit, which reads the extras again with its own
      * defaults: product_id becomes 0, coupon_type null.
@@ -81,11 +81,11 @@ public class InvestCouponActivity extends BaseFinanceActivity<CouponActivityAvai
      * More is requested only when the server returned a next-page token; otherwise the load-more
      * state is ended at once.
      */
-    private void refreshCoupons(f_2 refreshLayout) {
+    private void refreshCoupons(RefreshLayout refreshLayout) {
         if (!TextUtils.isEmpty(nextPage)) {
             loadPage(nextPage);
         } else {
-            binding.refreshLayout.o();
+            binding.refreshLayout.finishLoadMore();
         }
     }
 
@@ -94,7 +94,7 @@ public class InvestCouponActivity extends BaseFinanceActivity<CouponActivityAvai
      * ignored.
      */
     @Override
-    public void n1(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         CouponBean coupon = coupons.get(position);
         if (coupon.usable) {
             investCouponAdapter.setSelectedCouponId(true, coupon.id);
@@ -132,7 +132,7 @@ public class InvestCouponActivity extends BaseFinanceActivity<CouponActivityAvai
                             .post();
                 }
             }
-            EventBus.getDefault().i(new CouponHolder(coupon, total));
+            EventBus.getDefault().post(new CouponHolder(coupon, total));
             this.finish();
         }
     }
@@ -208,11 +208,11 @@ public class InvestCouponActivity extends BaseFinanceActivity<CouponActivityAvai
         investCouponAdapter.setShowChannel(false);
         binding.couponRecycler.setLayoutManager(new LinearLayoutManager(this));
         binding.couponRecycler.setAdapter(investCouponAdapter);
-        investCouponAdapter.Z(this);
+        investCouponAdapter.setOnItemClickListener(this);
 
-        binding.refreshLayout.L(false);
-        binding.refreshLayout.H(true);
-        binding.refreshLayout.N(refreshLayout -> refreshCoupons(refreshLayout));
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> refreshCoupons(refreshLayout));
 
         if (continueOrder) {
             SensorsDataPoster.create(1048)
@@ -272,14 +272,14 @@ public class InvestCouponActivity extends BaseFinanceActivity<CouponActivityAvai
                 // nextPage, total and coupons unchanged.
                 do {
                     if (couponAvailableList == null || couponAvailableList.getCouponList().isEmpty()) {
-                        binding.refreshLayout.r(true);
+                        binding.refreshLayout.finishLoadMore(true);
                         break;
                     }
 
                     nextPage = couponAvailableList.getNextPage();
                     total = couponAvailableList.total;
 
-                    binding.refreshLayout.o();
+                    binding.refreshLayout.finishLoadMore();
                     coupons.addAll(couponAvailableList.getCouponList());
                     // The preselected id is applied again after each page, so it stays marked when
                     // it arrives on a later page.
@@ -297,9 +297,9 @@ public class InvestCouponActivity extends BaseFinanceActivity<CouponActivityAvai
             @Override
             protected void onApiError(String code, String message) {
                 NoticeHelper.dismiss();
-                binding.refreshLayout.o();
-                binding.refreshLayout.r(true);
-                ToastUtils.showShortToast(message);
+                binding.refreshLayout.finishLoadMore();
+                binding.refreshLayout.finishLoadMore(true);
+                ToastUtil.showShortToast(message);
             }
         });
     }
@@ -309,7 +309,7 @@ public class InvestCouponActivity extends BaseFinanceActivity<CouponActivityAvai
      */
     private void submitSelection() {
         // Click ids here (0006, 0007, 0002) differ from those posted when a coupon is picked.
-        EventBus.getDefault().i(new CouponHolder(null, total));
+        EventBus.getDefault().post(new CouponHolder(null, total));
 
         if ("2".equals(couponType)) {
             SensorsDataPoster.create(1160)

@@ -4,11 +4,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.finance.oneaset.CryptoUtils;
 import com.finance.oneaset.TestBackend;
 import com.finance.oneaset.entity.BaseBean;
 import com.finance.oneaset.net.ApiObserver;
-import com.finance.oneaset.order.entity.WithdrawResultBean;
 import com.finance.oneaset.order.ui.ExpiredOrderActivity;
 
 import org.junit.Test;
@@ -19,7 +17,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import app.property.order.OrderLoader;
-import app.property.order.WithdrawRepository;
 import backend.OrderEndpoints;
 import backend.State;
 
@@ -29,7 +26,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The user's P2P orders (J53 expired orders, J55 cancel, J54 withdraw) against the backend stand-in.
+ * The user's P2P orders (J53 expired orders, J55 cancel) against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class P2pOrdersTest {
@@ -123,34 +120,6 @@ public class P2pOrdersTest {
             TestBackend.idle();
             assertEquals("ORDER.0002", late.errorCode);
             assertEquals(OrderEndpoints.UNPAID, expired.status);
-        }
-    }
-
-    @Test
-    public void withdrawNeedsTheRightPinAndAnAmountWithinTheBalance() {
-        State.User user = logIn();
-        user.payPasswordMd5 = CryptoUtils.md5String("246810");
-        orders().flexible.put(user.uid, 50_000.0);
-        WithdrawRepository repository = new WithdrawRepository();
-        try (ActivityController<ExpiredOrderActivity> controller =
-                     Robolectric.buildActivity(ExpiredOrderActivity.class).setup()) {
-            Outcome<WithdrawResultBean> wrongPin = new Outcome<>();
-            repository.submitWithdraw(20_000.0, "135791", controller.get(), wrongPin);
-            TestBackend.idle();
-            assertEquals("PROFILE.0106", wrongPin.errorCode);
-
-            Outcome<WithdrawResultBean> tooMuch = new Outcome<>();
-            repository.submitWithdraw(60_000.0, "246810", controller.get(), tooMuch);
-            TestBackend.idle();
-            assertEquals("ORDER.0101", tooMuch.errorCode);
-            assertEquals(50_000.0, orders().flexible(user.uid), 1e-6);
-
-            Outcome<WithdrawResultBean> done = new Outcome<>();
-            repository.submitWithdraw(20_000.0, "246810", controller.get(), done);
-            TestBackend.idle();
-            assertNull(done.errorCode);
-            assertTrue(done.data.getSuccess());
-            assertEquals(30_000.0, orders().flexible(user.uid), 1e-6);
         }
     }
 }

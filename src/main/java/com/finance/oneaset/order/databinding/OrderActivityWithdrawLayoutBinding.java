@@ -2,15 +2,18 @@ package com.finance.oneaset.order.databinding;
 
 import android.widget.TextView;
 
+import android.view.LayoutInflater;
+
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.finance.oneaset.order.R;
+
 import com.finance.oneaset.view.eidttext.AmountEditText;
 
 /**
- * Fields are not final and carry no assignment here, so getRoot returns whatever rootView
- * currently holds.
+ * Fields are not final; inflate assigns each of them and rootView.
  */
 public final class OrderActivityWithdrawLayoutBinding implements ViewBinding {
   @NonNull
@@ -38,5 +41,19 @@ public final class OrderActivityWithdrawLayoutBinding implements ViewBinding {
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
+  }
+
+  /** Inflates order_activity_withdraw_layout and looks up each view under the id named like its field. */
+  @NonNull
+  public static OrderActivityWithdrawLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    OrderActivityWithdrawLayoutBinding binding = new OrderActivityWithdrawLayoutBinding();
+    binding.rootView = (ConstraintLayout) inflater.inflate(R.layout.order_activity_withdraw_layout, null, false);
+    binding.textView1 = binding.rootView.findViewById(R.id.textView1);
+    binding.textView2 = binding.rootView.findViewById(R.id.textView2);
+    binding.amountInputView = binding.rootView.findViewById(R.id.amountInputView);
+    binding.textView4 = binding.rootView.findViewById(R.id.textView4);
+    binding.textView5 = binding.rootView.findViewById(R.id.textView5);
+    binding.textView3 = binding.rootView.findViewById(R.id.textView3);
+    return binding;
   }
 }

@@ -187,6 +187,158 @@ public final class OrderFragmentPropertyDetailOjkBinding implements ViewBinding 
   @NonNull
   public final TextView withdrawTypeValues;
 
+
+  /**
+   * The names PropertyDetailOjkFragment reads. Most are the views above under the fragment's
+   * names; the rest are looked up from the layout in the constructor.
+   */
+  @NonNull
+  public final SwitchCompat closeSwitch;
+
+  @NonNull
+  public final ImageView maturityDateIV;
+
+  @NonNull
+  public final TextView maturityDateTV;
+
+  @NonNull
+  public final TextView couponRateTV;
+
+  @NonNull
+  public final TextView continueProductNameTV;
+
+  @NonNull
+  public final TextView recommendProductNameTV;
+
+  @NonNull
+  public final TextView recommendRateTV;
+
+  @NonNull
+  public final TextView recommendAddRateTV;
+
+  @NonNull
+  public final TextView periodTV;
+
+  @NonNull
+  public final ConstraintLayout recommendBtnLayoutL;
+
+  @NonNull
+  public final TextView continueInvestBtn;
+
+  @NonNull
+  public final TextView orderNumberTV;
+
+  @NonNull
+  public final TextView userBankNameTV;
+
+  @NonNull
+  public final TextView productName;
+
+  @NonNull
+  public final TextView tvInvestmentAgreementExchange;
+
+  @NonNull
+  public final TextView continueTipTV;
+
+  @NonNull
+  public final TextView tvReturnRateRate;
+
+  @NonNull
+  public final TextView tvContractPeriod;
+
+  @NonNull
+  public final LinearLayout firstCashbackLayout;
+
+  @NonNull
+  public final TextView firstCashbackTitle;
+
+  @NonNull
+  public final TextView firstCashbackNumber;
+
+  @NonNull
+  public final LinearLayout totalCashbackLayout;
+
+  @NonNull
+  public final TextView totalCashbackTitle;
+
+  @NonNull
+  public final TextView totalCashbackNumber;
+
+  @NonNull
+  public final TextView tvContractAmount;
+
+  @NonNull
+  public final TextView tvForecastIncome;
+
+  @NonNull
+  public final TextView autoInvestStatusTv;
+
+  @NonNull
+  public final ConstraintLayout userCouponsLayout;
+
+  @NonNull
+  public final LinearLayout oneClickLayout;
+
+  @NonNull
+  public final LinearLayout productTitleLayout;
+
+  @NonNull
+  public final TextView switchTV;
+
+  @NonNull
+  public final ImageView couponMinus5IV;
+
+  @NonNull
+  public final ImageView userMaturityIV;
+
+  @NonNull
+  public final TextView couponEarningsTV;
+
+  @NonNull
+  public final TextView endBalanceTV;
+
+  @NonNull
+  public final TextView orderCreationTime;
+
+  @NonNull
+  public final TextView tvCurrencyCode;
+
+  @NonNull
+  public final TextView orderContractNumber;
+
+  @NonNull
+  public final TextView tvContractTime;
+
+  @NonNull
+  public final TextView goRecommendTV;
+
+  @NonNull
+  public final TextView recommendTV;
+
+  @NonNull
+  public final LinearLayout autoRenewalLayout;
+
+  @NonNull
+  public final LinearLayout endBalanceLayout;
+
+  @NonNull
+  public final LinearLayout tvContractAmountLayout;
+
+  @NonNull
+  public final LinearLayout conTractTimeLayout;
+
+  @NonNull
+  public final LinearLayout tvForecastIncomeLayout;
+
+  @NonNull
+  public final LinearLayout detailTipLayout;
+
+  @NonNull
+  public final LinearLayout couponLayout;
+
+  @NonNull
+  public final LinearLayout cashbackEntryLayout;
+
   /**
    * Private, so bind is the only way to get an instance. The parameter order must match the
    * argument list at the end of bind exactly. Many neighbouring parameters share a type, so
@@ -276,6 +428,55 @@ public final class OrderFragmentPropertyDetailOjkBinding implements ViewBinding 
     this.totalReturnValues = totalReturnValuesTV;
     this.transactionNumberValues = transactionNumberValuesTV;
     this.withdrawTypeValues = withdrawTypeValuesTV;
+    this.closeSwitch = autoContinueInvestSW;
+    this.maturityDateIV = maturityDateIV;
+    this.maturityDateTV = maturityDateValueTV;
+    this.couponRateTV = couponRateTV;
+    this.continueProductNameTV = continueProductNameTV;
+    this.recommendProductNameTV = recommendProductNameTV;
+    this.recommendRateTV = recommendProductRateTV;
+    this.recommendAddRateTV = recommendProductAddRateTV;
+    this.periodTV = recommendProductDayTV;
+    this.recommendBtnLayoutL = autoContinueRecommendProductCL;
+    this.continueInvestBtn = continueInvestmentBT;
+    this.orderNumberTV = orderIdTV;
+    this.userBankNameTV = bankName;
+    this.productName = titleTV;
+    this.tvInvestmentAgreementExchange = serviceAgreeTV;
+    this.continueTipTV = continueFundTipTV;
+    this.tvReturnRateRate = estimatedReturnRateTV;
+    this.tvContractPeriod = tenorValueTv;
+    this.firstCashbackLayout = cashBackLl;
+    this.firstCashbackTitle = cashBackDes;
+    this.firstCashbackNumber = cashBackAmountTv;
+    this.totalCashbackLayout = totalBackLl;
+    this.totalCashbackTitle = totalBackDes;
+    this.totalCashbackNumber = totalBackTv;
+    this.tvContractAmount = investValueTV;
+    this.tvForecastIncome = totalExpectedReturnTV;
+    this.autoInvestStatusTv = orderStatusTV;
+    this.userCouponsLayout = couponValueCl;
+    this.oneClickLayout = ViewBindings.findChildViewById(rootView, R.id.one_click_layout);
+    this.productTitleLayout = ViewBindings.findChildViewById(rootView, R.id.product_title_layout);
+    this.switchTV = ViewBindings.findChildViewById(rootView, R.id.switchTV);
+    this.couponMinus5IV = ViewBindings.findChildViewById(rootView, R.id.coupon_minus5IV);
+    this.userMaturityIV = ViewBindings.findChildViewById(rootView, R.id.user_maturityIV);
+    this.couponEarningsTV = ViewBindings.findChildViewById(rootView, R.id.coupon_earningsTV);
+    this.endBalanceTV = ViewBindings.findChildViewById(rootView, R.id.end_balanceTV);
+    this.orderCreationTime = ViewBindings.findChildViewById(rootView, R.id.order_creation_time);
+    this.tvCurrencyCode = ViewBindings.findChildViewById(rootView, R.id.tv_currency_code);
+    this.orderContractNumber = ViewBindings.findChildViewById(rootView, R.id.order_contract_number);
+    this.tvContractTime = ViewBindings.findChildViewById(rootView, R.id.tv_contract_time);
+    this.goRecommendTV = ViewBindings.findChildViewById(rootView, R.id.go_recommendTV);
+    this.recommendTV = ViewBindings.findChildViewById(rootView, R.id.recommendTV);
+    this.autoRenewalLayout = ViewBindings.findChildViewById(rootView, R.id.auto_renewal_layout);
+    this.endBalanceLayout = ViewBindings.findChildViewById(rootView, R.id.end_balance_layout);
+    this.tvContractAmountLayout = ViewBindings.findChildViewById(rootView, R.id.tv_contract_amount_layout);
+    this.conTractTimeLayout = ViewBindings.findChildViewById(rootView, R.id.contract_time_layout);
+    this.tvForecastIncomeLayout = ViewBindings.findChildViewById(rootView, R.id.tv_forecast_income_layout);
+    this.detailTipLayout = ViewBindings.findChildViewById(rootView, R.id.detail_tip_layout);
+    this.couponLayout = ViewBindings.findChildViewById(rootView, R.id.coupon_layout);
+    this.cashbackEntryLayout = ViewBindings.findChildViewById(rootView, R.id.cashback_entry_layout);
   }
 
   @Override

@@ -20,34 +20,34 @@ public final class OrderItemSummaryP2pOrderBinding implements ViewBinding {
     private final ConstraintLayout rootLayout;
 
     @NonNull
-    public final ConstraintLayout autoContinueLayout;
+    public final ConstraintLayout autoFundingLayout;
 
     @NonNull
-    public final TextView autoContinueFundTv;
+    public final TextView autoFundingTv;
 
     @NonNull
-    public final TextView autoContinueTurnOnTv;
+    public final TextView autoFundingBtn;
 
     @NonNull
-    public final TextView continueInvestmentTv;
+    public final TextView continueInterestTv;
 
     @NonNull
-    public final TextView dateDesTv;
+    public final TextView endTimeLabelTv;
 
     @NonNull
-    public final TextView dateTv;
+    public final TextView endTimeTv;
 
     @NonNull
-    public final TextView estimatedWaitTv;
+    public final TextView waitTimeTv;
 
     @NonNull
-    public final TextView investValueTv;
+    public final TextView amountTv;
 
     @NonNull
     public final ConstraintLayout contentLayout;
 
     @NonNull
-    public final TextView leftTimeDesTv;
+    public final TextView leftTimeLabelTv;
 
     @NonNull
     public final TextView leftTimeTv;
@@ -59,48 +59,48 @@ public final class OrderItemSummaryP2pOrderBinding implements ViewBinding {
     public final View unreadOrderView;
 
     @NonNull
-    public final TextView orderStatusTv;
+    public final TextView statusTv;
 
     @NonNull
-    public final TextView statusDesTv;
+    public final TextView payTipTv;
 
     @NonNull
-    public final TextView orderNumberTv;
+    public final TextView amountLabelTv;
 
     @NonNull
-    public final View dividerView;
+    public final View autoFundingDivider;
 
     @NonNull
-    public final TextView yesterdayReturnTv;
+    public final TextView lastIncomeLabelTv;
 
     @NonNull
-    public final TextView yesterdayReturnValueTv;
+    public final TextView lastIncomeTv;
 
     /**
      * nameItem and summaryTv are taken but not stored. Every other argument maps to one field,
-     * with autoContinue landing in autoContinueLayout.
+     * with autoContinue landing in autoFundingLayout.
      */
     private OrderItemSummaryP2pOrderBinding(@NonNull ConstraintLayout rootLayout, @NonNull ConstraintLayout autoContinue, @NonNull TextView autoContinueFundTv, @NonNull TextView autoContinueTurnOnTv, @NonNull ConstraintLayout nameItem, @NonNull TextView continueInvestmentTv, @NonNull TextView dateDesTv, @NonNull TextView dateTv, @NonNull TextView estimatedWaitTv, @NonNull TextView investValueTv, @NonNull ConstraintLayout contentLayout, @NonNull TextView leftTimeDesTv, @NonNull TextView leftTimeTv, @NonNull TextView nameTv, @NonNull View unreadOrderView, @NonNull TextView orderStatusTv, @NonNull TextView statusDesTv, @NonNull TextView summaryTv, @NonNull TextView orderNumberTv, @NonNull View dividerView, @NonNull TextView yesterdayReturnTv, @NonNull TextView yesterdayReturnValueTv) {
         this.rootLayout = rootLayout;
-        this.autoContinueLayout = autoContinue;
-        this.autoContinueFundTv = autoContinueFundTv;
-        this.autoContinueTurnOnTv = autoContinueTurnOnTv;
-        this.continueInvestmentTv = continueInvestmentTv;
-        this.dateDesTv = dateDesTv;
-        this.dateTv = dateTv;
-        this.estimatedWaitTv = estimatedWaitTv;
-        this.investValueTv = investValueTv;
+        this.autoFundingLayout = autoContinue;
+        this.autoFundingTv = autoContinueFundTv;
+        this.autoFundingBtn = autoContinueTurnOnTv;
+        this.continueInterestTv = continueInvestmentTv;
+        this.endTimeLabelTv = dateDesTv;
+        this.endTimeTv = dateTv;
+        this.waitTimeTv = estimatedWaitTv;
+        this.amountTv = investValueTv;
         this.contentLayout = contentLayout;
-        this.leftTimeDesTv = leftTimeDesTv;
+        this.leftTimeLabelTv = leftTimeDesTv;
         this.leftTimeTv = leftTimeTv;
         this.nameTv = nameTv;
         this.unreadOrderView = unreadOrderView;
-        this.orderStatusTv = orderStatusTv;
-        this.statusDesTv = statusDesTv;
-        this.orderNumberTv = orderNumberTv;
-        this.dividerView = dividerView;
-        this.yesterdayReturnTv = yesterdayReturnTv;
-        this.yesterdayReturnValueTv = yesterdayReturnValueTv;
+        this.statusTv = orderStatusTv;
+        this.payTipTv = statusDesTv;
+        this.amountLabelTv = orderNumberTv;
+        this.autoFundingDivider = dividerView;
+        this.lastIncomeLabelTv = yesterdayReturnTv;
+        this.lastIncomeTv = yesterdayReturnValueTv;
     }
 
     @NonNull

@@ -123,6 +123,8 @@ class FlexibleManagerActivity :
         return R.layout.order_activity_flexible_manager_layout
     }
 
+    override fun createBinding() = OrderActivityFlexibleManagerLayoutBinding.inflate(layoutInflater)
+
     override fun initData(savedInstanceState: Bundle?) {
     }
 

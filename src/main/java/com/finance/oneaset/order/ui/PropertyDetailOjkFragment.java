@@ -47,7 +47,7 @@ import app.analytics.PersonalEventTracker;
 
 import app.order.model.FlagHolder;
 
-import clock.TimeUtils;
+import app.net.support.TimeUtils;
 
 import app.common.DialogHelper;
 import app.common.H5Navigator;
@@ -84,7 +84,7 @@ public class PropertyDetailOjkFragment extends BaseFinanceMvpFragment<RecommendT
         if (null == orderDetail) {
             return;
         }
-        activity.setTitleText(orderDetail.name);
+        activity.setPlainTitle(orderDetail.name);
         // Investment service agreement
         final String allAgreement = getString(R.string.order_invest_service_agreement_left);
         final String agreementExchange = getString(R.string.tc_agree);
@@ -389,7 +389,7 @@ public class PropertyDetailOjkFragment extends BaseFinanceMvpFragment<RecommendT
                 final String title = activity.getString(R.string.base_tv_tips);
                 final String message = activity.getString(R.string.order_close_auto_invest_button);
 
-                DialogHelper.showDialog(activity,
+                DialogHelper.createDialog(activity,
                         title,
                         message,
                         activity.getString(R.string.order_confirm),
@@ -431,7 +431,7 @@ public class PropertyDetailOjkFragment extends BaseFinanceMvpFragment<RecommendT
                             .setForegroundColor(getResources().getColor(R.color.base_text_tips_color))
                             .create();
 
-                    DialogHelper.showDialog(activity,
+                    DialogHelper.createDialog(activity,
                             title,
                             textView.getText(),
                             activity.getString(R.string.order_confirm),
@@ -611,7 +611,7 @@ public class PropertyDetailOjkFragment extends BaseFinanceMvpFragment<RecommendT
         }
         //automatic withdrawal
         if (view.getId() == R.id.auto_withdraw) {
-            DialogHelper.showSingleButtonDialog(this.activity,
+            DialogHelper.createSingleButtonDialog(this.activity,
                     getString(R.string.base_tv_tips),
                     orderDetail.wdContent,
                     getString(R.string.ok),
@@ -623,7 +623,7 @@ public class PropertyDetailOjkFragment extends BaseFinanceMvpFragment<RecommendT
             }
         }
         if (view.getId() == R.id.maturity_dateIV) {
-            DialogHelper.showSingleButtonDialog(this.activity,
+            DialogHelper.createSingleButtonDialog(this.activity,
                     getString(R.string.base_tv_tips),
                     getString(R.string.order_invest_time_tip),
                     getString(R.string.ok),
@@ -632,7 +632,7 @@ public class PropertyDetailOjkFragment extends BaseFinanceMvpFragment<RecommendT
                     null);
         }
         if (view.getId() == R.id.continue_fund_tipTV) {
-            DialogHelper.showSingleButtonDialog(this.activity,
+            DialogHelper.createSingleButtonDialog(this.activity,
                     orderDetail.autoQaTitle,
                     orderDetail.autoQaContent,
                     getString(R.string.ok),
@@ -654,7 +654,7 @@ public class PropertyDetailOjkFragment extends BaseFinanceMvpFragment<RecommendT
                     .setForegroundColor(getResources().getColor(R.color.base_text_tips_color))
                     .create();
 
-            DialogHelper.showDialog(activity,
+            DialogHelper.createDialog(activity,
                     title,
                     textView.getText(),
                     activity.getString(R.string.order_confirm),

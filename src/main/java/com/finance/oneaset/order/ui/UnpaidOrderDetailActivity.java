@@ -28,7 +28,7 @@ public class UnpaidOrderDetailActivity extends BaseFinanceFragmentActivity {
         // The top fragment may consume the back press itself
         Fragment topFragment = FragmentNavigator.findTopFragment(getSupportFragmentManager());
         if (topFragment instanceof FragmentNavigator.BackInterceptor)
-            if (((FragmentNavigator.BackInterceptor) topFragment).onInterceptBack())
+            if (((FragmentNavigator.BackInterceptor) topFragment).onBackPressed())
                 return;
         // Reached only when the top fragment is not a BackInterceptor or declines the back press.
         super.onBackPressed();

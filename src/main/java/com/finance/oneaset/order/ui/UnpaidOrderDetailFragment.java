@@ -22,7 +22,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.finance.oneaset.CountDownHelper;
 import com.finance.oneaset.DensityUtil;
 import com.finance.oneaset.FormatUtils;
-import com.finance.oneaset.LogUtil2;
+import com.finance.oneaset.ToastUtil;
 import com.finance.oneaset.base.BaseFinanceMvpFragment;
 import com.finance.oneaset.entity.BaseBean;
 import com.finance.oneaset.entity.CommonUnpaidOrderDetailBean;
@@ -54,11 +54,11 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import order.presenter.CommonUnpaidPresenter;
 
-import target.DrawableImageTarget;
+import com.bumptech.glide.request.target.ViewTarget;
 
-import time.TimeUtils;
+import app.net.support.TimeUtils;
 
-import transition.ImageTransition;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Shows an unpaid order's VA code, amount, countdown and payment instructions, and lets the user
@@ -90,7 +90,7 @@ public class UnpaidOrderDetailFragment extends BaseFinanceMvpFragment<CommonUnpa
     public void onRequestFailed(String code, String msg) {
         NoticeHelper.dismiss();
 
-        LogUtil2.showToast(msg);
+        ToastUtil.showShortToast(msg);
         // An error code equal to orderPaidEvent (ignoring case) notifies listeners with a
         // MarkerEntity and closes the screen instead of showing the network-error view.
         if (CacheConfig.orderPaidEvent.equalsIgnoreCase(code)) {
@@ -194,7 +194,7 @@ public class UnpaidOrderDetailFragment extends BaseFinanceMvpFragment<CommonUnpa
         ClipboardManager cmb = service instanceof ClipboardManager ? (ClipboardManager) service : null;
         if (cmb == null) return;
         cmb.setPrimaryClip(ClipData.newPlainText("Label", binding.vaIdTv.getText()));
-        LogUtil2.showToast(getString(R.string.copy_success));
+        ToastUtil.showShortToast(getString(R.string.copy_success));
 
     }
 
@@ -241,8 +241,8 @@ public class UnpaidOrderDetailFragment extends BaseFinanceMvpFragment<CommonUnpa
         // Cancellation is keyed by the pay id from the loaded detail, not by orderId.
         getPresenter().requestCommonUnpaid(this, unpaidOrderDetail.unpaidDetail.payId, new ApiObserver<BaseBean>() {
             @Override
-            protected void onRequestStart() {
-                super.onRequestStart();
+            protected void onRequestStarted() {
+                super.onRequestStarted();
                 NoticeHelper.dismissCurrent();
             }
 
@@ -347,10 +347,10 @@ public class UnpaidOrderDetailFragment extends BaseFinanceMvpFragment<CommonUnpa
         int width = DensityUtil.dip2px(activity, 48.0F);
         int height = DensityUtil.dip2px(activity, 20.0F);
         // Shows the bank logo at a fixed size to the left of the VA code
-        DrawableImageTarget target = new DrawableImageTarget<TextView, Drawable>(binding.vaIdTv) {
+        ViewTarget<TextView, Drawable> target = new ViewTarget<TextView, Drawable>(binding.vaIdTv) {
 
             @Override
-            public void onResourceReady(@NonNull Drawable resource, @Nullable ImageTransition<? super Drawable> transition) {
+            public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
 
                 resource.setBounds(0, 0, width, height);
                 this.view.setCompoundDrawablesWithIntrinsicBounds(resource, null, null, null);

@@ -193,6 +193,8 @@ class WithdrawActivity : BaseFinanceMvpActivity<WithdrawPresenter,
         return R.layout.order_activity_withdraw_layout
     }
 
+    override fun createBinding() = OrderActivityWithdrawLayoutBinding.inflate(layoutInflater)
+
     override fun initListeners() {
         binding.textView3.setOnClickListener { v: View? ->
             val withdrawAmount = binding.amountInputView.amount

@@ -69,6 +69,8 @@ class WithdrawResultActivity : BaseFinanceActivity<OrderActivityWithdrawResultLa
         return R.layout.order_activity_withdraw_result_layout
     }
 
+    override fun createBinding() = OrderActivityWithdrawResultLayoutBinding.inflate(layoutInflater)
+
     override fun initViews() {
         super.initViews()
         setPlainTitle(getString(R.string.order_application_result_tip))

@@ -32,25 +32,25 @@ public abstract class BaseCouponAdapter extends BaseQuickAdapter<CouponBean, Bas
     private boolean showChannel = true;
 
     @Override
-    protected void m(BaseViewHolder helper, CouponBean item) {
+    protected void convert(BaseViewHolder helper, CouponBean item) {
         // The per-type binder runs first. The date, channel and subname steps then run for every
         // type, so they apply whichever binder was chosen.
         bindByType(helper, item);
         // The coupon_item_date string is formatted with one argument. A second placeholder in the
         // resource would throw MissingFormatArgumentException.
-        helper.h(R.id.coupon_date, String.format(v.getString(R.string.coupon_item_date), FormatUtils.formatDateTime(item.deadline)));
+        helper.setText(R.id.coupon_date, String.format(mContext.getString(R.string.coupon_item_date), FormatUtils.formatDateTime(item.deadline)));
         // Both branches pass an explicit flag for coupon_channel. A recycled row therefore never
         // keeps the previous item's channel state.
         if (showChannel) {
-            helper.j(R.id.coupon_channel, true);
-            helper.h(R.id.coupon_channel, item.channelDesc);
+            helper.setGone(R.id.coupon_channel, true);
+            helper.setText(R.id.coupon_channel, item.channelDesc);
         } else {
-            helper.j(R.id.coupon_channel, false);
+            helper.setGone(R.id.coupon_channel, false);
         }
     }
 
     protected View getCardView(BaseViewHolder helper) {
-        return helper.d(R.id.cv_coupon_item);
+        return helper.getView(R.id.cv_coupon_item);
     }
 
     private void bindByType(BaseViewHolder helper, CouponBean item) {
@@ -118,7 +118,7 @@ public abstract class BaseCouponAdapter extends BaseQuickAdapter<CouponBean, Bas
     //通用
 
     protected void bindSubname(BaseViewHolder helper, String sub) {
-        helper.h(R.id.coupon_type, sub);
+        helper.setText(R.id.coupon_type, sub);
     }
 
     /**
@@ -127,27 +127,27 @@ public abstract class BaseCouponAdapter extends BaseQuickAdapter<CouponBean, Bas
      */
     protected void bindTypeIcon(BaseViewHolder helper, int tintResId) {
         if (tintResId != 0) {
-            helper.i(R.id.coupon_type, tintResId);
+            helper.setTextColor(R.id.coupon_type, tintResId);
         }
     }
 
     protected void bindAmount(BaseViewHolder helper, int colorResId, String text) {
-        helper.i(R.id.coupon_amount, colorResId);
-        helper.h(R.id.coupon_amount, text);
+        helper.setTextColor(R.id.coupon_amount, colorResId);
+        helper.setText(R.id.coupon_amount, text);
     }
 
     protected void bindDescription(BaseViewHolder helper, String text, int colorResId) {
-        helper.h(R.id.coupon_item_description, text);
+        helper.setText(R.id.coupon_item_description, text);
     }
 
     // 顶部标签
     protected void bindSubscript(BaseViewHolder helper, boolean show, int text) {
         if (show) {
-            helper.j(R.id.coupon_subscript, true);
-            TextView view = (TextView) helper.d(R.id.coupon_subscript);
+            helper.setGone(R.id.coupon_subscript, true);
+            TextView view = (TextView) helper.getView(R.id.coupon_subscript);
             view.setText(text);
         } else {
-            helper.j(R.id.coupon_subscript, false);
+            helper.setGone(R.id.coupon_subscript, false);
         }
     }
 
@@ -156,25 +156,25 @@ public abstract class BaseCouponAdapter extends BaseQuickAdapter<CouponBean, Bas
      * visibility, so a recycled row never shows a stale label.
      */
     protected void bindGiftLabel(BaseViewHolder helper, CouponBean item) {
-        TextView giftView = (TextView) helper.d(R.id.tv_coupon_lable);
+        TextView giftView = (TextView) helper.getView(R.id.tv_coupon_lable);
         if (item.sendType == 11) {
             //1.生日券
             giftView.setVisibility(View.VISIBLE);
-            giftView.setText(v.getString(R.string.coupon_gift_birthday));
-            Drawable drawable = ContextCompat.getDrawable(v, R.drawable.ic_coupon_gift_birthday);
+            giftView.setText(mContext.getString(R.string.coupon_gift_birthday));
+            Drawable drawable = ContextCompat.getDrawable(mContext, R.drawable.ic_coupon_gift_birthday);
             giftView.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
         } else if (item.sendType == 13) {
             //2.会员升级券
             giftView.setVisibility(View.VISIBLE);
-            Drawable drawable = ContextCompat.getDrawable(v, R.drawable.ic_coupon_gift_stardard);
+            Drawable drawable = ContextCompat.getDrawable(mContext, R.drawable.ic_coupon_gift_stardard);
             giftView.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
-            giftView.setText(v.getString(R.string.coupon_gift_upgrade));
+            giftView.setText(mContext.getString(R.string.coupon_gift_upgrade));
         } else if (item.sendType == 12) {
             //3.新用户券
             giftView.setVisibility(View.VISIBLE);
-            Drawable drawable = ContextCompat.getDrawable(v, R.drawable.ic_coupon_gift_new_user);
+            Drawable drawable = ContextCompat.getDrawable(mContext, R.drawable.ic_coupon_gift_new_user);
             giftView.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
-            giftView.setText(v.getString(R.string.coupon_gift_new_user));
+            giftView.setText(mContext.getString(R.string.coupon_gift_new_user));
         } else {
             //4.其他
             giftView.setVisibility(View.GONE);

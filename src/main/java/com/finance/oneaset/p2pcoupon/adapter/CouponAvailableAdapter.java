@@ -23,68 +23,68 @@ public class CouponAvailableAdapter extends BaseCouponAdapter {
     }
 
     @Override
-    protected void m(BaseViewHolder helper, CouponBean item) {
+    protected void convert(BaseViewHolder helper, CouponBean item) {
         // Base binding first, so the steps below run after the type binder and the shared fields.
-        super.m(helper, item);
-        helper.d(R.id.bg_righ_bottom).setVisibility(View.VISIBLE);
+        super.convert(helper, item);
+        helper.getView(R.id.bg_righ_bottom).setVisibility(View.VISIBLE);
         // The subscript is hidden here, so the 0 text id is never read.
         bindSubscript(helper, false, 0);
         bindGiftLabel(helper, item);
-        helper.j(R.id.tv_use, true);
+        helper.setGone(R.id.tv_use, true);
         bindDescription(helper, item.desc, 0);
     }
 
     @Override
     public void bindExperienceCoupon(BaseViewHolder helper, CouponBean item) {
         Log.e("TAG", "initExpirenceImage: " + item.title + " Position = " + helper.getBindingAdapterPosition());
-        helper.g(R.id.coupon_item_iv, R.drawable.cm_ic_coupon_experience_active);
-        helper.f(R.id.coupon_ly, R.drawable.coupon_corners_available_bg);
-        helper.f(R.id.tv_use, R.drawable.coupon_selector_bg_button);
-        helper.i(R.id.tv_use, ContextCompat.getColor(v, R.color.common_color_644dff));
-        bindAmount(helper, ContextCompat.getColor(v, R.color.common_color_000000), item.title);
+        helper.setImageResource(R.id.coupon_item_iv, R.drawable.cm_ic_coupon_experience_active);
+        helper.setBackgroundRes(R.id.coupon_ly, R.drawable.coupon_corners_available_bg);
+        helper.setBackgroundRes(R.id.tv_use, R.drawable.coupon_selector_bg_button);
+        helper.setTextColor(R.id.tv_use, ContextCompat.getColor(mContext, R.color.common_color_644dff));
+        bindAmount(helper, ContextCompat.getColor(mContext, R.color.common_color_000000), item.title);
         // Each non-booking binder passes explicit flags for coupon_type, coupon_amount and
         // coupon_title. Booking flips all three, and a recycled booking row would otherwise keep
         // its layout.
-        helper.j(R.id.coupon_type, true);
-        helper.j(R.id.coupon_amount, true);
-        helper.j(R.id.coupon_title, false);
+        helper.setGone(R.id.coupon_type, true);
+        helper.setGone(R.id.coupon_amount, true);
+        helper.setGone(R.id.coupon_title, false);
     }
 
     @Override
     public void bindRateCoupon(BaseViewHolder helper, CouponBean item) {
-        helper.g(R.id.coupon_item_iv, R.drawable.cm_ic_coupon_rate_active);
-        helper.f(R.id.coupon_ly, R.drawable.coupon_corners_available_bg);
-        helper.f(R.id.tv_use, R.drawable.coupon_selector_bg_button);
-        helper.i(R.id.tv_use, ContextCompat.getColor(v, R.color.common_color_644dff));
-        bindAmount(helper, ContextCompat.getColor(v, R.color.common_color_000000), item.title);
-        helper.j(R.id.coupon_type, true);
-        helper.j(R.id.coupon_amount, true);
-        helper.j(R.id.coupon_title, false);
-        Log.e(BaseQuickAdapter.I, "initInterestImage: " + item.title + " Position = " + helper.getBindingAdapterPosition());
+        helper.setImageResource(R.id.coupon_item_iv, R.drawable.cm_ic_coupon_rate_active);
+        helper.setBackgroundRes(R.id.coupon_ly, R.drawable.coupon_corners_available_bg);
+        helper.setBackgroundRes(R.id.tv_use, R.drawable.coupon_selector_bg_button);
+        helper.setTextColor(R.id.tv_use, ContextCompat.getColor(mContext, R.color.common_color_644dff));
+        bindAmount(helper, ContextCompat.getColor(mContext, R.color.common_color_000000), item.title);
+        helper.setGone(R.id.coupon_type, true);
+        helper.setGone(R.id.coupon_amount, true);
+        helper.setGone(R.id.coupon_title, false);
+        Log.e(BaseQuickAdapter.TAG, "initInterestImage: " + item.title + " Position = " + helper.getBindingAdapterPosition());
     }
 
     @Override
     public void bindCashCoupon(BaseViewHolder helper, CouponBean item) {
-        helper.g(R.id.coupon_item_iv, R.drawable.cm_ic_coupon_cash_active);
-        helper.f(R.id.coupon_ly, R.drawable.coupon_corners_available_bg);
-        helper.f(R.id.tv_use, R.drawable.coupon_selector_bg_button);
-        helper.i(R.id.tv_use, ContextCompat.getColor(v, R.color.common_color_644dff));
-        bindAmount(helper, ContextCompat.getColor(v, R.color.common_color_000000), item.title);
-        helper.j(R.id.coupon_amount, true);
-        helper.j(R.id.coupon_title, false);
-        helper.j(R.id.coupon_type, true);
+        helper.setImageResource(R.id.coupon_item_iv, R.drawable.cm_ic_coupon_cash_active);
+        helper.setBackgroundRes(R.id.coupon_ly, R.drawable.coupon_corners_available_bg);
+        helper.setBackgroundRes(R.id.tv_use, R.drawable.coupon_selector_bg_button);
+        helper.setTextColor(R.id.tv_use, ContextCompat.getColor(mContext, R.color.common_color_644dff));
+        bindAmount(helper, ContextCompat.getColor(mContext, R.color.common_color_000000), item.title);
+        helper.setGone(R.id.coupon_amount, true);
+        helper.setGone(R.id.coupon_title, false);
+        helper.setGone(R.id.coupon_type, true);
     }
 
     @Override
     public void bindSpecialCashCoupon(BaseViewHolder helper, CouponBean item) {
-        helper.g(R.id.coupon_item_iv, R.drawable.cm_ic_coupon_cash_active);
-        helper.f(R.id.coupon_ly, R.drawable.coupon_corners_available_bg);
-        helper.f(R.id.tv_use, R.drawable.coupon_selector_bg_button);
-        helper.i(R.id.tv_use, ContextCompat.getColor(v, R.color.common_color_644dff));
-        bindAmount(helper, ContextCompat.getColor(v, R.color.common_color_000000), item.title);
-        helper.j(R.id.coupon_type, true);
-        helper.j(R.id.coupon_amount, true);
-        helper.j(R.id.coupon_title, false);
+        helper.setImageResource(R.id.coupon_item_iv, R.drawable.cm_ic_coupon_cash_active);
+        helper.setBackgroundRes(R.id.coupon_ly, R.drawable.coupon_corners_available_bg);
+        helper.setBackgroundRes(R.id.tv_use, R.drawable.coupon_selector_bg_button);
+        helper.setTextColor(R.id.tv_use, ContextCompat.getColor(mContext, R.color.common_color_644dff));
+        bindAmount(helper, ContextCompat.getColor(mContext, R.color.common_color_000000), item.title);
+        helper.setGone(R.id.coupon_type, true);
+        helper.setGone(R.id.coupon_amount, true);
+        helper.setGone(R.id.coupon_title, false);
     }
 
     /**
@@ -92,28 +92,28 @@ public class CouponAvailableAdapter extends BaseCouponAdapter {
      */
     @Override
     public void bindFullDiscountCoupon(BaseViewHolder helper, CouponBean item) {
-        helper.g(R.id.coupon_item_iv, R.drawable.cm_ic_coupon_full_discount);
-        helper.f(R.id.coupon_ly, R.drawable.coupon_corners_available_bg);
-        helper.f(R.id.tv_use, R.drawable.coupon_selector_bg_button);
-        helper.i(R.id.tv_use, ContextCompat.getColor(v, R.color.common_color_644dff));
-        bindAmount(helper, ContextCompat.getColor(v, R.color.common_color_000000), item.title);
-        helper.j(R.id.coupon_amount, true);
-        helper.j(R.id.coupon_title, false);
-        helper.j(R.id.coupon_type, true);
+        helper.setImageResource(R.id.coupon_item_iv, R.drawable.cm_ic_coupon_full_discount);
+        helper.setBackgroundRes(R.id.coupon_ly, R.drawable.coupon_corners_available_bg);
+        helper.setBackgroundRes(R.id.tv_use, R.drawable.coupon_selector_bg_button);
+        helper.setTextColor(R.id.tv_use, ContextCompat.getColor(mContext, R.color.common_color_644dff));
+        bindAmount(helper, ContextCompat.getColor(mContext, R.color.common_color_000000), item.title);
+        helper.setGone(R.id.coupon_amount, true);
+        helper.setGone(R.id.coupon_title, false);
+        helper.setGone(R.id.coupon_type, true);
     }
 
     @Override
     public void bindBookingCoupon(BaseViewHolder helper, CouponBean item) {
-        helper.f(R.id.coupon_ly, R.drawable.coupon_insurance_bg);
-        helper.g(R.id.coupon_item_iv, R.drawable.cm_ic_coupon_booking_active);
-        helper.f(R.id.tv_use, R.drawable.coupon_booking_selector_bg_button);
-        helper.i(R.id.tv_use, ContextCompat.getColor(v, R.color.common_color_ffffff));
-        helper.j(R.id.coupon_amount, false);
-        helper.j(R.id.coupon_title, true);
+        helper.setBackgroundRes(R.id.coupon_ly, R.drawable.coupon_insurance_bg);
+        helper.setImageResource(R.id.coupon_item_iv, R.drawable.cm_ic_coupon_booking_active);
+        helper.setBackgroundRes(R.id.tv_use, R.drawable.coupon_booking_selector_bg_button);
+        helper.setTextColor(R.id.tv_use, ContextCompat.getColor(mContext, R.color.common_color_ffffff));
+        helper.setGone(R.id.coupon_amount, false);
+        helper.setGone(R.id.coupon_title, true);
         // Hidden directly. bindSubname still runs afterwards on this view.
-        helper.d(R.id.coupon_type).setVisibility(View.GONE);
-        helper.i(R.id.coupon_title, ContextCompat.getColor(v, R.color.common_color_000000));
-        helper.h(R.id.coupon_title, item.title);
+        helper.getView(R.id.coupon_type).setVisibility(View.GONE);
+        helper.setTextColor(R.id.coupon_title, ContextCompat.getColor(mContext, R.color.common_color_000000));
+        helper.setText(R.id.coupon_title, item.title);
     }
 
     /**
@@ -122,14 +122,14 @@ public class CouponAvailableAdapter extends BaseCouponAdapter {
      */
     @Override
     public void bindDefaultCoupon(BaseViewHolder helper, CouponBean item) {
-        helper.f(R.id.coupon_ly, R.drawable.coupon_corners_available_bg);
-        helper.g(R.id.coupon_item_iv, R.drawable.cm_ic_coupons_default);
-        helper.f(R.id.tv_use, R.drawable.coupon_selector_bg_button);
-        helper.i(R.id.tv_use, ContextCompat.getColor(v, R.color.common_color_644dff));
-        bindAmount(helper, ContextCompat.getColor(v, R.color.common_color_000000), item.title);
-        helper.j(R.id.coupon_type, true);
-        helper.j(R.id.coupon_amount, true);
-        helper.j(R.id.coupon_title, false);
+        helper.setBackgroundRes(R.id.coupon_ly, R.drawable.coupon_corners_available_bg);
+        helper.setImageResource(R.id.coupon_item_iv, R.drawable.cm_ic_coupons_default);
+        helper.setBackgroundRes(R.id.tv_use, R.drawable.coupon_selector_bg_button);
+        helper.setTextColor(R.id.tv_use, ContextCompat.getColor(mContext, R.color.common_color_644dff));
+        bindAmount(helper, ContextCompat.getColor(mContext, R.color.common_color_000000), item.title);
+        helper.setGone(R.id.coupon_type, true);
+        helper.setGone(R.id.coupon_amount, true);
+        helper.setGone(R.id.coupon_title, false);
 
     }
 

@@ -21,56 +21,56 @@ public class CouponExpiredAdapter extends BaseCouponAdapter {
     }
 
     @Override
-    protected void m(BaseViewHolder helper, CouponBean item) {
+    protected void convert(BaseViewHolder helper, CouponBean item) {
         // Base binding first, so the subscript, description and type icon below follow the type
         // binder.
-        super.m(helper, item);
+        super.convert(helper, item);
         // Always shown, with the expired text, for every type.
         bindSubscript(helper, true, R.string.coupon_subscript_expired);
-        bindDescription(helper, item.desc, ContextCompat.getColor(v, R.color.common_color_98a1b3));
-        bindTypeIcon(helper, ContextCompat.getColor(v, R.color.common_color_bdc2cc));
+        bindDescription(helper, item.desc, ContextCompat.getColor(mContext, R.color.common_color_98a1b3));
+        bindTypeIcon(helper, ContextCompat.getColor(mContext, R.color.common_color_bdc2cc));
     }
 
     @Override
     public void bindExperienceCoupon(BaseViewHolder helper, CouponBean item) {
-        helper.g(R.id.coupon_item_iv, R.drawable.ic_coupon_experience_gray);
-        bindAmount(helper, ContextCompat.getColor(v, R.color.common_color_98a1b3), item.title);
-        helper.f(R.id.coupon_ly, R.drawable.coupon_corners_expired_bg);
-        helper.j(R.id.coupon_amount, true);
-        helper.j(R.id.coupon_type, true);
+        helper.setImageResource(R.id.coupon_item_iv, R.drawable.ic_coupon_experience_gray);
+        bindAmount(helper, ContextCompat.getColor(mContext, R.color.common_color_98a1b3), item.title);
+        helper.setBackgroundRes(R.id.coupon_ly, R.drawable.coupon_corners_expired_bg);
+        helper.setGone(R.id.coupon_amount, true);
+        helper.setGone(R.id.coupon_type, true);
         // Reset on every non-booking type, because the booking binder turns this title on for the
         // same recycled views.
-        helper.j(R.id.coupon_title_expried, false);
+        helper.setGone(R.id.coupon_title_expried, false);
     }
 
     @Override
     public void bindRateCoupon(BaseViewHolder helper, CouponBean item) {
-        helper.g(R.id.coupon_item_iv, R.drawable.ic_coupon_rate_gray);
-        bindAmount(helper, ContextCompat.getColor(v, R.color.common_color_98a1b3), item.title);
-        helper.f(R.id.coupon_ly, R.drawable.coupon_corners_expired_bg);
-        helper.j(R.id.coupon_amount, true);
-        helper.j(R.id.coupon_type, true);
-        helper.j(R.id.coupon_title_expried, false);
+        helper.setImageResource(R.id.coupon_item_iv, R.drawable.ic_coupon_rate_gray);
+        bindAmount(helper, ContextCompat.getColor(mContext, R.color.common_color_98a1b3), item.title);
+        helper.setBackgroundRes(R.id.coupon_ly, R.drawable.coupon_corners_expired_bg);
+        helper.setGone(R.id.coupon_amount, true);
+        helper.setGone(R.id.coupon_type, true);
+        helper.setGone(R.id.coupon_title_expried, false);
     }
 
     @Override
     public void bindCashCoupon(BaseViewHolder helper, CouponBean item) {
-        helper.g(R.id.coupon_item_iv, R.drawable.ic_coupon_cash_gray);
-        bindAmount(helper, ContextCompat.getColor(v, R.color.common_color_98a1b3), item.title);
-        helper.f(R.id.coupon_ly, R.drawable.coupon_corners_expired_bg);
-        helper.j(R.id.coupon_amount, true);
-        helper.j(R.id.coupon_type, true);
-        helper.j(R.id.coupon_title_expried, false);
+        helper.setImageResource(R.id.coupon_item_iv, R.drawable.ic_coupon_cash_gray);
+        bindAmount(helper, ContextCompat.getColor(mContext, R.color.common_color_98a1b3), item.title);
+        helper.setBackgroundRes(R.id.coupon_ly, R.drawable.coupon_corners_expired_bg);
+        helper.setGone(R.id.coupon_amount, true);
+        helper.setGone(R.id.coupon_type, true);
+        helper.setGone(R.id.coupon_title_expried, false);
     }
 
     @Override
     public void bindSpecialCashCoupon(BaseViewHolder helper, CouponBean item) {
-        helper.g(R.id.coupon_item_iv, R.drawable.ic_coupon_cash_gray);
-        bindAmount(helper, ContextCompat.getColor(v, R.color.common_color_98a1b3), item.title);
-        helper.f(R.id.coupon_ly, R.drawable.coupon_corners_expired_bg);
-        helper.j(R.id.coupon_amount, true);
-        helper.j(R.id.coupon_type, true);
-        helper.j(R.id.coupon_title_expried, false);
+        helper.setImageResource(R.id.coupon_item_iv, R.drawable.ic_coupon_cash_gray);
+        bindAmount(helper, ContextCompat.getColor(mContext, R.color.common_color_98a1b3), item.title);
+        helper.setBackgroundRes(R.id.coupon_ly, R.drawable.coupon_corners_expired_bg);
+        helper.setGone(R.id.coupon_amount, true);
+        helper.setGone(R.id.coupon_type, true);
+        helper.setGone(R.id.coupon_title_expried, false);
     }
 
     /**
@@ -78,29 +78,29 @@ public class CouponExpiredAdapter extends BaseCouponAdapter {
      */
     @Override
     public void bindFullDiscountCoupon(BaseViewHolder helper, CouponBean item) {
-        helper.g(R.id.coupon_item_iv, R.drawable.ic_coupon_fulldiscount_used);
-        bindAmount(helper, ContextCompat.getColor(v, R.color.common_color_98a1b3), item.title);
-        helper.f(R.id.coupon_ly, R.drawable.coupon_corners_expired_bg);
-        helper.j(R.id.coupon_amount, true);
-        helper.j(R.id.coupon_type, true);
-        helper.j(R.id.coupon_title_expried, false);
+        helper.setImageResource(R.id.coupon_item_iv, R.drawable.ic_coupon_fulldiscount_used);
+        bindAmount(helper, ContextCompat.getColor(mContext, R.color.common_color_98a1b3), item.title);
+        helper.setBackgroundRes(R.id.coupon_ly, R.drawable.coupon_corners_expired_bg);
+        helper.setGone(R.id.coupon_amount, true);
+        helper.setGone(R.id.coupon_type, true);
+        helper.setGone(R.id.coupon_title_expried, false);
     }
 
     @Override
     public void bindBookingCoupon(BaseViewHolder helper, CouponBean item) {
-        helper.g(R.id.coupon_item_iv, R.drawable.ic_coupon_booking_gray);
-        helper.j(R.id.coupon_amount, false);
-        helper.d(R.id.coupon_type).setVisibility(View.GONE);
-        helper.j(R.id.coupon_title_expried, true);
-        helper.i(R.id.coupon_title_expried, ContextCompat.getColor(v, R.color.common_color_98a1b3));
-        helper.h(R.id.coupon_title_expried, item.title);
-        helper.f(R.id.coupon_ly, R.drawable.coupon_corners_bg_gray);
+        helper.setImageResource(R.id.coupon_item_iv, R.drawable.ic_coupon_booking_gray);
+        helper.setGone(R.id.coupon_amount, false);
+        helper.getView(R.id.coupon_type).setVisibility(View.GONE);
+        helper.setGone(R.id.coupon_title_expried, true);
+        helper.setTextColor(R.id.coupon_title_expried, ContextCompat.getColor(mContext, R.color.common_color_98a1b3));
+        helper.setText(R.id.coupon_title_expried, item.title);
+        helper.setBackgroundRes(R.id.coupon_ly, R.drawable.coupon_corners_bg_gray);
     }
 
     @Override
     public void bindDefaultCoupon(BaseViewHolder helper, CouponBean item) {
-        helper.g(R.id.coupon_item_iv, R.drawable.ic_coupons_default_gray);
-        bindAmount(helper, ContextCompat.getColor(v, R.color.common_color_98a1b3), item.title);
-        helper.f(R.id.coupon_ly, R.drawable.coupon_corners_expired_bg);
+        helper.setImageResource(R.id.coupon_item_iv, R.drawable.ic_coupons_default_gray);
+        bindAmount(helper, ContextCompat.getColor(mContext, R.color.common_color_98a1b3), item.title);
+        helper.setBackgroundRes(R.id.coupon_ly, R.drawable.coupon_corners_expired_bg);
     }
 }

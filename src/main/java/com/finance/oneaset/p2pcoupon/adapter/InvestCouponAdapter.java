@@ -52,29 +52,29 @@ public class InvestCouponAdapter extends BaseCouponAdapter {
         } else {
             marginLayoutParams.topMargin = 12;
         }
-        TextView description = helper.d(R.id.coupon_item_description);
+        TextView description = helper.getView(R.id.coupon_item_description);
         description.setPadding(0, 0, DensityUtil.dp2px(mContext, 26.0F), 0);
         int couponRecommend = R.id.coupon_recommend;
-        helper.j(couponRecommend, isRecommend);
-        helper.f(couponRecommend, R.drawable.coupon_shape_tag_recommend_new);
+        helper.setGone(couponRecommend, isRecommend);
+        helper.setBackgroundRes(couponRecommend, R.drawable.coupon_shape_tag_recommend_new);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, CouponBean item) {
         super.convert(helper, item);
 
-        ImageView rightBottomImg = helper.d(R.id.bg_righ_bottom);
+        ImageView rightBottomImg = helper.getView(R.id.bg_righ_bottom);
         rightBottomImg.setVisibility(View.VISIBLE);
         bindSubscript(helper, false, 0);
-        helper.j(R.id.tv_use, false);
+        helper.setGone(R.id.tv_use, false);
         if (item.usable) {
             bindGiftLabel(helper, item);
         } else {
-            helper.d(R.id.tv_coupon_lable).setVisibility(View.GONE);
+            helper.getView(R.id.tv_coupon_lable).setVisibility(View.GONE);
         }
 
         int couponSelectImgId = R.id.coupon_select_img;
-        ImageView couponSelectImg = helper.d(couponSelectImgId);
+        ImageView couponSelectImg = helper.getView(couponSelectImgId);
         // Selection is matched by id, not by position, so it follows the coupon when the list is
         // reordered or refreshed.
         if (item.id == selectedCouponId) {
@@ -87,16 +87,16 @@ public class InvestCouponAdapter extends BaseCouponAdapter {
         applyItemMargins(helper, item.usable);
         bindDescription(helper, item.desc, 0);
 
-        TextView tvIncome = helper.d(R.id.tv_expected_income);
-        TextView tvInvalidReason = helper.d(R.id.tv_unavaiable_reason);
+        TextView tvIncome = helper.getView(R.id.tv_expected_income);
+        TextView tvInvalidReason = helper.getView(R.id.tv_unavaiable_reason);
         if (item.usable) {
             bindTypeIcon(helper, ContextCompat.getColor(mContext, R.color.common_color_000000));
-            helper.j(couponSelectImgId, true);
+            helper.setGone(couponSelectImgId, true);
             tvInvalidReason.setVisibility(View.GONE);
             rightBottomImg.setImageResource(R.drawable.bg_conpon_righ_bottom);
         } else {
             bindTypeIcon(helper, ContextCompat.getColor(mContext, R.color.common_color_c9cccf));
-            helper.j(couponSelectImgId, false);
+            helper.setGone(couponSelectImgId, false);
             tvInvalidReason.setVisibility(View.VISIBLE);
             rightBottomImg.setImageResource(R.drawable.bg_coupons_useless);
             tvInvalidReason.setText(item.reason);
@@ -120,26 +120,26 @@ public class InvestCouponAdapter extends BaseCouponAdapter {
     @Override
     public void bindCashCoupon(BaseViewHolder helper, CouponBean item) {
         if (item.usable) {
-            helper.f(R.id.coupon_ly, R.drawable.coupon_corners_available_bg);
-            helper.g(R.id.coupon_item_iv, R.drawable.cm_ic_coupon_cash_active);
+            helper.setBackgroundRes(R.id.coupon_ly, R.drawable.coupon_corners_available_bg);
+            helper.setImageResource(R.id.coupon_item_iv, R.drawable.cm_ic_coupon_cash_active);
             bindAmount(helper, ContextCompat.getColor(mContext, R.color.common_color_000000), item.title);
         } else {
-            helper.f(R.id.coupon_ly, R.drawable.coupon_corners_expired_bg);
-            helper.g(R.id.coupon_item_iv, R.drawable.ic_coupon_cash_gray);
+            helper.setBackgroundRes(R.id.coupon_ly, R.drawable.coupon_corners_expired_bg);
+            helper.setImageResource(R.id.coupon_item_iv, R.drawable.ic_coupon_cash_gray);
             bindAmount(helper, ContextCompat.getColor(mContext, R.color.common_color_c9cccf), item.title);
         }
-        helper.j(R.id.coupon_type, true);
+        helper.setGone(R.id.coupon_type, true);
     }
 
     @Override
     public void bindDefaultCoupon(BaseViewHolder helper, CouponBean item) {
         if (item.usable) {
-            helper.f(R.id.coupon_ly, R.drawable.coupon_corners_available_bg);
-            helper.g(R.id.coupon_item_iv, R.drawable.cm_ic_coupons_default);
+            helper.setBackgroundRes(R.id.coupon_ly, R.drawable.coupon_corners_available_bg);
+            helper.setImageResource(R.id.coupon_item_iv, R.drawable.cm_ic_coupons_default);
             bindAmount(helper, ContextCompat.getColor(mContext, R.color.common_color_000000), item.title);
         } else {
-            helper.f(R.id.coupon_ly, R.drawable.coupon_corners_expired_bg);
-            helper.g(R.id.coupon_item_iv, R.drawable.ic_coupons_default_gray);
+            helper.setBackgroundRes(R.id.coupon_ly, R.drawable.coupon_corners_expired_bg);
+            helper.setImageResource(R.id.coupon_item_iv, R.drawable.ic_coupons_default_gray);
             bindAmount(helper, ContextCompat.getColor(mContext, R.color.common_color_c9cccf), item.title);
         }
     }
@@ -147,79 +147,79 @@ public class InvestCouponAdapter extends BaseCouponAdapter {
     @Override
     public void bindExperienceCoupon(BaseViewHolder helper, CouponBean item) {
         if (item.usable) {
-            helper.f(R.id.coupon_ly, R.drawable.coupon_corners_available_bg);
-            helper.g(R.id.coupon_item_iv, R.drawable.cm_ic_coupon_experience_active);
+            helper.setBackgroundRes(R.id.coupon_ly, R.drawable.coupon_corners_available_bg);
+            helper.setImageResource(R.id.coupon_item_iv, R.drawable.cm_ic_coupon_experience_active);
             bindAmount(helper, ContextCompat.getColor(mContext, R.color.common_color_000000), item.title);
         } else {
-            helper.f(R.id.coupon_ly, R.drawable.coupon_corners_expired_bg);
-            helper.g(R.id.coupon_item_iv, R.drawable.ic_coupon_experience_gray);
+            helper.setBackgroundRes(R.id.coupon_ly, R.drawable.coupon_corners_expired_bg);
+            helper.setImageResource(R.id.coupon_item_iv, R.drawable.ic_coupon_experience_gray);
             bindAmount(helper, ContextCompat.getColor(mContext, R.color.common_color_98a1b3), item.title);
         }
-        helper.j(R.id.coupon_type, true);
+        helper.setGone(R.id.coupon_type, true);
     }
 
     @Override
     public void bindFullDiscountCoupon(BaseViewHolder helper, CouponBean item) {
         if (item.usable) {
-            helper.f(R.id.coupon_ly, R.drawable.coupon_corners_available_bg);
-            helper.g(R.id.coupon_item_iv, R.drawable.cm_ic_coupon_full_discount);
+            helper.setBackgroundRes(R.id.coupon_ly, R.drawable.coupon_corners_available_bg);
+            helper.setImageResource(R.id.coupon_item_iv, R.drawable.cm_ic_coupon_full_discount);
             bindAmount(helper, ContextCompat.getColor(mContext, R.color.common_color_000000), item.title);
         } else {
-            helper.f(R.id.coupon_ly, R.drawable.coupon_corners_expired_bg);
-            helper.g(R.id.coupon_item_iv, R.drawable.ic_coupon_fulldiscount_used);
+            helper.setBackgroundRes(R.id.coupon_ly, R.drawable.coupon_corners_expired_bg);
+            helper.setImageResource(R.id.coupon_item_iv, R.drawable.ic_coupon_fulldiscount_used);
             bindAmount(helper, ContextCompat.getColor(mContext, R.color.common_color_c9cccf), item.title);
         }
-        helper.j(R.id.coupon_type, true);
+        helper.setGone(R.id.coupon_type, true);
     }
 
     @Override
     public void bindBookingCoupon(BaseViewHolder helper, CouponBean item) {
         if (item.usable) {
-            helper.g(R.id.coupon_item_iv, R.drawable.cm_ic_coupon_booking_active);
-            helper.j(R.id.coupon_amount, false);
+            helper.setImageResource(R.id.coupon_item_iv, R.drawable.cm_ic_coupon_booking_active);
+            helper.setGone(R.id.coupon_amount, false);
             int couponTitle = R.id.coupon_title;
-            helper.j(couponTitle, true);
-            helper.i(couponTitle, ContextCompat.getColor(mContext, R.color.common_color_000000));
-            helper.h(couponTitle, item.title);
-            helper.f(R.id.coupon_ly, R.drawable.coupon_insurance_bg);
+            helper.setGone(couponTitle, true);
+            helper.setTextColor(couponTitle, ContextCompat.getColor(mContext, R.color.common_color_000000));
+            helper.setText(couponTitle, item.title);
+            helper.setBackgroundRes(R.id.coupon_ly, R.drawable.coupon_insurance_bg);
         } else {
-            helper.j(R.id.coupon_type, true);
-            helper.g(R.id.coupon_item_iv, R.drawable.ic_coupon_booking_gray);
-            helper.j(R.id.coupon_amount, false);
+            helper.setGone(R.id.coupon_type, true);
+            helper.setImageResource(R.id.coupon_item_iv, R.drawable.ic_coupon_booking_gray);
+            helper.setGone(R.id.coupon_amount, false);
             int couponTitleExpried = R.id.coupon_title_expried;
-            helper.j(couponTitleExpried, true);
-            helper.i(couponTitleExpried, ContextCompat.getColor(mContext, R.color.common_color_98a1b3));
-            helper.h(couponTitleExpried, item.title);
-            helper.f(R.id.coupon_ly, R.drawable.coupon_corners_bg_gray);
+            helper.setGone(couponTitleExpried, true);
+            helper.setTextColor(couponTitleExpried, ContextCompat.getColor(mContext, R.color.common_color_98a1b3));
+            helper.setText(couponTitleExpried, item.title);
+            helper.setBackgroundRes(R.id.coupon_ly, R.drawable.coupon_corners_bg_gray);
         }
     }
 
     @Override
     public void bindRateCoupon(BaseViewHolder helper, CouponBean item) {
         if (item.usable) {
-            helper.f(R.id.coupon_ly, R.drawable.coupon_corners_available_bg);
-            helper.g(R.id.coupon_item_iv, R.drawable.cm_ic_coupon_rate_active);
+            helper.setBackgroundRes(R.id.coupon_ly, R.drawable.coupon_corners_available_bg);
+            helper.setImageResource(R.id.coupon_item_iv, R.drawable.cm_ic_coupon_rate_active);
             bindAmount(helper, ContextCompat.getColor(mContext, R.color.common_color_000000), item.title);
         } else {
-            helper.f(R.id.coupon_ly, R.drawable.coupon_corners_expired_bg);
-            helper.g(R.id.coupon_item_iv, R.drawable.ic_coupon_rate_gray);
+            helper.setBackgroundRes(R.id.coupon_ly, R.drawable.coupon_corners_expired_bg);
+            helper.setImageResource(R.id.coupon_item_iv, R.drawable.ic_coupon_rate_gray);
             bindAmount(helper, ContextCompat.getColor(mContext, R.color.common_color_98a1b3), item.title);
         }
-        helper.j(R.id.coupon_type, true);
+        helper.setGone(R.id.coupon_type, true);
     }
 
     @Override
     public void bindSpecialCashCoupon(BaseViewHolder helper, CouponBean item) {
         if (item.usable) {
-            helper.f(R.id.coupon_ly, R.drawable.coupon_corners_available_bg);
-            helper.g(R.id.coupon_item_iv, R.drawable.cm_ic_coupon_cash_active);
+            helper.setBackgroundRes(R.id.coupon_ly, R.drawable.coupon_corners_available_bg);
+            helper.setImageResource(R.id.coupon_item_iv, R.drawable.cm_ic_coupon_cash_active);
             bindAmount(helper, ContextCompat.getColor(mContext, R.color.common_color_000000), item.title);
         } else {
-            helper.f(R.id.coupon_ly, R.drawable.coupon_corners_expired_bg);
-            helper.g(R.id.coupon_item_iv, R.drawable.ic_coupon_cash_gray);
+            helper.setBackgroundRes(R.id.coupon_ly, R.drawable.coupon_corners_expired_bg);
+            helper.setImageResource(R.id.coupon_item_iv, R.drawable.ic_coupon_cash_gray);
             bindAmount(helper, ContextCompat.getColor(mContext, R.color.common_color_98a1b3), item.title);
         }
-        helper.j(R.id.coupon_type, true);
+        helper.setGone(R.id.coupon_type, true);
     }
 
     /**

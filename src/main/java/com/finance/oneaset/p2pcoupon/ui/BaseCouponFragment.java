@@ -38,9 +38,9 @@ import app.events.OptionalFlag;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import sg.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import ug.e_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -151,9 +151,9 @@ public abstract class BaseCouponFragment extends BaseFinanceFragment<CouponFragm
                                 showEmptyView();
                             }
                         }
-                        refreshLayout.o();
+                        refreshLayout.finishLoadMore();
                         onCountLoaded(couponTotalCount);
-                        refreshLayout.H(data != null && !TextUtils.isEmpty(data.getNextPage()));
+                        refreshLayout.setEnableLoadMore(data != null && !TextUtils.isEmpty(data.getNextPage()));
                         // Cleared only on success. After an error it keeps its value, so a retry
                         // still replaces the list.
                         refreshing = false;
@@ -165,7 +165,7 @@ public abstract class BaseCouponFragment extends BaseFinanceFragment<CouponFragm
                         NoticeHelper.dismiss();
                         showNetworkError();
                         if (refreshing) {
-                            refreshLayout.o();
+                            refreshLayout.finishLoadMore();
                         }
                     }
 
@@ -338,11 +338,11 @@ public abstract class BaseCouponFragment extends BaseFinanceFragment<CouponFragm
         View inflate = inflater.inflate(getLayoutId2(), listContainer, false);
         listContainer.addView(inflate);
         refreshLayout = inflate.findViewById(R.id.coupon_refreshLayout);
-        refreshLayout.L(false);
+        refreshLayout.setEnableRefresh(false);
         pageCursors = new HashMap<>();
-        refreshLayout.N(new e_2() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(f_2 layout) {
+            public void onLoadMore(RefreshLayout layout) {
                 // Loads all channels, or the selected channel. With no channel id it makes no
                 // request.
                 if (allChannels) {// allChannels
@@ -351,9 +351,9 @@ public abstract class BaseCouponFragment extends BaseFinanceFragment<CouponFragm
                     if (channelId != null) {
                         requestCoupons(channelId);
                     } else {
-                        refreshLayout.k();
-                        refreshLayout.p(0);
-                        refreshLayout.H(false);
+                        refreshLayout.closeHeaderOrFooter();
+                        refreshLayout.finishLoadMore(0);
+                        refreshLayout.setEnableLoadMore(false);
                     }
                 }
             }

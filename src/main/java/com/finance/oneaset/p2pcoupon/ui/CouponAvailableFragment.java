@@ -25,7 +25,7 @@ import java.util.List;
 /**
  * Tab for usable coupons, status 1. Its rows route the user to where a coupon can be used.
  */
-public class CouponAvailableFragment extends BaseCouponFragment implements BaseQuickAdapter.h_2 {
+public class CouponAvailableFragment extends BaseCouponFragment implements BaseQuickAdapter.OnItemClickListener {
 
     private RecyclerView availableRecycler;
     private CouponAvailableAdapter availableAdapter;
@@ -78,7 +78,7 @@ public class CouponAvailableFragment extends BaseCouponFragment implements BaseQ
     }
 
     @Override
-    public void n1(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         CouponBean couponBean = availableAdapter.getData().get(position);
         SensorsDataPoster.newBuilderWithPageId(1024)
                 .setElementId("0004")
@@ -107,7 +107,7 @@ public class CouponAvailableFragment extends BaseCouponFragment implements BaseQ
         availableAdapter = new CouponAvailableAdapter(0, list);
         availableRecycler.setLayoutManager(new MyLinearLayoutManager(getActivity()));
         availableRecycler.setAdapter(availableAdapter);
-        availableAdapter.Z(this);
+        availableAdapter.setOnItemClickListener(this);
 
     }
 

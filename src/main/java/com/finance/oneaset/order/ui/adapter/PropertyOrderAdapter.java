@@ -29,7 +29,7 @@ import org.jetbrains.annotations.NotNull;
 import java.util.ArrayList;
 import java.util.List;
 
-import time.TimeUtils;
+import app.net.support.TimeUtils;
 
 /**
  * Adapter for asset orders with a single row type and no header or footer rows. Status 1 rows show

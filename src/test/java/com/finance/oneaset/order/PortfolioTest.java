@@ -1,0 +1,101 @@
+package com.finance.oneaset.order;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.finance.oneaset.FormatUtils;
+import com.finance.oneaset.TestBackend;
+import com.finance.oneaset.module.home.MainActivity;
+import com.finance.oneaset.order.ui.HomePortfolioFragment;
+import com.finance.oneaset.order.ui.PropertyDetailActivity;
+import com.finance.oneaset.order.ui.PropertyOrderSummaryActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.session.UserHelper;
+import backend.OrderEndpoints;
+import backend.State;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * J56 and J53: the Portfolio tab shows the user's holdings from the server; a fixed-term holding opens its summary
+ * list and, from there, the order's detail.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PortfolioTest {
+    private static final long DAY = 24L * 3600 * 1000;
+
+    @After
+    public void endSession() {
+        UserHelper.clearToken();
+    }
+
+    private static OrderEndpoints.Orders orders() {
+        return TestBackend.state().part(OrderEndpoints.Orders.class, OrderEndpoints.Orders::new);
+    }
+
+    private static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("nothing started", intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        TestBackend.idle();
+        return activity;
+    }
+
+    @Test
+    public void portfolioTabShowsHoldingsAndAFixedOrderOpensItsDetail() {
+        State.User user = TestBackend.state().addUser("081234567890", "secret12");
+        TestBackend.logIn("081234567890", "secret12");
+        OrderEndpoints.Holding fixed = orders().addHolding(user.uid, "Productive loan 90 days", OrderEndpoints.FIXED,
+                10_000_000, 10, 90, System.currentTimeMillis() - 10 * DAY);
+        orders().flexible.put(user.uid, 2_000_000.0);
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra(MainActivity.EXPECT_MAIN_TAB, MainActivity.TAB_PROPERTY);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        TestBackend.idle();
+        HomePortfolioFragment portfolio = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomePortfolioFragment) portfolio = (HomePortfolioFragment) f;
+        }
+        assertNotNull("no Portfolio tab", portfolio);
+        View tab = portfolio.requireView();
+        assertEquals(FormatUtils.formatRupiahSigned(12_000_000, false),
+                ((TextView) tab.findViewById(R.id.assetsTV)).getText().toString());
+        RecyclerView business = tab.findViewById(R.id.gridBusinessRecycler);
+        assertEquals(2, business.getAdapter().getItemCount());
+
+        business.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        business.layout(0, 0, 1080, 1920);
+        business.getChildAt(0).performClick();
+        PropertyOrderSummaryActivity summary = next(main, PropertyOrderSummaryActivity.class);
+        RecyclerView list = summary.findViewById(R.id.portfolioRV);
+        assertEquals(1, list.getAdapter().getItemCount());
+
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(0).performClick();
+        PropertyDetailActivity detail = next(summary, PropertyDetailActivity.class);
+        assertEquals(FormatUtils.formatRupiah(10_000_000),
+                ((TextView) detail.findViewById(R.id.invest_valueTV)).getText().toString());
+        assertTrue(((TextView) detail.findViewById(R.id.order_idTV)).getText().toString()
+                .endsWith(String.valueOf(fixed.id)));
+    }
+}
