@@ -15,6 +15,7 @@ import com.finance.oneaset.entity.UserBean;
 import com.finance.oneaset.melmenix.R;
 import com.finance.oneaset.melmenix.databinding.MelmenixViewFundBottomBinding;
 import com.finance.oneaset.module.webview.financial.FinancialH5Activity;
+import com.finance.oneaset.order.ui.UnpaidOrderDetailActivity;
 import com.finance.oneaset.purchase.borrowdetail.ProductDescBorrowerDetailsActivity;
 import com.finance.oneaset.purchase.ui.InvestFragment;
 import com.finance.oneaset.router.MelmenixRouterUtil;
@@ -146,6 +147,10 @@ public class InvestTest {
         assertEquals(1_000_000, order.amount, 0);
         assertEquals(OrderEndpoints.UNPAID, order.status);
         assertEquals(49_000_000, lancar90().remain, 0);
+        // The order's payment page opens.
+        Intent payment = shadowOf(borrowers).getNextStartedActivity();
+        assertEquals(UnpaidOrderDetailActivity.class.getName(), payment.getComponent().getClassName());
+        assertEquals(String.valueOf(order.id), payment.getExtras().getString("order_id_key"));
     }
 
     @Test
