@@ -9,6 +9,8 @@ import androidx.annotation.Nullable;
 import java.util.HashSet;
 import java.util.Set;
 
+import com.finance.oneaset.Logger;
+
 import util.ContextUtil;
 
 /**
@@ -28,7 +30,7 @@ public abstract class StateBroadcaster<StateT> {
     // Whether the broadcast receiver should stay registered even without listeners.
     private volatile boolean listening = false;
 
-    public final com.google.android.play.core.internal.a_2 manager;
+    public final Logger manager;
 
     // The intent filter for the broadcast receiver.
     private final IntentFilter intentFilter;
@@ -40,7 +42,7 @@ public abstract class StateBroadcaster<StateT> {
      * @param intentFilter the filter its broadcast receiver listens for
      * @param context      the associated context
      */
-    protected StateBroadcaster(com.google.android.play.core.internal.a_2 manager, IntentFilter intentFilter, Context context) {
+    protected StateBroadcaster(Logger manager, IntentFilter intentFilter, Context context) {
         this.manager = manager;
         this.intentFilter = intentFilter;
         // The resolved context is kept and used for both register and unregister, so both always

@@ -402,6 +402,12 @@ public class OperationalPopupManager {
         onButtonClick(position, popup, customDialog, topActivity, 1);
     }
 
+    /** The first button's click, for a listener object that holds its popup (PopupClickListener). */
+    static void invokeFirstButtonClick(OperationalPopupManager owner, int position, OperationalPopup.Popup popup,
+                                       CustomDialog customDialog, Activity topActivity, View view) {
+        owner.onFirstButtonClick(position, popup, customDialog, topActivity, view);
+    }
+
     private void onSecondButtonClick(int position, OperationalPopup.Popup popup, CustomDialog customDialog, Activity topActivity, View view) {
         onButtonClick(position, popup, customDialog, topActivity, 2);
     }

@@ -400,6 +400,6 @@ final class HostEndpoints {
         Map<String, String> data = host.supplements.computeIfAbsent(request.user().uid, k -> new LinkedHashMap<>());
         data.put("email", request.require("email"));
         if (key != null) data.put("selfieImageKey", key);
-        return null;
+        return true; // data, not null: the page's observer takes a non-null answer
     }
 }

@@ -20,6 +20,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public abstract class BaseFinanceFragment<T extends ViewBinding> extends BaseFragment<T> {
     protected BaseFinanceActivity activity;
+    protected Context mContext;
 
 
     @Override
@@ -29,6 +30,7 @@ public abstract class BaseFinanceFragment<T extends ViewBinding> extends BaseFra
         // The host must be a BaseFinanceActivity, or this cast throws; the field is not cleared on
         // detach.
         activity = (BaseFinanceActivity) context;
+        mContext = context;
     }
 
     @Override

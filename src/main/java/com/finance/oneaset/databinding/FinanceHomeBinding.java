@@ -14,21 +14,21 @@ import com.finance.oneaset.R;
 import com.finance.oneaset.base.databinding.BaseLayoutNoNetworkBgBinding;
 
 /**
- * Binding for finance_home. The root FrameLayout doubles as contentFrame, and the included
+ * Binding for finance_home. The root FrameLayout doubles as webContainer, and the included
  * no-network layout gets its own nested binding.
  */
 public final class FinanceHomeBinding implements ViewBinding {
    @NonNull
-   public final FrameLayout contentFrame;
+   public final FrameLayout webContainer;
    @NonNull
    private final FrameLayout rootView;
    @NonNull
-   public final BaseLayoutNoNetworkBgBinding noNetworkBinding;
+   public final BaseLayoutNoNetworkBgBinding errorLayout;
 
-   private FinanceHomeBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout contentFrame, @NonNull BaseLayoutNoNetworkBgBinding noNetworkBinding) {
+   private FinanceHomeBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout webContainer, @NonNull BaseLayoutNoNetworkBgBinding errorLayout) {
       this.rootView = rootView;
-      this.contentFrame = contentFrame;
-      this.noNetworkBinding = noNetworkBinding;
+      this.webContainer = webContainer;
+      this.errorLayout = errorLayout;
    }
 
    @NonNull
@@ -39,7 +39,7 @@ public final class FinanceHomeBinding implements ViewBinding {
       int id = R.id.no_network_bg_binding;
       View noNetworkView = ViewBindings.findChildViewById(view, R.id.no_network_bg_binding);
       if (noNetworkView != null) {
-         // The root is passed twice: it is both getRoot() and contentFrame.
+         // The root is passed twice: it is both getRoot() and webContainer.
          return new FinanceHomeBinding(frameLayout, frameLayout, BaseLayoutNoNetworkBgBinding.bind(noNetworkView));
       } else {
          String resourceName = view.getResources().getResourceName(id);

@@ -7,6 +7,7 @@ import android.os.IBinder;
 
 import androidx.annotation.Nullable;
 
+import com.finance.oneaset.SpHelper;
 import com.yayandroid.locationmanager.base.LocationBaseService;
 
 import com.yayandroid.locationmanager.configuration.Configurations;
@@ -35,6 +36,9 @@ public class LocationService extends LocationBaseService {
 
     @Override
     public void onLocationChanged(Location location) {
+        // Kept where the home page reads it for its events.
+        SpHelper.putObjectByKey(this, "longitude", (float) location.getLongitude());
+        SpHelper.putObjectByKey(this, "latitude", (float) location.getLatitude());
         // The first location update ends the service, so at most one fix is taken per start.
         stopSelf();
     }

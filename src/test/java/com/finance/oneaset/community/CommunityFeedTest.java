@@ -79,7 +79,8 @@ public class CommunityFeedTest {
 
     private static ActivityController<MainActivity> financeTab() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
-                .putExtra(MainActivity.EXPECT_MAIN_TAB, MainActivity.TAB_FINANCE);
+                .putExtra(MainActivity.EXPECT_MAIN_TAB, MainActivity.TAB_FINANCE)
+                .putExtra(MainActivity.SECOND_TAB_CONTENT_INDEX, 1); // the community, as launchCommunityHome opens it
         return Robolectric.buildActivity(MainActivity.class, intent).setup();
     }
 

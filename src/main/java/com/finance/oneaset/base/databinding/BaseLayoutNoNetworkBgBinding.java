@@ -22,10 +22,15 @@ public final class BaseLayoutNoNetworkBgBinding implements ViewBinding {
   @NonNull
   public final TextView refreshAgainBtn;
 
+  /** refresh_again_btn under the name that FinanceFragment and the personal pages read. */
+  @NonNull
+  public final TextView retryButton;
+
   private BaseLayoutNoNetworkBgBinding(@NonNull LinearLayout rootView, @NonNull ImageView errorIcon,
       @NonNull TextView errorTips, @NonNull TextView refreshAgainBtn) {
     this.rootView = rootView;
     this.refreshAgainBtn = refreshAgainBtn;
+    this.retryButton = refreshAgainBtn;
   }
 
   @Override

@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import com.finance.oneaset.base.BaseFinanceActivity;
 import com.finance.oneaset.base.ViewPagerFragmentAdapter;
 import com.finance.oneaset.databinding.ActivityMainBinding;
+import com.finance.oneaset.service.LocationService;
 import com.finance.oneaset.service.community.FinanceCommunityFragmentProviderService;
 import com.finance.oneaset.service.order.OrderService;
 import com.finance.oneaset.service.p2p.HomePersonalService;
@@ -79,6 +80,8 @@ public class MainActivity extends BaseFinanceActivity<ActivityMainBinding> {
         binding.viewPager.setAdapter(new ViewPagerFragmentAdapter(getSupportFragmentManager(), fragments, null));
         binding.indicator.setViewPager(binding.viewPager);
         showTab(getIntent());
+        // One fix of the device's location for the home page's events (LocationService stops itself).
+        startService(new Intent(this, LocationService.class));
     }
 
     @Override

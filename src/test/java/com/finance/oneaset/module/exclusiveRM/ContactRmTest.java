@@ -1,0 +1,157 @@
+package com.finance.oneaset.module.exclusiveRM;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import com.finance.oneaset.TestBackend;
+import com.finance.oneaset.databinding.ActivityContactRmBinding;
+import com.finance.oneaset.databinding.ActivityRmButlerBinding;
+import com.finance.oneaset.entity.SessionSystem.MsgBean;
+import com.finance.oneaset.module.exclusiveRM.adapter.MsgListAdapter;
+import com.finance.oneaset.module.home.MainActivity;
+import com.finance.oneaset.userinfo.activity.home.NewHomePersonalFragment;
+import com.finance.oneaset.userinfo.databinding.UserNewFragmentHomePersonalBinding;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.util.List;
+import java.util.Map;
+
+import app.session.UserHelper;
+import backend.HostState;
+import backend.State;
+import backend.UserEndpoints;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.schedulers.TestScheduler;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * J8: the chat with the relationship manager, reached as the app reaches it: the Me tab's RM entry
+ * opens the RM card (RmButlerActivity), whose "contact now" opens the chat (ContactRmActivity).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ContactRmTest {
+
+    private State.User user;
+
+    @After
+    public void endSession() {
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        UserHelper.clearToken();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <B> B binding(Object screen) {
+        for (Class<?> c = screen.getClass(); c != null; c = c.getSuperclass()) {
+            try {
+                Field f = c.getDeclaredField("binding");
+                f.setAccessible(true);
+                return (B) f.get(screen);
+            } catch (NoSuchFieldException ignored) {
+                // look in the superclass
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("no binding in " + screen);
+    }
+
+    private static Intent started(Activity from, Class<?> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("nothing opened from " + from, intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    /** The RM card, opened from the Me tab of a logged-in user who has a relationship manager. */
+    private RmButlerActivity openCard() {
+        user = TestBackend.state().addUser("081234567890", "secret12");
+        TestBackend.logIn("081234567890", "secret12");
+        TestBackend.state().part(UserEndpoints.UserData.class, UserEndpoints.UserData::new).managers.put(user.uid, "Rina");
+        Intent tab = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra(MainActivity.EXPECT_MAIN_TAB, MainActivity.TAB_PERSONAL);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, tab).setup().get();
+        TestBackend.idle();
+        NewHomePersonalFragment me = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof NewHomePersonalFragment) me = (NewHomePersonalFragment) f;
+        }
+        assertNotNull("no Me tab", me);
+        ((UserNewFragmentHomePersonalBinding) binding(me)).rmBaManagerCl.performClick();
+        TestBackend.idle();
+        RmButlerActivity card = Robolectric.buildActivity(RmButlerActivity.class, started(main, RmButlerActivity.class)).setup().get();
+        assertEquals("Rina", ((ActivityRmButlerBinding) binding(card)).priceText.getText().toString());
+        return card;
+    }
+
+    /** The chat from the card; its answers arrive once the screen is drawn, as over a network. */
+    private static ContactRmActivity openChat(RmButlerActivity card) {
+        ((ActivityRmButlerBinding) binding(card)).contactNowBtn.performClick();
+        Intent intent = started(card, ContactRmActivity.class);
+        TestScheduler network = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(s -> network);
+        ContactRmActivity chat = Robolectric.buildActivity(ContactRmActivity.class, intent).setup().get();
+        TestBackend.idle();
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        network.triggerActions();
+        TestBackend.idle();
+        return chat;
+    }
+
+    private static List<MsgBean> shown(ContactRmActivity chat) {
+        return ((MsgListAdapter) ((ActivityContactRmBinding) binding(chat)).msgListRV.getAdapter()).getMsgList();
+    }
+
+    @Test
+    public void theChatShowsTheRmsMessagesAndSendsTheUsers() throws InterruptedException {
+        RmButlerActivity card = openCard();
+        HostState host = TestBackend.state().part(HostState.class, HostState::new);
+        host.addRmMessage(host.session(user.uid), 0, "Hello, I am Rina", System.currentTimeMillis() - 60_000);
+
+        ContactRmActivity chat = openChat(card);
+        boolean greeted = false;
+        for (MsgBean m : shown(chat)) greeted |= "Hello, I am Rina".equals(m.content);
+        assertTrue("the RM's message shows", greeted);
+
+        ActivityContactRmBinding b = binding(chat);
+        b.editText.setText("When is my payout?");
+        b.sendTV.performClick();
+        TestBackend.idle();
+        List<Map<String, Object>> kept = host.session(user.uid).messages;
+        assertEquals("When is my payout?", kept.get(kept.size() - 1).get("content"));
+        MsgBean sent = shown(chat).get(shown(chat).size() - 1);
+        assertEquals("When is my payout?", sent.content);
+        assertEquals("the server's answer marks it sent", MsgBean.MessageStatus.UNREAD, sent.messageStatus);
+
+        // Blank text is cleared and not sent.
+        int before = kept.size();
+        Thread.sleep(1100); // the send button ignores taps within a second
+        b.editText.setText("   ");
+        b.sendTV.performClick();
+        TestBackend.idle();
+        assertEquals(before, host.session(user.uid).messages.size());
+        assertEquals("", b.editText.getText().toString());
+    }
+
+    @Test
+    public void aChatThatCannotConnectOffersARetry() {
+        RmButlerActivity card = openCard();
+        TestBackend.server().unreachable = true;
+        ContactRmActivity chat = openChat(card);
+        String shownText = ((ActivityContactRmBinding) binding(chat)).textView.getText().toString();
+        assertTrue(shownText, shownText.startsWith("Connection failed,"));
+    }
+}
