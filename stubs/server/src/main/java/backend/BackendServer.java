@@ -62,6 +62,7 @@ public final class BackendServer implements Closeable {
         UserEndpoints.register(this);
         FundEndpoints.register(this);
         OrderEndpoints.register(this);
+        CouponEndpoints.register(this);
         HostEndpoints.register(this);
         CommunityEndpoints.register(this);
         P2pEndpoints.register(this);

@@ -293,6 +293,9 @@ public final class GoldEndpoints {
 
     /** CommonUnpaidOrderDetailBean of an unpaid gold buy order (type 4). */
     private Object unpaidDetail(ApiRequest request) {
+        if (request.intParam("type", 0) == OrderEndpoints.UNPAID_TYPE_P2P) {
+            return OrderEndpoints.unpaidDetail(state, request);
+        }
         if (request.intParam("type", 0) != UNPAID_TYPE_GOLD) {
             throw new ApiError("ORDER.0001", "No such unpaid order");
         }

@@ -22,6 +22,9 @@ public final class OrderEndpoints {
     /** Not paid in time. */
     public static final int EXPIRED = 128;
 
+    /** The unpaid-order type of P2P in api/app/biz/order/unpaid/detail (served by GoldEndpoints' route). */
+    static final int UNPAID_TYPE_P2P = 1;
+
     /** Held order status: earning interest. */
     public static final int HOLDING = 2;
     /** Held order status: past its end time, the principal waits to be paid out or continued. */
@@ -263,6 +266,41 @@ public final class OrderEndpoints {
         }
         String next = from + size < matching.size() ? String.valueOf(from + size) : "";
         return obj("content", content, "nextPage", next);
+    }
+
+    /**
+     * CommonUnpaidOrderDetailBean of a P2P order that waits for payment (internalId: the order's id): what its
+     * payment pays for all the orders bought with it, into which virtual account, and by when.
+     */
+    static Object unpaidDetail(State state, ApiRequest request) {
+        State.User user = request.user();
+        long id = Long.parseLong(request.require("internalId"));
+        Orders data = state.part(Orders.class, Orders::new);
+        long now = System.currentTimeMillis();
+        P2pOrder order = null;
+        double amount = 0;
+        List<Object> rows = new ArrayList<>();
+        synchronized (data) {
+            for (P2pOrder o : data.orders) {
+                if (o.uid == user.uid && o.id == id) order = o;
+            }
+            if (order == null || order.statusAt(now) != UNPAID) {
+                throw new ApiError("ORDER.0001", "The order is not waiting for payment");
+            }
+            for (P2pOrder o : data.orders) {
+                if (o.uid == user.uid && o.payId == order.payId && o.statusAt(now) == UNPAID) {
+                    amount += o.amount;
+                    rows.add(obj("key", o.productName, "value", String.format(java.util.Locale.US, "Rp %,.0f", o.amount)));
+                }
+            }
+        }
+        rows.add(obj("key", "Order number", "value", String.valueOf(order.id)));
+        return obj("unpaidDetail", obj("payId", String.valueOf(order.payId), "productCode", String.valueOf(order.productId),
+                        "vaCode", order.virtualAccount, "paymentAmount", amount,
+                        "expiredTime", order.createTime + order.expiredMs, "bankImg", ""),
+                "orderDetail", rows,
+                "channelExplain", java.util.Arrays.asList(obj("title", "ATM", "dataList", java.util.Arrays.asList(
+                        "Choose Transfer > Virtual Account", "Enter the VA code " + order.virtualAccount))));
     }
 
     /** Cancels the user's orders of one payment that still wait for it. */
@@ -514,7 +552,10 @@ public final class OrderEndpoints {
         return holdingPage(request, FLEXIBLE);
     }
 
-    /** OrderBean: one page of the user's held orders of a type, newest first. */
+    /**
+     * OrderBean: one page of the user's orders of a type, newest first; the fixed-term list starts with the P2P orders
+     * that wait for payment (status 1).
+     */
     private Object holdingPage(ApiRequest request, int orderType) {
         State.User user = request.user();
         List<Holding> list = data().holdings(user.uid, orderType);
@@ -522,9 +563,30 @@ public final class OrderEndpoints {
         String page = request.param("page");
         int from = page == null || page.isEmpty() ? 0 : Integer.parseInt(page);
         long now = System.currentTimeMillis();
+        List<Object> rows = new ArrayList<>();
+        if (orderType == FIXED) {
+            Orders data = data();
+            synchronized (data) {
+                for (P2pOrder o : data.orders) {
+                    if (o.uid == user.uid && o.statusAt(now) == UNPAID) {
+                        rows.add(0, obj("id", o.id, "productId", o.productId, "name", o.productName, "amount", o.amount,
+                                "status", 1, "statusFormat", "Waiting for payment", "orderType", FIXED,
+                                "payId", String.valueOf(o.payId), "expiredTime", o.createTime + o.expiredMs,
+                                "leftTime", o.createTime + o.expiredMs - now, "isRead", 1));
+                    }
+                }
+            }
+        }
+        for (Holding h : list) {
+            rows.add(h);
+        }
         List<Object> content = new ArrayList<>();
-        for (int i = from; i < Math.min(list.size(), from + size); i++) {
-            Holding h = list.get(i);
+        for (int i = from; i < Math.min(rows.size(), from + size); i++) {
+            if (!(rows.get(i) instanceof Holding)) {
+                content.add(rows.get(i));
+                continue;
+            }
+            Holding h = (Holding) rows.get(i);
             int status = h.statusAt(now);
             content.add(obj("id", h.id, "productId", h.productId, "name", h.name, "amount", h.principal,
                     "remainAmount", h.principal, "lastIncome", h.earnedOn(startOfDay(now) - DAY) ? h.dailyIncome() : 0,
@@ -533,7 +595,7 @@ public final class OrderEndpoints {
                     "autoContinue", h.autoContinue, "autoBtn", h.orderType == FIXED, "autoTmplName", h.autoTmplName,
                     "matureDays", Math.max(0, (h.endTime() - now) / DAY), "isRead", 1));
         }
-        String next = from + size < list.size() ? String.valueOf(from + size) : "";
+        String next = from + size < rows.size() ? String.valueOf(from + size) : "";
         return obj("content", content, "nextPage", next);
     }
 

@@ -712,6 +712,7 @@ public class SensorsDataPoster {
         public PropertiesBuilder elementCode(int value) { return setPageId(value); }
         public PropertiesBuilder elementCode(String value) { return setElementId(value); }
         public PropertiesBuilder setSourcePageId(int value) { return setPageId(value); }
+        public PropertiesBuilder setSourcePageId(String value) { return setSourcePageId(Integer.parseInt(value)); }
         public PropertiesBuilder setElementType(String value) { return setElementType(Integer.parseInt(value)); }
         public void post() { build(); }
         public void send() { build(); }

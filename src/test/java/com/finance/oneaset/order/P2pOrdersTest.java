@@ -1,19 +1,28 @@
 package com.finance.oneaset.order;
 
+import android.app.Application;
+import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.finance.oneaset.FormatUtils;
 import com.finance.oneaset.TestBackend;
 import com.finance.oneaset.entity.BaseBean;
 import com.finance.oneaset.net.ApiObserver;
 import com.finance.oneaset.order.ui.ExpiredOrderActivity;
+import com.finance.oneaset.order.ui.PropertyOrderSummaryActivity;
+import com.finance.oneaset.order.ui.UnpaidOrderDetailActivity;
+import com.luojilab.component.componentlib.router.ui.UIRouter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.property.order.OrderLoader;
@@ -24,9 +33,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The user's P2P orders (J53 expired orders, J55 cancel) against the backend stand-in.
+ * The user's P2P orders (J53 expired orders, J55 an unpaid order's payment page and its cancel) against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class P2pOrdersTest {
@@ -102,19 +112,52 @@ public class P2pOrdersTest {
     }
 
     @Test
-    public void cancellingAPaymentCancelsItsUnpaidOrdersButNotExpiredOnes() {
+    public void anUnpaidOrderOpensFromTheFixedOrdersAndCancelsItsPaymentsOrders() {
         State.User user = logIn();
         long now = System.currentTimeMillis();
-        OrderEndpoints.P2pOrder payable = orders().addOrder(user.uid, 7, "Payable", 1_000_000, now, HOUR);
+        OrderEndpoints.P2pOrder first = orders().addOrder(user.uid, 7, "Productive loan 30 days", 1_000_000, now, HOUR);
+        OrderEndpoints.P2pOrder second = orders().addOrder(user.uid, 7, "Productive loan 60 days", 500_000, now, HOUR);
         OrderEndpoints.P2pOrder expired = orders().addOrder(user.uid, 8, "Expired", 1_000_000, now - 2 * HOUR, HOUR);
+
+        Application app = RuntimeEnvironment.getApplication();
+        assertTrue(UIRouter.getInstance().openUri(app, "DDComp://order/p2p/property/order/summary", null));
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        PropertyOrderSummaryActivity summary =
+                Robolectric.buildActivity(PropertyOrderSummaryActivity.class, opened).setup().get();
+        TestBackend.idle();
+        RecyclerView list = summary.findViewById(R.id.portfolioRV);
+        assertEquals(2, list.getAdapter().getItemCount());
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(0).performClick();
+
+        Intent unpaid = shadowOf(summary).getNextStartedActivity();
+        assertEquals(UnpaidOrderDetailActivity.class.getName(), unpaid.getComponent().getClassName());
+        UnpaidOrderDetailActivity detail = Robolectric.buildActivity(UnpaidOrderDetailActivity.class, unpaid).setup().get();
+        TestBackend.idle();
+        assertEquals(first.virtualAccount, ((TextView) detail.findViewById(R.id.tv_va_id)).getText().toString());
+        assertEquals(FormatUtils.formatRupiah(1_500_000),
+                ((TextView) detail.findViewById(R.id.tv_buy_amount)).getText().toString());
+
+        detail.findViewById(R.id.cancel_order_tv).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        TestBackend.idle();
+        assertEquals(OrderEndpoints.CANCELLED, first.status);
+        assertEquals(OrderEndpoints.CANCELLED, second.status);
+        assertEquals(OrderEndpoints.UNPAID, expired.status);
+        assertEquals(ExpiredOrderActivity.class.getName(),
+                shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(detail.isFinishing());
+    }
+
+    @Test
+    public void aPaymentThatRanOutCanNoLongerBeCancelled() {
+        State.User user = logIn();
+        OrderEndpoints.P2pOrder expired = orders().addOrder(user.uid, 8, "Expired", 1_000_000,
+                System.currentTimeMillis() - 2 * HOUR, HOUR);
         try (ActivityController<ExpiredOrderActivity> controller =
                      Robolectric.buildActivity(ExpiredOrderActivity.class).setup()) {
-            Outcome<BaseBean<?>> cancel = new Outcome<>();
-            OrderLoader.requestCommonUnpaid(controller.get(), "7", cancel);
-            TestBackend.idle();
-            assertNull(cancel.errorCode);
-            assertEquals(OrderEndpoints.CANCELLED, payable.status);
-
             Outcome<BaseBean<?>> late = new Outcome<>();
             OrderLoader.requestCommonUnpaid(controller.get(), "8", late);
             TestBackend.idle();

@@ -23,17 +23,17 @@ public final class CouponFragmentBaseBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final FrameLayout fragmentContainer;
+  public final FrameLayout couponContainer;
 
   @NonNull
-  public final CouponLayoutNoresultBinding noResultBinding;
+  public final CouponLayoutNoresultBinding layoutNoResult;
 
   private CouponFragmentBaseBinding(@NonNull ConstraintLayout rootView,
       @NonNull FrameLayout fragmentContainer, @NonNull CouponLayoutNoresultBinding noResultBinding,
       @NonNull FlexboxLayout flexBox) {
     this.rootView = rootView;
-    this.fragmentContainer = fragmentContainer;
-    this.noResultBinding = noResultBinding;
+    this.couponContainer = fragmentContainer;
+    this.layoutNoResult = noResultBinding;
   }
 
   @Override

@@ -53,14 +53,14 @@ public class CouponAvailableFragment extends BaseCouponFragment implements BaseQ
     public void updateCouponList(boolean refresh, List<CouponBean> contentBeans) {
         Logger.logVerbose("updateCoupon>>>>" + refresh);
         // Appending adds to the adapter's own list and notifies it here; a refresh passes the list
-        // to Y instead.
+        // to setNewData instead.
         if (!refresh) {
             if (contentBeans != null) {
                 availableAdapter.getData().addAll(contentBeans);
                 availableAdapter.notifyDataSetChanged();
             }
         } else {
-            availableAdapter.Y(contentBeans);
+            availableAdapter.setNewData(contentBeans);
         }
         // Items show their channel only in the all-channels view.
         availableAdapter.setShowChannel(allChannels);

@@ -49,7 +49,7 @@ public class CouponExpiredFragment extends BaseCouponFragment {
                 expiredAdapter.getData().addAll(contentBeans);
             }
         } else {
-            expiredAdapter.Y(contentBeans);
+            expiredAdapter.setNewData(contentBeans);
         }
         expiredAdapter.setShowChannel(allChannels);
         expiredAdapter.notifyDataSetChanged();

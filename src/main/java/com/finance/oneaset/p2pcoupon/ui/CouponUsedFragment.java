@@ -50,7 +50,7 @@ public class CouponUsedFragment extends BaseCouponFragment {
                 usedAdapter.getData().addAll(contentBeans);
             }
         } else {
-            usedAdapter.Y(contentBeans);
+            usedAdapter.setNewData(contentBeans);
         }
         usedAdapter.setShowChannel(allChannels);
         usedAdapter.notifyDataSetChanged();

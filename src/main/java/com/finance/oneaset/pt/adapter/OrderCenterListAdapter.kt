@@ -12,7 +12,7 @@ import com.finance.oneaset.pt.databinding.PtTransactionItemFooterLayoutBinding
 import com.finance.oneaset.pt.databinding.PtTransactionItemRecordsLayoutBinding
 import com.finance.oneaset.pt.entity.OrderListBean
 import com.finance.oneaset.view.recyclerview.BaseRecyclerAdapter
-import timeutils.TimeUtils
+import app.net.support.TimeUtils
 
 /**
  * Function :  订单中心列表
@@ -45,7 +45,7 @@ class OrderCenterListAdapter(context: Context?) : BaseRecyclerAdapter<RecyclerVi
     }
 
     init {
-        this.mContext = context
+        this.context = context
     }
 
 
@@ -91,23 +91,23 @@ class OrderCenterListAdapter(context: Context?) : BaseRecyclerAdapter<RecyclerVi
             (viewHolder.binding as PtTransactionItemRecordsLayoutBinding).nameText.visibility = View.GONE
         } else {
             (viewHolder.binding as PtTransactionItemRecordsLayoutBinding).nameText.visibility = View.VISIBLE
-            (viewHolder.binding as PtTransactionItemRecordsLayoutBinding).nameText.text = mContext.getString(R.string.pt_trt_receive_from_num, item.getPhone(),)
+            (viewHolder.binding as PtTransactionItemRecordsLayoutBinding).nameText.text = context.getString(R.string.pt_trt_receive_from_num, item.getPhone(),)
         }
         // Types 100, 600 and 400 share the ff8b13 text colour and fffaf0 background. Every other
         // type gets the 4099f/f5fbff style.
         if (item.type == 100   || item.type ==600 || item.type == 400 ) {
-            (viewHolder.binding as PtTransactionItemRecordsLayoutBinding).dealTypeText.setTextColor(ContextCompat.getColor(mContext, R.color.common_color_ff8b13))
-            (viewHolder.binding as PtTransactionItemRecordsLayoutBinding).dealTypeText.background = ContextCompat.getDrawable(mContext, R.drawable.pt_shape_bg_fffaf0_radius_2)
+            (viewHolder.binding as PtTransactionItemRecordsLayoutBinding).dealTypeText.setTextColor(ContextCompat.getColor(context, R.color.common_color_ff8b13))
+            (viewHolder.binding as PtTransactionItemRecordsLayoutBinding).dealTypeText.background = ContextCompat.getDrawable(context, R.drawable.pt_shape_bg_fffaf0_radius_2)
         } else {
-            (viewHolder.binding as PtTransactionItemRecordsLayoutBinding).dealTypeText.setTextColor(ContextCompat.getColor(mContext, R.color.common_color_4099f))
-            (viewHolder.binding as PtTransactionItemRecordsLayoutBinding).dealTypeText.background = ContextCompat.getDrawable(mContext, R.drawable.pt_shape_bg_f5fbff_radius_2)
+            (viewHolder.binding as PtTransactionItemRecordsLayoutBinding).dealTypeText.setTextColor(ContextCompat.getColor(context, R.color.common_color_4099f))
+            (viewHolder.binding as PtTransactionItemRecordsLayoutBinding).dealTypeText.background = ContextCompat.getDrawable(context, R.drawable.pt_shape_bg_f5fbff_radius_2)
         }
         (viewHolder.binding as PtTransactionItemRecordsLayoutBinding).dealTypeText.text = item.orderTypeMsg
         // Only status 2000 gets the highlight colour. Other statuses use 98a1b3.
         if (item.status == 2000) {
-            (viewHolder.binding as PtTransactionItemRecordsLayoutBinding).progressText.setTextColor(ContextCompat.getColor(mContext, R.color.common_color_ff8b13))
+            (viewHolder.binding as PtTransactionItemRecordsLayoutBinding).progressText.setTextColor(ContextCompat.getColor(context, R.color.common_color_ff8b13))
         } else {
-            (viewHolder.binding as PtTransactionItemRecordsLayoutBinding).progressText.setTextColor(ContextCompat.getColor(mContext, R.color.common_color_98a1b3))
+            (viewHolder.binding as PtTransactionItemRecordsLayoutBinding).progressText.setTextColor(ContextCompat.getColor(context, R.color.common_color_98a1b3))
         }
         (viewHolder.binding as PtTransactionItemRecordsLayoutBinding).progressText.text = item.statusMsg
         (viewHolder.binding as PtTransactionItemRecordsLayoutBinding).productNameText.text = item.title
@@ -125,7 +125,7 @@ class OrderCenterListAdapter(context: Context?) : BaseRecyclerAdapter<RecyclerVi
             (viewHolder.binding as PtTransactionItemRecordsLayoutBinding).countDownText.visibility = View.GONE
         }
         (viewHolder.binding as PtTransactionItemRecordsLayoutBinding).root.setOnClickListener { view ->
-            itemClickListener?.OnItemClick((viewHolder.binding as PtTransactionItemRecordsLayoutBinding).root, item, position)
+            itemClickListener?.onItemClick((viewHolder.binding as PtTransactionItemRecordsLayoutBinding).root, item, position)
         }
     }
 
@@ -139,14 +139,14 @@ class OrderCenterListAdapter(context: Context?) : BaseRecyclerAdapter<RecyclerVi
 
     override fun createFootViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // A footer holder is built on request even though getFootCount reports 0.
-        val binding = PtTransactionItemFooterLayoutBinding.inflate(LayoutInflater.from(mContext), parent, false)
+        val binding = PtTransactionItemFooterLayoutBinding.inflate(LayoutInflater.from(context), parent, false)
         return ItemViewBindingHolder(binding)
     }
 
     override fun createItemViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Inflated with parent so it gets layout params, but not attached. RecyclerView attaches
         // it itself.
-        val binding: PtTransactionItemRecordsLayoutBinding = PtTransactionItemRecordsLayoutBinding.bind(LayoutInflater.from(mContext).inflate(R.layout.pt_transaction_item_records_layout, parent, false))
+        val binding: PtTransactionItemRecordsLayoutBinding = PtTransactionItemRecordsLayoutBinding.bind(LayoutInflater.from(context).inflate(R.layout.pt_transaction_item_records_layout, parent, false))
         return ItemViewBindingHolder(binding)
     }
 

@@ -12,7 +12,7 @@ import com.finance.oneaset.pt.databinding.PtTransactionItemFooterLayoutBinding
 import com.finance.oneaset.pt.databinding.PtTransactionItemRecordsLayoutBinding
 import com.finance.oneaset.pt.entity.TransactionRecordBean
 import com.finance.oneaset.view.recyclerview.BaseRecyclerAdapter
-import timeutils.TimeUtils
+import app.net.support.TimeUtils
 
 class TransactionRecordsListAdapter(context: Context?) : BaseRecyclerAdapter<RecyclerView.ViewHolder, RecyclerView.ViewHolder, RecyclerView.ViewHolder>() {
 
@@ -42,7 +42,7 @@ class TransactionRecordsListAdapter(context: Context?) : BaseRecyclerAdapter<Rec
     }
 
     init {
-        this.mContext = context
+        this.context = context
     }
 
 
@@ -85,18 +85,18 @@ class TransactionRecordsListAdapter(context: Context?) : BaseRecyclerAdapter<Rec
         // Only businessType 1 gets the ff7d0f/fffaf0 tag style. All other values get
         // 3667ef/f5fbff. Both branches set the style because holders are recycled.
         if (item.businessType == 1) {
-            (viewHolder.binding as PtTransactionItemRecordsLayoutBinding).dealTypeText.setTextColor(ContextCompat.getColor(mContext, R.color.common_color_ff7d0f))
-            (viewHolder.binding as PtTransactionItemRecordsLayoutBinding).dealTypeText.background = ContextCompat.getDrawable(mContext, R.drawable.pt_shape_bg_fffaf0_radius_2)
+            (viewHolder.binding as PtTransactionItemRecordsLayoutBinding).dealTypeText.setTextColor(ContextCompat.getColor(context, R.color.common_color_ff7d0f))
+            (viewHolder.binding as PtTransactionItemRecordsLayoutBinding).dealTypeText.background = ContextCompat.getDrawable(context, R.drawable.pt_shape_bg_fffaf0_radius_2)
         } else {
-            (viewHolder.binding as PtTransactionItemRecordsLayoutBinding).dealTypeText.setTextColor(ContextCompat.getColor(mContext, R.color.common_color_3667ef))
-            (viewHolder.binding as PtTransactionItemRecordsLayoutBinding).dealTypeText.background = ContextCompat.getDrawable(mContext, R.drawable.pt_shape_bg_f5fbff_radius_2)
+            (viewHolder.binding as PtTransactionItemRecordsLayoutBinding).dealTypeText.setTextColor(ContextCompat.getColor(context, R.color.common_color_3667ef))
+            (viewHolder.binding as PtTransactionItemRecordsLayoutBinding).dealTypeText.background = ContextCompat.getDrawable(context, R.drawable.pt_shape_bg_f5fbff_radius_2)
         }
         (viewHolder.binding as PtTransactionItemRecordsLayoutBinding).dealTypeText.text = item.typeMsg
         // Only status 2000 gets the highlight colour.
         if (item.status == 2000) {
-            (viewHolder.binding as PtTransactionItemRecordsLayoutBinding).progressText.setTextColor(ContextCompat.getColor(mContext, R.color.common_color_ff7d0f))
+            (viewHolder.binding as PtTransactionItemRecordsLayoutBinding).progressText.setTextColor(ContextCompat.getColor(context, R.color.common_color_ff7d0f))
         } else {
-            (viewHolder.binding as PtTransactionItemRecordsLayoutBinding).progressText.setTextColor(ContextCompat.getColor(mContext, R.color.common_color_98a1b3))
+            (viewHolder.binding as PtTransactionItemRecordsLayoutBinding).progressText.setTextColor(ContextCompat.getColor(context, R.color.common_color_98a1b3))
         }
         (viewHolder.binding as PtTransactionItemRecordsLayoutBinding).progressText.text = item.statusMsg
         (viewHolder.binding as PtTransactionItemRecordsLayoutBinding).productNameText.text = item.getSubject()
@@ -113,7 +113,7 @@ class TransactionRecordsListAdapter(context: Context?) : BaseRecyclerAdapter<Rec
             (viewHolder.binding as PtTransactionItemRecordsLayoutBinding).countDownText.visibility = View.GONE
         }
         (viewHolder.binding as PtTransactionItemRecordsLayoutBinding).root.setOnClickListener { view ->
-            itemClickListener?.OnItemClick((viewHolder.binding as PtTransactionItemRecordsLayoutBinding).root, item, position)
+            itemClickListener?.onItemClick((viewHolder.binding as PtTransactionItemRecordsLayoutBinding).root, item, position)
         }
     }
 
@@ -127,12 +127,12 @@ class TransactionRecordsListAdapter(context: Context?) : BaseRecyclerAdapter<Rec
 
     override fun createFootViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // A footer holder is built on request even though getFootCount reports 0.
-        val binding = PtTransactionItemFooterLayoutBinding.inflate(LayoutInflater.from(mContext), parent, false)
+        val binding = PtTransactionItemFooterLayoutBinding.inflate(LayoutInflater.from(context), parent, false)
         return ItemViewBindingHolder(binding)
     }
 
     override fun createItemViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding: PtTransactionItemRecordsLayoutBinding = PtTransactionItemRecordsLayoutBinding.bind(LayoutInflater.from(mContext).inflate(R.layout.pt_transaction_item_records_layout, parent, false))
+        val binding: PtTransactionItemRecordsLayoutBinding = PtTransactionItemRecordsLayoutBinding.bind(LayoutInflater.from(context).inflate(R.layout.pt_transaction_item_records_layout, parent, false))
         return ItemViewBindingHolder(binding)
     }
 

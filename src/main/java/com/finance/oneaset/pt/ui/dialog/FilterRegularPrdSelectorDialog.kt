@@ -184,7 +184,7 @@ class FilterRegularPrdSelectorDialog : DialogFragment() {
     /**
      * 过滤段子弹框内容适配器
      */
-    class FilterRegularAdapter(ctx: Context) : BaseRecyclerAdapter<RecyclerView.ViewHolder?, RecyclerView.ViewHolder?, RecyclerView.ViewHolder?>() {
+    class FilterRegularAdapter(ctx: Context) : BaseRecyclerAdapter<RecyclerView.ViewHolder, RecyclerView.ViewHolder, RecyclerView.ViewHolder>() {
 
         init {
             context = ctx

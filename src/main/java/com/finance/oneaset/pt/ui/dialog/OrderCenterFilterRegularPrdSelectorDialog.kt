@@ -181,7 +181,7 @@ class OrderCenterFilterRegularPrdSelectorDialog : DialogFragment() {
         private val items: MutableList<TransactionTypeItem> = ArrayList()
 
         init {
-            mContext = context
+            this.context = context
         }
 
         /**
@@ -228,7 +228,7 @@ class OrderCenterFilterRegularPrdSelectorDialog : DialogFragment() {
         }
 
         override fun createItemViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-            val inflater = LayoutInflater.from(mContext)
+            val inflater = LayoutInflater.from(context)
             val targetBinding = PtTransactionDialogRegularPrdFilterBinding.bind(inflater.inflate(R.layout.pt_transaction_dialog_regular_prd_filter, parent, false))
             return ItemViewBindingHolder(targetBinding)
         }

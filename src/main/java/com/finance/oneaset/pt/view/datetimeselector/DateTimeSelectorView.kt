@@ -19,7 +19,7 @@ import com.finance.oneaset.ToastUtil
 import com.finance.oneaset.pt.R
 import com.finance.oneaset.pt.databinding.PtTransactionDialogDataTimeSelectorBinding
 import com.finance.oneaset.view.datetimeselector.SelectTimePeriodsFragment
-import d8.TimeUtils
+import app.net.support.TimeUtils
 import java.util.Calendar
 
 class DateTimeSelectorView : DialogFragment() {

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.finance.oneaset.LogUtil3;
+import com.finance.oneaset.Logger;
 
 /**
  * Snaps a vertical list so one item lines up with the top edge once a drag has come to rest, and
@@ -34,7 +34,7 @@ public abstract class OnRecyclerSelectedStateListener extends RecyclerView.OnScr
                 // Flings and programmatic scrolls end here without selecting anything.
                 if (!isDragging || firstVisibleItemView == null) {
                     isDragging = false;
-                    LogUtil3.logVerbose("onScrollStateChanged: SCROLL_STATE_IDLE ");
+                    Logger.logVerbose("onScrollStateChanged: SCROLL_STATE_IDLE ");
                     return;
                 }
                 int firstItemHeight = firstVisibleItemView.getHeight();
@@ -44,7 +44,7 @@ public abstract class OnRecyclerSelectedStateListener extends RecyclerView.OnScr
                 int lastItem = itemCount -1;
                 int currentPosFirst = layoutManager.findFirstVisibleItemPosition();
                 int currentPosLast = layoutManager.findLastVisibleItemPosition();
-                LogUtil3.logVerbose("onScrollStateChanged: first " + firstItem + " last " + lastItem + " currentPosFirst " + currentPosFirst + " currentPosLast " + currentPosLast + " finalItemOffset " + finalItemOffset);
+                Logger.logVerbose("onScrollStateChanged: first " + firstItem + " last " + lastItem + " currentPosFirst " + currentPosFirst + " currentPosLast " + currentPosLast + " finalItemOffset " + finalItemOffset);
                 // More than half of the first item is hidden: snap to the next one instead
                 if (Math.abs(firstItemOffset) > (firstItemHeight / 2)) {
                     // Example: height 100 and top -60 gives 60 > 50, so the second child becomes
@@ -56,9 +56,9 @@ public abstract class OnRecyclerSelectedStateListener extends RecyclerView.OnScr
                 }
                 // Both branches only log; the snap below runs for every position.
                 if (currentPosFirst == firstItem) {
-                    LogUtil3.logVerbose("onScrollStateChanged: top " + (firstItemOffset + finalItemOffset));
+                    Logger.logVerbose("onScrollStateChanged: top " + (firstItemOffset + finalItemOffset));
                 } else if (currentPosFirst > firstItem && currentPosLast < lastItem) {
-                    LogUtil3.logVerbose("onScrollStateChanged: top " + (firstItemOffset + finalItemOffset));
+                    Logger.logVerbose("onScrollStateChanged: top " + (firstItemOffset + finalItemOffset));
                 }
                 // If no second child exists, this is still the first child, while the offset may
                 // already be the first child's top.
@@ -68,14 +68,14 @@ public abstract class OnRecyclerSelectedStateListener extends RecyclerView.OnScr
                 // back.
                 recyclerView.smoothScrollBy(0, firstItemOffset + finalItemOffset);
                 isDragging = false;
-                LogUtil3.logVerbose("onScrollStateChanged: SCROLL_STATE_IDLE ");
+                Logger.logVerbose("onScrollStateChanged: SCROLL_STATE_IDLE ");
                 break;
             case RecyclerView.SCROLL_STATE_DRAGGING:
                 isDragging = true;
-                LogUtil3.logVerbose("onScrollStateChanged: SCROLL_STATE_DRAGGING");
+                Logger.logVerbose("onScrollStateChanged: SCROLL_STATE_DRAGGING");
                 break;
             case RecyclerView.SCROLL_STATE_SETTLING:
-                LogUtil3.logVerbose("onScrollStateChanged: SCROLL_STATE_SETTLING");
+                Logger.logVerbose("onScrollStateChanged: SCROLL_STATE_SETTLING");
                 break;
         }
     }

@@ -1,0 +1,154 @@
+package com.finance.oneaset.p2pcoupon;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.finance.oneaset.TestBackend;
+import com.finance.oneaset.router.CouponRouterUtil;
+import com.finance.oneaset.module.home.MainActivity;
+import com.finance.oneaset.userinfo.activity.home.NewHomePersonalFragment;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import app.events.CouponHolder;
+import app.session.UserHelper;
+import backend.CouponEndpoints;
+import backend.State;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * J57: the coupon list, opened from the Me tab, shows the user's coupons by status; a code redeems into a new
+ * coupon once, and an unknown code is refused. J58: the order's coupon choice lists the coupons of its channel and
+ * hands on only a usable one.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CouponsTest {
+    private static final long DAY = 24L * 3600 * 1000;
+
+    @After
+    public void endSession() {
+        UserHelper.clearToken();
+    }
+
+    private static CouponEndpoints.Coupons coupons() {
+        return TestBackend.state().part(CouponEndpoints.Coupons.class, CouponEndpoints.Coupons::new);
+    }
+
+    private static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("nothing started", intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        TestBackend.idle();
+        return activity;
+    }
+
+    private static int listed(Activity coupons) {
+        RecyclerView list = coupons.findViewById(R.id.coupon_available_recycleview);
+        return list.getAdapter().getItemCount();
+    }
+
+    @Test
+    public void theMeTabOpensTheCouponsAndACodeRedeemsOnce() {
+        State.User user = TestBackend.state().addUser("081234567890", "secret12");
+        TestBackend.logIn("081234567890", "secret12");
+        long now = System.currentTimeMillis();
+        coupons().addCoupon(user.uid, 1, CouponEndpoints.P2P, "Rp 50,000", 50_000, 0, 1_000_000, now + 10 * DAY);
+        coupons().addCoupon(user.uid, 2, CouponEndpoints.FUND, "+1%", 0, 1, 100_000, now + 10 * DAY);
+        coupons().addCoupon(user.uid, 1, CouponEndpoints.P2P, "Rp 10,000", 10_000, 0, 100_000, now - DAY);
+        coupons().addCoupon(user.uid + 1, 1, CouponEndpoints.P2P, "Someone else's", 10_000, 0, 0, now + DAY);
+        coupons().addCode("WELCOME", CouponEndpoints.P2P, 25_000, 500_000, 30 * DAY);
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra(MainActivity.EXPECT_MAIN_TAB, MainActivity.TAB_PERSONAL);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        TestBackend.idle();
+        NewHomePersonalFragment me = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof NewHomePersonalFragment) me = (NewHomePersonalFragment) f;
+        }
+        me.requireView().findViewById(R.id.coupon_ll).performClick();
+        CouponActivity list = next(main, CouponActivity.class);
+        assertEquals(2, listed(list));
+
+        list.findViewById(R.id.tv_right_view).performClick();
+        ChangeCoponCodeActivity exchange = next(list, ChangeCoponCodeActivity.class);
+        EditText code = exchange.findViewById(R.id.et_exchage_code);
+        code.setText("WELCOME");
+        exchange.findViewById(R.id.tv_exchange).performClick();
+        TestBackend.idle();
+        assertEquals("", code.getText().toString());
+        assertEquals(3, listed(list));
+
+        code.setText("WELCOME");
+        exchange.findViewById(R.id.tv_exchange).performClick();
+        TestBackend.idle();
+        assertEquals("You have already redeemed this code", ShadowToast.getTextOfLatestToast());
+        code.setText("NOSUCHCODE");
+        exchange.findViewById(R.id.tv_exchange).performClick();
+        TestBackend.idle();
+        assertEquals("This coupon code does not exist", ShadowToast.getTextOfLatestToast());
+        assertEquals(3, listed(list));
+    }
+
+    /** Keeps the coupon that the choice hands on. */
+    public static final class Chosen {
+        CouponHolder holder;
+
+        @Subscribe
+        public void onChosen(CouponHolder holder) {
+            this.holder = holder;
+        }
+    }
+
+    @Test
+    public void theOrdersCouponChoiceHandsOnOnlyAUsableCoupon() {
+        State.User user = TestBackend.state().addUser("081234567890", "secret12");
+        TestBackend.logIn("081234567890", "secret12");
+        long now = System.currentTimeMillis();
+        coupons().addCoupon(user.uid, 1, CouponEndpoints.P2P, "Rp 50,000", 50_000, 0, 1_000_000, now + 10 * DAY);
+        CouponEndpoints.Coupon usable =
+                coupons().addCoupon(user.uid, 1, CouponEndpoints.P2P, "Rp 5,000", 5_000, 0, 100_000, now + 10 * DAY);
+        coupons().addCoupon(user.uid, 2, CouponEndpoints.FUND, "+1%", 0, 1, 100_000, now + 10 * DAY);
+
+        CouponRouterUtil.launchP2pCouponSelectListActivity(RuntimeEnvironment.getApplication(), 500_000, 301, 0, false);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(InvestCouponActivity.class.getName(), intent.getComponent().getClassName());
+        InvestCouponActivity choice = Robolectric.buildActivity(InvestCouponActivity.class, intent).setup().get();
+        TestBackend.idle();
+        RecyclerView list = choice.findViewById(R.id.coupon_available_rv);
+        assertEquals(2, list.getAdapter().getItemCount());
+
+        Chosen chosen = new Chosen();
+        EventBus.getDefault().register(chosen);
+        try {
+            list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                    android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.AT_MOST));
+            list.layout(0, 0, 1080, 1920);
+            list.getChildAt(1).performClick();   // the Rp 50,000 coupon needs Rp 1,000,000
+            assertNull(chosen.holder);
+            list.getChildAt(0).performClick();
+            assertEquals(usable.id, chosen.holder.coupon.id);
+            assertTrue(choice.isFinishing());
+        } finally {
+            EventBus.getDefault().unregister(chosen);
+        }
+    }
+}
