@@ -220,6 +220,7 @@ public final class OrderEndpoints {
         server.post("api/app/order/continue/verify", e::continuable);            // OrderApi.verifyContinueOrder
         server.get("api/app/biz/order/p2p/fiexed/overview", e::fixedOverview);    // OrderApi.getFixedOverview
         server.get("api/app/biz/order/p2p/fiexed/list/v2", e::fixedList);         // OrderApi.getFixedOrderList
+        server.get("api/app/biz/order/p2p/fiexed/incomeDetail", e::fixedIncome);  // OrderApi.getFixedIncomeDetail
         server.get("api/app/biz/order/invest/detail", e::investDetail);           // FinanceService.fetchInvestOrderDetail
         server.post("api/app/order/continue/toggle/btn", e::toggleContinue);     // OrderApi.toggleContinueButton
         server.get("api/app/product/template/getRecommendTemplate", e::recommendTemplate);
@@ -542,6 +543,29 @@ public final class OrderEndpoints {
         }
         return obj("balance", balance, "lastIncome", last, "totalIncome", total, "signingCount", 0,
                 "appointEntrance", false);
+    }
+
+    /** BaseListWrapBean of EarningBean: what each fixed-term order has earned so far, newest order first. */
+    private Object fixedIncome(ApiRequest request) {
+        State.User user = request.user();
+        List<Holding> list = data().holdings(user.uid, FIXED);
+        int from = page(request.param("page"));
+        int size = 20;
+        long now = System.currentTimeMillis();
+        List<Object> content = new ArrayList<>();
+        for (int i = from; i < Math.min(list.size(), from + size); i++) {
+            Holding h = list.get(i);
+            int status = h.statusAt(now);
+            content.add(obj("id", h.id, "name", h.name, "status", status,
+                    "statusFormat", status == MATURED ? "Matured" : "Holding", "totalIncome", h.incomeAt(now),
+                    "orderType", h.orderType, "productId", h.productId, "uid", h.uid));
+        }
+        return obj("content", content, "total", list.size(),
+                "nextPage", from + size < list.size() ? String.valueOf(from + size) : "");
+    }
+
+    private static int page(String page) {
+        return page == null || page.isEmpty() ? 0 : Integer.parseInt(page);
     }
 
     private Object fixedList(ApiRequest request) {
