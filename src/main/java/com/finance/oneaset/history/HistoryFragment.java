@@ -23,7 +23,7 @@ import com.finance.oneaset.history.entity.HistorySectionBean;
 import com.finance.oneaset.net.ApiObserver;
 import com.finance.oneaset.pt.R;
 import com.finance.oneaset.pt.databinding.PtHistoryFragmentBinding;
-import loadmore.LoadMoreView;
+import com.chad.library.adapter.base.loadmore.LoadMoreView;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -146,11 +146,11 @@ public class HistoryFragment extends BaseFragment<PtHistoryFragmentBinding> impl
     private void requestHistory(boolean fetchNew, String page) {
         if (fetchNew) {
             binding.swipeLayout.setRefreshing(true);
-            adapter.V(false);
+            adapter.setEnableLoadMore(false);
         } else {
             // Once an empty page has been seen, load-more stops here without a request.
             if (!hasMore) {
-                adapter.L(true);
+                adapter.loadMoreEnd(true);
                 return;
             }
             // Pull-to-refresh is disabled while a page loads, so a refresh cannot start alongside
@@ -164,7 +164,7 @@ public class HistoryFragment extends BaseFragment<PtHistoryFragmentBinding> impl
             protected void onApiError(String code, String message) {
                 binding.swipeLayout.setRefreshing(false);
                 binding.swipeLayout.setEnabled(true);
-                adapter.M();
+                adapter.loadMoreFail();
                 // The code "-2147483648" (Integer.MIN_VALUE as text) shows the network error view.
                 // Any other code shows the server message as a toast.
                 if (String.valueOf(Integer.MIN_VALUE).equals(code)) {
@@ -183,13 +183,13 @@ public class HistoryFragment extends BaseFragment<PtHistoryFragmentBinding> impl
             protected void onData(HistoryBean historyBean) {
                 binding.swipeLayout.setRefreshing(false);
                 binding.swipeLayout.setEnabled(true);
-                adapter.V(true);
+                adapter.setEnableLoadMore(true);
                 nextPage = historyBean.getNextPage();
                 List<HistoryBean.HistoryContent> contentList = historyBean.getContents();
                 // An empty page marks the end of paging and leaves contents as it was.
                 if (contentList.isEmpty()) {
                     hasMore = false;
-                    adapter.K();
+                    adapter.loadMoreComplete();
                 } else {
                     // A fresh load restarts paging from this page. A later page is appended to
                     // what is already loaded.
@@ -199,7 +199,7 @@ public class HistoryFragment extends BaseFragment<PtHistoryFragmentBinding> impl
                     } else {
                         contents.addAll(contentList);
                     }
-                    adapter.K();
+                    adapter.loadMoreComplete();
                 }
 
                 // All loaded items are regrouped after every page, so a month split across two
@@ -212,8 +212,8 @@ public class HistoryFragment extends BaseFragment<PtHistoryFragmentBinding> impl
                     return;
                 }
                 showContentView();
-                adapter.Y(sections);
-                adapter.q();
+                adapter.setNewData(sections);
+                adapter.disableLoadMoreIfNotFullPage();
             }
 
             @Override
@@ -261,8 +261,8 @@ public class HistoryFragment extends BaseFragment<PtHistoryFragmentBinding> impl
 
         adapter = new HistoryAdapter(R.layout.pt_item_history, R.layout.pt_section_item_history,
                 sections);
-        adapter.a0(this, binding.historyRv);
-        adapter.X(new LoadMoreView() {
+        adapter.setOnLoadMoreListener(this, binding.historyRv);
+        adapter.setLoadMoreView(new LoadMoreView() {
             @Override
             public int getLayoutId() {
                 return R.layout.pt_view_history_load_more;
@@ -302,7 +302,7 @@ public class HistoryFragment extends BaseFragment<PtHistoryFragmentBinding> impl
         if (!TextUtils.isEmpty(nextPage)) {
             requestHistory(false, nextPage);
         } else {
-            adapter.L(true);
+            adapter.loadMoreEnd(true);
         }
     }
 
