@@ -523,6 +523,15 @@ class CmtTopicDetailFragment : BaseFinanceFragment<TopicDetailFragmentLayout2Bin
             this.subtitle = this@CmtTopicDetailFragment.getString(R.string.topic_share_tip)
         }
         actions.add(preferExpense)
+        // "favorite" leads while the topic isn't followed and follows "share" once it is; its
+        // actionId is that place, which the click handler turns into the state to send.
+        val followed = mTopicDetailsModel.detailLiveData.value?.isFavorite == true
+        actions.add(if (followed) 1 else 0, MoreActionDialog.ActionItemBean().apply {
+            this.title = "favorite"
+            this.subtitle = this@CmtTopicDetailFragment.getString(
+                if (followed) R.string.topic_cancel_favorite_tip else R.string.topic_favorites_tip)
+            this.actionId = if (followed) 1 else 0
+        })
         // The menu opens only after the topic detail has loaded; before that the tap shows
         // nothing.
         mTopicDetailsModel.detailLiveData.value?.let { detailBean ->

@@ -114,17 +114,45 @@ public class CommunityTopicsTest {
             TestBackend.idleUntil("the latest discussions", () -> tab(activity, 1).size() == 2);
             assertEquals("Compare the mortgage rates", tab(activity, 1).get(0).getContent());
 
-            activity.findViewById(R.id.topicMore).performClick();
-            TestBackend.idle();
-            Fragment detail = activity.getSupportFragmentManager().getFragments().get(0);
-            DialogFragment actions = (DialogFragment) detail.getChildFragmentManager().findFragmentByTag("moreActionDialog");
-            RecyclerView rows = actions.getDialog().findViewById(R.id.type_content_rl);
-            rows.measure(0, 0);
-            rows.layout(0, 0, 1000, 1000);
-            rows.getChildAt(0).performClick();
+            ((View) menuRow(activity, 1).getParent()).performClick();
             TestBackend.idle();
             assertEquals(1, topics().topic("1").shareCount);
+            Fragment detail = activity.getSupportFragmentManager().getFragments().get(0);
             assertNotNull(detail.getChildFragmentManager().findFragmentByTag("ShareDialog"));
+        }
+    }
+
+    /** Opens a topic page's "more" menu and returns its row (0 first). */
+    private static TextView menuRow(FragmentActivity page, int row) {
+        page.findViewById(R.id.topicMore).performClick();
+        TestBackend.idle();
+        Fragment detail = page.getSupportFragmentManager().getFragments().get(0);
+        DialogFragment actions = (DialogFragment) detail.getChildFragmentManager().findFragmentByTag("moreActionDialog");
+        RecyclerView rows = actions.getDialog().findViewById(R.id.type_content_rl);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 1000);
+        return rows.getChildAt(row).findViewById(R.id.actionTv);
+    }
+
+    @Test
+    public void aTopicIsFollowedFromItsMenuAndUnfollowed() {
+        State.User ann = user("081200000001", "Ann", true);
+        TestBackend.logIn("081200000001", "secret12");
+
+        CommunityTopicRouterUtil.launchTopicDetail(screen(), "1");
+        try (ActivityController<CmtTopicDetailActivity> page = started(CmtTopicDetailActivity.class)) {
+            FragmentActivity activity = page.get();
+            TestBackend.idleUntil("the topic", () -> ((TextView) activity.findViewById(R.id.topicTitle)).getText().length() > 0);
+            TextView follow = menuRow(activity, 0);
+            assertEquals("Favorite", follow.getText().toString());
+            ((View) follow.getParent()).performClick();
+            TestBackend.idle();
+            assertTrue(topics().topic("1").followedBy.contains(ann.uid));
+            TextView unfollow = menuRow(activity, 1);
+            assertEquals("Remove from favorites", unfollow.getText().toString());
+            ((View) unfollow.getParent()).performClick();
+            TestBackend.idle();
+            assertTrue(topics().topic("1").followedBy.isEmpty());
         }
     }
 
