@@ -1,0 +1,164 @@
+package com.finance.oneaset.community.personal;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.finance.oneaset.R;
+import com.finance.oneaset.TestBackend;
+import com.finance.oneaset.community.base.view.HeadInfoView;
+import com.finance.oneaset.community.personal.activity.CommunityPersonalEditInfoActivity;
+import com.finance.oneaset.community.personal.activity.CommunityPersonalFollowActivity;
+import com.finance.oneaset.community.personal.activity.CommunityPersonalPageActivity;
+import com.finance.oneaset.module.home.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.CommunityEndpoints;
+import backend.PersonalEndpoints;
+import backend.State;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * J31: a post's author opens their personal page from the community feed, where the user follows and unfollows
+ * them; the followers list; the own page's profile edit (a name the server refuses changes nothing).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PersonalPageTest {
+
+    static CommunityEndpoints.Data community() {
+        return TestBackend.state().part(CommunityEndpoints.Data.class, CommunityEndpoints.Data::new);
+    }
+
+    static PersonalEndpoints.Data personal() {
+        return TestBackend.state().part(PersonalEndpoints.Data.class, PersonalEndpoints.Data::new);
+    }
+
+    /** A registered member of the community with a nick name. */
+    static State.User member(String phone, String name) {
+        State.User user = TestBackend.state().addUser(phone, "secret12");
+        user.nickName = name;
+        community().members.add(user.uid);
+        return user;
+    }
+
+    /** The first view under root whose text is the given text, or null. */
+    static TextView findText(View root, String text) {
+        if (root instanceof TextView && root.isShown() && text.contentEquals(((TextView) root).getText())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = findText(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    static View root(Activity activity) {
+        return activity.getWindow().getDecorView();
+    }
+
+    /** Starts the activity that the given activity started last. */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> ActivityController<T> next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("no screen opened", intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup();
+    }
+
+    @Test
+    public void aPostsAuthorOpensTheirPageWhereTheUserFollowsAndUnfollowsThem() {
+        State.User ann = member("081200000001", "Ann");
+        State.User bob = member("081200000002", "Bob");
+        community().addPost(bob.uid, 20, "Gold is up today", null);
+        TestBackend.logIn("081200000001", "secret12");
+
+        Intent feed = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra(MainActivity.EXPECT_MAIN_TAB, MainActivity.TAB_FINANCE);
+        try (ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, feed).setup()) {
+            TestBackend.idleUntil("the post in the feed", () -> findText(root(main.get()), "Gold is up today") != null);
+            View author = findText(root(main.get()), "Bob");
+            while (!(author instanceof HeadInfoView)) author = (View) author.getParent();
+            author.performClick();
+
+            try (ActivityController<CommunityPersonalPageActivity> page = next(main.get(), CommunityPersonalPageActivity.class)) {
+                View head = root(page.get());
+                TestBackend.idleUntil("Bob's page", () -> findText(head, "Bob") != null);
+                assertEquals("1", ((TextView) head.findViewById(R.id.tv_activities_num)).getText().toString());
+
+                head.findViewById(R.id.bt_follow).performClick();
+                TestBackend.idleUntil("Bob followed", () -> community().follows(ann.uid, bob.uid));
+                assertEquals(page.get().getString(R.string.community_personal_following),
+                        ((TextView) head.findViewById(R.id.bt_follow)).getText().toString());
+
+                // Unfollowing asks first.
+                head.findViewById(R.id.bt_follow).performClick();
+                ShadowDialog.getLatestDialog().findViewById(R.id.okBtn).performClick();
+                TestBackend.idleUntil("Bob unfollowed", () -> !community().follows(ann.uid, bob.uid));
+
+                // Bob's fans (the follow page's default tab): Ann follows again and is listed.
+                community().follows.computeIfAbsent(ann.uid, k -> new java.util.LinkedHashSet<>()).add(bob.uid);
+                head.findViewById(R.id.ly_following).performClick();
+                try (ActivityController<CommunityPersonalFollowActivity> fans = next(page.get(), CommunityPersonalFollowActivity.class)) {
+                    TestBackend.idleUntil("Ann among Bob's followers", () -> findText(root(fans.get()), "Ann") != null);
+                }
+            }
+        }
+    }
+
+    @Test
+    public void theOwnPageEditsTheProfileAndANameTheServerRefusesChangesNothing() {
+        State.User ann = member("081200000001", "Ann");
+        TestBackend.logIn("081200000001", "secret12");
+
+        Intent own = new Intent(RuntimeEnvironment.getApplication(), CommunityPersonalPageActivity.class);
+        try (ActivityController<CommunityPersonalPageActivity> page = Robolectric.buildActivity(CommunityPersonalPageActivity.class, own).setup()) {
+            TestBackend.idleUntil("the own page", () -> findText(root(page.get()), "Ann") != null);
+            root(page.get()).findViewById(R.id.ly_head_data).findViewById(R.id.edit).performClick();
+
+            try (ActivityController<CommunityPersonalEditInfoActivity> edit = next(page.get(), CommunityPersonalEditInfoActivity.class)) {
+                View form = root(edit.get());
+                // A name of more than 20 characters is refused: the page stays, the name stays.
+                rename(edit.get(), "Ann with a very long nickname");
+                form.findViewById(R.id.bt_complete).performClick();
+                TestBackend.idle();
+                assertFalse(edit.get().isFinishing());
+                assertEquals("Ann", ann.nickName);
+
+                rename(edit.get(), "Annie");
+                ((TextView) form.findViewById(R.id.edit_profile)).setText("Saving for a house");
+                form.findViewById(R.id.bt_complete).performClick();
+                TestBackend.idleUntil("the profile saved", edit.get()::isFinishing);
+                assertEquals("Annie", ann.nickName);
+                assertEquals("Saving for a house", personal().introductions.get(ann.uid));
+            }
+        }
+    }
+
+    /** Types a name in the nickname dialog and sends it. */
+    private static void rename(Activity edit, String name) {
+        root(edit).findViewById(R.id.ly_name).performClick();
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(R.id.nick_name_input_edit_tv)).setText(name);
+        dialog.findViewById(R.id.nick_name_send_tv).performClick();
+        TestBackend.idle();
+        assertTrue(findText(root(edit), name) != null);
+    }
+}
