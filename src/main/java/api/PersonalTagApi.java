@@ -35,13 +35,16 @@ public interface PersonalTagApi {
     @Headers("Content-Type: application/json;charset=utf-8")
     ApiCall<BaseBean> unfollowUsers(@Body RequestBody body);
 
-    /** The users who follow userUid, one page from page on. */
+    /**
+     * The users who follow uid, one page from the index page on (the list fragment hands the int
+     * uid first and its long page cursor second, through the repository's "page, userUid").
+     */
     @GET("api/app/biz/finc/community/user/fansList?size=10")
-    ApiCall<BaseBean<FollowListBean>> getFansList(@Query("page") int page, @Query("uid") long userUid);
+    ApiCall<BaseBean<FollowListBean>> getFansList(@Query("uid") int uid, @Query("page") long page);
 
-    /** The users whom userUid follows, one page from page on. */
+    /** The users whom uid follows, one page from the index page on. */
     @GET("api/app/biz/finc/community/user/attentionList?size=10")
-    ApiCall<BaseBean<FollowListBean>> getFollowingList(@Query("page") int page, @Query("uid") long userUid);
+    ApiCall<BaseBean<FollowListBean>> getFollowingList(@Query("uid") int uid, @Query("page") long page);
 
     @GET("api/app/biz/finc/community/user/recommend")
     ApiCall<BaseBean<List<CommunityUserBean>>> getRecommendList();
