@@ -116,6 +116,7 @@ public class FollowedProductsTest {
 
         TestBackend.server().unreachable = true;
         try (ActivityController<CommunityPersonalLorviNixActivity> tags = Robolectric.buildActivity(CommunityPersonalLorviNixActivity.class, intent).setup()) {
+            PersonalPageTest.makeRoomForContent(tags.get());
             View retry = root(tags.get()).findViewById(R.id.refresh_again_btn);
             TestBackend.idleUntil("the retry page", retry::isShown);
 

@@ -74,6 +74,17 @@ public class PersonalPageTest {
         return activity.getWindow().getDecorView();
     }
 
+    /**
+     * Gives a toolbar page's content the window below the toolbar: the plain base container's
+     * divider view would take it all and leave the lists no height to lay out rows in.
+     */
+    static void makeRoomForContent(Activity activity) {
+        activity.findViewById(R.id.toolbar_content_divider).getLayoutParams().height = 0;
+        View content = activity.findViewById(R.id.content_view_container);
+        content.getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
+        content.requestLayout();
+    }
+
     /** Starts the activity that the given activity started last. */
     @SuppressWarnings("unchecked")
     static <T extends Activity> ActivityController<T> next(Activity from, Class<T> type) {
@@ -117,6 +128,7 @@ public class PersonalPageTest {
                 community().follows.computeIfAbsent(ann.uid, k -> new java.util.LinkedHashSet<>()).add(bob.uid);
                 head.findViewById(R.id.ly_following).performClick();
                 try (ActivityController<CommunityPersonalFollowActivity> fans = next(page.get(), CommunityPersonalFollowActivity.class)) {
+                    makeRoomForContent(fans.get());
                     TestBackend.idleUntil("Ann among Bob's followers", () -> findText(root(fans.get()), "Ann") != null);
                 }
             }
