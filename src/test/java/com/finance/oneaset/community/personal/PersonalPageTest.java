@@ -102,7 +102,8 @@ public class PersonalPageTest {
         TestBackend.logIn("081200000001", "secret12");
 
         Intent feed = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
-                .putExtra(MainActivity.EXPECT_MAIN_TAB, MainActivity.TAB_FINANCE);
+                .putExtra(MainActivity.EXPECT_MAIN_TAB, MainActivity.TAB_FINANCE)
+                .putExtra(MainActivity.SECOND_TAB_CONTENT_INDEX, 1);
         try (ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, feed).setup()) {
             TestBackend.idleUntil("the post in the feed", () -> findText(root(main.get()), "Gold is up today") != null);
             View author = findText(root(main.get()), "Bob");
