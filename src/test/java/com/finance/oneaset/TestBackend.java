@@ -1,5 +1,7 @@
 package com.finance.oneaset;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 
 import com.finance.oneaset.entity.BaseBean;
@@ -18,6 +20,10 @@ import backend.State;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
+import org.robolectric.Robolectric;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -86,6 +92,16 @@ public final class TestBackend {
      * Logs a registered phone in with its password as the login screen does (LoginApi with the MD5 of the
      * password, UserHelper.saveLogin, the user's detail, UserHelper.saveUser): later requests carry the token.
      */
+    /** The screen that {@code from} started last, which must be a {@code type}, set up and with its requests answered. */
+    public static <T extends Activity> T nextScreen(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("nothing started", intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        idle();
+        return activity;
+    }
+
     public static UserBean logIn(String phone, String password) {
         BaseBean<LoginResultBean> login = RetrofitClient.create(LoginApi.class)
                 .login(phone, CryptoUtils.md5String(password), 1, "").blockingFirst();

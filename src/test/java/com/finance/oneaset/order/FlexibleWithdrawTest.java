@@ -1,6 +1,5 @@
 package com.finance.oneaset.order;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -55,15 +54,6 @@ public class FlexibleWithdrawTest {
         return TestBackend.state().part(OrderEndpoints.Orders.class, OrderEndpoints.Orders::new);
     }
 
-    private static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull("nothing started", intent);
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
-        TestBackend.idle();
-        return activity;
-    }
-
     /** The withdraw page of a user with Rp 50,000 flexible and PIN 246810, opened from the Portfolio tab. */
     private static WithdrawActivity openWithdraw(State.User user) {
         user.payPasswordMd5 = State.md5("246810");
@@ -84,11 +74,11 @@ public class FlexibleWithdrawTest {
         business.layout(0, 0, 1080, 1920);
         business.getChildAt(0).performClick();
 
-        FlexibleManagerActivity manager = next(main, FlexibleManagerActivity.class);
+        FlexibleManagerActivity manager = TestBackend.nextScreen(main, FlexibleManagerActivity.class);
         assertEquals(FormatUtils.formatWholeNumber(50_000),
                 ((TextView) manager.findViewById(R.id.fourthText)).getText().toString());
         manager.findViewById(R.id.thirdText).performClick();
-        return next(manager, WithdrawActivity.class);
+        return TestBackend.nextScreen(manager, WithdrawActivity.class);
     }
 
     /** Enters the amount, confirms it and the notice, and types the PIN. */
@@ -115,7 +105,7 @@ public class FlexibleWithdrawTest {
         WithdrawActivity page = openWithdraw(user);
         withdraw(page, "20000", "246810");
         assertEquals(30_000, orders().flexible(user.uid), 1e-6);
-        next(page, WithdrawResultActivity.class);
+        TestBackend.nextScreen(page, WithdrawResultActivity.class);
     }
 
     @Test

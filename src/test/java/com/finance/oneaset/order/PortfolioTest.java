@@ -1,6 +1,5 @@
 package com.finance.oneaset.order;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -29,7 +28,6 @@ import backend.State;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * J56 and J53: the Portfolio tab shows the user's holdings from the server; a fixed-term holding opens its summary
@@ -46,15 +44,6 @@ public class PortfolioTest {
 
     private static OrderEndpoints.Orders orders() {
         return TestBackend.state().part(OrderEndpoints.Orders.class, OrderEndpoints.Orders::new);
-    }
-
-    private static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull("nothing started", intent);
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
-        TestBackend.idle();
-        return activity;
     }
 
     @Test
@@ -84,7 +73,7 @@ public class PortfolioTest {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         business.layout(0, 0, 1080, 1920);
         business.getChildAt(0).performClick();
-        PropertyOrderSummaryActivity summary = next(main, PropertyOrderSummaryActivity.class);
+        PropertyOrderSummaryActivity summary = TestBackend.nextScreen(main, PropertyOrderSummaryActivity.class);
         RecyclerView list = summary.findViewById(R.id.portfolioRV);
         assertEquals(1, list.getAdapter().getItemCount());
 
@@ -92,7 +81,7 @@ public class PortfolioTest {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, 1920);
         list.getChildAt(0).performClick();
-        PropertyDetailActivity detail = next(summary, PropertyDetailActivity.class);
+        PropertyDetailActivity detail = TestBackend.nextScreen(summary, PropertyDetailActivity.class);
         assertEquals(FormatUtils.formatRupiah(10_000_000),
                 ((TextView) detail.findViewById(R.id.invest_valueTV)).getText().toString());
         assertTrue(((TextView) detail.findViewById(R.id.order_idTV)).getText().toString()

@@ -28,7 +28,6 @@ import backend.CouponEndpoints;
 import backend.State;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -49,15 +48,6 @@ public class CouponsTest {
 
     private static CouponEndpoints.Coupons coupons() {
         return TestBackend.state().part(CouponEndpoints.Coupons.class, CouponEndpoints.Coupons::new);
-    }
-
-    private static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull("nothing started", intent);
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
-        TestBackend.idle();
-        return activity;
     }
 
     private static int listed(Activity coupons) {
@@ -85,11 +75,11 @@ public class CouponsTest {
             if (f instanceof NewHomePersonalFragment) me = (NewHomePersonalFragment) f;
         }
         me.requireView().findViewById(R.id.coupon_ll).performClick();
-        CouponActivity list = next(main, CouponActivity.class);
+        CouponActivity list = TestBackend.nextScreen(main, CouponActivity.class);
         assertEquals(2, listed(list));
 
         list.findViewById(R.id.tv_right_view).performClick();
-        ChangeCoponCodeActivity exchange = next(list, ChangeCoponCodeActivity.class);
+        ChangeCoponCodeActivity exchange = TestBackend.nextScreen(list, ChangeCoponCodeActivity.class);
         EditText code = exchange.findViewById(R.id.et_exchage_code);
         code.setText("WELCOME");
         exchange.findViewById(R.id.tv_exchange).performClick();
