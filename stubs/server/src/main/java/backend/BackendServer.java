@@ -63,6 +63,7 @@ public final class BackendServer implements Closeable {
         FundEndpoints.register(this);
         OrderEndpoints.register(this);
         CouponEndpoints.register(this);
+        TradeEndpoints.register(this);
         HostEndpoints.register(this);
         CommunityEndpoints.register(this);
         P2pEndpoints.register(this);

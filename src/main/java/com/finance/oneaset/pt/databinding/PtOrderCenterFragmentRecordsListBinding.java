@@ -49,7 +49,7 @@ public final class PtOrderCenterFragmentRecordsListBinding implements ViewBindin
   public final View line;
 
   @NonNull
-  public final ImageView moreShadowIV;
+  public final ImageView moreShadowIv;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -78,7 +78,7 @@ public final class PtOrderCenterFragmentRecordsListBinding implements ViewBindin
     this.footer = footer;
     this.historyTransactionRl = historyTransactionRl;
     this.line = line;
-    this.moreShadowIV = moreShadowIV;
+    this.moreShadowIv = moreShadowIV;
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
     this.regularFilterTv = regularFilterTv;

@@ -28,6 +28,8 @@ class OrderCenterDataModel : ViewModel() {
      */
     var startDateTime = MutableLiveData(FormatUtils.getMonthStart(TimeUtils.now()))
     var endDateTime = MutableLiveData(TimeUtils.now())
+    // true: a picked start-end range; false: the month (the default, this month so far)
+    var isTimeRangeOrMonth = MutableLiveData(false)
 
     var loadingFlag = MutableLiveData(false)
     var productType = MutableLiveData<Int>()
@@ -78,10 +80,10 @@ class OrderCenterDataModel : ViewModel() {
      * Defaults are read from the LiveData fields at call time. The tab must be set before calling
      * without a tab argument, or the non-null assertion throws.
      */
-    fun getOrderListRecord(
+    fun loadOrderList(
         lifecycleOwner: LifecycleOwner,
         page: String? = nextPage.value,
-        beginTime: Long? = startDateTime.value,
+        startTime: Long? = startDateTime.value,
         endTime: Long? = endDateTime.value,
         tab: String = this.tab.value!!,
         productType: Int? = this.productType.value,
@@ -91,7 +93,7 @@ class OrderCenterDataModel : ViewModel() {
         provider.loadOrders(
             lifecycleOwner,
             page,
-            beginTime,
+            startTime,
             endTime,
             tab,
             productType,

@@ -23,7 +23,7 @@ class TransactionRecordsModel : ViewModel() {
         private var nextPage: String? = null
         private var recordList: List<TransactionRecordBean>? = null
 
-        fun getTransactionRecord(
+        fun getTransactionRecord2(
             lifecycleOwner: LifecycleOwner,
             beginTime: Long? = recordsModel.startDateTime.value,
             endTime: Long? = recordsModel.endDateTime.value,
@@ -224,6 +224,7 @@ class TransactionRecordsModel : ViewModel() {
                 TimeUtils.getCurrentTime()
                 )
     )//选取的结束时间yyyy-MM
+    val isTimeRangeOrMonth = MutableLiveData<Boolean>(false) // true: a picked range; false: a month
 
     val refreshing = MutableLiveData<Boolean>(false)//刷新数据
     val statusGroup = MutableLiveData<Int>(1) // 交易状态筛选条件

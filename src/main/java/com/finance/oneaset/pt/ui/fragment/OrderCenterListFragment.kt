@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import clock.TimeUtils
+import app.net.support.TimeUtils
 import com.finance.oneaset.DensityUtil
 import com.finance.oneaset.FormatUtils
 import com.finance.oneaset.Logger
@@ -41,21 +41,21 @@ import com.finance.oneaset.router.RedeemUtil
 import com.finance.oneaset.view.recyclerview.MyLinearLayoutManager
 import com.finance.template.widget.emptyview.EmptyCallback
 import com.finance.template.widget.emptyview.ErrorCallback
-import constants.AppConstantsUtil
+import app.config.CacheConfig as AppConstantsUtil
 import app.config.FilterTypes
 import app.common.CountDownManager
 import app.events.CancelOrderEvent
 import app.events.MarkerEntity
 import app.events.NoticeParser
 import java.util.Collections
-import loadsir.LoadService
-import loadsir.LoadSir
+import com.kingja.loadsir.core.LoadService
+import com.kingja.loadsir.core.LoadSir
 import dialog.NoticeHelper
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import pageevent.RefreshEvent
-import refresh.RefreshLayout
+import app.events.RefreshEvent
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class OrderCenterListFragment : BaseFinanceFragment<PtOrderCenterFragmentRecordsListBinding?>() {
     private var adapter: OrderCenterListAdapter? = null
@@ -130,12 +130,12 @@ class OrderCenterListFragment : BaseFinanceFragment<PtOrderCenterFragmentRecords
 
             binding!!.refreshLayout.setEnableLoadMore(true)
             binding!!.footer.setTextNothing(getString(R.string.pt_no_more_data_tip))
-            binding!!.footer.setTextColor(
+            binding!!.footer.setAccentColor(
                 ContextCompat.getColor(
                     requireContext(), R.color.common_color_98a1b3
                 )
             )
-            binding!!.footer.setTextSize(12f)
+            binding!!.footer.setTextSizeTitle(12f)
             adapter?.setOnItemClickListener { view: View?, o: Any, i: Int ->
                 onItemClick(
                     view, o, i
@@ -249,7 +249,7 @@ class OrderCenterListFragment : BaseFinanceFragment<PtOrderCenterFragmentRecords
 
             1001 -> P2pOrderRouterUtil.launchPropertyDetail(
                 this@OrderCenterListFragment,
-                bean.orderId,
+                bean.orderId.toLong(),
                 1,
                 -1
             )
@@ -265,7 +265,7 @@ class OrderCenterListFragment : BaseFinanceFragment<PtOrderCenterFragmentRecords
 
             2004 -> InsuranceRouterUtil.launchOrderConfirm(
                 context,
-                bean.orderId,
+                bean.orderId.toLong(),
                 bean.productCode.toString()
             )
 
@@ -276,18 +276,18 @@ class OrderCenterListFragment : BaseFinanceFragment<PtOrderCenterFragmentRecords
 
             2002 -> InsuranceRouterUtil.launchUnpaidOrderDetail(
                 requireContext(),
-                bean.orderId,
+                bean.orderId.toLong(),
                 bean.productCode.toString(), false
             )
 
-            2001 -> InsuranceRouterUtil.launchOrderDetail(requireContext(), bean.orderId)
+            2001 -> InsuranceRouterUtil.launchOrderDetail(requireContext(), bean.orderId.toLong())
             4001 -> GoldRouterUtil.launchGoldBuyOrderDetailActivity(activity, bean.orderId.toString())
             4002 -> GoldRouterUtil.launchGoldBuyUnpayDetailActivity(activity, bean.orderId.toString())
             4003 -> GoldRouterUtil.launchGoldSellOrderDetailActivity(activity, bean.orderId.toString())
             4004 -> GoldRouterUtil.launchGoldGiftDetailActivity(activity, bean.orderId.toString())
             // Request code 4144 is matched in onActivityResult to refresh after this screen
             // returns.
-            4005 -> GoldRouterUtil.launchGoldRewardOrderDetailActivityForResult(activity, false, bean.orderId, 4144)
+            4005 -> GoldRouterUtil.launchGoldRewardOrderDetailActivityForResult(activity, false, bean.orderId.toLong(), 4144)
 
         }
     }
@@ -475,7 +475,7 @@ class OrderCenterListFragment : BaseFinanceFragment<PtOrderCenterFragmentRecords
         initEmptyLoadService()
     }
 
-    override fun initListener(view: View) {
+    override fun onRefreshClick(view: View) {
     }
 
     private fun initEmptyLoadService() {
@@ -504,19 +504,19 @@ class OrderCenterListFragment : BaseFinanceFragment<PtOrderCenterFragmentRecords
     }
 
     private fun bindEmptyView(context: Context, view: View) {
-        val imageView: ImageView = view.findViewById(R.id.image_view)
+        val imageView: ImageView = view.findViewById(R.id.image_view)!!
         imageView.setImageResource(R.drawable.ic_asset_result_none)
-        val tvEmpty = view.findViewById<TextView>(R.id.tv_empty)
+        val tvEmpty = view.findViewById<TextView>(R.id.tv_empty)!!
         tvEmpty.text = getString(R.string.pt_list_empty_data_tip)
-        val tvButton = view.findViewById<TextView>(R.id.btn_ok)
+        val tvButton = view.findViewById<TextView>(R.id.btn_ok)!!
         tvButton.visibility = View.GONE
     }
 
     private fun bindErrorView(context: Context, view: View) {
         view.findViewById<ImageView>(R.id.image_view)
-        val tvEmpty = view.findViewById<TextView>(R.id.tv_empty)
+        val tvEmpty = view.findViewById<TextView>(R.id.tv_empty)!!
         tvEmpty.text = getString(R.string.base_no_signal)
-        val tvButton = view.findViewById<TextView>(R.id.btn_ok)
+        val tvButton = view.findViewById<TextView>(R.id.btn_ok)!!
         tvButton.text = getString(R.string.pt_try_again)
         tvButton.setOnClickListener { v: View -> onErrorRetry(v) }
     }
@@ -813,7 +813,7 @@ class OrderCenterListFragment : BaseFinanceFragment<PtOrderCenterFragmentRecords
         Logger.logVerbose("startTime = " + FormatUtils.formatDate(startTime))
         Logger.logVerbose("endTime = " + FormatUtils.formatDate(endTime))
         val dateTimeSelectorView =
-            DateTimeSelectorView.createInstance(
+            DateTimeSelectorView.newInstance(
                 orderCenterDataModel.isTimeRangeOrMonth.getValue()!!,
                 startTime, endTime
             )
@@ -915,7 +915,7 @@ class OrderCenterListFragment : BaseFinanceFragment<PtOrderCenterFragmentRecords
     /**
      * 加载进度
      */
-    fun showLoading() {
+    override fun showLoading() {
         NoticeHelper.showLoading()
     }
 
@@ -1035,7 +1035,7 @@ class OrderCenterListFragment : BaseFinanceFragment<PtOrderCenterFragmentRecords
     fun onMessageEvent(refreshEvent: RefreshEvent) {
         // Type 1 refreshes only the process and payFund tabs. Type 2 refreshes only the history
         // and all tabs.
-        if (refreshEvent.type == 1) {
+        if (refreshEvent.groupType == 1) {
             if (orderCenterDataModel.tab.getValue() == FilterTypes.DEFAULT.processType
                 || orderCenterDataModel.tab.getValue() == FilterTypes.DEFAULT.payFundType
             ) {
@@ -1043,7 +1043,7 @@ class OrderCenterListFragment : BaseFinanceFragment<PtOrderCenterFragmentRecords
             }
         }
 
-        if (refreshEvent.type == 2) {
+        if (refreshEvent.groupType == 2) {
             if (orderCenterDataModel.tab.getValue() == FilterTypes.DEFAULT.historyType
                 || orderCenterDataModel.tab.getValue() == FilterTypes.DEFAULT.allType
             ) {

@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
@@ -19,8 +20,8 @@ import app.common.CountDownManager
 import app.common.CustomPopup
 import app.config.CacheConfig
 import app.events.CancelOrderEvent
-import app.refresh.RefreshEvent
-import app.time.TimeUtils
+import app.events.RefreshEvent
+import app.net.support.TimeUtils
 import com.finance.oneaset.DensityUtil
 import com.finance.oneaset.FormatUtils
 import com.finance.oneaset.Logger
@@ -135,7 +136,7 @@ class TransactionRecordsListFragment : BaseFinanceFragment<PtTransactionFragment
 
         val isDate = model.isTimeRangeOrMonth.value!!
 
-        val dateTimeSelectorView = DateTimeSelectorView.createInstance(
+        val dateTimeSelectorView = DateTimeSelectorView.newInstance(
             isDate,
             startMills,
             endMills
@@ -255,7 +256,7 @@ class TransactionRecordsListFragment : BaseFinanceFragment<PtTransactionFragment
     }
 
     fun showErrorDialog(title: String?, msg: String?){
-        NoticeHelper.showMessageTextWithAction(requireActivity(), msg, NoticeHelper.OnActionListener {
+        NoticeHelper.showMessageTextWithAction(requireActivity(), msg, Runnable {
         })
     }
 
@@ -277,7 +278,7 @@ class TransactionRecordsListFragment : BaseFinanceFragment<PtTransactionFragment
         val adp = adapter
         if (adp != null) {
             getExpiredPositions().clear()
-            val list = adp.items
+            val list = adp.getItems()
             if (list.isEmpty()) return
 
             val end = lastVisiblePos
@@ -298,7 +299,7 @@ class TransactionRecordsListFragment : BaseFinanceFragment<PtTransactionFragment
         // When no row in range still counts down, the listener is removed and ticks stop
         // repainting this list.
         if (getExpiredPositions().isEmpty()) {
-            CountDownManager.removeCountDownListener(countDownListener)
+            CountDownManager.removeListener(countDownListener)
         }
     }
 
@@ -315,7 +316,7 @@ class TransactionRecordsListFragment : BaseFinanceFragment<PtTransactionFragment
             expiredPositions.add(position)
         }
         if (expiredPositions.isNotEmpty()) {
-            CountDownManager.addCountDownListener(countDownListener)
+            CountDownManager.addListener(countDownListener)
             CountDownManager.startCountDown()
         }
     }
@@ -366,13 +367,13 @@ class TransactionRecordsListFragment : BaseFinanceFragment<PtTransactionFragment
                 val bean = beanObj as TransactionRecordBean
                 when(bean.jumpType) {
                     2001 -> {
-                        InsuranceRouterUtil.launchOrderDetail(requireContext(), bean.refId)
+                        InsuranceRouterUtil.launchOrderDetail(requireContext(), bean.refId.toLong())
                     }
                     2002 -> {
-                        InsuranceRouterUtil.launchUnpaidOrderDetail(requireContext(), bean.refId, bean.productId.toString(), false)
+                        InsuranceRouterUtil.launchUnpaidOrderDetail(requireContext(), bean.refId.toLong(), bean.productId.toString(), false)
                     }
                     3001 -> {
-                        TransactionDetailRouter.launchTransactionDetailActivity(this, bean.refId, 0L, -1)
+                        TransactionDetailRouter.launchTransactionDetailActivity(this, bean.refId.toLong(), 0L, -1)
                     }
                     4001 -> {
                         ExpiredOrderRouter.launchExpiredOrderActivity(this, 0)
@@ -384,7 +385,7 @@ class TransactionRecordsListFragment : BaseFinanceFragment<PtTransactionFragment
                         RedeemUtil.launchRedeemPurchaseOrderActivity(context, bean.refId.toString())
                     }
                     1001 -> {
-                        P2pOrderRouterUtil.launchPropertyDetail(this, bean.refId, 1, -1)
+                        P2pOrderRouterUtil.launchPropertyDetail(this, bean.refId.toLong(), 1, -1)
                     }
                     1002 -> {
                         P2pUnpaidOrderDetailRouter.launchUnpaidOrderDetailActivity(
@@ -393,32 +394,32 @@ class TransactionRecordsListFragment : BaseFinanceFragment<PtTransactionFragment
                         )
                     }
                     1003 -> {
-                        P2pOrderRouterUtil.launchPropertyDetail(this, bean.refId, 3, -1)
+                        P2pOrderRouterUtil.launchPropertyDetail(this, bean.refId.toLong(), 3, -1)
                     }
                     6001 -> {
-                        GoldRouterUtil.launchGoldBuyOrderDetailActivity(mActivity, bean.refId.toString())
+                        GoldRouterUtil.launchGoldBuyOrderDetailActivity(activity, bean.refId.toString())
                     }
                     6002 -> {
                         GoldRouterUtil.launchGoldBuyUnpayDetailActivity(
-                            mActivity,
+                            activity,
                             bean.refId.toString()
                         )
                     }
                     6003 -> {
                         GoldRouterUtil.launchGoldSellOrderDetailActivity(
-                            mActivity,
+                            activity,
                             bean.refId.toString()
                         )
                     }
                     6004 -> {
-                        GoldRouterUtil.launchGoldGiftDetailActivity(mActivity, bean.refId.toString())
+                        GoldRouterUtil.launchGoldGiftDetailActivity(activity, bean.refId.toString())
                     }
                     6005 -> {
                         // Request code 4144 must match the branch in onActivityResult.
                         GoldRouterUtil.launchGoldRewardOrderDetailActivityForResult(
-                            mActivity,
+                            activity,
                             false,
-                            bean.refId,
+                            bean.refId.toLong(),
                             4144
                         )
                     }
@@ -454,7 +455,7 @@ class TransactionRecordsListFragment : BaseFinanceFragment<PtTransactionFragment
                         val lm = recyclerView.layoutManager as LinearLayoutManager
                         val position = lm.findFirstVisibleItemPosition()
                         if(position >= 0 && adapter?.getItemViewType(position) == 1){
-                            val topBean = adapter?.items?.get(position)
+                            val topBean = adapter?.getItems()?.get(position)
                             Logger.logVerbose("topBean $topBean")
                             topBean?.let {
                                 binding.dateText.text = FormatUtils.formatMonthYear(it.initTime)
@@ -479,22 +480,22 @@ class TransactionRecordsListFragment : BaseFinanceFragment<PtTransactionFragment
         loadService?.setCallBack(
             EmptyCallback::class.java
         ) { context, view ->
-            val ivEmpty: ImageView = view.findViewById(R.id.image_view)
+            val ivEmpty: ImageView = view.findViewById(R.id.image_view)!!
             ivEmpty.setImageResource(R.drawable.pt_icon_no_regular_order_data)
-            val tvEmpty: TextView = view.findViewById(R.id.tv_empty)
+            val tvEmpty: TextView = view.findViewById(R.id.tv_empty)!!
             tvEmpty.text = getString(R.string.pt_list_empty_data_tip)
-            val btnOk: TextView = view.findViewById(R.id.btn_ok)
+            val btnOk: TextView = view.findViewById(R.id.btn_ok)!!
             btnOk.visibility = View.GONE
         }
 
         loadService?.setCallBack(
             ErrorCallback::class.java
         ) { context, view ->
-            val ivError: ImageView = view.findViewById(R.id.image_view)
+            val ivError: ImageView = view.findViewById(R.id.image_view)!!
             ivError.setImageResource(R.drawable.widget_ic_error_ppd)
-            val tvError: TextView = view.findViewById(R.id.tv_empty)
+            val tvError: TextView = view.findViewById(R.id.tv_empty)!!
             tvError.text = getString(R.string.base_no_network)
-            val btnRetry: TextView = view.findViewById(R.id.btn_ok)
+            val btnRetry: TextView = view.findViewById(R.id.btn_ok)!!
             btnRetry.text = getString(R.string.pt_try_again)
             btnRetry.setOnClickListener {
                 loadData(isFullRange)
@@ -547,7 +548,7 @@ class TransactionRecordsListFragment : BaseFinanceFragment<PtTransactionFragment
     override fun onPause() {
         super.onPause()
         if (needsExpiredCheck) {
-            CountDownManager.removeCountDownListener(countDownListener)
+            CountDownManager.removeListener(countDownListener)
         }
     }
 
@@ -660,7 +661,7 @@ class TransactionRecordsListFragment : BaseFinanceFragment<PtTransactionFragment
                 // must already hold a value.
                 2 -> {
                     binding.refreshLayout.finishLoadMore()
-                    binding.refreshLayout.stopRefreshing()
+                    binding.refreshLayout.finishRefresh()
                     binding.refreshLayout.resetNoMoreData()
                     if (!model.hasMoreData.value!!) {
                         binding.refreshLayout.finishRefresh()
@@ -672,7 +673,7 @@ class TransactionRecordsListFragment : BaseFinanceFragment<PtTransactionFragment
                     hideLoading()
                     binding.refreshLayout.finishLoadMore()
                     binding.refreshLayout.setNoMoreData(true)
-                    binding.refreshLayout.stopRefreshing()
+                    binding.refreshLayout.finishRefresh()
                 }
                 3 -> showLoading7()
 
@@ -688,7 +689,7 @@ class TransactionRecordsListFragment : BaseFinanceFragment<PtTransactionFragment
 
                 5 -> {
                     hideLoading()
-                    binding.refreshLayout.stopRefreshing()
+                    binding.refreshLayout.finishRefresh()
                     binding.refreshLayout.resetNoMoreData()
                     loadService?.showCallback(ErrorCallback::class.java)
                 }
@@ -702,7 +703,7 @@ class TransactionRecordsListFragment : BaseFinanceFragment<PtTransactionFragment
                 showErrorDialog("",errorMsg)
             })
 
-        model.recordList.observe(this@TransactionRecordsListFragment,
+        model.mRecordsLiveDate.observe(this@TransactionRecordsListFragment,
             Observer<ArrayList<TransactionRecordBean>> { beans ->
                 onRecordsLoaded(beans)
             })
@@ -745,13 +746,13 @@ class TransactionRecordsListFragment : BaseFinanceFragment<PtTransactionFragment
                     R.layout.pt_transaction_new_user_indicate_bottom_pop,
                     rootView as ViewGroup, false
                 )
-            val ivArrow = anchorView.findViewById<View>(R.id.close_iv)
-            val tvTip = anchorView.findViewById<TextView>(R.id.notice_tv)
+            val ivArrow = anchorView.findViewById<View>(R.id.close_iv)!!
+            val tvTip = anchorView.findViewById<TextView>(R.id.notice_tv)!!
             tvTip.text = getString(R.string.pt_check_historical_records_here_tip)
 
             val customPopup = CustomPopup.Builder(requireContext())
                 .setAnchorView(anchorView)
-                .setOnDismissListener(CustomPopup.OnDismissListener { markOldHistoryTipDismissed() })
+                .setOnDismissListener(PopupWindow.OnDismissListener { markOldHistoryTipDismissed() })
                 .create()
             ivArrow.setOnClickListener(View.OnClickListener { customPopup.dismiss3() })
 
@@ -849,7 +850,7 @@ class TransactionRecordsListFragment : BaseFinanceFragment<PtTransactionFragment
             binding.productTypeFilterGroup.addView(item.root)
         }
 
-        binding.productTypeFilterGroup.setOnCheckedChangeListener(object : FlexBoxRadioGroup.OnCheckedChangeListener {
+        binding.productTypeFilterGroup.setOnCheckedChangeListener(object : FlexBoxRadioGroup.CheckedChangeListener {
             override fun onCheckedChanged(group: FlexBoxRadioGroup?, checkedId: Int) {
                 Logger.logVerbose("checkedId $checkedId")
                 model.productGroup.value = checkedId
@@ -903,7 +904,7 @@ class TransactionRecordsListFragment : BaseFinanceFragment<PtTransactionFragment
             }
         }else{
             model.filter.value?.let { filterRelation ->
-                val dialog = FilterSelectorDialog.newInstance(filterRelation, model.productGroup.value, model.typeGroup.value)
+                val dialog = FilterSelectorDialog.create(filterRelation, model.productGroup.value, model.typeGroup.value)
                 dialog.setOnFilterCommitListener(object : FilterSelectorDialog.OnFilterCommitListener {
                     override fun onFilterCommit(previousTab: Int, curTab: Int) {
                         // Only the secondMode branch with fromType other than 2 reaches this
@@ -956,7 +957,7 @@ class TransactionRecordsListFragment : BaseFinanceFragment<PtTransactionFragment
         if (!needsExpiredCheck) return
         val lm = binding.recyclerView.layoutManager as LinearLayoutManager? ?: return
         val adp = adapter ?: return
-        val list = adp.items ?: return
+        val list = adp.getItems() ?: return
         if (list.isEmpty()) return
 
         var first = lm.findFirstVisibleItemPosition()

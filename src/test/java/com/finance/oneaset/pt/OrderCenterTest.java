@@ -1,0 +1,137 @@
+package com.finance.oneaset.pt;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.finance.oneaset.TestBackend;
+import com.finance.oneaset.module.home.MainActivity;
+import com.finance.oneaset.order.ui.HomePortfolioFragment;
+import com.finance.oneaset.pt.ui.activity.TransactionRecordsCenterActivity;
+import com.finance.oneaset.pt.ui.fragment.OrderCenterListFragment;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.session.UserHelper;
+import backend.State;
+import backend.TradeEndpoints;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+/**
+ * J59: the order centre, opened from the Portfolio tab's records button: the orders in process and all orders of
+ * every product, the product filter of the in-process page, and a failed request with its retry.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OrderCenterTest {
+    private static final long HOUR = 3600_000L;
+
+    @After
+    public void endSession() {
+        UserHelper.clearToken();
+    }
+
+    private static TradeEndpoints.Trades trades() {
+        return TestBackend.state().part(TradeEndpoints.Trades.class, TradeEndpoints.Trades::new);
+    }
+
+    /** Logs in a user with two orders in process (gold, fund) and one done (P2P). */
+    private static void seed() {
+        State.User user = TestBackend.state().addUser("081234567890", "secret12");
+        TestBackend.logIn("081234567890", "secret12");
+        long now = System.currentTimeMillis();
+        trades().addOrder(user.uid, TradeEndpoints.GOLD, TradeEndpoints.BUY, "Gold 1 g", 1_000_000,
+                TradeEndpoints.PROCESSING, now - HOUR).expiredTime = now + HOUR;
+        trades().addOrder(user.uid, TradeEndpoints.FUND, TradeEndpoints.BUY, "Money market fund", 500_000,
+                TradeEndpoints.PROCESSING, now - 2 * HOUR);
+        trades().addOrder(user.uid, TradeEndpoints.P2P, TradeEndpoints.BUY, "Productive loan 90 days", 2_000_000,
+                TradeEndpoints.DONE, now - 72 * HOUR);
+    }
+
+    /** Taps the Portfolio tab's records button (the server then unreachable or not) and returns the centre's pages. */
+    private static List<OrderCenterListFragment> openOrderCentre(boolean unreachable) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra(MainActivity.EXPECT_MAIN_TAB, MainActivity.TAB_PROPERTY);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        TestBackend.idle();
+        HomePortfolioFragment portfolio = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomePortfolioFragment) portfolio = (HomePortfolioFragment) f;
+        }
+        assertNotNull("no Portfolio tab", portfolio);
+        TestBackend.server().unreachable = unreachable;
+        portfolio.requireView().findViewById(R.id.history_transaction_iv).performClick();
+        TransactionRecordsCenterActivity centre = TestBackend.nextScreen(main, TransactionRecordsCenterActivity.class);
+        List<OrderCenterListFragment> pages = new ArrayList<>();
+        for (Fragment f : centre.getSupportFragmentManager().getFragments()) {
+            if (f instanceof OrderCenterListFragment) pages.add((OrderCenterListFragment) f);
+        }
+        assertEquals(2, pages.size());
+        return pages;
+    }
+
+    private static List<String> titles(OrderCenterListFragment page) {
+        RecyclerView list = page.requireView().findViewById(R.id.recycler_view);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 4000);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            titles.add(((TextView) list.getChildAt(i).findViewById(R.id.product_name_tv)).getText().toString());
+        }
+        return titles;
+    }
+
+    /** What the page's list place shows: the list, or the empty or error page that stands in its place. */
+    private static View shownPage(OrderCenterListFragment page) {
+        ViewGroup place = (ViewGroup) page.requireView().findViewById(R.id.refresh_layout).getParent();
+        for (int i = 0; i < place.getChildCount(); i++) {
+            if (place.getChildAt(i).getVisibility() == View.VISIBLE) return place.getChildAt(i);
+        }
+        throw new AssertionError("nothing shown");
+    }
+
+    @Test
+    public void orderCentreListsTheOrdersInProcessAndAllOrdersAndFiltersByProduct() {
+        seed();
+        List<OrderCenterListFragment> pages = openOrderCentre(false);
+        assertEquals(List.of("Gold 1 g", "Money market fund"), titles(pages.get(0)));
+        assertEquals(List.of("Gold 1 g", "Money market fund", "Productive loan 90 days"), titles(pages.get(1)));
+
+        // The in-process page's product chips: "All", then the server's products; Gold keeps only the gold order.
+        RadioGroup chips = pages.get(0).requireView().findViewById(R.id.flex_ly);
+        for (int i = 0; i < chips.getChildCount(); i++) {
+            if ("Gold".contentEquals(((TextView) chips.getChildAt(i)).getText())) chips.getChildAt(i).performClick();
+        }
+        TestBackend.idle();
+        assertEquals(List.of("Gold 1 g"), titles(pages.get(0)));
+    }
+
+    @Test
+    public void aFailedRequestShowsTheNoSignalPageAndItsRetryLoadsTheList() {
+        seed();
+        List<OrderCenterListFragment> pages = openOrderCentre(true);
+        View shown = shownPage(pages.get(0));
+        assertEquals(pages.get(0).getString(R.string.base_no_signal),
+                ((TextView) shown.findViewById(R.id.tv_empty)).getText().toString());
+
+        TestBackend.server().unreachable = false;
+        shown.findViewById(R.id.btn_ok).performClick();
+        TestBackend.idle();
+        assertEquals(List.of("Gold 1 g", "Money market fund"), titles(pages.get(0)));
+    }
+}
