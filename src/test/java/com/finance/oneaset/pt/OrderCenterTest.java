@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.finance.oneaset.TestBackend;
+import com.finance.oneaset.gredemption.ui.GoldBuyResultActivity;
 import com.finance.oneaset.module.home.MainActivity;
 import com.finance.oneaset.order.ui.HomePortfolioFragment;
 import com.finance.oneaset.pt.ui.activity.TransactionRecordsCenterActivity;
@@ -31,6 +32,7 @@ import backend.TradeEndpoints;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * J59: the order centre, opened from the Portfolio tab's records button: the orders in process and all orders of
@@ -49,17 +51,20 @@ public class OrderCenterTest {
         return TestBackend.state().part(TradeEndpoints.Trades.class, TradeEndpoints.Trades::new);
     }
 
-    /** Logs in a user with two orders in process (gold, fund) and one done (P2P). */
-    private static void seed() {
+    /** Logs in a user with two orders in process (gold, fund) and one done (P2P); returns the gold order. */
+    private static TradeEndpoints.Order seed() {
         State.User user = TestBackend.state().addUser("081234567890", "secret12");
         TestBackend.logIn("081234567890", "secret12");
         long now = System.currentTimeMillis();
-        trades().addOrder(user.uid, TradeEndpoints.GOLD, TradeEndpoints.BUY, "Gold 1 g", 1_000_000,
-                TradeEndpoints.PROCESSING, now - HOUR).expiredTime = now + HOUR;
+        TradeEndpoints.Order gold = trades().addOrder(user.uid, TradeEndpoints.GOLD, TradeEndpoints.BUY, "Gold 1 g",
+                1_000_000, TradeEndpoints.PROCESSING, now - HOUR);
+        gold.expiredTime = now + HOUR;
+        gold.jumpType = 4001;
         trades().addOrder(user.uid, TradeEndpoints.FUND, TradeEndpoints.BUY, "Money market fund", 500_000,
                 TradeEndpoints.PROCESSING, now - 2 * HOUR);
         trades().addOrder(user.uid, TradeEndpoints.P2P, TradeEndpoints.BUY, "Productive loan 90 days", 2_000_000,
                 TradeEndpoints.DONE, now - 72 * HOUR);
+        return gold;
     }
 
     /** Taps the Portfolio tab's records button (the server then unreachable or not) and returns the centre's pages. */
@@ -84,11 +89,16 @@ public class OrderCenterTest {
         return pages;
     }
 
-    private static List<String> titles(OrderCenterListFragment page) {
+    private static RecyclerView list(OrderCenterListFragment page) {
         RecyclerView list = page.requireView().findViewById(R.id.recycler_view);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, 4000);
+        return list;
+    }
+
+    private static List<String> titles(OrderCenterListFragment page) {
+        RecyclerView list = list(page);
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             titles.add(((TextView) list.getChildAt(i).findViewById(R.id.product_name_tv)).getText().toString());
@@ -107,10 +117,18 @@ public class OrderCenterTest {
 
     @Test
     public void orderCentreListsTheOrdersInProcessAndAllOrdersAndFiltersByProduct() {
-        seed();
+        TradeEndpoints.Order gold = seed();
         List<OrderCenterListFragment> pages = openOrderCentre(false);
         assertEquals(List.of("Gold 1 g", "Money market fund"), titles(pages.get(0)));
         assertEquals(List.of("Gold 1 g", "Money market fund", "Productive loan 90 days"), titles(pages.get(1)));
+        // The gold order waits for payment: its row counts down, and a tap opens the gold order's page.
+        View goldRow = list(pages.get(0)).getChildAt(0);
+        assertEquals(View.VISIBLE, goldRow.findViewById(R.id.count_down_tv).getVisibility());
+        assertEquals(View.GONE, list(pages.get(0)).getChildAt(1).findViewById(R.id.count_down_tv).getVisibility());
+        goldRow.performClick();
+        Intent jump = shadowOf(pages.get(0).requireActivity()).getNextStartedActivity();
+        assertEquals(GoldBuyResultActivity.class.getName(), jump.getComponent().getClassName());
+        assertEquals(String.valueOf(gold.id), jump.getStringExtra("gold_buy_sell_order_id"));
 
         // The in-process page's product chips: "All", then the server's products; Gold keeps only the gold order.
         RadioGroup chips = pages.get(0).requireView().findViewById(R.id.flex_ly);
