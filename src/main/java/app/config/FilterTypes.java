@@ -2,8 +2,8 @@ package app.config;
 
 /**
  * The tabs of the order centre's list, sent as the "tab" of api/app/biz/order/normal/list: orders in
- * process and all orders (opened from the portfolio), orders waiting for the fund's payment and the
- * history (opened for one product type).
+ * process and all orders (the centre opened for every product), orders waiting for payment and the
+ * history (opened for P2P alone, from its order summary).
  */
 public final class FilterTypes {
 

@@ -14,10 +14,10 @@ import static backend.BackendServer.obj;
  */
 public final class TradeEndpoints {
 
-    /** Products (systemType). */
-    public static final int FUND = 1;
-    public static final int P2P = 2;
-    public static final int INSURANCE = 3;
+    /** Products (systemType); the P2P order summary opens the centre for product 1. */
+    public static final int P2P = 1;
+    public static final int INSURANCE = 2;
+    public static final int FUND = 3;
     public static final int GOLD = 4;
     /** Order types. */
     public static final int BUY = 100;
@@ -28,7 +28,7 @@ public final class TradeEndpoints {
 
     static final int PAGE_SIZE = 10;
 
-    /** One order of the centre. jumpType names the screen that a tap opens (see OrderCenterListFragment). */
+    /** One order of the centre. */
     public static final class Order {
         public final long id;
         public final long uid;
@@ -40,7 +40,6 @@ public final class TradeEndpoints {
         public int status;
         /** When an order in process stops waiting for payment (0: no countdown). */
         public long expiredTime;
-        public int jumpType;
 
         Order(long id, long uid, int systemType, int orderType, String title, double amount, int status,
               long createTime) {
@@ -52,6 +51,21 @@ public final class TradeEndpoints {
             this.amount = amount;
             this.status = status;
             this.createTime = createTime;
+        }
+
+        /** The screen that a tap opens (OrderCenterListFragment.onItemClick): the product's unpaid or order page. */
+        int jumpType() {
+            boolean unpaid = status == PROCESSING && orderType == BUY;
+            switch (systemType) {
+                case P2P:
+                    return unpaid ? 1 : 1001;
+                case INSURANCE:
+                    return unpaid ? 2002 : 2001;
+                case FUND:
+                    return unpaid ? 3002 : 3001;
+                default:
+                    return orderType == SELL ? 4003 : unpaid ? 4002 : 4001;
+            }
         }
     }
 
@@ -133,7 +147,7 @@ public final class TradeEndpoints {
                     "orderType", o.orderType, "orderTypeMsg", o.orderType == SELL ? "Sell" : "Buy", "title", o.title,
                     "orderNum", o.amount, "orderNumFormat", String.format(java.util.Locale.US, "Rp%,.0f", o.amount),
                     "status", o.status, "statusMsg", o.status == PROCESSING ? "In process" : "Done",
-                    "createTime", o.createTime, "expiredTime", o.expiredTime, "jumpType", o.jumpType));
+                    "createTime", o.createTime, "expiredTime", o.expiredTime, "jumpType", o.jumpType()));
         }
         return obj("content", content, "nextPage", from + PAGE_SIZE < matching.size() ? String.valueOf(page + 1) : null);
     }

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.finance.oneaset.TestBackend;
-import com.finance.oneaset.gredemption.ui.GoldBuyResultActivity;
+import com.finance.oneaset.gredemption.ui.GoldBuyUnpayActivity;
 import com.finance.oneaset.module.home.MainActivity;
 import com.finance.oneaset.order.ui.HomePortfolioFragment;
 import com.finance.oneaset.pt.ui.activity.TransactionRecordsCenterActivity;
@@ -59,7 +59,6 @@ public class OrderCenterTest {
         TradeEndpoints.Order gold = trades().addOrder(user.uid, TradeEndpoints.GOLD, TradeEndpoints.BUY, "Gold 1 g",
                 1_000_000, TradeEndpoints.PROCESSING, now - HOUR);
         gold.expiredTime = now + HOUR;
-        gold.jumpType = 4001;
         trades().addOrder(user.uid, TradeEndpoints.FUND, TradeEndpoints.BUY, "Money market fund", 500_000,
                 TradeEndpoints.PROCESSING, now - 2 * HOUR);
         trades().addOrder(user.uid, TradeEndpoints.P2P, TradeEndpoints.BUY, "Productive loan 90 days", 2_000_000,
@@ -121,13 +120,13 @@ public class OrderCenterTest {
         List<OrderCenterListFragment> pages = openOrderCentre(false);
         assertEquals(List.of("Gold 1 g", "Money market fund"), titles(pages.get(0)));
         assertEquals(List.of("Gold 1 g", "Money market fund", "Productive loan 90 days"), titles(pages.get(1)));
-        // The gold order waits for payment: its row counts down, and a tap opens the gold order's page.
+        // The gold order waits for payment: its row counts down, and a tap opens its payment page.
         View goldRow = list(pages.get(0)).getChildAt(0);
         assertEquals(View.VISIBLE, goldRow.findViewById(R.id.count_down_tv).getVisibility());
         assertEquals(View.GONE, list(pages.get(0)).getChildAt(1).findViewById(R.id.count_down_tv).getVisibility());
         goldRow.performClick();
         Intent jump = shadowOf(pages.get(0).requireActivity()).getNextStartedActivity();
-        assertEquals(GoldBuyResultActivity.class.getName(), jump.getComponent().getClassName());
+        assertEquals(GoldBuyUnpayActivity.class.getName(), jump.getComponent().getClassName());
         assertEquals(String.valueOf(gold.id), jump.getStringExtra("gold_buy_sell_order_id"));
 
         // The in-process page's product chips: "All", then the server's products; Gold keeps only the gold order.
