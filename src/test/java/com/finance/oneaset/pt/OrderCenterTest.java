@@ -13,6 +13,7 @@ import com.finance.oneaset.TestBackend;
 import com.finance.oneaset.gredemption.ui.GoldBuyUnpayActivity;
 import com.finance.oneaset.module.home.MainActivity;
 import com.finance.oneaset.order.ui.HomePortfolioFragment;
+import com.finance.oneaset.order.ui.PropertyOrderSummaryActivity;
 import com.finance.oneaset.pt.ui.activity.TransactionRecordsCenterActivity;
 import com.finance.oneaset.pt.ui.fragment.OrderCenterListFragment;
 
@@ -36,7 +37,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * J59: the order centre, opened from the Portfolio tab's records button: the orders in process and all orders of
- * every product, the product filter of the in-process page, and a failed request with its retry.
+ * every product, the product filter of the in-process page, a failed request with its retry, and the centre that the
+ * P2P order summary opens for P2P alone.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderCenterTest {
@@ -66,6 +68,16 @@ public class OrderCenterTest {
         return gold;
     }
 
+    /** The order centre's two list pages. */
+    private static List<OrderCenterListFragment> pages(TransactionRecordsCenterActivity centre) {
+        List<OrderCenterListFragment> pages = new ArrayList<>();
+        for (Fragment f : centre.getSupportFragmentManager().getFragments()) {
+            if (f instanceof OrderCenterListFragment) pages.add((OrderCenterListFragment) f);
+        }
+        assertEquals(2, pages.size());
+        return pages;
+    }
+
     /** Taps the Portfolio tab's records button (the server then unreachable or not) and returns the centre's pages. */
     private static List<OrderCenterListFragment> openOrderCentre(boolean unreachable) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
@@ -79,13 +91,7 @@ public class OrderCenterTest {
         assertNotNull("no Portfolio tab", portfolio);
         TestBackend.server().unreachable = unreachable;
         portfolio.requireView().findViewById(R.id.history_transaction_iv).performClick();
-        TransactionRecordsCenterActivity centre = TestBackend.nextScreen(main, TransactionRecordsCenterActivity.class);
-        List<OrderCenterListFragment> pages = new ArrayList<>();
-        for (Fragment f : centre.getSupportFragmentManager().getFragments()) {
-            if (f instanceof OrderCenterListFragment) pages.add((OrderCenterListFragment) f);
-        }
-        assertEquals(2, pages.size());
-        return pages;
+        return pages(TestBackend.nextScreen(main, TransactionRecordsCenterActivity.class));
     }
 
     private static RecyclerView list(OrderCenterListFragment page) {
@@ -150,5 +156,18 @@ public class OrderCenterTest {
         shown.findViewById(R.id.btn_ok).performClick();
         TestBackend.idle();
         assertEquals(List.of("Gold 1 g", "Money market fund"), titles(pages.get(0)));
+    }
+
+    @Test
+    public void theP2pOrderSummaryOpensTheCentreForP2pAloneInProcessAndDone() {
+        seed();
+        trades().addOrder(TestBackend.state().user("081234567890").uid, TradeEndpoints.P2P, TradeEndpoints.BUY,
+                "Productive loan 30 days", 1_500_000, TradeEndpoints.PROCESSING, System.currentTimeMillis() - HOUR);
+        PropertyOrderSummaryActivity summary = Robolectric.buildActivity(PropertyOrderSummaryActivity.class).setup().get();
+        TestBackend.idle();
+        summary.findViewById(R.id.transaction_history_cl).performClick();
+        List<OrderCenterListFragment> pages = pages(TestBackend.nextScreen(summary, TransactionRecordsCenterActivity.class));
+        assertEquals(List.of("Productive loan 30 days"), titles(pages.get(0)));
+        assertEquals(List.of("Productive loan 90 days"), titles(pages.get(1)));
     }
 }
