@@ -229,6 +229,7 @@ public final class OrderEndpoints {
         server.get("api/app/order/flexible/detail", e::flexibleDetail);          // OrderApi.getFlexibleOrderDetail
         server.get("api/app/biz/transaction/history/list", e::history);          // app.history.service.TransactionApi
         server.get("api/app/biz/transaction/history/detail", e::historyDetail);  // TransactionApi.getDetail
+        e.registerHoldingPages(server);
     }
 
     private Orders data() {
@@ -541,7 +542,7 @@ public final class OrderEndpoints {
             if (h.earnedOn(startOfDay(now) - DAY)) last += h.dailyIncome();
             total += h.incomeAt(now);
         }
-        return obj("balance", balance, "lastIncome", last, "totalIncome", total, "signingCount", 0,
+        return obj("balance", balance, "lastIncome", last, "totalIncome", total, "signingCount", unsigned(user.uid).size(),
                 "appointEntrance", false);
     }
 
@@ -578,14 +579,15 @@ public final class OrderEndpoints {
 
     /**
      * OrderBean: one page of the user's orders of a type, newest first; the fixed-term list starts with the P2P orders
-     * that wait for payment (status 1).
+     * that wait for payment (status 1). "page" is where the page starts (empty or "1", as the flexible list asks for
+     * its first page: the first).
      */
     private Object holdingPage(ApiRequest request, int orderType) {
         State.User user = request.user();
         List<Holding> list = data().holdings(user.uid, orderType);
         int size = Math.max(1, request.intParam("size", 20));
         String page = request.param("page");
-        int from = page == null || page.isEmpty() ? 0 : Integer.parseInt(page);
+        int from = page == null || page.isEmpty() || page.equals("1") ? 0 : Integer.parseInt(page);
         long now = System.currentTimeMillis();
         List<Object> rows = new ArrayList<>();
         if (orderType == FIXED) {
@@ -698,5 +700,84 @@ public final class OrderEndpoints {
 
     private static String orDefault(String value, String otherwise) {
         return value == null || value.isEmpty() ? otherwise : value;
+    }
+
+    // ---- The fixed-term holding's pages: contracts waiting for the user's signature (UnSignedOrderListActivity and
+    // the summary's entry to it), the signing page's token, and an order's money in and out (CurrentOrderDetailFragment).
+
+    /** The contracts of held orders that the user has not signed yet, and the signing tokens handed out. */
+    public static final class Signing {
+        /** Ids of holdings ({@link Holding#id}) whose contract waits for the user's signature. */
+        public final java.util.Set<Long> unsigned = new java.util.LinkedHashSet<>();
+        /** Signing token -> the uid it was given to. */
+        public final Map<String, Long> tokens = new HashMap<>();
+    }
+
+    private void registerHoldingPages(BackendServer server) {
+        server.get("api/app/order/contact/signing/list", this::unsignedList);                 // OrderApi.getUnsignedContracts
+        server.get("api/app/user/signature/token", this::signatureToken);                     // FinanceService.fetchSignatureToken
+        server.get("api/app/order/invest/list/historyDetailList", this::orderMoneyFlow);      // OrderApi.getHistoryDetailList
+    }
+
+    private Signing signing() {
+        return state.part(Signing.class, Signing::new);
+    }
+
+    /** The user's holdings whose contract is unsigned, newest first. */
+    private List<Holding> unsigned(long uid) {
+        Signing signing = signing();
+        List<Holding> list = new ArrayList<>();
+        synchronized (signing) {
+            for (Holding h : data().holdings(uid, 0)) {
+                if (signing.unsigned.contains(h.id)) list.add(h);
+            }
+        }
+        return list;
+    }
+
+    /** BaseListWrapBean of UnSignedBean: one page (20 from the "page" position) of the unsigned contracts. */
+    private Object unsignedList(ApiRequest request) {
+        List<Holding> list = unsigned(request.user().uid);
+        int from = page(request.param("page"));
+        List<Object> content = new ArrayList<>();
+        for (int i = from; i < Math.min(list.size(), from + 20); i++) {
+            Holding h = list.get(i);
+            content.add(obj("orderId", h.id, "name", h.name, "principal", h.principal, "createTime", h.startTime));
+        }
+        return obj("content", content, "total", list.size(),
+                "nextPage", from + 20 < list.size() ? String.valueOf(from + 20) : "");
+    }
+
+    /** SignatureToken: a new token for the signing page, good for the session's user. */
+    private Object signatureToken(ApiRequest request) {
+        State.User user = request.user();
+        String token = java.util.UUID.randomUUID().toString().replace("-", "");
+        Signing signing = signing();
+        synchronized (signing) {
+            signing.tokens.put(token, user.uid);
+        }
+        return obj("accessToken", token);
+    }
+
+    /**
+     * SimpleHistoryBeanList: the transactions that paid into one of the user's orders (in: money in and earnings) or
+     * out of it (out: type 2), each with the order's part of it.
+     */
+    private Object orderMoneyFlow(ApiRequest request) {
+        State.User user = request.user();
+        long orderId = Long.parseLong(request.require("orderId"));
+        data().holding(user.uid, orderId);
+        List<Object> in = new ArrayList<>();
+        List<Object> out = new ArrayList<>();
+        Orders data = data();
+        synchronized (data) {
+            for (Transaction t : data.history) {
+                Double part = t.uid == user.uid ? t.orders.get(orderId) : null;
+                if (part != null) {
+                    (t.type == 2 ? out : in).add(obj("amount", Math.abs(part), "note", t.title, "operationTime", t.time));
+                }
+            }
+        }
+        return obj("in", in, "out", out);
     }
 }

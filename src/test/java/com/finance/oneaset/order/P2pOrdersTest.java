@@ -1,5 +1,6 @@
 package com.finance.oneaset.order;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
@@ -14,6 +15,7 @@ import com.finance.oneaset.net.ApiObserver;
 import com.finance.oneaset.order.ui.ExpiredOrderActivity;
 import com.finance.oneaset.order.ui.PropertyOrderSummaryActivity;
 import com.finance.oneaset.order.ui.UnpaidOrderDetailActivity;
+import com.finance.oneaset.router.ExpiredOrderRouter;
 import com.luojilab.component.componentlib.router.ui.UIRouter;
 
 import org.junit.Test;
@@ -81,14 +83,13 @@ public class P2pOrdersTest {
         orders().addOrder(user.uid, 3, "Still payable", 500_000, now, HOUR);
         orders().addOrder(user.uid + 1, 4, "Someone else's", 500_000, now - 3 * HOUR, HOUR);
 
-        try (ActivityController<ExpiredOrderActivity> controller =
-                     Robolectric.buildActivity(ExpiredOrderActivity.class).setup()) {
-            TestBackend.idle();
-            ExpiredOrderActivity activity = controller.get();
-            RecyclerView list = activity.findViewById(R.id.expired_orderRV);
-            assertEquals(2, list.getAdapter().getItemCount());
-            assertEquals(View.GONE, activity.findViewById(R.id.no_resultTV).getVisibility());
-        }
+        // The order centre opens the list through ExpiredOrderRouter (route order /p2p/Expire).
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        ExpiredOrderRouter.launchExpiredOrderActivity(from, 0);
+        ExpiredOrderActivity activity = TestBackend.nextScreen(from, ExpiredOrderActivity.class);
+        RecyclerView list = activity.findViewById(R.id.expired_orderRV);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(View.GONE, activity.findViewById(R.id.no_resultTV).getVisibility());
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.finance.oneaset.order.databinding;
 
+import android.view.LayoutInflater;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -9,10 +10,11 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 
+import com.finance.oneaset.order.R;
+
 /**
- * Fields are public and not final, so any holder can replace a reference, and getRoot reflects
- * later changes to rootView. Numbered names carry no layout id, so a field's view cannot be read
- * from its name.
+ * Fields are public and not final; inflate assigns each of them and rootView, and getRoot reflects
+ * later changes to rootView.
  */
 public final class OrderFragmentCurrentOrderDetailBinding implements ViewBinding {
   @NonNull
@@ -88,5 +90,35 @@ public final class OrderFragmentCurrentOrderDetailBinding implements ViewBinding
   @NonNull
   public RelativeLayout getRoot() {
     return rootView;
+  }
+
+  /** Inflates order_fragment_current_order_detail and looks up each view under the id named like its field. */
+  @NonNull
+  public static OrderFragmentCurrentOrderDetailBinding inflate(@NonNull LayoutInflater inflater) {
+    OrderFragmentCurrentOrderDetailBinding binding = new OrderFragmentCurrentOrderDetailBinding();
+    binding.rootView = (RelativeLayout) inflater.inflate(R.layout.order_fragment_current_order_detail, null, false);
+    binding.imageView = binding.rootView.findViewById(R.id.imageView);
+    binding.textView1 = binding.rootView.findViewById(R.id.textView1);
+    binding.linearLayout1 = binding.rootView.findViewById(R.id.linearLayout1);
+    binding.linearLayout2 = binding.rootView.findViewById(R.id.linearLayout2);
+    binding.textView2 = binding.rootView.findViewById(R.id.textView2);
+    binding.textView3 = binding.rootView.findViewById(R.id.textView3);
+    binding.relativeLayout = binding.rootView.findViewById(R.id.relativeLayout);
+    binding.linearLayout3 = binding.rootView.findViewById(R.id.linearLayout3);
+    binding.appCompatTextView1 = binding.rootView.findViewById(R.id.appCompatTextView1);
+    binding.textView4 = binding.rootView.findViewById(R.id.textView4);
+    binding.textView5 = binding.rootView.findViewById(R.id.textView5);
+    binding.appCompatTextView2 = binding.rootView.findViewById(R.id.appCompatTextView2);
+    binding.appCompatTextView3 = binding.rootView.findViewById(R.id.appCompatTextView3);
+    binding.textView6 = binding.rootView.findViewById(R.id.textView6);
+    binding.appCompatTextView4 = binding.rootView.findViewById(R.id.appCompatTextView4);
+    binding.linearLayout4 = binding.rootView.findViewById(R.id.linearLayout4);
+    binding.textView7 = binding.rootView.findViewById(R.id.textView7);
+    binding.textView8 = binding.rootView.findViewById(R.id.textView8);
+    binding.textView9 = binding.rootView.findViewById(R.id.textView9);
+    binding.appCompatTextView5 = binding.rootView.findViewById(R.id.appCompatTextView5);
+    binding.appCompatTextView6 = binding.rootView.findViewById(R.id.appCompatTextView6);
+    binding.textView10 = binding.rootView.findViewById(R.id.textView10);
+    return binding;
   }
 }

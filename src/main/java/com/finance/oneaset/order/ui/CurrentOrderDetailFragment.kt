@@ -233,6 +233,8 @@ class CurrentOrderDetailFragment :
         return R.layout.order_fragment_current_order_detail
     }
 
+    override fun createBinding() = OrderFragmentCurrentOrderDetailBinding.inflate(layoutInflater)
+
     override fun initView(view: View, savedInstanceState: Bundle?) {
         // Fails if the fragment was created without arguments. A missing key yields id 0.
         orderItemId = arguments!!.getLong("orderItemId", 0L)

@@ -39,7 +39,7 @@ import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-import config.AppConstants;
+import app.config.CacheConfig;
 
 /**
  * Draws income as a filled line over time. Unlike the bar chart, each point's x value is the date
@@ -56,7 +56,7 @@ public class ProfitChartFragment extends Fragment {
      */
     public static String formatWholeNumber(double value) {
         value = Math.floor(value);
-        NumberFormat numberFormat = NumberFormat.getNumberInstance(AppConstants.LocaleConfig.indonesianLocale);
+        NumberFormat numberFormat = NumberFormat.getNumberInstance(CacheConfig.LocaleConfig.indonesianLocale);
         numberFormat.setMinimumFractionDigits(0);
         numberFormat.setMaximumFractionDigits(0);
         return numberFormat.format(value);
@@ -74,50 +74,50 @@ public class ProfitChartFragment extends Fragment {
             entries.add(new ChartEntry(value.getDate(),value.getIncome()));
         }
         if (chart.getData() != null &&
-                chart.getData().f() > 0) {
-            LineDataSet set = (LineDataSet) ((LineData) chart.getData()).e(0);
-            set.i1(entries);
-            set.U0(); // 刷新数据
-            ((LineData) chart.getData()).s();
-            chart.x();
+                chart.getData().getDataSetCount() > 0) {
+            LineDataSet set = (LineDataSet) ((LineData) chart.getData()).getDataSetByIndex(0);
+            set.setValues(entries);
+            set.notifyDataSetChanged(); // 刷新数据
+            ((LineData) chart.getData()).notifyDataChanged();
+            chart.notifyDataSetChanged();
         } else {
             // create a dataset and give it a type
             LineDataSet dataSet = new LineDataSet(entries, "DataSet 1");
-            dataSet.Y0(false);
-            dataSet.A1(LineDataSet.Mode.HORIZONTAL_BEZIER);
+            dataSet.setDrawIcons(false);
+            dataSet.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
 
-            dataSet.W0(ContextCompat.getColor(requireContext(), R.color.common_color_ff7300));
-            dataSet.t1(Color.WHITE);
-            dataSet.u1(ContextCompat.getColor(requireContext(), R.color.common_color_ff7300));
-            dataSet.r1(2f);
-            dataSet.w1(4f);
-            dataSet.v1(3f);
+            dataSet.setColor(ContextCompat.getColor(requireContext(), R.color.common_color_ff7300));
+            dataSet.setCircleHoleColor(Color.WHITE);
+            dataSet.setCircleColor(ContextCompat.getColor(requireContext(), R.color.common_color_ff7300));
+            dataSet.setLineWidth(2f);
+            dataSet.setCircleRadius(4f);
+            dataSet.setCircleHoleRadius(3f);
 
-            dataSet.x1(true);
-            dataSet.y1(false);
-            dataSet.a1(1f);
-            dataSet.Z0(new DashPathEffect(new float[]{10, 5}, 0f));
-            dataSet.b1(15f);
-            dataSet.H0(false);
-            dataSet.o1(true); // 开启面积绘图
-            dataSet.z1(new IFillFormatter() {
+            dataSet.setDrawCircleHole(true);
+            dataSet.setDrawCircles(false);
+            dataSet.setFormLineWidth(1f);
+            dataSet.setFormLineDashEffect(new DashPathEffect(new float[]{10, 5}, 0f));
+            dataSet.setFormSize(15f);
+            dataSet.setDrawValues(false);
+            dataSet.setDrawFilled(true); // 开启面积绘图
+            dataSet.setFillFormatter(new IFillFormatter() {
                 @Override
                 public float getFillLinePosition(ILineDataSet dataSet, LineDataProvider dataProvider) {
-                    return chart.getAxisLeft().q();
+                    return chart.getAxisLeft().getAxisMinimum();
                 }
             });
-            if (Utils.s() >= 18) {
+            if (Utils.getSDKInt() >= 18) {
                 // fill drawable only supported on api level 18 and above
                 Drawable drawable = ContextCompat.getDrawable(requireContext(), R.drawable.bg_chart_fade_);
-                dataSet.q1(drawable);
+                dataSet.setFillDrawable(drawable);
             } else {
-                dataSet.p1(ContextCompat.getColor(requireContext(), R.color.common_color_1aff7d0f));
+                dataSet.setFillColor(ContextCompat.getColor(requireContext(), R.color.common_color_1aff7d0f));
             }
-            dataSet.l1(10f, 10f, 0f);
-            dataSet.c1(true);
-            dataSet.k1(ContextCompat.getColor(requireContext(), R.color.common_color_ff7300));
-            dataSet.n1(1f);
-            dataSet.m1(false);
+            dataSet.enableDashedHighlightLine(10f, 10f, 0f);
+            dataSet.setHighlightEnabled(true);
+            dataSet.setHighLightColor(ContextCompat.getColor(requireContext(), R.color.common_color_ff7300));
+            dataSet.setHighlightLineWidth(1f);
+            dataSet.setDrawHorizontalHighlightIndicator(false);
 
 
             ArrayList<ILineDataSet> dataSets = new ArrayList<>();
@@ -131,7 +131,7 @@ public class ProfitChartFragment extends Fragment {
             // An empty list throws IndexOutOfBoundsException here.
             Entry lastEntry = entries.get(entries.size() - 1);
             chart.setHighlighter(new ChartHighlighter<>(chart));
-            chart.n(lastEntry.f(), lastEntry.c(), 0);
+            chart.highlightValue(lastEntry.getX(), lastEntry.getY(), 0);
         }
     }
 
@@ -166,12 +166,12 @@ public class ProfitChartFragment extends Fragment {
         chart = relativeLayout.findViewById(R.id.chart1);
         chart.setBackgroundColor(Color.WHITE);
 
-        chart.getDescription().g(false);
+        chart.getDescription().setEnabled(false);
 
-        chart.getLegend().g(false);
+        chart.getLegend().setEnabled(false);
         chart.setTouchEnabled(true);
         if (listener != null) {
-            chart.p(0f, -1);
+            chart.highlightValue(0f, -1);
             chart.setOnChartValueSelectedListener(listener);
         }
 
@@ -181,7 +181,7 @@ public class ProfitChartFragment extends Fragment {
         chart.setHighlightPerTapEnabled(true);
 
         MarkerView mv = new MarkerView(requireContext(), R.layout.order_selected_white_black_mark_view);
-        mv.d(-DensityUtil.dp(5f), -DensityUtil.dp(5f));
+        mv.setOffset(-DensityUtil.dp(5f), -DensityUtil.dp(5f));
         mv.setChartView(chart);
         chart.setMarker(mv);
         // 是否启用拖拽图表
@@ -215,16 +215,16 @@ public class ProfitChartFragment extends Fragment {
 
         XAxis xAxis;
         xAxis = chart.getXAxis();
-        xAxis.g(true);
-        xAxis.Z(XAxis.XAxisPosition.BOTTOM);
-        xAxis.L(false);
-        xAxis.h(ContextCompat.getColor(requireContext(), R.color.common_color_636d80));
-        xAxis.i(11);
-        xAxis.l(8f, 8f, 0f);
-        xAxis.M(false);
-        xAxis.R(2, true);
-        xAxis.Y(true);
-        xAxis.U(new ValueFormatter() {
+        xAxis.setEnabled(true);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setDrawAxisLine(false);
+        xAxis.setTextColor(ContextCompat.getColor(requireContext(), R.color.common_color_636d80));
+        xAxis.setTextSize(11);
+        xAxis.enableGridDashedLine(8f, 8f, 0f);
+        xAxis.setDrawGridLines(false);
+        xAxis.setLabelCount(2, true);
+        xAxis.setAvoidFirstLastClipping(true);
+        xAxis.setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
                 return FormatUtils.formatDayMonth((long) value);
@@ -278,16 +278,16 @@ public class ProfitChartFragment extends Fragment {
         // formatSignedOptions; otherwise it shows whole numbers.
         double step = (maxLabelLeft - minLabelLeft) / 4;
 
-        yLeft.J((float) maxLabelLeft);
-        yLeft.K((float) minLabelLeft);
-        yLeft.R(5, true);
-        yLeft.g(true);
-        yLeft.M(true);
-        yLeft.k0(false);
-        yLeft.L(false);
-        yLeft.h(ContextCompat.getColor(requireContext(), R.color.common_color_b3b3b3));
-        yLeft.i(11);
-        yLeft.U(new ValueFormatter() {
+        yLeft.setAxisMaximum((float) maxLabelLeft);
+        yLeft.setAxisMinimum((float) minLabelLeft);
+        yLeft.setLabelCount(5, true);
+        yLeft.setEnabled(true);
+        yLeft.setDrawGridLines(true);
+        yLeft.setDrawZeroLine(false);
+        yLeft.setDrawAxisLine(false);
+        yLeft.setTextColor(ContextCompat.getColor(requireContext(), R.color.common_color_b3b3b3));
+        yLeft.setTextSize(11);
+        yLeft.setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
                 String formatValue = "";
@@ -302,29 +302,29 @@ public class ProfitChartFragment extends Fragment {
             }
         });
 
-        yRight.g(false);
-        yRight.j(-5f);
+        yRight.setEnabled(false);
+        yRight.setXOffset(-5f);
 
-        yLeft.l(8f, 8f, 0f);
+        yLeft.enableGridDashedLine(8f, 8f, 0f);
 
         LimitLine ll = new LimitLine(9f, "Index 10");
-        ll.t(4f);
-        ll.k(10f, 10f, 0f);
-        ll.s(LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
-        ll.i(DensityUtil.dp(12));
+        ll.setLineWidth(4f);
+        ll.enableDashedLine(10f, 10f, 0f);
+        ll.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
+        ll.setTextSize(DensityUtil.dp(12));
 
         LimitLine ul = new LimitLine(150f, "Upper Limit");
-        ul.t(4f);
-        ul.k(10f, 10f, 0f);
-        ul.s(LimitLine.LimitLabelPosition.RIGHT_TOP);
-        ul.i(10f);
+        ul.setLineWidth(4f);
+        ul.enableDashedLine(10f, 10f, 0f);
+        ul.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_TOP);
+        ul.setTextSize(10f);
         LimitLine ll1 = new LimitLine(-30f, "Lower Limit");
-        ll1.t(4f);
-        ll1.k(10f, 10f, 0f);
-        ll1.s(LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
-        ll1.i(10f);
+        ll1.setLineWidth(4f);
+        ll1.enableDashedLine(10f, 10f, 0f);
+        ll1.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
+        ll1.setTextSize(10f);
 
-        chart.f(500);
+        chart.animateX(500);
         populateChart(incomeTrendData);
         return relativeLayout;
     }
