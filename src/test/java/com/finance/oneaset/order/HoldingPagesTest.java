@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.finance.oneaset.FormatUtils;
@@ -156,6 +157,8 @@ public class HoldingPagesTest {
         OrderEndpoints.Holding flexible = orders().addHolding(user.uid, "Flexible loan", OrderEndpoints.FLEXIBLE,
                 3_650_000, 6, 0, System.currentTimeMillis() - 10 * DAY);
         orders().flexible.put(user.uid, 3_650_000.0);
+        orders().addTransaction(user.uid, 1, "Top-up", 3_650_000, System.currentTimeMillis() - 10 * DAY)
+                .orders.put(flexible.id, 3_650_000.0);
 
         Bundle extras = new Bundle();
         extras.putString("order_name", "P2P flexible");
@@ -171,6 +174,14 @@ public class HoldingPagesTest {
                 ((TextView) detail.findViewById(R.id.textView9)).getText().toString());
         assertTrue(((TextView) detail.findViewById(R.id.appCompatTextView5)).getText().toString()
                 .endsWith(":" + flexible.id));
+
+        // Its money in and out opens in a sheet (which closes itself when both lists are empty).
+        detail.findViewById(R.id.appCompatTextView2).performClick();
+        TestBackend.idle();
+        DialogFragment sheet = (DialogFragment) detail.getSupportFragmentManager()
+                .findFragmentByTag("transaction_fragment_sheet");
+        assertNotNull("no money flow sheet", sheet);
+        assertTrue(sheet.getDialog().isShowing());
     }
 
     @Test
