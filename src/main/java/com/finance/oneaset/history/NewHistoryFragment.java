@@ -39,9 +39,9 @@ import com.finance.oneaset.router.P2pOrderRouterUtil;
 import com.finance.oneaset.sensors.SensorsDataPoster;
 
 import error.ErrorInfo;
-import section.SectionItem;
-import section.SectionProvider;
-import loadmore.LoadMoreView;
+import stickyheader.SectionItem;
+import stickyheader.SectionProvider;
+import com.chad.library.adapter.base.loadmore.LoadMoreView;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

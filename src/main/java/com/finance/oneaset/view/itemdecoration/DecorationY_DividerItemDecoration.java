@@ -6,10 +6,10 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import decoration.ItemSection;
+import stickyheader.SectionItem;
 
 /**
- * Subclasses map an adapter layout position to its ItemSection through getSectionForPosition; both
+ * Subclasses map an adapter layout position to its SectionItem through getSectionForPosition; both
  * callbacks look up the section for the view in question.
  */
 public abstract class DecorationY_DividerItemDecoration extends RecyclerView.ItemDecoration {
@@ -20,7 +20,7 @@ public abstract class DecorationY_DividerItemDecoration extends RecyclerView.Ite
         throw null;
     }
 
-    public abstract ItemSection getSectionForPosition(int position);
+    public abstract SectionItem getSectionForPosition(int position);
 
     @Override
     public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
