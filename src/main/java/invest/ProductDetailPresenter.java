@@ -21,6 +21,7 @@ import com.finance.oneaset.purchase.entity.BorrowerSelectStatus;
 import com.finance.oneaset.purchase.entity.InvesterDetailBean;
 import com.finance.oneaset.purchase.entity.ProductIdBean;
 import com.finance.oneaset.purchase.presenter.ProductIdViewModel;
+import com.finance.oneaset.purchase.ui.ContinueInvestFragment;
 import com.finance.oneaset.purchase.ui.ProductDescFragment;
 import com.finance.oneaset.router.BorrowerDetailRouter;
 import com.finance.oneaset.router.LoginRouterUtil;
@@ -29,6 +30,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import app.common.FragmentNavigator;
 import app.net.FinanceApi;
 import app.melmenix.ui.AuthCheckHelper;
 import detail.ProductDetailView;
@@ -186,6 +188,15 @@ public class ProductDetailPresenter extends ValueHolder<ProductDetailView> {
     }
 
     public void checkBorrowerSelect(final BaseFinanceActivity activity, final Bundle bundle) {
+        // Money of a matured order is reinvested on the continue page, with the order and coupon it came with.
+        if (hasContinueOrder()) {
+            bundle.putParcelable("continueOrder", this.continueOrder);
+            bundle.putParcelable("coupon", this.coupon);
+            ContinueInvestFragment fragment = new ContinueInvestFragment();
+            fragment.setArguments(bundle);
+            FragmentNavigator.showFragment(activity.getSupportFragmentManager(), fragment, true, true);
+            return;
+        }
         NoticeHelper.dismissCurrent();
         PurchaseRequests.requestOrderItem(activity, this.productBean.getId(), new ApiObserver<BorrowerSelectStatus>() {
             @Override

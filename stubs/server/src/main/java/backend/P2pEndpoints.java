@@ -199,6 +199,8 @@ public final class P2pEndpoints {
         server.get("api/app/biz/topup/bank/list", e::topUpBanks);                        // PurchaseApi.getTopUpBanks
         server.get("api/app/biz/order/p2p/notice/status", e::orderCheck);                // PurchaseApi.getOrderStatus
         server.post("api/app/biz/order/p2p/create", e::createOrder);                     // PurchaseApi.createOrder                     // PurchaseApi.getFundExpected
+        // Reinvesting a matured order (the continue page)
+        server.post("api/app/biz/order/p2p/continue/pay/retry", e::continuePay);         // PurchaseApi.retryContinuePay
     }
 
     private Object categories(ApiRequest request) {
@@ -412,12 +414,16 @@ public final class P2pEndpoints {
         return banks;
     }
 
-    /** Before the contract is signed: the product still takes the amount (origin 1: a new order). */
+    /**
+     * Before the contract is signed: the product still takes the amount (origin 1: a new order), or the principal of
+     * the matured order orderId (origin 2: reinvesting it).
+     */
     private Object orderCheck(ApiRequest request) {
-        request.user();
+        State.User user = request.user();
         Product product = product(request, "productId");
         if (product.status() == SOLD_OUT) throw new ApiError("item.3016", "This product is sold out");
-        product.checkAmount(Double.parseDouble(request.require("amount")));
+        String orderId = request.param("orderId");
+        product.checkAmount(orderId != null ? matured(user, orderId).principal : Double.parseDouble(request.require("amount")));
         return null;
     }
 
@@ -444,5 +450,48 @@ public final class P2pEndpoints {
     private Object investors(ApiRequest request) {
         Product product = product(request, "productId");
         return data.investors.getOrDefault(product.id, new ArrayList<>());
+    }
+
+    // ---- Reinvesting a matured order (ContinueInvestFragment) ----
+
+    /** The user's fixed-term order orderId, refused unless it has matured. */
+    private OrderEndpoints.Holding matured(State.User user, String orderId) {
+        OrderEndpoints.Orders orders = server.state.part(OrderEndpoints.Orders.class, OrderEndpoints.Orders::new);
+        OrderEndpoints.Holding holding = orders.holding(user.uid, Long.parseLong(orderId));
+        if (holding.orderType != OrderEndpoints.FIXED || holding.statusAt(System.currentTimeMillis()) != OrderEndpoints.MATURED) {
+            throw new ApiError("item.3023", "Only a matured order can be reinvested");
+        }
+        return holding;
+    }
+
+    /**
+     * ContinuePayResult: the user's matured fixed-term order orderId (one of {@link OrderEndpoints.Orders}' holdings)
+     * goes, with the payment PIN (MD5, "password"), whole into product productId: the product lends its principal,
+     * which earns the product's rate plus its reinvest bonus from now on in a new holding that takes the old one's
+     * place.
+     */
+    private Object continuePay(ApiRequest request) {
+        State.User user = request.user();
+        if (user.payPasswordMd5 == null) throw new ApiError("PROFILE.0105", "Set a payment PIN first");
+        if (!user.payPasswordMd5.equalsIgnoreCase(request.require("password"))) {
+            throw new ApiError("PROFILE.0106", "Wrong payment PIN");
+        }
+        Product product = product(request, "productId");
+        if (product.continueRate <= 0) throw new ApiError("item.3017", "This product takes no reinvesting");
+        if (product.status() == SOLD_OUT) throw new ApiError("item.3016", "This product is sold out");
+        OrderEndpoints.Orders orders = server.state.part(OrderEndpoints.Orders.class, OrderEndpoints.Orders::new);
+        long now = System.currentTimeMillis();
+        synchronized (orders) {
+            OrderEndpoints.Holding matured = matured(user, request.require("orderId"));
+            product.checkAmount(matured.principal);
+            product.remain -= matured.principal;
+            orders.holdings.remove(matured);
+            OrderEndpoints.Holding next = orders.addHolding(user.uid, product.name, OrderEndpoints.FIXED,
+                    matured.principal, product.rate + product.continueRate, product.days(), now);
+            double income = Math.floor(next.dailyIncome() * next.periodDays);
+            return obj("orderId", next.id, "payId", next.id, "createTime", now, "principal", next.principal,
+                    "investmentAmount", next.principal, "amount", next.principal, "totalIncome", 0, "expectIncome", income,
+                    "timeOfIncome", now);
+        }
     }
 }
