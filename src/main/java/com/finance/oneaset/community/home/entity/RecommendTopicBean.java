@@ -3,7 +3,8 @@ package com.finance.oneaset.community.home.entity;
 import java.util.List;
 
 /**
- * A recommended topic of the community home after the first, shown with its first discussion.
+ * A recommended topic of the community home with its discussions: the first topic runs them as a
+ * barrage, the others show their first one.
  */
 public class RecommendTopicBean {
 

@@ -3,17 +3,17 @@ package com.finance.oneaset.community.home.entity;
 import java.util.List;
 
 /**
- * The first topic is typed BarrageTopic, separate from the RecommendTopicBean entries in restList.
+ * The first topic (its discussions run as the barrage) and the others in restList.
  * joinTotal is its own count and need not equal the size of joinAvatarList.
  */
 public class RecommendTopicBeanContent {
 
-    private BarrageTopic first;
+    private RecommendTopicBean first;
     private List<String> joinAvatarList;
     private int joinTotal;
     private List<RecommendTopicBean> restList;
 
-    public BarrageTopic getFirst() {
+    public RecommendTopicBean getFirst() {
         return first;
     }
 
@@ -29,7 +29,7 @@ public class RecommendTopicBeanContent {
         return restList;
     }
 
-    public void setFirst(BarrageTopic first) {
+    public void setFirst(RecommendTopicBean first) {
         this.first = first;
     }
 

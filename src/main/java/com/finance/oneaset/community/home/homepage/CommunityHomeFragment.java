@@ -40,7 +40,7 @@ import com.finance.oneaset.community.base.view.ImageSelect.SimpleItemDecoration;
 import com.finance.oneaset.community.home.R;
 import com.finance.oneaset.community.home.activity.CommunityHomeTopRankingActivity;
 import com.finance.oneaset.community.home.databinding.CommunityHomeFragmentLayoutBinding;
-import com.finance.oneaset.community.home.entity.BarrageTopic;
+import com.finance.oneaset.community.home.entity.RecommendTopicBean;
 import com.finance.oneaset.community.home.entity.CommunityUserBean;
 import com.finance.oneaset.community.home.entity.RecommendTopicBeanContent;
 import com.finance.oneaset.community.home.homepage.adapter.dynamic.ViewPagerAdapter;
@@ -398,7 +398,7 @@ public class CommunityHomeFragment extends Fragment {
         if (responseWrapperBean.success()) {
             RecommendTopicBeanContent topicBeanContent = responseWrapperBean.getNetResponseBean();
             List<String> userAvatars = topicBeanContent.getJoinAvatarList();
-            BarrageTopic barrageTopic = topicBeanContent.getFirst();
+            RecommendTopicBean barrageTopic = topicBeanContent.getFirst();
             boolean hasTopics = barrageTopic != null || (topicBeanContent.getRestList() != null && !topicBeanContent.getRestList().isEmpty());
             boolean hasAvatars = userAvatars != null && !userAvatars.isEmpty();
             binding.secondHost.setVisibility(hasTopics ? View.VISIBLE : View.GONE);

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.finance.oneaset.community.home.databinding.CommunityHomeVpFirstTopicItemBinding;
 import com.finance.oneaset.community.home.databinding.CommunityHomeVpOtherTopicItemBinding;
-import com.finance.oneaset.community.home.entity.BarrageTopic;
 import com.finance.oneaset.community.home.entity.RecommendTopicBean;
 import com.finance.oneaset.community.home.homepage.adapter.topic.viewholder.FirstViewHolder;
 import com.finance.oneaset.community.home.homepage.adapter.topic.viewholder.OtherViewHolder;
@@ -28,7 +27,7 @@ public class TopicAdapter extends BaseRecyclerAdapter<FirstViewHolder, RecyclerV
 
     private final Fragment fragment;
 
-    private BarrageTopic barrageTopic;
+    private RecommendTopicBean barrageTopic;
     private final List<RecommendTopicBean> topics = new ArrayList<>();
 
     public TopicAdapter(Context context, Fragment fragment) {
@@ -103,7 +102,7 @@ public class TopicAdapter extends BaseRecyclerAdapter<FirstViewHolder, RecyclerV
 
     }
 
-    public void setBarrageTopic(BarrageTopic barrageTopic) {
+    public void setBarrageTopic(RecommendTopicBean barrageTopic) {
         this.barrageTopic = barrageTopic;
         // The head is always adapter position 0, because getHeadCount is 1.
         notifyItemChanged(0);

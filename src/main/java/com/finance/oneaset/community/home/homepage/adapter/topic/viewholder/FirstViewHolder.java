@@ -24,7 +24,7 @@ import com.finance.oneaset.base.AbstractViewHolder;
 import com.finance.oneaset.community.home.R;
 import com.finance.oneaset.community.home.databinding.CommunityHomeBarrageItemBinding;
 import com.finance.oneaset.community.home.databinding.CommunityHomeVpFirstTopicItemBinding;
-import com.finance.oneaset.community.home.entity.BarrageTopic;
+import com.finance.oneaset.community.home.entity.RecommendTopicBean;
 import com.finance.oneaset.router.CommunityTopicRouterUtil;
 import com.finance.oneaset.sensors.SensorsDataPoster;
 import com.finance.oneaset.service.community.CommunityHomeStatusService;
@@ -40,7 +40,7 @@ import router.ServiceLocator;
 /**
  * 第一位，弹幕类型
  */
-public class FirstViewHolder extends AbstractViewHolder<BarrageTopic> implements LifecycleEventObserver {
+public class FirstViewHolder extends AbstractViewHolder<RecommendTopicBean> implements LifecycleEventObserver {
 
     private final CommunityHomeVpFirstTopicItemBinding binding;
 
@@ -61,7 +61,7 @@ public class FirstViewHolder extends AbstractViewHolder<BarrageTopic> implements
     }
 
     @Override
-    public void bind(Context context, BarrageTopic item, ItemClickListener listener) {
+    public void bind(Context context, RecommendTopicBean item, ItemClickListener listener) {
 
         //add topic image icon
         SpannableString builder = new SpannableString(" " + item.getName());
@@ -84,7 +84,7 @@ public class FirstViewHolder extends AbstractViewHolder<BarrageTopic> implements
         binding.topicNameTv.setText(builder);
         binding.barrageView.setCreateView(() -> createBarrageView(context));
         binding.barrageView.setBindView((data, barrageView) -> bindBarrageItem(context, data, barrageView));
-        // Items must be BarrageTopic.DiscussionListBean, because bindBarrageItem casts each one.
+        // Items must be RecommendTopicBean.DiscussionListBean, because bindBarrageItem casts each one.
         binding.barrageView.setDataList(item.getDiscussionList());
         binding.barrageView.setDuration(5000L);
         binding.barrageView.setVerticalGap(12);
@@ -120,7 +120,7 @@ public class FirstViewHolder extends AbstractViewHolder<BarrageTopic> implements
         // While not started or resumed, lane views are handed back unbound. The return value is
         // always null.
         if(!resumed)return null;
-        BarrageTopic.DiscussionListBean discussionListBean = (BarrageTopic.DiscussionListBean) data;
+        RecommendTopicBean.DiscussionListBean discussionListBean = (RecommendTopicBean.DiscussionListBean) data;
         AppCompatImageView headIconIv = barrageView.findViewById(R.id.head_icon_iv);
         AppCompatTextView textTv = barrageView.findViewById(R.id.text_tv);
         ImageLoader.loadWithPlaceholder(context, headIconIv, discussionListBean.getAvatar(), R.drawable.ic_avatar_default);
@@ -151,7 +151,7 @@ public class FirstViewHolder extends AbstractViewHolder<BarrageTopic> implements
         }
     }
 
-    private static void onTopicCardClick(Context context, BarrageTopic item, View view) {
+    private static void onTopicCardClick(Context context, RecommendTopicBean item, View view) {
         CommunityTopicRouterUtil.launchTopicDetail(context, item.getId());
         SensorsDataPoster.newBuilderWithPageId(7004)
                 .setElementId("0002")
@@ -162,7 +162,7 @@ public class FirstViewHolder extends AbstractViewHolder<BarrageTopic> implements
     /**
      * Same navigation and tracking event as a tap on the card.
      */
-    private static void onTopicTextClick(Context context, BarrageTopic item, View view) {
+    private static void onTopicTextClick(Context context, RecommendTopicBean item, View view) {
         CommunityTopicRouterUtil.launchTopicDetail(context, item.getId());
         SensorsDataPoster.newBuilderWithPageId(7004)
                 .setElementId("0002")
