@@ -6,6 +6,7 @@ import android.os.Looper;
 
 import com.finance.oneaset.entity.BaseBean;
 import com.finance.oneaset.entity.UserBean;
+import com.finance.oneaset.module.home.MainActivity;
 import com.finance.oneaset.userinfo.entity.LoginResultBean;
 
 import java.io.IOException;
@@ -20,7 +21,10 @@ import backend.State;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
+import androidx.fragment.app.Fragment;
+
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -100,6 +104,18 @@ public final class TestBackend {
         T activity = Robolectric.buildActivity(type, intent).setup().get();
         idle();
         return activity;
+    }
+
+    /** Starts MainActivity on the given tab, as its tab bar opens it, and returns that tab's fragment. */
+    public static <T extends Fragment> T mainTab(int tab, Class<T> type) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra(MainActivity.EXPECT_MAIN_TAB, tab);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        idle();
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+        }
+        throw new AssertionError("no tab " + type.getSimpleName());
     }
 
     public static UserBean logIn(String phone, String password) {

@@ -1,11 +1,10 @@
 package com.finance.oneaset.order;
 
+import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.finance.oneaset.FormatUtils;
@@ -21,9 +20,7 @@ import com.finance.oneaset.view.password.PayAndWithdrawPwdFragment;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -60,14 +57,8 @@ public class FlexibleWithdrawTest {
         TestBackend.logIn("081234567890", "secret12");
         orders().flexible.put(user.uid, 50_000.0);
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
-                .putExtra(MainActivity.EXPECT_MAIN_TAB, MainActivity.TAB_PROPERTY);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        TestBackend.idle();
-        HomePortfolioFragment portfolio = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof HomePortfolioFragment) portfolio = (HomePortfolioFragment) f;
-        }
+        HomePortfolioFragment portfolio = TestBackend.mainTab(MainActivity.TAB_PROPERTY, HomePortfolioFragment.class);
+        Activity main = portfolio.requireActivity();
         RecyclerView business = portfolio.requireView().findViewById(R.id.gridBusinessRecycler);
         business.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));

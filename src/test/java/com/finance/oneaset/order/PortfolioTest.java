@@ -1,10 +1,9 @@
 package com.finance.oneaset.order;
 
-import android.content.Intent;
+import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.finance.oneaset.FormatUtils;
@@ -17,16 +16,13 @@ import com.finance.oneaset.order.ui.PropertyOrderSummaryActivity;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import app.session.UserHelper;
 import backend.OrderEndpoints;
 import backend.State;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -54,15 +50,8 @@ public class PortfolioTest {
                 10_000_000, 10, 90, System.currentTimeMillis() - 10 * DAY);
         orders().flexible.put(user.uid, 2_000_000.0);
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
-                .putExtra(MainActivity.EXPECT_MAIN_TAB, MainActivity.TAB_PROPERTY);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        TestBackend.idle();
-        HomePortfolioFragment portfolio = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof HomePortfolioFragment) portfolio = (HomePortfolioFragment) f;
-        }
-        assertNotNull("no Portfolio tab", portfolio);
+        HomePortfolioFragment portfolio = TestBackend.mainTab(MainActivity.TAB_PROPERTY, HomePortfolioFragment.class);
+        Activity main = portfolio.requireActivity();
         View tab = portfolio.requireView();
         assertEquals(FormatUtils.formatRupiahSigned(12_000_000, false),
                 ((TextView) tab.findViewById(R.id.assetsTV)).getText().toString());

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.finance.oneaset.TestBackend;
@@ -66,14 +65,8 @@ public class CouponsTest {
         coupons().addCoupon(user.uid + 1, 1, CouponEndpoints.P2P, "Someone else's", 10_000, 0, 0, now + DAY);
         coupons().addCode("WELCOME", CouponEndpoints.P2P, 25_000, 500_000, 30 * DAY);
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
-                .putExtra(MainActivity.EXPECT_MAIN_TAB, MainActivity.TAB_PERSONAL);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        TestBackend.idle();
-        NewHomePersonalFragment me = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof NewHomePersonalFragment) me = (NewHomePersonalFragment) f;
-        }
+        NewHomePersonalFragment me = TestBackend.mainTab(MainActivity.TAB_PERSONAL, NewHomePersonalFragment.class);
+        Activity main = me.requireActivity();
         me.requireView().findViewById(R.id.coupon_ll).performClick();
         CouponActivity list = TestBackend.nextScreen(main, CouponActivity.class);
         assertEquals(2, listed(list));

@@ -1,5 +1,6 @@
 package com.finance.oneaset.pt;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +32,6 @@ import backend.State;
 import backend.TradeEndpoints;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -80,15 +79,8 @@ public class OrderCenterTest {
 
     /** Taps the Portfolio tab's records button (the server then unreachable or not) and returns the centre's pages. */
     private static List<OrderCenterListFragment> openOrderCentre(boolean unreachable) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
-                .putExtra(MainActivity.EXPECT_MAIN_TAB, MainActivity.TAB_PROPERTY);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        TestBackend.idle();
-        HomePortfolioFragment portfolio = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof HomePortfolioFragment) portfolio = (HomePortfolioFragment) f;
-        }
-        assertNotNull("no Portfolio tab", portfolio);
+        HomePortfolioFragment portfolio = TestBackend.mainTab(MainActivity.TAB_PROPERTY, HomePortfolioFragment.class);
+        Activity main = portfolio.requireActivity();
         TestBackend.server().unreachable = unreachable;
         portfolio.requireView().findViewById(R.id.history_transaction_iv).performClick();
         return pages(TestBackend.nextScreen(main, TransactionRecordsCenterActivity.class));

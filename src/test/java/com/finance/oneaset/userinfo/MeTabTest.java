@@ -1,6 +1,6 @@
 package com.finance.oneaset.userinfo;
 
-import android.content.Intent;
+import android.app.Activity;
 import android.view.View;
 
 import com.finance.oneaset.TestBackend;
@@ -13,16 +13,13 @@ import com.finance.oneaset.userinfo.databinding.UserNewFragmentHomePersonalBindi
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import app.session.UserHelper;
 import backend.State;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 
 /**
  * J20: the "Me" tab of the main screen shows the logged-in user from the server; its settings log the user out,
@@ -43,15 +40,8 @@ public class MeTabTest {
         user.nickName = "Budi";
         TestBackend.logIn("081234567890", "secret12");
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
-                .putExtra(MainActivity.EXPECT_MAIN_TAB, MainActivity.TAB_PERSONAL);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        TestBackend.idle();
-        NewHomePersonalFragment me = null;
-        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof NewHomePersonalFragment) me = (NewHomePersonalFragment) f;
-        }
-        assertNotNull("no Me tab", me);
+        NewHomePersonalFragment me = TestBackend.mainTab(MainActivity.TAB_PERSONAL, NewHomePersonalFragment.class);
+        Activity main = me.requireActivity();
         UserNewFragmentHomePersonalBinding b = UserScreens.binding(me);
         assertEquals("Budi", b.personalNameTv.getText().toString());
         assertEquals(View.VISIBLE, b.loginInfoGroup.getVisibility());

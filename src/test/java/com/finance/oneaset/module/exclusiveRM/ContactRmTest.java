@@ -3,7 +3,6 @@ package com.finance.oneaset.module.exclusiveRM;
 import android.app.Activity;
 import android.content.Intent;
 
-import androidx.fragment.app.Fragment;
 
 import com.finance.oneaset.TestBackend;
 import com.finance.oneaset.databinding.ActivityContactRmBinding;
@@ -19,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -81,15 +79,8 @@ public class ContactRmTest {
         user = TestBackend.state().addUser("081234567890", "secret12");
         TestBackend.logIn("081234567890", "secret12");
         TestBackend.state().part(UserEndpoints.UserData.class, UserEndpoints.UserData::new).managers.put(user.uid, "Rina");
-        Intent tab = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
-                .putExtra(MainActivity.EXPECT_MAIN_TAB, MainActivity.TAB_PERSONAL);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, tab).setup().get();
-        TestBackend.idle();
-        NewHomePersonalFragment me = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof NewHomePersonalFragment) me = (NewHomePersonalFragment) f;
-        }
-        assertNotNull("no Me tab", me);
+        NewHomePersonalFragment me = TestBackend.mainTab(MainActivity.TAB_PERSONAL, NewHomePersonalFragment.class);
+        Activity main = me.requireActivity();
         ((UserNewFragmentHomePersonalBinding) binding(me)).rmBaManagerCl.performClick();
         TestBackend.idle();
         RmButlerActivity card = Robolectric.buildActivity(RmButlerActivity.class, started(main, RmButlerActivity.class)).setup().get();
