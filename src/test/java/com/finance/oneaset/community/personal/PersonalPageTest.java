@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.finance.oneaset.R;
@@ -12,6 +13,7 @@ import com.finance.oneaset.community.base.view.HeadInfoView;
 import com.finance.oneaset.community.personal.activity.CommunityPersonalEditInfoActivity;
 import com.finance.oneaset.community.personal.activity.CommunityPersonalFollowActivity;
 import com.finance.oneaset.community.personal.activity.CommunityPersonalPageActivity;
+import com.finance.oneaset.community.personal.activity.CommunityPersonalSearchPersonalDynamicActivity;
 import com.finance.oneaset.module.home.MainActivity;
 
 import org.junit.Test;
@@ -29,12 +31,14 @@ import backend.State;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * J31: a post's author opens their personal page from the community feed, where the user follows and unfollows
- * them; the followers list; the own page's profile edit (a name the server refuses changes nothing).
+ * them; the followers list; the search of a user's posts; the own page's profile edit (a name the server refuses
+ * changes nothing).
  */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalPageTest {
@@ -132,6 +136,32 @@ public class PersonalPageTest {
                     makeRoomForContent(fans.get());
                     TestBackend.idleUntil("Ann among Bob's followers", () -> findText(root(fans.get()), "Ann") != null);
                 }
+            }
+        }
+    }
+
+    @Test
+    public void theSearchOnAUsersPageFindsOnlyTheirPostsWithTheKeyword() {
+        State.User ann = member("081200000001", "Ann");
+        State.User bob = member("081200000002", "Bob");
+        community().addPost(bob.uid, 20, "Gold is up today", null);
+        community().addPost(bob.uid, 20, "Bonds are flat", null);
+        community().addPost(ann.uid, 20, "Gold for me too", null);
+        TestBackend.logIn("081200000001", "secret12");
+
+        Intent bobs = new Intent(RuntimeEnvironment.getApplication(), CommunityPersonalPageActivity.class)
+                .putExtra("CommunityPersonalPage_key_uid", String.valueOf(bob.uid));
+        try (ActivityController<CommunityPersonalPageActivity> page = Robolectric.buildActivity(CommunityPersonalPageActivity.class, bobs).setup()) {
+            TestBackend.idleUntil("Bob's page", () -> findText(root(page.get()), "Bob") != null);
+            page.get().findViewById(R.id.search_iv).performClick();
+
+            try (ActivityController<CommunityPersonalSearchPersonalDynamicActivity> search = next(page.get(), CommunityPersonalSearchPersonalDynamicActivity.class)) {
+                TextView input = search.get().findViewById(R.id.product_name_et);
+                input.setText("gold");
+                input.onEditorAction(EditorInfo.IME_ACTION_DONE);
+                TestBackend.idleUntil("Bob's gold post found", () -> findText(root(search.get()), "Gold is up today") != null);
+                assertNull(findText(root(search.get()), "Bonds are flat"));
+                assertNull(findText(root(search.get()), "Gold for me too"));
             }
         }
     }
