@@ -137,7 +137,7 @@ public final class CouponEndpoints {
         State.User user = request.user();
         long now = System.currentTimeMillis();
         List<Coupon> all = data().of(user.uid, request.intParam("status", AVAILABLE), request.param("channel"), now);
-        int from = offset(request.param("page"));
+        int from = request.intParam("page", 0);
         int size = Math.max(1, request.intParam("size", 10));
         List<Object> content = new ArrayList<>();
         for (int i = from; i < Math.min(all.size(), from + size); i++) {
@@ -160,7 +160,7 @@ public final class CouponEndpoints {
                 channel == null || channel.isEmpty() ? String.valueOf(P2P) : channel, now);
         String buy = request.param("buyAmt");
         double amount = buy == null || buy.isEmpty() ? 0 : Double.parseDouble(buy);
-        int from = offset(request.param("page"));
+        int from = request.intParam("page", 0);
         int size = Math.max(1, request.intParam("size", 20));
         List<Object> content = new ArrayList<>();
         for (int i = from; i < Math.min(all.size(), from + size); i++) {
@@ -204,9 +204,5 @@ public final class CouponEndpoints {
                 "desc", "For orders from Rp " + String.format(java.util.Locale.US, "%,.0f", c.minAmount),
                 "usable", c.statusAt(now) == AVAILABLE));
         return bean;
-    }
-
-    private static int offset(String page) {
-        return page == null || page.isEmpty() ? 0 : Integer.parseInt(page);
     }
 }

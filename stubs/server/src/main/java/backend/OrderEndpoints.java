@@ -550,7 +550,7 @@ public final class OrderEndpoints {
     private Object fixedIncome(ApiRequest request) {
         State.User user = request.user();
         List<Holding> list = data().holdings(user.uid, FIXED);
-        int from = page(request.param("page"));
+        int from = request.intParam("page", 0);
         int size = 20;
         long now = System.currentTimeMillis();
         List<Object> content = new ArrayList<>();
@@ -563,10 +563,6 @@ public final class OrderEndpoints {
         }
         return obj("content", content, "total", list.size(),
                 "nextPage", from + size < list.size() ? String.valueOf(from + size) : "");
-    }
-
-    private static int page(String page) {
-        return page == null || page.isEmpty() ? 0 : Integer.parseInt(page);
     }
 
     private Object fixedList(ApiRequest request) {
@@ -738,7 +734,7 @@ public final class OrderEndpoints {
     /** BaseListWrapBean of UnSignedBean: one page (20 from the "page" position) of the unsigned contracts. */
     private Object unsignedList(ApiRequest request) {
         List<Holding> list = unsigned(request.user().uid);
-        int from = page(request.param("page"));
+        int from = request.intParam("page", 0);
         List<Object> content = new ArrayList<>();
         for (int i = from; i < Math.min(list.size(), from + 20); i++) {
             Holding h = list.get(i);
