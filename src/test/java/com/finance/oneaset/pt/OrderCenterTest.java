@@ -10,13 +10,17 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.finance.oneaset.FormatUtils;
 import com.finance.oneaset.TestBackend;
 import com.finance.oneaset.gredemption.ui.GoldBuyUnpayActivity;
+import com.finance.oneaset.insurance.product.commerce.unpaidorder.InsuranceUnpaidOrderDetailsActivity;
 import com.finance.oneaset.module.home.MainActivity;
 import com.finance.oneaset.order.ui.HomePortfolioFragment;
 import com.finance.oneaset.order.ui.PropertyOrderSummaryActivity;
+import com.finance.oneaset.order.ui.UnpaidOrderDetailActivity;
 import com.finance.oneaset.pt.ui.activity.TransactionRecordsCenterActivity;
 import com.finance.oneaset.pt.ui.fragment.OrderCenterListFragment;
+import com.finance.oneaset.purchase.entity.OrderItemNew;
 
 import org.junit.After;
 import org.junit.Test;
@@ -25,19 +29,26 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
+import app.gold.GoldApi;
+import app.net.retrofit.RetrofitClient;
+import app.purchase.api.PurchaseApi;
 import app.session.UserHelper;
+import backend.InsuranceEndpoints;
+import backend.OrderEndpoints;
 import backend.State;
-import backend.TradeEndpoints;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J59: the order centre, opened from the Portfolio tab's records button: the orders in process and all orders of
- * every product, the product filter of the in-process page, a failed request with its retry, and the centre that the
- * P2P order summary opens for P2P alone.
+ * J59: the order centre, opened from the Portfolio tab's records button or its unpaid-order bar: the orders in process
+ * and all orders of every product as the products' endpoints hold them, each row opening that order's own page, the
+ * product filter of the in-process page, a failed request with its retry, and the centre that the P2P order summary
+ * opens for P2P alone.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderCenterTest {
@@ -48,23 +59,29 @@ public class OrderCenterTest {
         UserHelper.clearToken();
     }
 
-    private static TradeEndpoints.Trades trades() {
-        return TestBackend.state().part(TradeEndpoints.Trades.class, TradeEndpoints.Trades::new);
+    private static OrderEndpoints.Orders orders() {
+        return TestBackend.state().part(OrderEndpoints.Orders.class, OrderEndpoints.Orders::new);
     }
 
-    /** Logs in a user with two orders in process (gold, fund) and one done (P2P); returns the gold order. */
-    private static TradeEndpoints.Order seed() {
+    /** The gold order and the insurance order that {@link #seed()} placed. */
+    private String goldOrderId;
+    private InsuranceEndpoints.Order insurance;
+
+    /**
+     * Logs in a user who holds a P2P order of three days before, bought an insurance policy an hour before (its
+     * virtual account waiting for payment) and then gold (waiting for payment).
+     */
+    private void seed() {
         State.User user = TestBackend.state().addUser("081234567890", "secret12");
         TestBackend.logIn("081234567890", "secret12");
         long now = System.currentTimeMillis();
-        TradeEndpoints.Order gold = trades().addOrder(user.uid, TradeEndpoints.GOLD, TradeEndpoints.BUY, "Gold 1 g",
-                1_000_000, TradeEndpoints.PROCESSING, now - HOUR);
-        gold.expiredTime = now + HOUR;
-        trades().addOrder(user.uid, TradeEndpoints.FUND, TradeEndpoints.BUY, "Money market fund", 500_000,
-                TradeEndpoints.PROCESSING, now - 2 * HOUR);
-        trades().addOrder(user.uid, TradeEndpoints.P2P, TradeEndpoints.BUY, "Productive loan 90 days", 2_000_000,
-                TradeEndpoints.DONE, now - 72 * HOUR);
-        return gold;
+        orders().addHolding(user.uid, "Productive loan 90 days", OrderEndpoints.FIXED, 2_000_000, 10, 90, now - 72 * HOUR);
+        insurance = TestBackend.state().part(InsuranceEndpoints.Data.class, InsuranceEndpoints.Data::new)
+                .addOrder(user, "INS-ACC-01", 202);
+        insurance.createTime = now - HOUR;
+        goldOrderId = RetrofitClient.create(GoldApi.class)
+                .getBuyOrder("{\"price\":1000000,\"tradeType\":1,\"tradeAmount\":1000000,\"subId\":11}")
+                .blockingFirst().data.getOrderId();
     }
 
     /** The order centre's two list pages. */
@@ -114,18 +131,23 @@ public class OrderCenterTest {
 
     @Test
     public void orderCentreListsTheOrdersInProcessAndAllOrdersAndFiltersByProduct() {
-        TradeEndpoints.Order gold = seed();
+        seed();
         List<OrderCenterListFragment> pages = openOrderCentre(false);
-        assertEquals(List.of("Gold 1 g", "Money market fund"), titles(pages.get(0)));
-        assertEquals(List.of("Gold 1 g", "Money market fund", "Productive loan 90 days"), titles(pages.get(1)));
-        // The gold order waits for payment: its row counts down, and a tap opens its payment page.
-        View goldRow = list(pages.get(0)).getChildAt(0);
-        assertEquals(View.VISIBLE, goldRow.findViewById(R.id.count_down_tv).getVisibility());
-        assertEquals(View.GONE, list(pages.get(0)).getChildAt(1).findViewById(R.id.count_down_tv).getVisibility());
-        goldRow.performClick();
+        assertEquals(List.of("Gold 24K", "Personal Accident Protection"), titles(pages.get(0)));
+        assertEquals(List.of("Gold 24K", "Personal Accident Protection", "Productive loan 90 days"), titles(pages.get(1)));
+        // Orders waiting for payment count down; a held one doesn't.
+        assertEquals(View.VISIBLE, list(pages.get(0)).getChildAt(1).findViewById(R.id.count_down_tv).getVisibility());
+        assertEquals(View.GONE, list(pages.get(1)).getChildAt(2).findViewById(R.id.count_down_tv).getVisibility());
+        // A tap opens the order's payment page: the gold order's, the insurance order's with its product.
+        list(pages.get(0)).getChildAt(0).performClick();
         Intent jump = shadowOf(pages.get(0).requireActivity()).getNextStartedActivity();
         assertEquals(GoldBuyUnpayActivity.class.getName(), jump.getComponent().getClassName());
-        assertEquals(String.valueOf(gold.id), jump.getStringExtra("gold_buy_sell_order_id"));
+        assertEquals(goldOrderId, jump.getStringExtra("gold_buy_sell_order_id"));
+        list(pages.get(0)).getChildAt(1).performClick();
+        jump = shadowOf(pages.get(0).requireActivity()).getNextStartedActivity();
+        assertEquals(InsuranceUnpaidOrderDetailsActivity.class.getName(), jump.getComponent().getClassName());
+        assertEquals(insurance.orderId, jump.getLongExtra("order_id_key", 0));
+        assertEquals("INS-ACC-01", jump.getStringExtra("product_code_key"));
 
         // The in-process page's product chips: "All", then the server's products; Gold keeps only the gold order.
         RadioGroup chips = pages.get(0).requireView().findViewById(R.id.flex_ly);
@@ -133,7 +155,32 @@ public class OrderCenterTest {
             if ("Gold".contentEquals(((TextView) chips.getChildAt(i)).getText())) chips.getChildAt(i).performClick();
         }
         TestBackend.idle();
-        assertEquals(List.of("Gold 1 g"), titles(pages.get(0)));
+        assertEquals(List.of("Gold 24K"), titles(pages.get(0)));
+    }
+
+    @Test
+    public void aP2pOrderJustPlacedIsInTheCentreFromTheUnpaidBarAndOpensItsPaymentPage() {
+        TestBackend.state().addUser("081234567890", "secret12");
+        TestBackend.logIn("081234567890", "secret12");
+        Map<String, Object> order = new HashMap<>();
+        order.put("productId", 1);
+        order.put("bankId", 1);
+        order.put("amount", 1_000_000);
+        OrderItemNew placed = RetrofitClient.create(PurchaseApi.class).createOrder(order).blockingFirst().data;
+
+        HomePortfolioFragment portfolio = TestBackend.mainTab(MainActivity.TAB_PROPERTY, HomePortfolioFragment.class);
+        View unpaidBar = portfolio.requireView().findViewById(R.id.to_unpaid_order_ll);
+        assertEquals(View.VISIBLE, unpaidBar.getVisibility());
+        unpaidBar.performClick();
+        List<OrderCenterListFragment> pages =
+                pages(TestBackend.nextScreen(portfolio.requireActivity(), TransactionRecordsCenterActivity.class));
+        assertEquals(List.of("Lancar 90"), titles(pages.get(0)));
+
+        list(pages.get(0)).getChildAt(0).performClick();
+        UnpaidOrderDetailActivity payment = TestBackend.nextScreen(pages.get(0).requireActivity(), UnpaidOrderDetailActivity.class);
+        assertEquals(placed.virtualCode, ((TextView) payment.findViewById(R.id.tv_va_id)).getText().toString());
+        assertEquals(FormatUtils.formatRupiah(1_000_000),
+                ((TextView) payment.findViewById(R.id.tv_buy_amount)).getText().toString());
     }
 
     @Test
@@ -147,14 +194,14 @@ public class OrderCenterTest {
         TestBackend.server().unreachable = false;
         shown.findViewById(R.id.btn_ok).performClick();
         TestBackend.idle();
-        assertEquals(List.of("Gold 1 g", "Money market fund"), titles(pages.get(0)));
+        assertEquals(List.of("Gold 24K", "Personal Accident Protection"), titles(pages.get(0)));
     }
 
     @Test
     public void theP2pOrderSummaryOpensTheCentreForP2pAloneInProcessAndDone() {
         seed();
-        trades().addOrder(TestBackend.state().user("081234567890").uid, TradeEndpoints.P2P, TradeEndpoints.BUY,
-                "Productive loan 30 days", 1_500_000, TradeEndpoints.PROCESSING, System.currentTimeMillis() - HOUR);
+        orders().addOrder(TestBackend.state().user("081234567890").uid, 7, "Productive loan 30 days", 1_500_000,
+                System.currentTimeMillis() - HOUR, 2 * HOUR);
         PropertyOrderSummaryActivity summary = Robolectric.buildActivity(PropertyOrderSummaryActivity.class).setup().get();
         TestBackend.idle();
         summary.findViewById(R.id.transaction_history_cl).performClick();
