@@ -43,7 +43,7 @@ public final class OrderEndpoints {
         public final long id;
         public final long uid;
         public final long payId;
-        public final long productId;
+        public long productId;
         public final String productName;
         public final double amount;
         public final long createTime;
@@ -51,6 +51,9 @@ public final class OrderEndpoints {
         public final long expiredMs;
         public int status = UNPAID;
         public String virtualAccount = "8800123456789";
+        /** What the holding earns once paid: the product's yearly rate in percent, for periodDays. */
+        public double rate;
+        public int periodDays;
 
         P2pOrder(long id, long uid, long payId, long productId, String productName, double amount, long createTime,
                  long expiredMs) {
@@ -193,6 +196,24 @@ public final class OrderEndpoints {
                     expiredMs);
             orders.add(order);
             return order;
+        }
+
+        /**
+         * The bank's notice that payment payId reached its virtual account (as GoldState.pay for gold): its orders
+         * that wait for it become fixed-term holdings under their own ids, earning from now on.
+         */
+        public synchronized void pay(long payId) {
+            long now = System.currentTimeMillis();
+            List<P2pOrder> paid = new ArrayList<>();
+            for (P2pOrder o : orders) {
+                if (o.payId == payId && o.statusAt(now) == UNPAID) paid.add(o);
+            }
+            if (paid.isEmpty()) throw new ApiError("ORDER.0003", "No P2P payment " + payId + " waits for its money");
+            for (P2pOrder o : paid) {
+                orders.remove(o);
+                holdings.add(new Holding(o.id, o.uid, o.productId, o.productName, FIXED, o.amount, o.rate, o.periodDays,
+                        now));
+            }
         }
 
         public double flexible(long uid) {

@@ -442,6 +442,9 @@ public final class P2pEndpoints {
         OrderEndpoints.Orders orders = server.state.part(OrderEndpoints.Orders.class, OrderEndpoints.Orders::new);
         long now = System.currentTimeMillis();
         OrderEndpoints.P2pOrder order = orders.addOrder(user.uid, now, product.name, amount, now, 30 * 60 * 1000L);
+        order.productId = product.id;
+        order.rate = product.rate + product.raiseInterestRate;
+        order.periodDays = product.days();
         return obj("orderId", order.id, "payId", order.payId, "bankId", bank, "bankName", BANKS[bank],
                 "amount", String.valueOf((long) amount), "bankVacctNo", order.virtualAccount,
                 "virtualCode", order.virtualAccount, "description", product.name);

@@ -9,18 +9,24 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.finance.oneaset.FormatUtils;
 import com.finance.oneaset.TestBackend;
 import com.finance.oneaset.entity.UserBean;
 import com.finance.oneaset.melmenix.R;
 import com.finance.oneaset.melmenix.databinding.MelmenixViewFundBottomBinding;
 import com.finance.oneaset.module.webview.financial.FinancialH5Activity;
+import com.finance.oneaset.order.ui.PropertyDetailActivity;
+import com.finance.oneaset.order.ui.PropertyOrderSummaryActivity;
 import com.finance.oneaset.order.ui.UnpaidOrderDetailActivity;
 import com.finance.oneaset.purchase.borrowdetail.ProductDescBorrowerDetailsActivity;
 import com.finance.oneaset.purchase.ui.InvestFragment;
 import com.finance.oneaset.router.MelmenixRouterUtil;
+import com.finance.oneaset.router.P2pOrderRouterUtil;
 import com.finance.oneaset.view.NumberKeyboardDialogFragment;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,6 +41,7 @@ import java.util.concurrent.TimeUnit;
 import app.session.UserHelper;
 import backend.OrderEndpoints;
 import backend.P2pEndpoints;
+import backend.State;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -43,8 +50,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * J51: lending in a P2P product from its page: the amount, the borrowers it goes to, the invest page, the signed
- * contract, then an order that waits for payment; an amount the product no longer has is refused before the
- * contract.
+ * contract, then an order that waits for payment and, once paid, is a holding (J55, J53); an amount the product no
+ * longer has is refused before the contract.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InvestTest {
@@ -80,13 +87,18 @@ public class InvestTest {
     }
 
     private FragmentActivity borrowers;
+    private State.User user;
+
+    @Before
+    public void addUser() {
+        user = TestBackend.state().addUser("081234567890", "secret12");
+    }
 
     /**
-     * A verified user enters 1,000,000 on the page of "Lancar 90", goes on with the borrowers that the amount is
+     * The verified user enters 1,000,000 on the page of "Lancar 90", goes on with the borrowers that the amount is
      * given to, and taps invest on the invest page with the terms agreed; beforeInvestTap runs just before the tap.
      */
     private void investFromTheProductPage(Runnable beforeInvestTap) throws Exception {
-        TestBackend.state().addUser("081234567890", "secret12");
         UserBean user = TestBackend.logIn("081234567890", "secret12");
         user.status = 2;
         user.taxIdStatus = 2;
@@ -131,26 +143,48 @@ public class InvestTest {
         return TestBackend.state().part(P2pEndpoints.Data.class, P2pEndpoints.Data::new).product(1);
     }
 
-    @Test
-    public void theSignedContractPlacesAnOrderThatWaitsForPayment() throws Exception {
-        investFromTheProductPage(() -> { });
+    /** The signed contract's result, back on the invest page: the order is placed; returns the page that opens next. */
+    private Intent signTheContract() {
         Intent contract = shadowOf(borrowers).getNextStartedActivity();
         assertEquals(FinancialH5Activity.class.getName(), contract.getComponent().getClassName());
         shadowOf(borrowers).receiveResult(contract, Activity.RESULT_OK, new Intent());
         TestBackend.idle();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        return shadowOf(borrowers).getNextStartedActivity();
+    }
+
+    private static View firstRow(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 1920);
+        return list.getChildAt(0);
+    }
+
+    @Test
+    public void theSignedContractPlacesAnOrderThatWaitsForPaymentAndBecomesAHoldingOncePaid() throws Exception {
+        investFromTheProductPage(() -> { });
+        Intent payment = signTheContract();
 
         assertEquals(1, orders().orders.size());
         OrderEndpoints.P2pOrder order = orders().orders.get(0);
-        assertEquals(TestBackend.state().user("081234567890").uid, order.uid);
+        assertEquals(user.uid, order.uid);
         assertEquals("Lancar 90", order.productName);
         assertEquals(1_000_000, order.amount, 0);
         assertEquals(OrderEndpoints.UNPAID, order.status);
         assertEquals(49_000_000, lancar90().remain, 0);
         // The order's payment page opens.
-        Intent payment = shadowOf(borrowers).getNextStartedActivity();
         assertEquals(UnpaidOrderDetailActivity.class.getName(), payment.getComponent().getClassName());
         assertEquals(String.valueOf(order.id), payment.getExtras().getString("order_id_key"));
+
+        // The bank's notice of the payment: the order is a holding of the P2P summary, whose row opens its detail.
+        orders().pay(order.payId);
+        P2pOrderRouterUtil.launchPropertyOrderSummary(RuntimeEnvironment.getApplication(), 0);
+        PropertyOrderSummaryActivity summary = started(PropertyOrderSummaryActivity.class);
+        firstRow(summary.findViewById(R.id.portfolioRV)).performClick();
+        PropertyDetailActivity detail = TestBackend.nextScreen(summary, PropertyDetailActivity.class);
+        assertEquals(FormatUtils.formatRupiah(1_000_000),
+                ((TextView) detail.findViewById(R.id.invest_valueTV)).getText().toString());
+        assertTrue(((TextView) detail.findViewById(R.id.order_idTV)).getText().toString().endsWith(String.valueOf(order.id)));
     }
 
     @Test
