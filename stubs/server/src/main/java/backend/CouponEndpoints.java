@@ -194,6 +194,35 @@ public final class CouponEndpoints {
         return null;
     }
 
+    /**
+     * The coupon couponId (none given: null) that the user uses on an order of the channel for amount, by the coupon
+     * rules: the user's own, available (unused, not expired), of the order's channel, its minimum reached. It is then
+     * marked used. The order endpoints call this when they place an order; what the coupon gives is the order's part.
+     */
+    public static Coupon use(State state, long uid, String couponId, int channel, double amount) {
+        if (couponId == null || couponId.trim().isEmpty()) {
+            return null;
+        }
+        Coupons data = state.part(Coupons.class, Coupons::new);
+        synchronized (data) {
+            for (Coupon c : data.coupons) {
+                if (c.uid != uid || !String.valueOf(c.id).equals(couponId.trim())) {
+                    continue;
+                }
+                if (c.statusAt(System.currentTimeMillis()) != AVAILABLE || c.channel != channel) {
+                    throw new ApiError("COUPON.0003", "This coupon can't be used on this order");
+                }
+                if (amount < c.minAmount) {
+                    throw new ApiError("COUPON.0004",
+                            "For orders from Rp " + String.format(java.util.Locale.US, "%,.0f", c.minAmount));
+                }
+                c.used = true;
+                return c;
+            }
+        }
+        throw new ApiError("COUPON.0001", "The coupon does not exist");
+    }
+
     /** CouponBean of a coupon. */
     private static Map<String, Object> bean(Coupon c, long now) {
         Map<String, Object> bean = new HashMap<>(obj("id", c.id, "uid", c.uid, "type", c.type, "status", c.statusAt(now),

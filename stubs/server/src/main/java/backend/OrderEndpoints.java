@@ -54,6 +54,8 @@ public final class OrderEndpoints {
         /** What the holding earns once paid: the product's yearly rate in percent, for periodDays. */
         public double rate;
         public int periodDays;
+        /** The coupon used on the order, or null. */
+        public CouponEndpoints.Coupon coupon;
 
         P2pOrder(long id, long uid, long payId, long productId, String productName, double amount, long createTime,
                  long expiredMs) {
@@ -200,7 +202,8 @@ public final class OrderEndpoints {
 
         /**
          * The bank's notice that payment payId reached its virtual account (as GoldState.pay for gold): its orders
-         * that wait for it become fixed-term holdings under their own ids, earning from now on.
+         * that wait for it become fixed-term holdings under their own ids, earning from now on; a cash coupon's
+         * discount adds to the principal, a rate coupon's increaseRate to the rate.
          */
         public synchronized void pay(long payId) {
             long now = System.currentTimeMillis();
@@ -211,8 +214,10 @@ public final class OrderEndpoints {
             if (paid.isEmpty()) throw new ApiError("ORDER.0003", "No P2P payment " + payId + " waits for its money");
             for (P2pOrder o : paid) {
                 orders.remove(o);
-                holdings.add(new Holding(o.id, o.uid, o.productId, o.productName, FIXED, o.amount, o.rate, o.periodDays,
-                        now));
+                CouponEndpoints.Coupon c = o.coupon;
+                holdings.add(new Holding(o.id, o.uid, o.productId, o.productName, FIXED,
+                        o.amount + (c != null && c.type == 1 ? c.discount : 0),
+                        o.rate + (c != null && c.type == 2 ? c.increaseRate : 0), o.periodDays, now));
             }
         }
 

@@ -430,6 +430,7 @@ public final class P2pEndpoints {
     /**
      * OrderItemNew: an order of amount in the product, paid into a virtual account of the chosen bank within 30
      * minutes (an unpaid order of {@link OrderEndpoints.Orders}); the amount is taken from what the product has left.
+     * The coupon the invest page sends (couponId) goes with the order once {@link CouponEndpoints#use} takes it.
      */
     private Object createOrder(ApiRequest request) {
         State.User user = request.user();
@@ -438,6 +439,8 @@ public final class P2pEndpoints {
         if (bank < 1 || bank >= BANKS.length) throw new ApiError("item.3011", "Choose a bank to pay from");
         double amount = Double.parseDouble(request.require("amount"));
         product.checkAmount(amount);
+        CouponEndpoints.Coupon coupon = CouponEndpoints.use(server.state, user.uid, request.param("couponId"),
+                CouponEndpoints.P2P, amount);
         product.remain -= amount;
         OrderEndpoints.Orders orders = server.state.part(OrderEndpoints.Orders.class, OrderEndpoints.Orders::new);
         long now = System.currentTimeMillis();
@@ -445,6 +448,7 @@ public final class P2pEndpoints {
         order.productId = product.id;
         order.rate = product.rate + product.raiseInterestRate;
         order.periodDays = product.days();
+        order.coupon = coupon;
         return obj("orderId", order.id, "payId", order.payId, "bankId", bank, "bankName", BANKS[bank],
                 "amount", String.valueOf((long) amount), "bankVacctNo", order.virtualAccount,
                 "virtualCode", order.virtualAccount, "description", product.name);

@@ -20,8 +20,11 @@ import com.finance.oneaset.module.webview.financial.FinancialH5Activity;
 import com.finance.oneaset.order.ui.PropertyDetailActivity;
 import com.finance.oneaset.order.ui.PropertyOrderSummaryActivity;
 import com.finance.oneaset.order.ui.UnpaidOrderDetailActivity;
+import com.finance.oneaset.p2pcoupon.CouponActivity;
+import com.finance.oneaset.p2pcoupon.InvestCouponActivity;
 import com.finance.oneaset.purchase.borrowdetail.ProductDescBorrowerDetailsActivity;
 import com.finance.oneaset.purchase.ui.InvestFragment;
+import com.finance.oneaset.router.CouponRouterUtil;
 import com.finance.oneaset.router.MelmenixRouterUtil;
 import com.finance.oneaset.router.P2pOrderRouterUtil;
 import com.finance.oneaset.view.NumberKeyboardDialogFragment;
@@ -39,6 +42,7 @@ import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 
 import app.session.UserHelper;
+import backend.CouponEndpoints;
 import backend.OrderEndpoints;
 import backend.P2pEndpoints;
 import backend.State;
@@ -51,7 +55,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * J51: lending in a P2P product from its page: the amount, the borrowers it goes to, the invest page, the signed
  * contract, then an order that waits for payment and, once paid, is a holding (J55, J53); an amount the product no
- * longer has is refused before the contract.
+ * longer has is refused before the contract. J58: the coupon chosen on the invest page goes with the order and is
+ * used.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InvestTest {
@@ -185,6 +190,27 @@ public class InvestTest {
         assertEquals(FormatUtils.formatRupiah(1_000_000),
                 ((TextView) detail.findViewById(R.id.invest_valueTV)).getText().toString());
         assertTrue(((TextView) detail.findViewById(R.id.order_idTV)).getText().toString().endsWith(String.valueOf(order.id)));
+    }
+
+    @Test
+    public void theCouponChosenOnTheInvestPageGoesWithTheOrderAndIsUsed() throws Exception {
+        CouponEndpoints.Coupon coupon = TestBackend.state().part(CouponEndpoints.Coupons.class, CouponEndpoints.Coupons::new)
+                .addCoupon(user.uid, 1, CouponEndpoints.P2P, "Rp 50,000", 50_000, 0, 500_000,
+                        System.currentTimeMillis() + 24 * 3600_000L);
+        investFromTheProductPage(() -> {
+            borrowers.findViewById(R.id.couponRL).performClick();
+            InvestCouponActivity choice = started(InvestCouponActivity.class);
+            firstRow(choice.findViewById(R.id.coupon_available_rv)).performClick();
+            TestBackend.idle();
+        });
+        signTheContract();
+
+        // The coupon list shows it among the used ones, no longer among those available.
+        CouponRouterUtil.launchP2pCouponActivity(borrowers, 0);
+        CouponActivity coupons = started(CouponActivity.class);
+        assertEquals(0, ((RecyclerView) coupons.findViewById(R.id.coupon_available_recycleview)).getAdapter().getItemCount());
+        assertEquals(1, ((RecyclerView) coupons.findViewById(R.id.coupon_used_rv)).getAdapter().getItemCount());
+        assertEquals(coupon, orders().orders.get(0).coupon);
     }
 
     @Test
