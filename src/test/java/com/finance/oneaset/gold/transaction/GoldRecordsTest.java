@@ -6,7 +6,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.finance.oneaset.TestBackend;
@@ -40,15 +42,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * J46: the gold records (transaction centre through its route) show a gift waiting for the user; receiving it
- * first completes the gold account's profile (name and e-mail), after which the gift's grams arrive.
+ * first completes the gold account's profile (name and e-mail), after which the gift's grams arrive. The history's
+ * type filter lists the chosen type alone.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GoldRecordsTest {
 
 
-    private static RecyclerView inProcessList(Activity center) {
+    /** The list of the records tab of processStatus "10" (in process) or "20" (history), laid out. */
+    private static RecyclerView records(Activity center, String status) {
         for (Fragment fragment : ((GoldTransactionCenterActivity) center).getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof GoldTransactionRecordsListFragment && "10".equals(fragment.getArguments().getString("ProcessStatus"))) {
+            if (fragment instanceof GoldTransactionRecordsListFragment && status.equals(fragment.getArguments().getString("ProcessStatus"))) {
                 RecyclerView list = fragment.requireView().findViewById(R.id.recycler_view);
                 list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                         View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -56,7 +60,7 @@ public class GoldRecordsTest {
                 return list;
             }
         }
-        throw new AssertionError("no in-process records tab");
+        throw new AssertionError("no records tab " + status);
     }
 
     private static List<EditText> editTexts(View view, List<EditText> found) {
@@ -68,6 +72,35 @@ public class GoldRecordsTest {
             }
         }
         return found;
+    }
+
+    @Test
+    public void theHistorysTypeFilterListsThatTypeAlone() {
+        State.User user = TestBackend.state().addUser("081200000001", "secret12");
+        State.User friend = TestBackend.state().addUser("081200000002", "secret12");
+        gold().setGrams(user.uid, 1);
+        gold().gift(user, friend, 0.2).status = GoldEndpoints.DONE;
+        gold().addReward(user.uid, 0.1).status = GoldEndpoints.DONE;
+        TestBackend.logIn("081200000001", "secret12");
+
+        GoldRouterUtil.launchGoldTransactionCenterActivity(RuntimeEnvironment.getApplication(), 1);
+        Intent centerIntent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        try (ActivityController<GoldTransactionCenterActivity> center =
+                     Robolectric.buildActivity(GoldTransactionCenterActivity.class, centerIntent).setup()) {
+            TestBackend.idle();
+            RecyclerView list = records(center.get(), "20");
+            assertEquals(2, list.getAdapter().getItemCount());
+
+            Fragment history = FragmentManager.findFragment(list);
+            tap(history.requireView().findViewById(R.id.regular_filter_tv));
+            TestBackend.idle();
+            DialogFragment types = (DialogFragment) history.getChildFragmentManager().findFragmentByTag("typeSelectorDialog");
+            types.requireView().findViewById(R.id.rb_reward).performClick();
+            TestBackend.idle();
+            list = records(center.get(), "20");
+            assertEquals(1, list.getAdapter().getItemCount());
+            assertEquals("Reward", ((android.widget.TextView) list.getChildAt(0).findViewById(R.id.progress_tv)).getText().toString());
+        }
     }
 
     @Test
@@ -84,7 +117,7 @@ public class GoldRecordsTest {
         try (ActivityController<GoldTransactionCenterActivity> center =
                      Robolectric.buildActivity(GoldTransactionCenterActivity.class, centerIntent).setup()) {
             TestBackend.idle();
-            RecyclerView list = inProcessList(center.get());
+            RecyclerView list = records(center.get(), "10");
             assertEquals(1, list.getAdapter().getItemCount());
             View row = list.getChildAt(0);
             assertEquals("+ " + com.finance.oneaset.FormatUtils.formatGram(0.5),

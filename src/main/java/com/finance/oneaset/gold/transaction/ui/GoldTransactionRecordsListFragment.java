@@ -233,7 +233,7 @@ public class GoldTransactionRecordsListFragment extends BaseFinanceFragment<Gold
             viewModel.getEndTime().setValue(String.valueOf(records.get(0).updateTime));
             viewModel.getStartTime().setValue(String.valueOf(FormatUtils.getMonthStart(records.get(0).updateTime)));
         }
-        adapter.updateRecords(records, true);
+        adapter.updateRecords(records, false);
         // A null or empty list leaves lastItemIndex at 0. Zero still passes the >= 0 gate in
         // checkCountDownItems.
         lastItemIndex = records != null && records.size() > 0 ? records.size() - 1 : 0;
