@@ -14,8 +14,9 @@ import java.util.Map;
 import static backend.BackendServer.obj;
 
 /**
- * Endpoints of the gold part: the gold product's prices, buying (the order waits for payment into its virtual
- * account until {@link GoldState#pay} runs, what the bank's notice does), selling with the payment PIN, gifting
+ * Endpoints of the gold part: the gold product's prices, buying (a gold coupon of {@link CouponEndpoints} off the amount
+ * due; the order waits for payment into its virtual account until {@link GoldState#pay} runs, what the bank's notice
+ * does), selling with the payment PIN (amounts rounded down, as the app shows them), gifting
  * grams to another user (who receives them from the records page), reward grams claimed after an ID check, the
  * records, and the gold account's profile. Prices are rupiah per gram; the state is {@link GoldState}.
  */
@@ -46,6 +47,8 @@ public final class GoldEndpoints {
         public String vaCode;
         public String transferPhone;
         public String receivePhone;
+        /** A buy order's coupon, taken off what the buyer pays. */
+        public CouponEndpoints.Coupon coupon;
         /** Gifts: 1 waiting for the receiver, 3 received. Rewards: 1 to claim, 2 claimed. */
         public int transferStatus;
         public int rewardStatus;
@@ -58,6 +61,11 @@ public final class GoldEndpoints {
 
         String orderNo() {
             return "G" + id;
+        }
+
+        /** What a buy order asks the buyer to pay: the amount and fee, less the coupon's discount. */
+        double due() {
+            return tradeAmount + fee - (coupon == null ? 0 : coupon.discount);
         }
     }
 
@@ -197,6 +205,11 @@ public final class GoldEndpoints {
         return BigDecimal.valueOf(value).setScale(scale, RoundingMode.HALF_UP).doubleValue();
     }
 
+    /** a times b in whole rupiah, rounded down as the app's previews compute it (BigDecimalUtils.multiplyWithScale). */
+    static double times(double a, double b) {
+        return BigDecimal.valueOf(a).multiply(BigDecimal.valueOf(b)).setScale(0, RoundingMode.DOWN).doubleValue();
+    }
+
     private void checkProduct(String productId) {
         if (productId != null && !String.valueOf(gold.productId).equals(productId.trim())) {
             throw new ApiError("GOLD.PRODUCT.1001", "No such gold product");
@@ -265,16 +278,40 @@ public final class GoldEndpoints {
         if (bank == null) {
             throw new ApiError("GOLD.ORDER.1005", "Choose a bank to pay through");
         }
+        double fee = round(amount * gold.purchaseRate / 100, 0);
+        CouponEndpoints.Coupon coupon = coupon(user, body, amount + fee);
         Order order = gold.newOrder(user.uid, BUY);
         order.status = UNPAID;
         order.price = gold.buyPrice;
         order.tradeGram = gram;
-        order.fee = round(amount * gold.purchaseRate / 100, 0);
+        order.fee = fee;
         order.tradeAmount = amount;
+        order.coupon = coupon;
+        if (coupon != null) {
+            coupon.used = true;
+        }
         order.vaCode = "8808" + subId + user.phone.replaceAll("\\D", "");
         order.expireTime = System.currentTimeMillis() + 24 * 3600_000L;
-        return obj("orderId", String.valueOf(order.id), "tradeId", order.id, "tradeAmount", amount + order.fee,
+        return obj("orderId", String.valueOf(order.id), "tradeId", order.id, "tradeAmount", order.due(),
                 "vaCode", order.vaCode, "expireTime", order.expireTime);
+    }
+
+    /**
+     * The chosen coupon (couponId), which must be one that the coupon endpoints list as available to the user for
+     * gold; below its minimum the order is placed without it, as the buy page shows it.
+     */
+    private CouponEndpoints.Coupon coupon(State.User user, JsonObject body, double due) {
+        if (!body.has("couponId") || body.get("couponId").isJsonNull()) {
+            return null;
+        }
+        long id = (long) number(body, "couponId");
+        for (CouponEndpoints.Coupon c : state.part(CouponEndpoints.Coupons.class, CouponEndpoints.Coupons::new)
+                .of(user.uid, CouponEndpoints.AVAILABLE, String.valueOf(CouponEndpoints.GOLD), System.currentTimeMillis())) {
+            if (c.id == id) {
+                return due >= c.minAmount ? c : null;
+            }
+        }
+        throw new ApiError("COUPON.0003", "This coupon can't be used");
     }
 
     private Order ownOrder(ApiRequest request, String idParam) {
@@ -303,7 +340,7 @@ public final class GoldEndpoints {
         if (order.type != BUY || order.status != UNPAID) {
             throw new ApiError("ORDER.0001", "The order is not waiting for payment");
         }
-        double pay = order.tradeAmount + order.fee;
+        double pay = order.due();
         return obj("unpaidDetail", obj("payId", order.orderNo(), "productCode", String.valueOf(gold.productId),
                         "vaCode", order.vaCode, "paymentAmount", pay, "expiredTime", order.expireTime, "bankImg", ""),
                 "orderDetail", Arrays.asList(obj("key", "Product", "value", gold.productName),
@@ -323,10 +360,12 @@ public final class GoldEndpoints {
         boolean done = order.status == DONE;
         List<Map<String, Object>> steps = Arrays.asList(step("Submitted", order.submitTime, true, 1),
                 step(order.type == SELL ? "Paid out" : "Paid", order.payTime, done, 2));
-        double payAmount = order.type == SELL ? order.tradeAmount - order.fee : order.tradeAmount + order.fee;
+        double payAmount = order.type == SELL ? order.tradeAmount - order.fee : order.due();
         return obj("orderNo", order.orderNo(), "productId", gold.productId, "productName", gold.productName,
                 "price", order.price, "tradeAmount", order.tradeAmount, "tradeGram", order.tradeGram, "fee", order.fee,
-                "coupons", new ArrayList<>(), "payAmount", payAmount, "payInfo", "", "submitTime", order.submitTime,
+                "coupons", order.coupon == null ? new ArrayList<>()
+                        : Arrays.asList(obj("name", order.coupon.title, "amount", order.coupon.discount)),
+                "payAmount", payAmount, "payInfo", "", "submitTime", order.submitTime,
                 "payTime", order.payTime, "steps", steps);
     }
 
@@ -363,8 +402,8 @@ public final class GoldEndpoints {
         Order order = gold.newOrder(user.uid, SELL);
         order.price = gold.sellPrice;
         order.tradeGram = gram;
-        order.tradeAmount = round(gram * gold.sellPrice, 0);
-        order.fee = round(order.tradeAmount * gold.saleRate / 100, 0);
+        order.tradeAmount = times(gram, gold.sellPrice);
+        order.fee = times(order.tradeAmount, gold.saleRate / 100);
         order.status = DONE;
         order.payTime = System.currentTimeMillis();
         return obj("orderId", String.valueOf(order.id));

@@ -1,6 +1,8 @@
 package com.finance.oneaset.gold;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.finance.oneaset.ClickUtil;
 import com.finance.oneaset.TestBackend;
@@ -9,7 +11,10 @@ import java.lang.reflect.Field;
 
 import backend.GoldEndpoints;
 
-/** What the gold tests share: the gold part's data on the backend stand-in, and taps that no fast-tap guard drops. */
+/**
+ * What the gold tests share: the gold part's data on the backend stand-in, taps that no fast-tap guard drops, and
+ * whether a page shows a text.
+ */
 public final class GoldTests {
     private GoldTests() {
     }
@@ -31,5 +36,20 @@ public final class GoldTests {
             throw new AssertionError(e);
         }
         view.performClick();
+    }
+
+    /** Whether the view or one under it shows the text. */
+    public static boolean showsText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (showsText(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 }

@@ -3,12 +3,14 @@ package com.finance.oneaset.gredemption;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 import android.widget.Button;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.finance.oneaset.TestBackend;
 import com.finance.oneaset.gredemption.ui.GoldBuyActivity;
+import com.finance.oneaset.gredemption.ui.GoldBuyResultActivity;
 import com.finance.oneaset.gredemption.ui.GoldBuyUnpayActivity;
 import com.finance.oneaset.gredemption.ui.GoldSellActivity;
 import com.finance.oneaset.gredemption.ui.GoldSellResultActivity;
@@ -19,11 +21,14 @@ import android.widget.CheckBox;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import com.finance.oneaset.p2pcoupon.InvestCouponActivity;
 import com.finance.oneaset.router.GoldRouterUtil;
 
 import org.junit.Test;
 
 import static com.finance.oneaset.gold.GoldTests.gold;
+import static com.finance.oneaset.gold.GoldTests.showsText;
 import static com.finance.oneaset.gold.GoldTests.tap;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,6 +40,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
+import backend.CouponEndpoints;
 import backend.GoldEndpoints;
 import backend.State;
 
@@ -44,8 +50,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J42 and J43: buying gold by amount through the buy page's route, paying it, and the unpaid order's page; selling
- * gold with the payment PIN; a changed price and a wrong PIN refused.
+ * J42 and J43: buying gold by amount with a coupon through the buy page's route, paying it, the unpaid order's page and
+ * the order's detail; selling gold with the payment PIN, paid out as the preview showed; a changed price and a wrong
+ * PIN refused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GoldTradeTest {
@@ -62,9 +69,11 @@ public class GoldTradeTest {
     }
 
     @Test
-    public void buyingByAmountPlacesAnUnpaidOrderAndOpensItsPaymentPage() {
+    public void buyingByAmountWithACouponPlacesAnUnpaidOrderAndOpensItsPaymentPage() {
         State.User user = TestBackend.state().addUser(PHONE, "secret12");
         TestBackend.logIn(PHONE, "secret12");
+        CouponEndpoints.Coupon coupon = TestBackend.state().part(CouponEndpoints.Coupons.class, CouponEndpoints.Coupons::new)
+                .addCoupon(user.uid, 1, CouponEndpoints.GOLD, "Rp 10.000", 10_000, 0, 50_000, System.currentTimeMillis() + 3600_000L);
 
         GoldRouterUtil.launchGoldBuyActivity(RuntimeEnvironment.getApplication(), "1");
         Intent buy = opened();
@@ -77,6 +86,15 @@ public class GoldTradeTest {
 
             // the second quick pick: Rp 100.000
             tap(((android.view.ViewGroup) activity.findViewById(R.id.flex_box_group)).getChildAt(1));
+            tap(activity.findViewById(R.id.ll_coupon));
+            Activity coupons = TestBackend.nextScreen(activity, InvestCouponActivity.class);
+            RecyclerView list = coupons.findViewById(R.id.coupon_available_rv);
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+            list.layout(0, 0, 1080, 1920);
+            list.getChildAt(0).performClick();
+            TestBackend.idle();
+            assertEquals("Rp 91,00K", ((TextView) activity.findViewById(R.id.tv_net)).getText().toString());
             Button buyButton = activity.findViewById(R.id.bt_buy);
             assertTrue(buyButton.isEnabled());
             tap(buyButton);
@@ -96,17 +114,24 @@ public class GoldTradeTest {
         try (ActivityController<GoldBuyUnpayActivity> page = Robolectric.buildActivity(GoldBuyUnpayActivity.class, unpaid).setup()) {
             TestBackend.idle();
             assertEquals(order.vaCode, ((TextView) page.get().findViewById(R.id.tv_va_id)).getText().toString());
+            assertEquals("Rp 91.000", ((TextView) page.get().findViewById(R.id.tv_buy_amount)).getText().toString());
         }
+        assertTrue("the coupon was not used", coupon.used);
 
         gold().pay(order.id);
         assertEquals(0.1, gold().grams(user.uid), 0);
+        GoldRouterUtil.launchGoldBuyOrderDetailActivity(RuntimeEnvironment.getApplication(), String.valueOf(order.id));
+        try (ActivityController<GoldBuyResultActivity> page = Robolectric.buildActivity(GoldBuyResultActivity.class, opened()).setup()) {
+            TestBackend.idle();
+            assertTrue("the detail lists no coupon", showsText(page.get().findViewById(R.id.ll_buy_info), "Rp 10.000"));
+        }
     }
 
-    /** The sell page of a logged-in user who holds 2 g and whose payment PIN is 123456, with all of it entered. */
+    /** The sell page of a logged-in user who holds 0,75 g and whose payment PIN is 123456, with all of it entered. */
     private static ActivityController<GoldSellActivity> sellAllAndConfirm(State.User user) {
         user.payPasswordMd5 = State.md5("123456");
         TestBackend.logIn(PHONE, "secret12");
-        gold().setGrams(user.uid, 2);
+        gold().setGrams(user.uid, 0.75);
 
         GoldRouterUtil.launchGoldSellActivity(RuntimeEnvironment.getApplication(), "1");
         ActivityController<GoldSellActivity> page = Robolectric.buildActivity(GoldSellActivity.class, opened()).setup();
@@ -118,6 +143,8 @@ public class GoldTradeTest {
         tap(activity.findViewById(R.id.bt_sell));
         TestBackend.idle();
         Dialog confirm = ShadowDialog.getLatestDialog();
+        // 712.500 less the fee of 0,5% rounded down
+        assertEquals("Rp 708.938", ((TextView) confirm.findViewById(R.id.tv_sell_amount)).getText().toString());
         tap(confirm.findViewById(R.id.bt_sell_confirm));
         TestBackend.idle();
         return page;
@@ -150,8 +177,12 @@ public class GoldTradeTest {
             assertEquals(GoldSellResultActivity.class.getName(), result.getComponent().getClassName());
             GoldEndpoints.Order order = gold().order(Long.parseLong(result.getStringExtra("gold_buy_sell_order_id")));
             assertEquals(GoldEndpoints.SELL, order.type);
-            assertEquals(2, order.tradeGram, 0);
-            assertEquals(1_900_000, order.tradeAmount, 0);
+            assertEquals(0.75, order.tradeGram, 0);
+            assertEquals(712_500, order.tradeAmount, 0);
+            try (ActivityController<GoldSellResultActivity> done = Robolectric.buildActivity(GoldSellResultActivity.class, result).setup()) {
+                TestBackend.idle();
+                assertTrue("the result differs from the preview", showsText(done.get().findViewById(R.id.ll_sell_info), "Rp 708.938"));
+            }
         }
         assertEquals(0, gold().grams(user.uid), 0);
     }
@@ -163,7 +194,7 @@ public class GoldTradeTest {
             enterPin(page.get(), "654321");
             assertEquals(null, shadowOf(page.get()).getNextStartedActivity());
         }
-        assertEquals(2, gold().grams(user.uid), 0);
+        assertEquals(0.75, gold().grams(user.uid), 0);
         assertTrue(gold().orders.isEmpty());
     }
 

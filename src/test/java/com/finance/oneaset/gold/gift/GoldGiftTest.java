@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -17,6 +16,7 @@ import com.finance.oneaset.view.eidttext.AmountDecimalEditText;
 import org.junit.Test;
 
 import static com.finance.oneaset.gold.GoldTests.gold;
+import static com.finance.oneaset.gold.GoldTests.showsText;
 import static com.finance.oneaset.gold.GoldTests.tap;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -53,20 +53,6 @@ public class GoldGiftTest {
         ((AmountDecimalEditText) activity.findViewById(R.id.et_gold_unit)).setAmountWithDecimals(gram, false, 4);
         TestBackend.idle();
         return page;
-    }
-
-    private static boolean showsText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (showsText(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 
     @Test
