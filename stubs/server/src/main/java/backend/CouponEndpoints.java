@@ -196,10 +196,23 @@ public final class CouponEndpoints {
 
     /**
      * The coupon couponId (none given: null) that the user uses on an order of the channel for amount, by the coupon
-     * rules: the user's own, available (unused, not expired), of the order's channel, its minimum reached. It is then
-     * marked used. The order endpoints call this when they place an order; what the coupon gives is the order's part.
+     * rules: one that {@link #usable} gives, its minimum reached. It is then marked used. The order endpoints call
+     * this when they place an order; what the coupon gives is the order's part.
      */
     public static Coupon use(State state, long uid, String couponId, int channel, double amount) {
+        Coupon c = usable(state, uid, couponId, channel);
+        if (c != null && amount < c.minAmount) {
+            throw new ApiError("COUPON.0004",
+                    "For orders from Rp " + String.format(java.util.Locale.US, "%,.0f", c.minAmount));
+        }
+        if (c != null) {
+            c.used = true;
+        }
+        return c;
+    }
+
+    /** The coupon couponId (none given: null) if it is the user's own, available (unused, not expired), of the channel. */
+    public static Coupon usable(State state, long uid, String couponId, int channel) {
         if (couponId == null || couponId.trim().isEmpty()) {
             return null;
         }
@@ -212,11 +225,6 @@ public final class CouponEndpoints {
                 if (c.statusAt(System.currentTimeMillis()) != AVAILABLE || c.channel != channel) {
                     throw new ApiError("COUPON.0003", "This coupon can't be used on this order");
                 }
-                if (amount < c.minAmount) {
-                    throw new ApiError("COUPON.0004",
-                            "For orders from Rp " + String.format(java.util.Locale.US, "%,.0f", c.minAmount));
-                }
-                c.used = true;
                 return c;
             }
         }

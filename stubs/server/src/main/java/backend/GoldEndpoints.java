@@ -297,21 +297,16 @@ public final class GoldEndpoints {
     }
 
     /**
-     * The chosen coupon (couponId), which must be one that the coupon endpoints list as available to the user for
-     * gold; below its minimum the order is placed without it, as the buy page shows it.
+     * The chosen coupon (couponId), which must be one that the coupon endpoints find usable by the user for gold;
+     * below its minimum the order is placed without it, as the buy page shows it.
      */
     private CouponEndpoints.Coupon coupon(State.User user, JsonObject body, double due) {
         if (!body.has("couponId") || body.get("couponId").isJsonNull()) {
             return null;
         }
-        long id = (long) number(body, "couponId");
-        for (CouponEndpoints.Coupon c : state.part(CouponEndpoints.Coupons.class, CouponEndpoints.Coupons::new)
-                .of(user.uid, CouponEndpoints.AVAILABLE, String.valueOf(CouponEndpoints.GOLD), System.currentTimeMillis())) {
-            if (c.id == id) {
-                return due >= c.minAmount ? c : null;
-            }
-        }
-        throw new ApiError("COUPON.0003", "This coupon can't be used");
+        CouponEndpoints.Coupon c = CouponEndpoints.usable(state, user.uid,
+                String.valueOf((long) number(body, "couponId")), CouponEndpoints.GOLD);
+        return due >= c.minAmount ? c : null;
     }
 
     private Order ownOrder(ApiRequest request, String idParam) {
