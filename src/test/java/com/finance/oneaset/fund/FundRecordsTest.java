@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,6 +18,7 @@ import com.finance.oneaset.redeem.entity.PurchaseOrderBean;
 import com.finance.oneaset.redeem.entity.PurchaseParamsKey;
 import com.finance.oneaset.router.FundTransactionRouterUtil;
 import com.finance.oneaset.view.recyclerview.BaseRecyclerAdapter;
+import com.flyco.tablayout.SlidingTabLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,13 +34,14 @@ import java.util.Map;
 import app.net.retrofit.RetrofitClient;
 import app.order2.OrderApi;
 import backend.FundEndpoints;
+import backend.State;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * J41: the fund transaction center lists the orders still in process on its first tab and every order on
- * its history tab.
+ * its history tab, which its type filter narrows to buys or sales.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FundRecordsTest {
@@ -102,6 +105,31 @@ public class FundRecordsTest {
         TestBackend.server().unreachable = false;
         shown(history.requireView(), R.id.btn_ok).performClick();
         TestBackend.idleUntil("the order", () -> rows(history) == 1);
+    }
+
+    @Test
+    public void theTypeFilterNarrowsTheHistoryToTheChosenType() {
+        State.User user = TestBackend.state().addUser("081234567890", "secret12");
+        user.payPasswordMd5 = State.md5("135790");
+        TestBackend.logIn("081234567890", "secret12");
+        FundEndpoints.of(TestBackend.state()).pay(buy(101, 200_000));
+        Map<String, Object> sale = new HashMap<>();
+        sale.put("fundId", 101);
+        sale.put("share", 50);
+        sale.put("payPassword", State.md5("135790"));
+        RetrofitClient.create(OrderApi.class).createRedeemOrder(sale).blockingFirst();
+        Fragment history = centerTabs().get(1);
+        ((SlidingTabLayout) history.requireActivity().findViewById(R.id.id_tab_layout)).getTitleView(1).performClick();
+        TestBackend.idle();
+        assertEquals(2, rows(history));
+
+        history.requireView().findViewById(R.id.regular_filter_tv).performClick();
+        TestBackend.idle();
+        DialogFragment dialog = (DialogFragment) history.getChildFragmentManager().findFragmentByTag("typeSelectorDialog");
+        dialog.requireView().findViewById(R.id.rb_sell).performClick();
+        TestBackend.idle();
+        assertEquals(1, rows(history));
+        assertEquals("Sell", ((TextView) history.requireView().findViewById(R.id.regular_filter_tv)).getText().toString());
     }
 
     @Test
