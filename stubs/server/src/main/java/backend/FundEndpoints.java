@@ -329,9 +329,9 @@ public final class FundEndpoints {
                         obj("code", 6, "name", "6 months"), obj("code", 12, "name", "1 year")));
     }
 
+    /** The fund types that have curated picks; the app puts its own "All" (code 0) before them. */
     private Object selectTypes(ApiRequest request) {
         List<Object> list = new ArrayList<>();
-        list.add(obj("code", 0, "name", "All"));
         for (int type = 1; type < TYPE_NAMES.length; type++) {
             if (!pick(String.valueOf(type), null, null, "1").isEmpty()) {
                 list.add(obj("code", type, "name", TYPE_NAMES[type]));

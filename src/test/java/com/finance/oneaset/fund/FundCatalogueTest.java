@@ -21,8 +21,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -100,5 +102,6 @@ public class FundCatalogueTest {
         List<String> texts = textsOf(AsetKuSelectRouterUtil::launchAsetKuSelectActivity);
         assertTrue(texts.toString(), texts.contains("Garuda Equity Fund"));
         assertFalse(texts.toString(), texts.contains("Nusantara Bond Fund"));
+        assertEquals(texts.toString(), 1, Collections.frequency(texts, "All"));
     }
 }
