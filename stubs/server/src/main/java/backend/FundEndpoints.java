@@ -100,6 +100,8 @@ public final class FundEndpoints {
 
     public static final int PURCHASE = 100;
     public static final int SELL = 200;
+    /** The unpaid-order type of funds in api/app/biz/order/unpaid/detail (served by GoldEndpoints). */
+    static final int UNPAID_TYPE_FUND = 3;
     static final long PAY_WINDOW = 60 * 60 * 1000L;
     private static final int PAGE_SIZE = 10;
     private static final String[] TYPE_NAMES = {"", "Money market", "Bond", "Equity"};
@@ -533,6 +535,25 @@ public final class FundEndpoints {
         orderNumbers.put(number, order.id);
         return obj("orderId", String.valueOf(order.id), "tradeId", order.id, "tradeAmount", amount,
                 "expireTime", order.expireTime, "vaCode", order.vaCode);
+    }
+
+    /** CommonUnpaidOrderDetailBean of the user's purchase (internalId) that waits for payment into its virtual account. */
+    Object unpaidDetail(ApiRequest request) {
+        Order order;
+        try {
+            order = order(Long.parseLong(request.require("internalId").trim()));
+        } catch (NumberFormatException e) {
+            throw new ApiError("SYSTEM.0002", "Not an order id");
+        }
+        if (order.uid != request.user().uid || order.type != PURCHASE || order.status != 10) {
+            throw new ApiError("ORDER.0001", "The order is not waiting for payment");
+        }
+        return obj("unpaidDetail", obj("payId", String.valueOf(order.id), "productCode", String.valueOf(order.fund.id),
+                        "vaCode", order.vaCode, "paymentAmount", order.amount, "expiredTime", order.expireTime, "bankImg", ""),
+                "orderDetail", Arrays.asList(obj("key", "Product", "value", order.fund.name),
+                        obj("key", "Order number", "value", String.valueOf(order.id))),
+                "channelExplain", Arrays.asList(obj("title", "ATM", "dataList",
+                        Arrays.asList("Choose Transfer > Virtual Account", "Enter the VA code " + order.vaCode))));
     }
 
     private Object redeemInfo(ApiRequest request) {

@@ -296,6 +296,9 @@ public final class GoldEndpoints {
         if (request.intParam("type", 0) == OrderEndpoints.UNPAID_TYPE_P2P) {
             return OrderEndpoints.unpaidDetail(state, request);
         }
+        if (request.intParam("type", 0) == FundEndpoints.UNPAID_TYPE_FUND) {
+            return FundEndpoints.of(state).unpaidDetail(request);
+        }
         if (request.intParam("type", 0) != UNPAID_TYPE_GOLD) {
             throw new ApiError("ORDER.0001", "No such unpaid order");
         }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.finance.oneaset.redeem.R;
 import com.finance.oneaset.TestBackend;
@@ -24,13 +25,12 @@ import backend.FundEndpoints;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * J39: buying a fund from its purchase page (route /redeem/purchase) places an unpaid order and opens its
- * payment page; an amount below the first-purchase minimum can't be bought.
+ * payment page with the order's virtual account; an amount below the first-purchase minimum can't be bought.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FundPurchaseTest {
@@ -70,10 +70,10 @@ public class FundPurchaseTest {
             assertEquals(103, order.fund.id);
             assertEquals(500000, order.amount, 0.001);
             assertEquals(10, order.status);
-            Intent next = shadowOf(activity).getNextStartedActivity();
-            assertNotNull(next);
-            assertEquals(PurchaseUnpayActivity.class.getName(), next.getComponent().getClassName());
-            assertEquals(String.valueOf(order.id), next.getStringExtra("fund_purchase_order_id"));
+            PurchaseUnpayActivity payment = TestBackend.nextScreen(activity, PurchaseUnpayActivity.class);
+            assertEquals(String.valueOf(order.id), payment.getIntent().getStringExtra("fund_purchase_order_id"));
+            assertFalse(payment.isFinishing());
+            assertEquals(order.vaCode, ((TextView) payment.findViewById(R.id.tv_va_id)).getText().toString());
         }
     }
 
