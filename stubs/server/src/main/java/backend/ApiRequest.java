@@ -110,6 +110,11 @@ public final class ApiRequest {
         return params.get(name);
     }
 
+    /** The query of the request's URL, decoded; null without one. */
+    public String query() {
+        return recorded.getRequestUrl().query();
+    }
+
     /** A parameter that must be present and not blank; else the answer is SYSTEM.0002 (illegal parameter). */
     public String require(String name) {
         String value = params.get(name);

@@ -144,7 +144,8 @@ public final class BackendServer implements Closeable {
         if (unreachable) {
             return new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AFTER_REQUEST);
         }
-        String path = recorded.getRequestUrl().encodedPath().substring(1);
+        // Repeated slashes count as one, as web servers take them ("management//v2/..." is "management/v2/...").
+        String path = recorded.getRequestUrl().encodedPath().substring(1).replaceAll("/{2,}", "/");
         Handler handler = routes.get(recorded.getMethod() + " " + path);
         if (handler == null) {
             return new MockResponse().setResponseCode(404);

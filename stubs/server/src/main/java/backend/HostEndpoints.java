@@ -37,6 +37,10 @@ final class HostEndpoints {
         server.get("api/app/message/detail", e::messageDetail);             // FinanceApi.fetchMessageDetail (a push tapped)
         server.get("management/finance/Finance/list", r -> page("Finance",
                 "<p>Products</p><script>InstallmentJsObj.al_jsSetNavTitle([JSON.stringify({title: 'Finance'})]);</script>"));
+        for (String path : PAGES) {
+            server.get("management/" + path, r -> page("/" + path, "<h1>/" + path + "</h1><p>"
+                    + (r.query() == null ? "" : r.query().replace("&", "&amp;").replace("<", "&lt;")) + "</p>"));
+        }
         server.get("api/app/im/session/my", e::mySession);
         server.get("api/app/im/session/info", e::sessionInfo);
         server.post("api/app/im/message/list", e::chatHistory);
@@ -93,7 +97,9 @@ final class HostEndpoints {
 
     /**
      * MessageDetailBean: one page (size rows) of the user's messages of a type, all types when none is given;
-     * nextPage is the page number to ask next, none after the last page.
+     * nextPage is the page number to ask next, none after the last page. The messages of a type's page are read from
+     * then on: its page shows their text and the centre clears the type's count as it opens it (the list of all
+     * types, the older centre's, marks each message read through message/read).
      */
     private Object messageList(ApiRequest request) {
         String type = request.param("messageType");
@@ -111,13 +117,14 @@ final class HostEndpoints {
         List<Map<String, Object>> content = new ArrayList<>();
         for (HostState.Message m : rows.subList(from, to)) {
             content.add(row(m));
+            if (type != null && !type.isEmpty()) m.status = 2;
         }
         return obj("content", content, "nextPage", to < rows.size() ? String.valueOf(page + 1) : null);
     }
 
-    /** MessageDetailContent of a message. */
+    /** MessageDetailContent of a message (its kind, newsType, under the key the app reads: contentType). */
     private static Map<String, Object> row(HostState.Message m) {
-        return obj("id", m.id, "uid", m.uid, "messageType", m.messageType, "type", m.type, "newsType", m.newsType,
+        return obj("id", m.id, "uid", m.uid, "messageType", m.messageType, "type", m.type, "contentType", m.newsType,
                 "status", m.status, "title", m.title, "msg", m.msg, "appShowContent", m.appShowContent, "url", m.url,
                 "templateKey", m.templateKey, "pushTime", m.pushTime);
     }
@@ -179,6 +186,22 @@ final class HostEndpoints {
         }
         throw new ApiError("P2P.0404", "No such borrower");
     }
+
+    /**
+     * The other pages of the management site that the app opens (and that this server's answers link to): each is a
+     * plain page that names its path and shows the query that the app passed.
+     */
+    private static final String[] PAGES = {"", "v2/ContactUs", "v2/ReferralCodeShare", "v2/Chat", "v2/RegisterContract",
+            "v2/InvestContract", "v2/Agreement/TncLendingAndBorrowing", "v2/IkhtisarAsuransi", "v2/Member/MemberOrder",
+            "v2/RiskAssessment/Introduction", "v2/RiskAssessment/Result", "v2/RiskAssessment/Assessment",
+            "v2/npwp/information", "v2/npwp/agreement", "v2/WithdrawRule", "v2/AdjustPage", "v2/Reservation/Product",
+            "v2/vip", "finance/Search", "finance/Message/Detail", "finance/Message/Collect", "finance/Community/Invite",
+            "fund/Fund/Glossary", "gold/goldtrading/agreement", "loanChannel.html", "agreementInstallmentLoan.html",
+            "creditAgreementInstallmentLoan.html", "creditAgreementCashLoan.html", "insurance/Insurance/service",
+            "insurance/Insurance/CommercialInsuranceAgreement", "insurance/Insurance/FreeInsuranceAgreement",
+            "insurance/Insurance/NewCrownAgreement", "insurance/Insurance/NewCrownhealthStatement",
+            "insurance/Insurance/ReceiveSuccess", "insurance/Insurance/Signature", "insurance/Reservation/RecordList",
+            "insurance/Activity/DonationInsurance/internal", "insurance/claim", "insurance/policy"};
 
     /** An H5 page of the management site (ApiHelper.getManagementUrl()), shown in the app's web container. */
     private static Object page(String title, String body) {

@@ -7,6 +7,7 @@ import com.finance.oneaset.TestBackend;
 import com.finance.oneaset.entity.UserBean;
 import com.finance.oneaset.module.home.MainActivity;
 import com.finance.oneaset.module.messagecenter.MessageDetailsActivity;
+import com.finance.oneaset.module.webview.financial.FinancialH5Activity;
 import com.finance.oneaset.service.PushMessageService;
 import com.google.firebase.messaging.RemoteMessage;
 
@@ -25,7 +26,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * J61: a push reaches PushMessageService as Firebase delivers it, shows its banner over the
- * screen on top, and a tap on the banner opens the message it names (read on the server).
+ * screen on top, and a tap on the banner opens the message it names (read on the server), a link
+ * message its page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PushMessageTest {
@@ -59,6 +61,25 @@ public class PushMessageTest {
         assertNotNull(opened);
         assertEquals(MessageDetailsActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(2, message.status);
+    }
+
+    @Test
+    public void aPushedLinkMessageOpensItsPage() {
+        TestBackend.state().addUser("081234567890", "secret12");
+        UserBean user = TestBackend.logIn("081234567890", "secret12");
+        HostState host = TestBackend.state().part(HostState.class, HostState::new);
+        HostState.Message link = host.addMessage(user.uid, 3, "Gold week", "Buy gold at a discount", 1000);
+        link.newsType = 2;
+        link.url = TestBackend.server().managementUrl() + "v2/ContactUs";
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+        Robolectric.setupService(PushMessageService.class).onMessageReceived(push(link, "0"));
+        TestBackend.idle();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().performClick();
+        TestBackend.idle();
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(FinancialH5Activity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(link.url, opened.getStringExtra("url"));
     }
 
     @Test

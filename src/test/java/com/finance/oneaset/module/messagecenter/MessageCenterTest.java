@@ -2,6 +2,7 @@ package com.finance.oneaset.module.messagecenter;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,8 +31,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J7, the message centre: the categories with their unread counts, a category's messages, and
- * "all read", against the backend stand-in, opened through the app's routes.
+ * J7, the message centre: the categories with their unread counts, a category's messages (read once
+ * listed), a message's text, and "all read", against the backend stand-in, opened through the app's routes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessageCenterTest {
@@ -97,6 +98,17 @@ public class MessageCenterTest {
         assertEquals(2, messages.size());
         assertEquals("Your order 2 is due", messages.get(0).msg);
         assertEquals(0, categories.get(0).getUnReadNewsCount());
+
+        // A message opens with its text; the centre, opened again, has the category's messages read.
+        tapRow(((SimpleRecyclerView) second.findViewById(R.id.simpleRecyclerView)).getRecycler(), 0);
+        MessageDetailsActivity detail = next(second, MessageDetailsActivity.class);
+        assertEquals("Your order 2 is due", ((TextView) detail.findViewById(R.id.text_news_content)).getText().toString());
+        MsgRouterUtil.jumpMsgCenterMain(main, 4099);
+        MessageCenterMainPageActivity again = next(main, MessageCenterMainPageActivity.class);
+        TestBackend.idle();
+        List<MessageSummaryBean> counts = rows(again);
+        assertEquals(0, counts.get(0).getUnReadNewsCount());
+        assertEquals(1, counts.get(1).getUnReadNewsCount());
 
         // "All read" marks every message of the user read on the server.
         page.findViewById(R.id.tv_right_view).performClick();

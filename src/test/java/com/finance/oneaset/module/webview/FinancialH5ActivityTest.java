@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.finance.oneaset.R;
 import com.finance.oneaset.TestBackend;
 import com.finance.oneaset.module.home.MainActivity;
 import com.finance.oneaset.module.messagecenter.MessageCenterMainPageActivity;
@@ -15,8 +16,15 @@ import com.finance.oneaset.module.webview.financial.FinancialH5Activity;
 import com.finance.oneaset.module.webview.financial.FinancialJsObj;
 import com.finance.oneaset.net.ApiHelper;
 import com.finance.oneaset.router.FinancialH5RouterUtil;
+import com.finance.oneaset.userinfo.activity.home.NewHomePersonalFragment;
 
 import org.junit.Test;
+
+import java.io.IOException;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import app.common.WhatsAppUtil;
 import org.junit.runner.RunWith;
@@ -32,7 +40,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * J4, the in-app H5 page: opened through its route with a page of the management site, and its
  * JS bridge called as the page calls it (al_js* with the page's JSON argument); J62 sharing and
- * J63 opening a native screen from the page.
+ * J63 opening a native screen from the page; the pages that the app opens are served.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FinancialH5ActivityTest {
@@ -91,6 +99,25 @@ public class FinancialH5ActivityTest {
         bridge.al_jsSetNavTitle(new String[]{"{\"title\":\"My orders\"}"});
         TestBackend.idle();
         assertTrue(shows(page.getWindow().getDecorView(), "My orders"));
+    }
+
+    /** Taps an entry of the Me tab and loads the page it opens as its web view would: a page of that name. */
+    private static void loadsPage(NewHomePersonalFragment me, int entry, String name) throws IOException {
+        me.requireView().findViewById(entry).performClick();
+        FinancialH5Activity page = TestBackend.nextScreen(me.requireActivity(), FinancialH5Activity.class);
+        String url = shadowOf(webView(page.getWindow().getDecorView())).getLastLoadedUrl();
+        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
+            assertEquals(url, 200, response.code());
+            assertTrue(response.body().string().contains(name));
+        }
+    }
+
+    /** J20: the Me tab's invite page (its URL has "//" after the site's root) and contact page are served. */
+    @Test
+    public void theMeTabsInviteAndContactPagesAreServed() throws IOException {
+        NewHomePersonalFragment me = TestBackend.mainTab(MainActivity.TAB_PERSONAL, NewHomePersonalFragment.class);
+        loadsPage(me, R.id.invitation_rewardCL, "v2/ReferralCodeShare");
+        loadsPage(me, R.id.customer_managerCL, "v2/ContactUs");
     }
 
     /** J62: the page shares its text to WhatsApp and hears whether it could. */
