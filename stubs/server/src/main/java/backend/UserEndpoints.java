@@ -38,8 +38,12 @@ public final class UserEndpoints {
         public final Map<Long, Integer> unreadNotices = new HashMap<>();
         /** Unread IM messages, by uid. */
         public final Map<Long, Integer> unreadMessages = new HashMap<>();
-        /** Relationship manager name, by uid (none: the user has no manager). */
+        /** Relationship manager name, by uid (none: the user has no manager of their own and gets the default one). */
         public final Map<Long, String> managers = new HashMap<>();
+        /** Each relationship manager's code and phone number, by name. */
+        public final Map<String, String[]> managerContacts = new HashMap<>(Map.of("Rina", new String[]{"RM0107", "081122334455"}));
+        /** The manager of the users without one of their own. */
+        public String defaultManager = "Rina";
         public String inviteCouponText = "Invite friends and get a 50,000 coupon";
         public String inviteUrl = "https://example.invalid/invite";
         public double minWithdrawAmount = 10000;
@@ -438,11 +442,16 @@ public final class UserEndpoints {
         return obj("imId", user.uid, "imUserName", user.nickName, "unreadMsgCount", unread, "hasUnreadMsg", unread > 0);
     }
 
-    /** GarvoNorInfoBean of the user's relationship manager, or no data when the user has none. */
+    /**
+     * GarvoNorInfoBean of the user's relationship manager with the manager's code and phone: type 1 the user's own,
+     * type 2 the default one for a user without one.
+     */
     private Object managerInfo(ApiRequest request) {
         State.User user = request.user();
-        String manager = data.managers.get(user.uid);
-        return manager == null ? null : obj("uid", user.uid, "rmName", manager, "userName", user.nickName, "type", 1);
+        String manager = data.managers.getOrDefault(user.uid, data.defaultManager);
+        String[] contact = data.managerContacts.getOrDefault(manager, new String[2]);
+        return obj("uid", user.uid, "rmName", manager, "userName", user.nickName, "code", contact[0],
+                "phoneNumber", contact[1], "type", data.managers.containsKey(user.uid) ? 1 : 2);
     }
 
     /** Whether the user has unread notices (the "Me" tab's message dot). */

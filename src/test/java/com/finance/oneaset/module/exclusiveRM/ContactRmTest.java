@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 
+import com.finance.oneaset.R;
 import com.finance.oneaset.TestBackend;
 import com.finance.oneaset.databinding.ActivityContactRmBinding;
 import com.finance.oneaset.databinding.ActivityRmButlerBinding;
@@ -74,18 +75,29 @@ public class ContactRmTest {
         return intent;
     }
 
-    /** The RM card, opened from the Me tab of a logged-in user who has a relationship manager. */
-    private RmButlerActivity openCard() {
+    /**
+     * The RM card, opened from the Me tab of a logged-in user whose relationship manager is their own or, for a
+     * user without one, the default one: its name, code and phone.
+     */
+    private RmButlerActivity openCard(boolean ownRm) {
         user = TestBackend.state().addUser("081234567890", "secret12");
         TestBackend.logIn("081234567890", "secret12");
-        TestBackend.state().part(UserEndpoints.UserData.class, UserEndpoints.UserData::new).managers.put(user.uid, "Rina");
+        if (ownRm) TestBackend.state().part(UserEndpoints.UserData.class, UserEndpoints.UserData::new).managers.put(user.uid, "Rina");
         NewHomePersonalFragment me = TestBackend.mainTab(MainActivity.TAB_PERSONAL, NewHomePersonalFragment.class);
         Activity main = me.requireActivity();
         ((UserNewFragmentHomePersonalBinding) binding(me)).rmBaManagerCl.performClick();
         TestBackend.idle();
         RmButlerActivity card = Robolectric.buildActivity(RmButlerActivity.class, started(main, RmButlerActivity.class)).setup().get();
-        assertEquals("Rina", ((ActivityRmButlerBinding) binding(card)).priceText.getText().toString());
+        ActivityRmButlerBinding b = binding(card);
+        assertEquals("Rina", b.priceText.getText().toString());
+        assertEquals(card.getString(R.string.rm_code_format_text, "RM0107"), b.subtitleText.getText().toString());
+        assertEquals("081122334455", b.rmButlerPhoneTV.getText().toString());
         return card;
+    }
+
+    @Test
+    public void aUserWithoutAnRmGetsTheDefaultRmsCard() {
+        openCard(false);
     }
 
     /** The chat from the card; its answers arrive once the screen is drawn, as over a network. */
@@ -108,7 +120,7 @@ public class ContactRmTest {
 
     @Test
     public void theChatShowsTheRmsMessagesAndSendsTheUsers() throws InterruptedException {
-        RmButlerActivity card = openCard();
+        RmButlerActivity card = openCard(true);
         HostState host = TestBackend.state().part(HostState.class, HostState::new);
         host.addRmMessage(host.session(user.uid), 0, "Hello, I am Rina", System.currentTimeMillis() - 60_000);
 
@@ -139,7 +151,7 @@ public class ContactRmTest {
 
     @Test
     public void aChatThatCannotConnectOffersARetry() {
-        RmButlerActivity card = openCard();
+        RmButlerActivity card = openCard(true);
         TestBackend.server().unreachable = true;
         ContactRmActivity chat = openChat(card);
         String shownText = ((ActivityContactRmBinding) binding(chat)).textView.getText().toString();
