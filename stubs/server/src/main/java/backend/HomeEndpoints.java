@@ -109,7 +109,7 @@ final class HomeEndpoints {
         State.User user = request.user();
         JsonObject body = request.jsonObject();
         long taskId = body.has("taskId") ? body.get("taskId").getAsLong() : 0;
-        HomeState.DailyTask task = home.dailyTasks.get(taskId);
+        HomeState.DailyTask task = home.dailyTasks(user.uid).get(taskId);
         if (task == null) {
             throw new ApiError("TASK.0001", "No such task");
         }

@@ -7,6 +7,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.TreeMap;
 
 import static backend.BackendServer.obj;
 
@@ -41,7 +42,8 @@ public final class HomeState {
     public final List<Map<String, Object>> insuranceProducts = new ArrayList<>();
     /** The finance news and class of the page ("news", "financeClassText", "financeClassVideo"). */
     public final Map<String, Object> financeClass = new LinkedHashMap<>();
-    public final Map<Long, DailyTask> dailyTasks = new LinkedHashMap<>();
+    /** Each user's daily tasks by task id, by uid: see {@link #dailyTasks(long)}. */
+    private final Map<Long, Map<Long, DailyTask>> dailyTasks = new HashMap<>();
     /** Reward points that each user (uid) has received from tasks. */
     public final Map<Long, Integer> wealth = new HashMap<>();
     /** Users who closed the daily task card of the home page. */
@@ -68,8 +70,12 @@ public final class HomeState {
         insuranceProducts.add(obj("productCode", "I401", "productName", "Family health cover", "tagline", "Cover for the whole family", "priceInfo", "From 150.000"));
         financeClass.put("news", obj("newsId", 1, "title", "Markets close higher", "column", 1, "readCount", 350, "author", "Daily news"));
         financeClass.put("financeClassText", obj("id", 2, "title", "How to start saving", "column", 2, "readCount", 1200, "author", "Finance class"));
-        dailyTasks.put(1L, new DailyTask(1, "Sign in today", 10, 2));
-        dailyTasks.put(2L, new DailyTask(2, "Invest once", 50, 1));
+    }
+
+    /** The user's daily tasks by task id, the day's tasks as they start on the user's first use. */
+    public synchronized Map<Long, DailyTask> dailyTasks(long uid) {
+        return dailyTasks.computeIfAbsent(uid, u -> new TreeMap<>(Map.of(
+                1L, new DailyTask(1, "Sign in today", 10, 2), 2L, new DailyTask(2, "Invest once", 50, 1))));
     }
 
     /** Adds an alert for the user (alertType 10 register reward, 14 gold activation). */

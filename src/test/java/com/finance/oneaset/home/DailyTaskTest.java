@@ -58,7 +58,7 @@ public class DailyTaskTest {
             TestBackend.idle();
             EventBus.getDefault().post(claim(1));
             TestBackend.idle();
-            assertEquals(3, HomeTestScreens.home().dailyTasks.get(1L).status);
+            assertEquals(3, HomeTestScreens.home().dailyTasks(user.uid).get(1L).status);
             assertEquals(10, (int) HomeTestScreens.home().wealth.get(user.uid));
             assertEquals(1, rewardDialogs(controller.get()));
 
@@ -67,6 +67,16 @@ public class DailyTaskTest {
             TestBackend.idle();
             assertEquals(10, (int) HomeTestScreens.home().wealth.get(user.uid));
             assertEquals(1, rewardDialogs(controller.get()));
+        }
+        // Each user's tasks are their own: another user's done task still gives its reward.
+        State.User other = TestBackend.state().addUser("81288880001", "secret77");
+        TestBackend.logIn("81288880001", "secret77");
+        try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
+            TestBackend.idle();
+            EventBus.getDefault().post(claim(1));
+            TestBackend.idle();
+            assertEquals(1, rewardDialogs(controller.get()));
+            assertEquals(10, (int) HomeTestScreens.home().wealth.get(other.uid));
         }
     }
 
@@ -77,7 +87,7 @@ public class DailyTaskTest {
             TestBackend.idle();
             EventBus.getDefault().post(claim(2));
             TestBackend.idle();
-            assertEquals(1, HomeTestScreens.home().dailyTasks.get(2L).status);
+            assertEquals(1, HomeTestScreens.home().dailyTasks(user.uid).get(2L).status);
             assertNull(HomeTestScreens.home().wealth.get(user.uid));
             assertEquals(0, rewardDialogs(controller.get()));
         }
