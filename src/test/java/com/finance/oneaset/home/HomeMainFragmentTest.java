@@ -3,6 +3,8 @@ package com.finance.oneaset.home;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.finance.oneaset.TestBackend;
 import com.finance.oneaset.home.adapter.viewholders.HomeExclusiveForNewUserViewHolder;
 import com.finance.oneaset.home.adapter.viewholders.HomeFinanceFinanceClassViewHolder;
@@ -18,22 +20,25 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
+import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 import app.events.TimestampHolder;
 import app.session.UserHelper;
 import backend.State;
 
+import static backend.BackendServer.obj;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
  * J21: the home tab of the main screen, built from the server's module list, with the user's unpaid-order bar and
- * the alert of a session ended elsewhere.
+ * the register gift dialog and the alert of a session ended elsewhere.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeMainFragmentTest {
@@ -76,6 +81,26 @@ public class HomeMainFragmentTest {
             assertTrue(((TextView) activity.findViewById(R.id.unpaid_order_tips_tv)).getText().toString().contains("2"));
             ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
             assertEquals(View.GONE, bar.getVisibility());
+        }
+    }
+
+    @Test
+    public void theRegisterGiftDialogShowsACardForEachGift() {
+        State.User user = logIn();
+        HomeTestScreens.home().addAlert(user.uid, 10, "Your welcome gifts", List.of(obj("cardType", 1, "gram", 0.05, "expireTime", 86400000),
+                obj("cardType", 2, "title", "Cash coupon"), obj("cardType", 3, "title", "Interest coupon")));
+        try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
+            TestBackend.idle();
+            RecyclerView gifts = ShadowDialog.getShownDialogs().stream().map(d -> (RecyclerView) d.findViewById(R.id.rl_register_coupon))
+                    .filter(Objects::nonNull).findFirst().orElseThrow();
+            RecyclerView.Adapter adapter = gifts.getAdapter();
+            assertEquals(3, adapter.getItemCount());
+            // The coupons' cards (types 2 and 3) have no art of their own: each is a plain card that names its kind.
+            for (int position = 1; position <= 2; position++) {
+                RecyclerView.ViewHolder card = adapter.createViewHolder(gifts, adapter.getItemViewType(position));
+                adapter.bindViewHolder(card, position);
+                assertEquals(controller.get().getString(R.string.coupon), ((TextView) card.itemView).getText().toString());
+            }
         }
     }
 
