@@ -1,5 +1,7 @@
 package com.finance.oneaset.userinfo;
 
+import android.widget.TextView;
+
 import com.finance.oneaset.TestBackend;
 import com.finance.oneaset.userinfo.activity.referral.ReferralCodeApplyActivity;
 import com.finance.oneaset.userinfo.databinding.UserFragmentReferralCodeApplyBinding;
@@ -12,16 +14,18 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.session.UserHelper;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import backend.State;
 import backend.UserEndpoints;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 /**
- * J16: a logged-in user enters a friend's referral code on the page of route user/referral/code; a code that no
- * user has is refused and nothing is bound.
+ * J16: a logged-in user enters a friend's referral code on the page of route user/referral/code, which stays
+ * open; a code that no user has is refused with the server's reason and nothing is bound.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReferralCodeTest {
@@ -41,6 +45,7 @@ public class ReferralCodeTest {
         TestBackend.logIn("081234567890", "secret12");
         UIRouter.getInstance().openUri(RuntimeEnvironment.getApplication(), "JIMU://user/referral/code", null);
         ReferralCodeApplyActivity page = UserScreens.startedActivity(ReferralCodeApplyActivity.class);
+        assertFalse("the page stays open", page.isFinishing());
         return UserScreens.binding(UserScreens.topFragment(page));
     }
 
@@ -64,5 +69,7 @@ public class ReferralCodeTest {
         b.submitButton.performClick();
         TestBackend.idle();
         assertNull(data().appliedReferrers.get(user.uid));
+        assertEquals("This referral code does not exist",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.message)).getText().toString());
     }
 }

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import com.finance.oneaset.ActivityStackManager;
 import com.finance.oneaset.base.BaseFinanceFragmentActivity;
 import com.finance.oneaset.router.MainAppRouterUtil;
 import com.gyf.immersionbar.ImmersionBar;
@@ -108,8 +107,6 @@ public class ReferralCodeApplyActivity extends BaseFinanceFragmentActivity {
                 .statusBarDarkFont(true)
                 .keyboardEnable(true)
                 .init();
-        ActivityStackManager.getInstance().removeActivity(this);
-        finish();
     }
 
     @Override
