@@ -215,12 +215,15 @@ public final class State {
         return captchas.get(normalizePhone(phone));
     }
 
-    /** Checks and uses up the phone's captcha: missing input CAPTCHA.0001, wrong or no image CAPTCHA.0003. */
+    /**
+     * Checks the phone's captcha: missing input CAPTCHA.0001, wrong or no image CAPTCHA.0003. It stays until a new
+     * image is fetched: the app shows the picture it holds for the phone again rather than fetch another.
+     */
     synchronized void checkCaptcha(String phone, String input) {
         if (input == null || input.trim().isEmpty()) {
             throw new ApiError("CAPTCHA.0001", "Please enter the image verification code");
         }
-        String expected = captchas.remove(normalizePhone(phone));
+        String expected = captchas.get(normalizePhone(phone));
         if (expected == null || !expected.equalsIgnoreCase(input.trim())) {
             throw new ApiError("CAPTCHA.0003", "The image verification code is wrong");
         }

@@ -1,27 +1,32 @@
 package com.finance.oneaset.userinfo;
 
+import android.app.Dialog;
+
 import com.finance.oneaset.TestBackend;
 import com.finance.oneaset.router.LoginRouterUtil;
 import com.finance.oneaset.userinfo.activity.login.LoginActivity;
 import com.finance.oneaset.userinfo.databinding.UserActivityLoginBinding;
+import com.finance.oneaset.view.LoginPwdOrCodeEditText;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.session.UserHelper;
 import backend.State;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
  * J11: the login page, opened by its route, logs in with phone + SMS code or phone + password; a wrong password
- * opens no session.
+ * opens no session; later SMS codes need the image captcha.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
@@ -55,6 +60,37 @@ public class LoginTest {
         b.btnLogin.performClick();
         TestBackend.idleUntil("the session", UserHelper::hasValidSession);
         assertEquals(user.uid, TestBackend.state().userOfToken(UserHelper.getToken()).uid);
+    }
+
+    /** Types a captcha into the image captcha dialog that is showing and confirms it. */
+    private static void enterCaptcha(String captcha) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((LoginPwdOrCodeEditText) dialog.findViewById(R.id.code_et)).getEditTextView().setText(captcha);
+        dialog.findViewById(R.id.confirm_tv).performClick();
+        TestBackend.idle();
+    }
+
+    /**
+     * After the free SMS codes, the image captcha: a wrong one is refused and the dialog opens again with the picture
+     * the app already holds for the phone, whose captcha is then taken.
+     */
+    @Test
+    public void theCaptchaOfThePictureShownIsTakenAfterAWrongOne() {
+        TestBackend.state().addUser(PHONE, "secret12");
+        for (int i = 0; i < State.FREE_SMS_SENDS; i++) TestBackend.state().sendSmsCode(PHONE);
+        String oldCode = TestBackend.state().smsCode(PHONE);
+        UserActivityLoginBinding b = UserScreens.binding(openLogin());
+        b.logSmsTv.performClick();
+        b.phoneNumEt.getEditTextView().setText(PHONE);
+        b.pwdEt.getmSendCodeBtn().performClick();
+        TestBackend.idleUntil("the captcha picture", () -> TestBackend.state().captcha(PHONE) != null);
+        String shown = TestBackend.state().captcha(PHONE);
+
+        enterCaptcha(shown.equals("0000") ? "1111" : "0000");
+        assertEquals(oldCode, TestBackend.state().smsCode(PHONE));
+        enterCaptcha(shown);
+        assertNotEquals(oldCode, TestBackend.state().smsCode(PHONE));
+        assertFalse("the page counts down to the next code", b.pwdEt.getmSendCodeBtn().isEnabled());
     }
 
     @Test
