@@ -216,6 +216,7 @@ final class SessionEndpoints {
                 "fullName", user.fullName,
                 "referrerCode", user.referrerCode,
                 "membershipLevel", "1",
+                "newCouponNum", state.part(UserEndpoints.UserData.class, UserEndpoints.UserData::new).newCoupons.getOrDefault(user.uid, 0),
                 "enterCommunity", CommunityEndpoints.isMember(state, user.uid));
     }
 
