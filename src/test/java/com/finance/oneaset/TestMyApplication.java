@@ -34,6 +34,10 @@ public class TestMyApplication extends MyApplication {
             java.lang.reflect.Field tap = ClickUtil.class.getDeclaredField("lastClickTime");
             tap.setAccessible(true);
             tap.setLong(null, 0L);
+            // Nor FileProvider's roots, which name the last test's files folder.
+            java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((java.util.Map<?, ?>) roots.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

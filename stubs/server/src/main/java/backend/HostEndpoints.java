@@ -49,9 +49,11 @@ final class HostEndpoints {
         server.route("PUT", "api/app/cloudStorage/put", e::put);
         server.get("api/app/user/auth/step", e::verificationStep);
         server.post("api/app/user/auth/image/check", e::checkImage);
-        server.get("api/app/user/auth/bank/list", e::banks);
+        server.get("api/app/user/auth/bank/list", r -> e.banks(server));
+        server.get("api/app/user/auth/bank/image", // the banks' logos
+                r -> BackendServer.png(Png.solid(48, 48, 0x1E3A8A + 0x101010 * r.intParam("id", 0))));
         server.post("api/app/user/auth/bank/verify", e::verifyBank);
-        server.post("api/app/user/auth/submit", e::submitVerification);
+        server.post("api/app/user/auth/submit", r -> e.submitVerification(r, server));
         server.post("api/app/user/auth/supply", e::supply);
         server.get("api/app/biz/product/p2p/asset/list", r -> e.borrowers(r, e.host.productBorrowers, "productId"));
         server.get("api/app/biz/order/p2p/asset/list", r -> e.borrowers(r, e.host.orderBorrowers, "orderId"));
@@ -317,19 +319,46 @@ final class HostEndpoints {
 
     // ---- identity verification
 
-    /** The entries of the one verification step: the full name and the 16-digit national ID number (NIK). */
-    static final int ENTRY_NAME = 1, ENTRY_NIK = 2;
+    /**
+     * The entries of the verification steps, by id. Step 1, the identity: the full name, the 16-digit national ID
+     * number (NIK) and the photo of the ID card (its upload key); step 2 the job (one of {@link #JOBS}); step 3 the
+     * bank account: the bank (one of {@link #BANKS}), its holder's name and its number.
+     */
+    static final int ENTRY_NAME = 1, ENTRY_NIK = 2, ENTRY_ID_PHOTO = 14, ENTRY_JOB = 30, ENTRY_BANK = 16,
+            ENTRY_HOLDER = 17, ENTRY_ACCOUNT = 18;
+    static final int STEPS = 3;
+    static final String[] JOBS = {"Civil servant", "Entrepreneur", "Private employee", "Student", "Teacher"};
+    static final String[] BANKS = {"Bank Central Asia", "Bank Mandiri", "Bank Negara Indonesia", "Bank Rakyat Indonesia"};
 
-    /** VerifyBean: the step's form (ValidationAuthDetailBean) with the values the user gave before. */
+    /** An entry of a step's form (ValEntryBean) with the value the user gave before. */
+    private static Map<String, Object> entry(Map<String, String> data, int id, int type, String name, String[] choices) {
+        List<Object> content = new ArrayList<>();
+        for (int i = 0; choices != null && i < choices.length; i++) {
+            content.add(obj("key", String.valueOf(i + 1), "value", choices[i]));
+        }
+        return obj("id", id, "type", type, "name", name, "placeholder", name, "need", 1, "content", content,
+                "value", data.get(String.valueOf(id)));
+    }
+
+    /** VerifyBean: the form of the asked step (ValidationAuthDetailBean) with the values the user gave before. */
     private Object verificationStep(ApiRequest request) {
         Map<String, String> data = host.verifications.getOrDefault(request.user().uid, Collections.emptyMap());
+        int step = Math.max(1, Math.min(STEPS, request.intParam("step", 1)));
         List<Object> entries = new ArrayList<>();
-        entries.add(obj("id", ENTRY_NAME, "type", 3, "name", "Full name", "placeholder", "As on your ID card", "need", 1,
-                "value", data.get(String.valueOf(ENTRY_NAME))));
-        entries.add(obj("id", ENTRY_NIK, "type", 3, "name", "NIK", "placeholder", "16 digits", "need", 1,
-                "value", data.get(String.valueOf(ENTRY_NIK))));
-        return obj("maxStep", 1, "rejectReason", data.get("rejectReason"),
-                "authDetail", obj("step", 1, "entries", entries, "headContent", "Verify your identity", "footerContent", ""));
+        if (step == 1) {
+            entries.add(entry(data, ENTRY_NAME, 3, "Full name", null));
+            entries.add(entry(data, ENTRY_NIK, 3, "NIK", null));
+            entries.add(obj("id", ENTRY_ID_PHOTO, "type", 1, "name", "ID card", "need", 1));
+        } else if (step == 2) {
+            entries.add(entry(data, ENTRY_JOB, 6, "Occupation", JOBS));
+        } else {
+            entries.add(entry(data, ENTRY_BANK, 8, "Bank", null));
+            entries.add(entry(data, ENTRY_HOLDER, 3, "Account holder's name", null));
+            entries.add(entry(data, ENTRY_ACCOUNT, 11, "Account number", null));
+        }
+        String[] heads = {"Verify your identity", "Your job", "Your bank account"};
+        return obj("maxStep", STEPS, "rejectReason", data.get("rejectReason"),
+                "authDetail", obj("step", step, "entries", entries, "headContent", heads[step - 1], "footerContent", ""));
     }
 
     /** The picture of an ID document must have been uploaded. */
@@ -340,55 +369,98 @@ final class HostEndpoints {
         return null;
     }
 
-    private Object banks(ApiRequest request) {
+    private Object banks(BackendServer server) {
         List<Object> banks = new ArrayList<>();
-        String[] names = {"Bank Central Asia", "Bank Mandiri", "Bank Negara Indonesia", "Bank Rakyat Indonesia"};
-        for (int i = 0; i < names.length; i++) {
-            banks.add(obj("id", i + 1, "bankName", names[i], "image", ""));
+        for (int i = 0; i < BANKS.length; i++) {
+            banks.add(obj("id", i + 1, "bankName", BANKS[i], "image", server.url("api/app/user/auth/bank/image?id=" + (i + 1))));
         }
         return banks;
     }
 
-    /** VerifyBankFailBean: the account must have 10-16 digits and a holder's name. */
-    private Object verifyBank(ApiRequest request) {
-        JsonObject body = body(request);
-        String accountNo = body.has("accountNo") ? body.get("accountNo").getAsString() : "";
-        if (!accountNo.matches("[0-9]{10,16}") || !body.has("bankHoldName")) {
-            throw new ApiError("USER.AUTH.0003", "The bank account could not be verified");
-        }
-        host.verifications.computeIfAbsent(request.user().uid, k -> new LinkedHashMap<>()).put("accountNo", accountNo);
-        return obj("status", 1);
+    /** The bank of an id of the list, or null. */
+    private static String bankName(String id) {
+        int i = id == null || !id.matches("[0-9]+") ? 0 : Integer.parseInt(id);
+        return i >= 1 && i <= BANKS.length ? BANKS[i - 1] : null;
     }
 
     /**
-     * ValidationResultBean: the step's entries by id ({entryId, value}); a name and a NIK of 16 digits are needed.
-     * A NIK that another user verified is refused.
+     * VerifyBankFailBean: a bank of the list and an account of 10-16 digits with a holder's name. The holder must be
+     * the verified name (thirdResult); else systemUserName is that name, for the app to offer. The checked account is
+     * kept for step 3.
      */
-    private Object submitVerification(ApiRequest request) {
+    private Object verifyBank(ApiRequest request) {
+        JsonObject body = body(request);
+        String bankId = body.has("bankId") ? body.get("bankId").getAsString() : "";
+        String accountNo = body.has("accountNo") ? body.get("accountNo").getAsString() : "";
+        String holder = body.has("bankHoldName") ? body.get("bankHoldName").getAsString().trim() : "";
+        if (bankName(bankId) == null || !accountNo.matches("[0-9]{10,16}") || holder.isEmpty()) {
+            throw new ApiError("USER.AUTH.0003", "The bank account could not be verified");
+        }
+        Map<String, String> data = host.verifications.computeIfAbsent(request.user().uid, k -> new LinkedHashMap<>());
+        String name = data.getOrDefault(String.valueOf(ENTRY_NAME), "");
+        boolean match = name.equalsIgnoreCase(holder);
+        if (match) {
+            data.put("checkedBank", bankId + "/" + accountNo);
+        }
+        return obj("status", 1, "thirdResult", match, "systemUserName", match ? null : name);
+    }
+
+    /**
+     * ValidationResultBean: the entries of a step by id ({entryId, value}), checked and stored, after the steps before
+     * it. Step 1 needs a name, a NIK of 16 digits that no other user verified and an uploaded ID photo; step 2 a job
+     * of the list; step 3 the bank account that verifyBank checked, which makes the identity verified.
+     */
+    private Object submitVerification(ApiRequest request, BackendServer server) {
         State.User user = request.user();
         JsonObject body = body(request);
+        int step = request.intParam("step", 1);
         Map<String, String> values = new LinkedHashMap<>();
         for (Map.Entry<String, JsonElement> e : body.entrySet()) {
             JsonElement value = e.getValue().isJsonObject() ? e.getValue().getAsJsonObject().get("value") : null;
             values.put(e.getKey(), value == null || value.isJsonNull() ? "" : value.getAsString().trim());
         }
-        String name = values.getOrDefault(String.valueOf(ENTRY_NAME), "");
-        String nik = values.getOrDefault(String.valueOf(ENTRY_NIK), "");
-        if (name.isEmpty()) {
-            throw new ApiError("PROFILE.0019", "Enter your full name");
+        Map<String, String> kept = host.verifications.getOrDefault(user.uid, Collections.emptyMap());
+        if (step < 1 || step > STEPS || Integer.parseInt(kept.getOrDefault("step", "0")) < step - 1) {
+            throw new ApiError("USER.AUTH.0005", "Please complete the steps before");
         }
-        if (!nik.matches("[0-9]{16}")) {
-            throw new ApiError("USER.AUTH.0001", "The NIK must have 16 digits");
-        }
-        for (Map.Entry<Long, Map<String, String>> other : host.verifications.entrySet()) {
-            if (other.getKey() != user.uid && nik.equals(other.getValue().get(String.valueOf(ENTRY_NIK)))) {
-                throw new ApiError("USER.AUTH.0001", "This NIK is already verified for another account");
+        Map<String, String> stored = new LinkedHashMap<>();
+        if (step == 1) {
+            String name = values.getOrDefault(String.valueOf(ENTRY_NAME), "");
+            String nik = values.getOrDefault(String.valueOf(ENTRY_NIK), "");
+            if (name.isEmpty()) {
+                throw new ApiError("PROFILE.0019", "Enter your full name");
             }
+            if (!nik.matches("[0-9]{16}")) {
+                throw new ApiError("USER.AUTH.0001", "The NIK must have 16 digits");
+            }
+            for (Map.Entry<Long, Map<String, String>> other : host.verifications.entrySet()) {
+                if (other.getKey() != user.uid && nik.equals(other.getValue().get(String.valueOf(ENTRY_NIK)))) {
+                    throw new ApiError("USER.AUTH.0001", "This NIK is already verified for another account");
+                }
+            }
+            if (!state.uploads.containsKey(values.getOrDefault(String.valueOf(ENTRY_ID_PHOTO), ""))) {
+                throw new ApiError("USER.AUTH.0004", "Take a photo of your ID card");
+            }
+        } else if (step == 2) {
+            String job = values.getOrDefault(String.valueOf(ENTRY_JOB), "");
+            if (!job.matches("[1-9]") || Integer.parseInt(job) > JOBS.length) {
+                throw new ApiError("USER.AUTH.0006", "Choose your occupation");
+            }
+        } else {
+            String bankId = values.getOrDefault(String.valueOf(ENTRY_BANK), "");
+            String accountNo = values.getOrDefault(String.valueOf(ENTRY_ACCOUNT), "");
+            if (!(bankId + "/" + accountNo).equals(kept.get("checkedBank"))) {
+                throw new ApiError("USER.AUTH.0003", "The bank account could not be verified");
+            }
+            stored.put("bankName", bankName(bankId));
+            stored.put("bankImage", server.url("api/app/user/auth/bank/image?id=" + bankId));
+            stored.put("submitted", "true");
         }
         Map<String, String> data = host.verifications.computeIfAbsent(user.uid, k -> new LinkedHashMap<>());
         data.putAll(values);
-        data.put("submitted", "true");
-        return obj("autoAuditPass", true);
+        data.putAll(stored);
+        data.put("step", String.valueOf(step));
+        return obj("autoAuditPass", step == STEPS);
     }
 
     /** The supplementary data: a selfie that was uploaded, and an email. */
