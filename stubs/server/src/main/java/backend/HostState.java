@@ -93,6 +93,19 @@ public final class HostState {
         return m;
     }
 
+    /** Makes the user's identity verified with this bank account, as the three verification steps leave it. */
+    public synchronized void verify(long uid, String fullName, String nik, int bankId, String accountNo) {
+        Map<String, String> data = verifications.computeIfAbsent(uid, k -> new LinkedHashMap<>());
+        data.put(String.valueOf(HostEndpoints.ENTRY_NAME), fullName);
+        data.put(String.valueOf(HostEndpoints.ENTRY_NIK), nik);
+        data.put(String.valueOf(HostEndpoints.ENTRY_BANK), String.valueOf(bankId));
+        data.put(String.valueOf(HostEndpoints.ENTRY_HOLDER), fullName);
+        data.put(String.valueOf(HostEndpoints.ENTRY_ACCOUNT), accountNo);
+        data.put("bankName", HostEndpoints.BANKS[bankId - 1]);
+        data.put("step", String.valueOf(HostEndpoints.STEPS));
+        data.put("submitted", "true");
+    }
+
     /** The user's session with the RM, opened on first use. */
     public synchronized ChatSession session(long uid) {
         return sessions.computeIfAbsent(uid, k -> new ChatSession("S" + k, k));

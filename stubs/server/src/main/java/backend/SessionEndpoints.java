@@ -200,13 +200,22 @@ final class SessionEndpoints {
         }
     }
 
-    /** UserBean of the session's user. */
+    /**
+     * UserBean of the session's user. Its status is that of the identity verification (HostState): 1 to verify, 2
+     * verified; the bank account is the verified one.
+     */
     private Object userInfo(ApiRequest request) {
         State.User user = request.user();
+        HostState host = state.part(HostState.class, HostState::new);
+        Map<String, String> identity = host.verifications.getOrDefault(user.uid, new HashMap<>());
+        boolean verified = "true".equals(identity.get("submitted"));
         return obj("uid", user.uid,
                 "phoneNum", "0" + user.phone,
                 "sid", request.token(),
-                "status", user.passwordMd5 != null ? 1 : 0,
+                "status", verified ? 2 : 1,
+                "bankName", identity.get("bankName"),
+                "bankAccount", identity.get(String.valueOf(HostEndpoints.ENTRY_ACCOUNT)),
+                "bankImage", identity.get("bankImage"),
                 "isSetPaymentPwd", user.payPasswordMd5 != null,
                 "gesture", user.gestureMd5 != null,
                 "frozenStatus", user.frozenStatus,
@@ -216,7 +225,8 @@ final class SessionEndpoints {
                 "fullName", user.fullName,
                 "referrerCode", user.referrerCode,
                 "membershipLevel", "1",
-                "newCouponNum", state.part(UserEndpoints.UserData.class, UserEndpoints.UserData::new).newCoupons.getOrDefault(user.uid, 0),
+                "newCouponNum", state.part(UserEndpoints.UserData.class, UserEndpoints.UserData::new).newCoupons
+                        .getOrDefault(user.uid, 0),
                 "enterCommunity", CommunityEndpoints.isMember(state, user.uid));
     }
 

@@ -6,7 +6,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.finance.oneaset.TestBackend;
+import com.finance.oneaset.userinfo.activity.bank.BankCardActivity;
 import com.finance.oneaset.userinfo.activity.personal.PersonalInfoActivity;
+import com.finance.oneaset.userinfo.databinding.UserActivityBankCardBinding;
 import com.luojilab.component.componentlib.router.ui.UIRouter;
 
 import org.junit.After;
@@ -18,6 +20,7 @@ import app.session.UserHelper;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import backend.HostState;
 import backend.State;
 
 import static org.junit.Assert.assertEquals;
@@ -25,7 +28,7 @@ import static org.junit.Assert.assertNotNull;
 
 /**
  * J19: the personal info page (route user/personal/info) changes the nickname on the server; a nickname the
- * server refuses leaves it as it was and shows why in the dialog.
+ * server refuses leaves it as it was and shows why in the dialog; a verified user's bank card shows and opens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalInfoTest {
@@ -42,12 +45,15 @@ public class PersonalInfoTest {
         user = TestBackend.state().addUser("081234567890", "secret12");
         user.nickName = "Budi";
         TestBackend.logIn("081234567890", "secret12");
-        UIRouter.getInstance().openUri(RuntimeEnvironment.getApplication(), "JIMU://user/personal/info", null);
-        PersonalInfoActivity page = UserScreens.startedActivity(PersonalInfoActivity.class);
-        page.findViewById(R.id.nick_name_ll).performClick();
+        openPersonalInfo().findViewById(R.id.nick_name_ll).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull("no nickname dialog", dialog);
         return dialog;
+    }
+
+    private static PersonalInfoActivity openPersonalInfo() {
+        UIRouter.getInstance().openUri(RuntimeEnvironment.getApplication(), "JIMU://user/personal/info", null);
+        return UserScreens.startedActivity(PersonalInfoActivity.class);
     }
 
     private static void submit(Dialog dialog, String nickName) {
@@ -60,6 +66,20 @@ public class PersonalInfoTest {
     public void changeTheNickname() {
         submit(openNickNameDialog(), "Budi Santoso");
         assertEquals("Budi Santoso", user.nickName);
+    }
+
+    /** J19: a verified user's bank card, from the verification, shows on its row, which opens the bank card page. */
+    @Test
+    public void theVerifiedBankCardShowsAndOpens() {
+        user = TestBackend.state().addUser("081234567890", "secret12");
+        TestBackend.state().part(HostState.class, HostState::new).verify(user.uid, "Budi Santoso", "3201012345678901", 1, "1234567890");
+        TestBackend.logIn("081234567890", "secret12");
+        PersonalInfoActivity page = openPersonalInfo();
+        assertEquals("Bank Central Asia(7890)", ((TextView) page.findViewById(R.id.bank_account_tv)).getText().toString());
+
+        page.findViewById(R.id.bank_cardLL).performClick();
+        BankCardActivity card = UserScreens.startedActivity(page, BankCardActivity.class);
+        assertEquals("Bank Central Asia", UserScreens.<UserActivityBankCardBinding>binding(card).bankNameTv.getText().toString());
     }
 
     @Test
