@@ -202,13 +202,15 @@ final class SessionEndpoints {
 
     /**
      * UserBean of the session's user. Its status is that of the identity verification (HostState): 1 to verify, 2
-     * verified; the bank account is the verified one.
+     * verified; the bank account is the verified one. A verified user may take the risk appraisal and open a fund
+     * account, whose status is 30 (to complete) until the supplementary data is sent, then 10 (in review).
      */
     private Object userInfo(ApiRequest request) {
         State.User user = request.user();
         HostState host = state.part(HostState.class, HostState::new);
         Map<String, String> identity = host.verifications.getOrDefault(user.uid, new HashMap<>());
         boolean verified = "true".equals(identity.get("submitted"));
+        int fundStatus = !verified ? 0 : host.supplements.containsKey(user.uid) ? 10 : 30;
         return obj("uid", user.uid,
                 "phoneNum", "0" + user.phone,
                 "sid", request.token(),
@@ -227,6 +229,10 @@ final class SessionEndpoints {
                 "membershipLevel", "1",
                 "newCouponNum", state.part(UserEndpoints.UserData.class, UserEndpoints.UserData::new).newCoupons
                         .getOrDefault(user.uid, 0),
+                "enableRiskAppraisal", verified ? 1 : 0,
+                "fundOpenAccountStatus", fundStatus,
+                "fundOpenAccountStatusTitle", fundStatus == 30 ? "Complete your data"
+                        : fundStatus == 10 ? "In review" : "Not opened",
                 "enterCommunity", CommunityEndpoints.isMember(state, user.uid));
     }
 

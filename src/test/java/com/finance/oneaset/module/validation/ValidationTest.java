@@ -26,7 +26,7 @@ import com.finance.oneaset.module.validation.ui.ValidationSupplyActivity;
 import com.finance.oneaset.module.validation.ui.ValidationSupplyFragment;
 import com.finance.oneaset.module.validation.ui.ValidationVerifyFailActivity;
 import com.finance.oneaset.databinding.FragmentValidateSupplyBinding;
-import com.finance.oneaset.router.MainAppRouterUtil;
+import com.finance.oneaset.userinfo.activity.personal.PersonalInfoActivity;
 import com.finance.oneaset.module.validation.ui.ValidationSuccessFragment;
 import com.finance.oneaset.router.ValidateRouterUtil;
 
@@ -49,6 +49,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import backend.HostState;
+import backend.State;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -196,24 +197,22 @@ public class ValidationTest {
     }
 
     /**
-     * J6, the supplement step: a selfie taken with the camera goes to the signed upload URL, and with
-     * the e-mail it is sent; without them the form names what is missing and sends nothing.
+     * J6, the supplement step, from the row of the personal info page that a verified user's fund account asks it
+     * on: a selfie taken with the camera goes to the signed upload URL, and with the e-mail it is sent; without them
+     * the form names what is missing and sends nothing.
      */
     @Test
     public void theSupplementSendsTheSelfieAndEmail() throws Exception {
-        TestBackend.state().addUser("081234567890", "secret12");
+        State.User verified = TestBackend.state().addUser("081234567890", "secret12");
+        TestBackend.state().part(HostState.class, HostState::new).verify(verified.uid, "Budi Santoso", "3201012345678901", 1, "1234567890");
         user = TestBackend.logIn("081234567890", "secret12");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        MainAppRouterUtil.launchValidationSupplyActivity(main);
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(ValidationSupplyActivity.class.getName(), intent.getComponent().getClassName());
-        ValidationSupplyActivity page = Robolectric.buildActivity(ValidationSupplyActivity.class, intent).setup().get();
-        TestBackend.idle();
-        ValidationSupplyFragment form = null;
-        for (Fragment f : page.getSupportFragmentManager().getFragments()) {
-            if (f instanceof ValidationSupplyFragment) form = (ValidationSupplyFragment) f;
-        }
-        assertNotNull(form);
+        PersonalInfoActivity.start(main);
+        PersonalInfoActivity info = TestBackend.nextScreen(main, PersonalInfoActivity.class);
+        assertEquals(View.VISIBLE, info.findViewById(R.id.fund_open_status_ll).getVisibility());
+        info.findViewById(R.id.fund_open_status_ll).performClick();
+        ValidationSupplyActivity page = TestBackend.nextScreen(info, ValidationSupplyActivity.class);
+        ValidationSupplyFragment form = fragment(page, ValidationSupplyFragment.class);
         FragmentValidateSupplyBinding b = (FragmentValidateSupplyBinding) field(form, "binding") ;
         HostState host = TestBackend.state().part(HostState.class, HostState::new);
 
