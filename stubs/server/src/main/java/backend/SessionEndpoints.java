@@ -200,13 +200,24 @@ final class SessionEndpoints {
         }
     }
 
-    /** UserBean of the session's user. */
+    /**
+     * UserBean of the session's user. Its status is that of the identity verification (HostState): 1 to verify, 2
+     * verified; the bank account is the verified one. A verified user may take the risk appraisal and open a fund
+     * account, whose status is 30 (to complete) until the supplementary data is sent, then 10 (in review).
+     */
     private Object userInfo(ApiRequest request) {
         State.User user = request.user();
+        HostState host = state.part(HostState.class, HostState::new);
+        Map<String, String> identity = host.verifications.getOrDefault(user.uid, new HashMap<>());
+        boolean verified = "true".equals(identity.get("submitted"));
+        int fundStatus = !verified ? 0 : host.supplements.containsKey(user.uid) ? 10 : 30;
         return obj("uid", user.uid,
                 "phoneNum", "0" + user.phone,
                 "sid", request.token(),
-                "status", user.passwordMd5 != null ? 1 : 0,
+                "status", verified ? 2 : 1,
+                "bankName", identity.get("bankName"),
+                "bankAccount", identity.get(String.valueOf(HostEndpoints.ENTRY_ACCOUNT)),
+                "bankImage", identity.get("bankImage"),
                 "isSetPaymentPwd", user.payPasswordMd5 != null,
                 "gesture", user.gestureMd5 != null,
                 "frozenStatus", user.frozenStatus,
@@ -216,6 +227,12 @@ final class SessionEndpoints {
                 "fullName", user.fullName,
                 "referrerCode", user.referrerCode,
                 "membershipLevel", "1",
+                "newCouponNum", state.part(UserEndpoints.UserData.class, UserEndpoints.UserData::new).newCoupons
+                        .getOrDefault(user.uid, 0),
+                "enableRiskAppraisal", verified ? 1 : 0,
+                "fundOpenAccountStatus", fundStatus,
+                "fundOpenAccountStatusTitle", fundStatus == 30 ? "Complete your data"
+                        : fundStatus == 10 ? "In review" : "Not opened",
                 "enterCommunity", CommunityEndpoints.isMember(state, user.uid));
     }
 
