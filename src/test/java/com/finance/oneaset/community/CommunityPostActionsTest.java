@@ -150,6 +150,20 @@ public class CommunityPostActionsTest {
     }
 
     @Test
+    public void oneShareOfThePostCountsOnce() throws Exception {
+        annAndBob();
+        CommunityEndpoints.Post post = community().addPost(bob.uid, 20, "Funds beat savings", null);
+        FragmentActivity page = postPage(post).get();
+        CommunityDynamicDetailsFragmentLayoutBinding b = binding(detailsOf(page));
+        b.forwardTv.performClick();
+        TestBackend.idle();
+        assertEquals("1", b.forwardTv.getText().toString());
+        // Opened again, the post shows the one share.
+        CommunityDynamicDetailsFragmentLayoutBinding again = binding(detailsOf(postPage(post).get()));
+        assertEquals("1", again.forwardTv.getText().toString());
+    }
+
+    @Test
     public void theAuthorDeletesThePostAndItsPageCloses() throws Exception {
         annAndBob();
         CommunityEndpoints.Post post = community().addPost(ann.uid, 20, "Sold my gold", null);

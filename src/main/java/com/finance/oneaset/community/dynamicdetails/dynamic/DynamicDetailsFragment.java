@@ -1018,9 +1018,6 @@ public class DynamicDetailsFragment extends BaseFinanceFragment<CommunityDynamic
         }
         ShareDialog dialog = ShareDialog.newInstance(buildShareParams());
         dialog.show(getChildFragmentManager(), null);
-        // Any result of this request is not observed here; the share count comes from the request
-        // in buildShareParams.
-        viewModel.operateDynamic(this, elementType, dynamic.getId());
         dialog.setOnShareTypeListener(type -> onShareChannelSelected(type));
         dialog.setOnDismissListener(dialog1 -> onShareDismiss(dialog1));
         dialog.setOnShareCancelListener(this::onShareCancel);
