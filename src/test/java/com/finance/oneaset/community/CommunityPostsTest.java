@@ -3,12 +3,16 @@ package com.finance.oneaset.community;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.finance.oneaset.R;
 import com.finance.oneaset.TestBackend;
 import com.finance.oneaset.community.dynamicdetails.dynamic.DynamicDetailsActivity;
 import com.finance.oneaset.community.dynamicpublish.newdynamic.DynamicPublishActivity;
+import com.finance.oneaset.community.dynamicpublish.productlink.ProductLinkListActivity;
 import com.finance.oneaset.community.home.activity.CommunityHomeTopRankingActivity;
 import com.finance.oneaset.router.CommunityDynamicRouterUtil;
 import com.finance.oneaset.router.CommunityTopRankingFollowRouterUtil;
@@ -19,6 +23,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+
+import java.util.List;
 
 import backend.CommunityEndpoints;
 import backend.State;
@@ -82,7 +88,7 @@ public class CommunityPostsTest {
     }
 
     @Test
-    public void aPublishedOpinionReachesTheServer() {
+    public void aPublishedOpinionLinksAProductThatItsPageShows() {
         State.User ann = user("081200000001", "Ann", true);
         TestBackend.logIn("081200000001", "secret12");
 
@@ -90,13 +96,29 @@ public class CommunityPostsTest {
         try (ActivityController<DynamicPublishActivity> controller = started(DynamicPublishActivity.class)) {
             Activity activity = controller.get();
             EditText text = activity.findViewById(R.id.text_et);
-            text.setText("My first post");
+            text.setText("My first post ");
+            text.setSelection(text.length());
+            // The product picker: its first tab (funds) lists the products, a tap picks one.
+            activity.findViewById(R.id.product_link_iv).performClick();
+            Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+            try (ActivityController<ProductLinkListActivity> picker = Robolectric.buildActivity(ProductLinkListActivity.class, pick).setup()) {
+                TestBackend.idleUntil("the funds", () -> findText(root(picker.get()), "$ Growth Fund $") != null);
+                View row = findText(root(picker.get()), "$ Growth Fund $");
+                while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+                row.performClick();
+                assertTrue(picker.get().isFinishing());
+                shadowOf(activity).receiveResult(pick, shadowOf(picker.get()).getResultCode(), shadowOf(picker.get()).getResultIntent());
+            }
             activity.findViewById(R.id.post_tv).performClick();
             TestBackend.idleUntil("the post saved", () -> !community().posts.isEmpty());
             CommunityEndpoints.Post post = community().posts.get(0);
-            assertEquals("My first post", post.content);
             assertEquals(ann.uid, post.uid);
             assertTrue(activity.isFinishing());
+
+            CommunityDynamicRouterUtil.launchOpinionDetails(screen(), post.id);
+            try (ActivityController<DynamicDetailsActivity> page = started(DynamicDetailsActivity.class)) {
+                TestBackend.idleUntil("the post", () -> findText(root(page.get()), "My first post $ Growth Fund $") != null);
+            }
         }
     }
 }

@@ -81,7 +81,7 @@ public class ProductListFragment extends BaseFinanceFragment<CommunityDynamicPub
         // On a recreated view, products still holds the loaded items but the adapter is new, so
         // the cache is replayed into it.
         if (!firstLoad) {
-            adapter.addData(products);
+            adapter.addItems(products);
             binding.productRv.setAdapter(adapter);
         }
         adapter.setOnItemClickListener((SimpleTextAdapter.OnItemClickListener<ProductInfoBean>) (view1, position, bean) -> onProductClicked(view1, position, bean));
@@ -147,7 +147,7 @@ public class ProductListFragment extends BaseFinanceFragment<CommunityDynamicPub
             }
             nextPage = bean.getNetResponseBean().getNextPage();
             List<ProductInfoBean> content = bean.getNetResponseBean().getContent();
-            adapter.addData(content);
+            adapter.addItems(content);
             if (content != null) {
                 products.addAll(content);
             }
@@ -186,7 +186,7 @@ public class ProductListFragment extends BaseFinanceFragment<CommunityDynamicPub
         binding.productRv.setAdapter(adapter);
         if (bean.success()) {
             List<ProductInfoBean> content = bean.getNetResponseBean().getContent();
-            adapter.addData(content);
+            adapter.addItems(content);
             if (content != null) {
                 products.addAll(content);
             }
