@@ -7,6 +7,9 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
 import com.finance.oneaset.R;
 import com.finance.oneaset.TestBackend;
 import com.finance.oneaset.community.base.view.HeadInfoView;
@@ -102,6 +105,7 @@ public class PersonalPageTest {
     public void aPostsAuthorOpensTheirPageWhereTheUserFollowsAndUnfollowsThem() {
         State.User ann = member("081200000001", "Ann");
         State.User bob = member("081200000002", "Bob");
+        State.User cid = member("081200000003", "Cid");
         community().addPost(bob.uid, 20, "Gold is up today", null);
         TestBackend.logIn("081200000001", "secret12");
 
@@ -129,12 +133,22 @@ public class PersonalPageTest {
                 ShadowDialog.getLatestDialog().findViewById(R.id.okBtn).performClick();
                 TestBackend.idleUntil("Bob unfollowed", () -> !community().follows(ann.uid, bob.uid));
 
-                // Bob's fans (the follow page's default tab): Ann follows again and is listed.
+                // Bob's followers (his followers count opens that tab) list Ann, who follows him again;
+                // the users whom Bob follows are under the other tab.
                 community().follows.computeIfAbsent(ann.uid, k -> new java.util.LinkedHashSet<>()).add(bob.uid);
-                head.findViewById(R.id.ly_following).performClick();
+                community().follows.computeIfAbsent(bob.uid, k -> new java.util.LinkedHashSet<>()).add(cid.uid);
+                head.findViewById(R.id.ly_follow).performClick();
                 try (ActivityController<CommunityPersonalFollowActivity> fans = next(page.get(), CommunityPersonalFollowActivity.class)) {
                     makeRoomForContent(fans.get());
-                    TestBackend.idleUntil("Ann among Bob's followers", () -> findText(root(fans.get()), "Ann") != null);
+                    ViewPager pager = fans.get().findViewById(R.id.id_viewPager);
+                    FragmentStatePagerAdapter tabs = (FragmentStatePagerAdapter) pager.getAdapter();
+                    assertEquals(0, pager.getCurrentItem());
+                    assertEquals(page.get().getString(R.string.community_personal_follower), tabs.getPageTitle(0));
+                    View followers = tabs.getItem(0).requireView(), following = tabs.getItem(1).requireView();
+                    TestBackend.idleUntil("Bob's follow lists", () -> findText(root(fans.get()), "Ann") != null && findText(root(fans.get()), "Cid") != null);
+                    assertNotNull(findText(followers, "Ann"));
+                    assertNotNull(findText(following, "Cid"));
+                    assertNull(findText(following, "Ann"));
                 }
             }
         }

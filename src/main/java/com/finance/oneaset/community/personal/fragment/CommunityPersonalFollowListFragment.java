@@ -27,8 +27,8 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import tracking.EventTracker;
 
 /**
- * Follow list for one user. On the default tab it shows that user's fans plus a block of
- * recommended users; other tabs show the users they follow.
+ * Follow list for one user. On the default tab it shows the users they follow plus a block of
+ * recommended users; other tabs show that user's fans.
  */
 public class CommunityPersonalFollowListFragment extends BaseFinanceFragment<CommunityPersonalFollowListFragmentBinding> {
     private static final String logTag = CommunityPersonalFollowListFragment.class.getSimpleName();
@@ -89,13 +89,13 @@ public class CommunityPersonalFollowListFragment extends BaseFinanceFragment<Com
      * append depending on the call that made it.
      */
     private void observeFollowList(boolean requestFromHere) {
-        viewModel.fetchFollowList(this, uid, nextPage)
+        viewModel.fetchFanList(this, uid, nextPage)
                 .observe(this, responseWrapperBean ->
                         onFollowListResult(requestFromHere, responseWrapperBean));
     }
 
     private void observeFollowedUsers(boolean requestFromHere) {
-        viewModel.fetchFanList(this, uid, nextPage)
+        viewModel.fetchFollowList(this, uid, nextPage)
                 .observe(this, responseWrapperBean ->
                         onFollowedUsersResult(requestFromHere, responseWrapperBean));
     }
@@ -198,7 +198,7 @@ public class CommunityPersonalFollowListFragment extends BaseFinanceFragment<Com
     }
 
     /**
-     * Same flow as onFollowListResult for the fans list. An empty first page does not request
+     * Same flow as onFollowListResult for the followed users. An empty first page does not request
      * recommendations here, because requestList has already asked for them.
      */
     private void onFollowedUsersResult(boolean requestFromHere, ResponseWrapperBean responseWrapperBean) {
@@ -289,7 +289,7 @@ public class CommunityPersonalFollowListFragment extends BaseFinanceFragment<Com
     }
 
     /**
-     * The default tab pages only the fans list, so recommendations are not requested again. A
+     * The default tab pages only the followed users, so recommendations are not requested again. A
      * cursor of 0 means there is nothing more to load.
      */
     private void onLoadMore(RefreshLayout refreshLayout) {
