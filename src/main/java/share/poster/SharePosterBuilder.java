@@ -43,8 +43,8 @@ import com.bumptech.glide.request.target.Target;
 public class SharePosterBuilder {
 
     /**
-     * Every share entry point first loads the author avatar. The product fields are filled only
-     * from the load callback, so if it never fires, nothing is set on sharedBean.
+     * Every share entry point first loads the author avatar. The product fields are filled from
+     * the load callback, which gets a null avatar when there is none or it fails to load.
      */
     public void shareP2p(Activity context, DynamicBean dynamicBean, ShareDialog.SharedBean sharedBean) {
         loadCircleBitmap(context, dynamicBean.getAvatar(), avatarCircleBitmap -> fillP2pShare(dynamicBean, sharedBean, context, avatarCircleBitmap));
@@ -248,7 +248,7 @@ public class SharePosterBuilder {
 
     /**
      * Loads the image at the given url as a bitmap with the shared request options
-     * and passes it to the callback once it is ready.
+     * and passes it to the callback once it is ready, or null when it can't be loaded.
      */
     public static void loadCircleBitmap(Context context, String userImage, BitmapCallback callback) {
         // These options are applied to the avatar load. loadBitmap uses none.
@@ -260,14 +260,15 @@ public class SharePosterBuilder {
                 .listener(new RequestListener<Bitmap>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
+                        // The poster is then built without the avatar.
+                        if (callback != null) {
+                            callback.onLoaded(null);
+                        }
                         return false;
                     }
 
                     @Override
                     public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
-                        // The callback is invoked only from this method and only when it is
-                        // non-null. The other listener method never calls it, so the caller hears
-                        // nothing in that case.
                         if (callback != null) {
                             callback.onLoaded(resource);
                         }
@@ -281,8 +282,8 @@ public class SharePosterBuilder {
      * Loads the image at the given url as a bitmap and passes it to the callback once it is ready.
      */
     public static void loadBitmap(Context context, String userImage, BitmapCallback callback) {
-        // Same flow as loadCircleBitmap but without the extra request options. It is used for
-        // product images.
+        // Same flow as loadCircleBitmap but without the extra request options, and nothing is
+        // called back when the load fails. It is used for product images.
         GlideRequestProvider.getRequests(context)
                 .asBitmap()
                 .load(userImage)

@@ -21,11 +21,11 @@ import static backend.BackendServer.obj;
  */
 public final class CommunityEndpoints {
     private static final String P = "api/app/biz/finc/community/";
-    /** Element types of a post: a discussion (on a topic) and an opinion. */
-    static final int DISCUSSION = 10, OPINION = 20;
+    /** Element types of a post: a discussion (on a topic), an opinion, and a product that its author marked. */
+    static final int DISCUSSION = 10, OPINION = 20, PRODUCT = 30;
     private static final int PAGE_SIZE = 10;
 
-    /** A post: a discussion on a topic or an opinion. */
+    /** A post: a discussion on a topic, an opinion, or a product post (its product and mark type set). */
     public static final class Post {
         public final String id;
         public final int type;
@@ -39,6 +39,9 @@ public final class CommunityEndpoints {
         public int praiseCount;
         public int shareCount;
         public boolean deleted;
+        /** A product post's product ("type:id" of {@link PersonalEndpoints.Data#products}) and its author's mark. */
+        public String product;
+        public int markType;
 
         Post(String id, int type, long uid, String content, String topicId, List<String> imageList, long publishTime) {
             this.id = id;
@@ -128,6 +131,14 @@ public final class CommunityEndpoints {
         public Post addPost(long uid, int type, String content, String topicId) {
             Post post = new Post(newId(), type, uid, content, topicId, new ArrayList<>(), System.currentTimeMillis() + nextId);
             posts.add(post);
+            return post;
+        }
+
+        /** Adds the post of a user's mark of a product ("type:id", WANT or RECOMMEND); returns it. */
+        public Post addProductPost(long uid, String product, int markType) {
+            Post post = addPost(uid, PRODUCT, "", null);
+            post.product = product;
+            post.markType = markType;
             return post;
         }
 
@@ -421,10 +432,17 @@ public final class CommunityEndpoints {
                 "praiseCount", post.praiseCount, "praiseStatus", post.praisedBy.contains(viewer.uid) ? 20 : 10,
                 "commentCount", commentCount(post.id), "shareCount", post.shareCount, "publishTime", post.publishTime,
                 "recommendStatus", 0, "isFavorite", post.favoritedBy.contains(viewer.uid));
-        return obj("id", post.id, "listElementType", post.type, "publishTime", post.publishTime, "timelineInfo", timeline,
+        Map<String, Object> bean = obj("id", post.id, "listElementType", post.type, "publishTime", post.publishTime, "timelineInfo", timeline,
                 "uid", String.valueOf(post.uid), "userName", author == null ? "" : name(author),
                 "avatar", author == null ? null : author.avatar, "vipLevel", 1, "isSelf", post.uid == viewer.uid,
                 "isKol", false, "isOfficial", false, "followStatus", data().follows(viewer.uid, post.uid) ? 1 : 0);
+        if (post.type == PRODUCT) {
+            // a product post has its product in place of the text
+            bean.remove("timelineInfo");
+            bean.put("productType", Integer.parseInt(post.product.split(":")[0]));
+            bean.put("productInfo", PersonalEndpoints.productInfo(state, post.product, post.markType));
+        }
+        return bean;
     }
 
     /**

@@ -277,6 +277,18 @@ public final class PersonalEndpoints {
                 "status", status, "sellingPoint", new ArrayList<String>(), "createTime", 0L);
     }
 
+    /** A product post's productInfo (the feed's fund, P2P, insurance or gold product) of "type:id" as its author marked it. */
+    static Map<String, Object> productInfo(State state, String key, int markType) {
+        Data data = state.part(Data.class, Data::new);
+        String[] typeAndId = key.split(":");
+        Product product = data.product(Integer.parseInt(typeAndId[0]), Integer.parseInt(typeAndId[1]));
+        return obj("id", String.valueOf(product.id), "productType", product.type, "name", product.name, "markType", markType,
+                "tagUserCount", data.markCount(product), "onShelves", 1, "rate", product.rate, "yearIncreases", product.rate,
+                "aum", "", "period", product.period, "periodUnit", product.periodUnit, "coupon", 0,
+                "baseAmount", String.valueOf(product.baseAmount), "insureCode", product.type + "-" + product.id,
+                "thirdPartyCode", "", "insureBizType", 0, "introduction", product.name, "sellingPoint", new ArrayList<String>());
+    }
+
     /** The tags of a user of one product type and mark type, newest first. */
     private Object tags(ApiRequest request, State.User of) {
         State.User viewer = request.user();
@@ -320,8 +332,15 @@ public final class PersonalEndpoints {
         if (markType != WANT && markType != RECOMMEND) throw new ApiError("SYSTEM.0002", "Unknown mark type");
         Product product = data().product(body.get("productType").getAsInt(), body.get("productId").getAsInt());
         if (product == null) throw new ApiError("FINC.COMMUNITY.0301", "This product is no longer offered");
+        if (mark || data().mark(user.uid, product) == markType) {
+            // the user's post of the product gives way to the new mark's post, or goes with the mark
+            for (CommunityEndpoints.Post post : community().posts) {
+                if (post.uid == user.uid && product.key().equals(post.product)) post.deleted = true;
+            }
+        }
         if (mark) {
             data().setMark(user.uid, product, markType);
+            community().addProductPost(user.uid, product.key(), markType);
         } else if (data().mark(user.uid, product) == markType) {
             data().marks.get(user.uid).remove(product.key());
         }

@@ -2,12 +2,21 @@ package com.finance.oneaset.community;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.finance.oneaset.R;
 import com.finance.oneaset.TestBackend;
+import com.finance.oneaset.common.moreaction.MoreActionDialog;
+import com.finance.oneaset.common.share.ShareDialog;
+import com.finance.oneaset.community.home.homepage.CommunityHomeDynamicFragment;
 import com.finance.oneaset.module.home.MainActivity;
 
 import org.junit.Test;
@@ -18,8 +27,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import app.common.WhatsAppUtil;
 import backend.CommunityEndpoints;
 import backend.State;
 
@@ -27,9 +39,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The community of the finance tab: a member's feed (J24) and joining with an invite code (J25).
+ * The community of the finance tab: a member's feed (J24) with its product posts' posters (J62), and joining with an
+ * invite code (J25).
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityFeedTest {
@@ -77,6 +91,16 @@ public class CommunityFeedTest {
         return activity.getWindow().getDecorView();
     }
 
+    /** The resumed fragment of the given type in the activity: the current page of a pager, a dialog shown. */
+    static <T extends Fragment> T shown(FragmentActivity activity, Class<T> type) {
+        List<Fragment> all = new ArrayList<>(activity.getSupportFragmentManager().getFragments());
+        for (int i = 0; i < all.size(); i++) {
+            if (type.isInstance(all.get(i)) && all.get(i).isResumed()) return type.cast(all.get(i));
+            if (all.get(i).isAdded()) all.addAll(all.get(i).getChildFragmentManager().getFragments());
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " shown");
+    }
+
     private static ActivityController<MainActivity> financeTab() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
                 .putExtra(MainActivity.EXPECT_MAIN_TAB, MainActivity.TAB_FINANCE)
@@ -104,6 +128,44 @@ public class CommunityFeedTest {
             praise.performClick();
             ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
             TestBackend.idleUntil("the praise counted", () -> post.praiseCount == 1);
+        }
+    }
+
+    @Test
+    public void aProductPostIsSharedAsItsPosterThoughItsAuthorHasNoAvatar() {
+        State.User ann = user("081200000001", "Ann", true);
+        State.User bob = user("081200000002", "Bob", true);
+        community().follows.computeIfAbsent(ann.uid, k -> new java.util.HashSet<>()).add(bob.uid);
+        community().addProductPost(bob.uid, "3000:31", 2); // Bob, who has no avatar, recommends the Growth Fund
+        TestBackend.logIn("081200000001", "secret12");
+        PackageInfo instagram = new PackageInfo();
+        instagram.packageName = WhatsAppUtil.INSTAGRAM;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(instagram);
+
+        try (ActivityController<MainActivity> controller = financeTab()) {
+            MainActivity activity = controller.get();
+            TestBackend.idleUntil("the community", () -> root(activity).findViewById(R.id.followed_rb) != null);
+            // The followed feed (Ann follows Bob), where a card's menu shares it.
+            root(activity).findViewById(R.id.followed_rb).performClick();
+            TestBackend.idleUntil("the product post", () -> findText(shown(activity, CommunityHomeDynamicFragment.class).requireView(), "Growth Fund") != null);
+            View more = null;
+            for (View v = findText(shown(activity, CommunityHomeDynamicFragment.class).requireView(), "Growth Fund"); more == null; v = (View) v.getParent()) {
+                more = v.findViewById(R.id.more_menu_iv);
+            }
+            more.performClick();
+            TestBackend.idle();
+            RecyclerView menu = shown(activity, MoreActionDialog.class).requireView().findViewById(R.id.type_content_rl);
+            CommunityReportTest.layOut(menu);
+            View share = findText(menu, activity.getString(R.string.community_base_share));
+            while (share.getParent() != menu) share = (View) share.getParent();
+            share.performClick();
+            TestBackend.idle();
+            shown(activity, ShareDialog.class).requireView().findViewById(R.id.instagram).performClick();
+            TestBackend.idle();
+            Intent sent = shadowOf(activity).getNextStartedActivity();
+            assertNotNull("nothing shared", sent);
+            assertEquals(WhatsAppUtil.INSTAGRAM, sent.getPackage());
+            assertTrue(sent.getParcelableExtra(Intent.EXTRA_STREAM).toString().endsWith("financial_tag_fund_share.JPEG"));
         }
     }
 
