@@ -2,7 +2,6 @@ package com.finance.oneaset.community;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -18,6 +17,7 @@ import com.finance.oneaset.common.moreaction.MoreActionDialog;
 import com.finance.oneaset.common.share.ShareDialog;
 import com.finance.oneaset.community.home.homepage.CommunityHomeDynamicFragment;
 import com.finance.oneaset.module.home.MainActivity;
+import com.finance.oneaset.net.ApiHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,11 +27,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import app.common.WhatsAppUtil;
 import backend.CommunityEndpoints;
 import backend.State;
 
@@ -138,9 +139,6 @@ public class CommunityFeedTest {
         community().follows.computeIfAbsent(ann.uid, k -> new java.util.HashSet<>()).add(bob.uid);
         community().addProductPost(bob.uid, "3000:31", 2); // Bob, who has no avatar, recommends the Growth Fund
         TestBackend.logIn("081200000001", "secret12");
-        PackageInfo instagram = new PackageInfo();
-        instagram.packageName = WhatsAppUtil.INSTAGRAM;
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(instagram);
 
         try (ActivityController<MainActivity> controller = financeTab()) {
             MainActivity activity = controller.get();
@@ -160,12 +158,14 @@ public class CommunityFeedTest {
             while (share.getParent() != menu) share = (View) share.getParent();
             share.performClick();
             TestBackend.idle();
-            shown(activity, ShareDialog.class).requireView().findViewById(R.id.instagram).performClick();
-            TestBackend.idle();
+            ShareDialog dialog = shown(activity, ShareDialog.class);
+            File poster = new File(dialog.sharedBean.getImageSource().getPath());
+            assertEquals("financial_tag_fund_share.JPEG", poster.getName());
+            assertTrue(poster.length() > 0);
+            dialog.requireView().findViewById(R.id.sms).performClick();
             Intent sent = shadowOf(activity).getNextStartedActivity();
-            assertNotNull("nothing shared", sent);
-            assertEquals(WhatsAppUtil.INSTAGRAM, sent.getPackage());
-            assertTrue(sent.getParcelableExtra(Intent.EXTRA_STREAM).toString().endsWith("financial_tag_fund_share.JPEG"));
+            assertEquals(activity.getString(R.string.community_home_finance_tag_share_recommend) + "\n\n"
+                    + ApiHelper.getInstance().buildAdjustPageUrl("12", Map.of("id", "31")), sent.getStringExtra("sms_body"));
         }
     }
 
