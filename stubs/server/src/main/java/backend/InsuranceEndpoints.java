@@ -162,6 +162,9 @@ public final class InsuranceEndpoints {
         server.get(order + "investment/getUploadImageInfo", e::uploadImageInfo);
         server.get(order + "investment/expectedReturnInfo", e::expectedReturn);
         server.post(order + "investment/calculateEarnings", e::calculateEarnings);
+        // the product pages' pictures: a plain placeholder of its own colour for each name
+        server.get("api/app/insurance/image",
+                r -> BackendServer.png(Png.solid(360, 200, 0x0F766E + (r.param("name").hashCode() & 0x3F3F3F))));
     }
 
     private Data data() {
@@ -196,7 +199,7 @@ public final class InsuranceEndpoints {
     private Object baseDetail(ApiRequest request) {
         Product p = product(request);
         return obj("productCode", p.code, "productName", p.name, "bizType", p.type, "productType", p.type,
-                "detailImageUrl", server.url("api/app/insurance/image/" + p.code + ".png"),
+                "detailImageUrl", server.url("api/app/insurance/image?name=" + p.code),
                 "insureDutyJson", Arrays.asList(
                         obj("content", "Accidental death", "insureAmount", String.valueOf((long) p.insureAmount),
                                 "orderIndex", "1", "remark", ""),
@@ -211,7 +214,7 @@ public final class InsuranceEndpoints {
     /** InsuranceProductFeatureBean. */
     private Object features(ApiRequest request) {
         Product p = product(request);
-        return obj("feature", Arrays.asList(obj("imageUrl", server.url("api/app/insurance/image/" + p.code + "-f1.png"))));
+        return obj("feature", Arrays.asList(obj("imageUrl", server.url("api/app/insurance/image?name=" + p.code + "-f1"))));
     }
 
     /** InsuranceClaimDescribeBean of a product. */
@@ -540,7 +543,7 @@ public final class InsuranceEndpoints {
 
     private Object illustration(ApiRequest request) {
         Product p = product(request);
-        return obj("illustration", Arrays.asList(obj("imageUrl", server.url("api/app/insurance/image/" + p.code + "-i1.png"),
+        return obj("illustration", Arrays.asList(obj("imageUrl", server.url("api/app/insurance/image?name=" + p.code + "-i1"),
                 "orderIndex", 1)));
     }
 
