@@ -34,6 +34,15 @@ public class TestMyApplication extends MyApplication {
             java.lang.reflect.Field tap = ClickUtil.class.getDeclaredField("lastClickTime");
             tap.setAccessible(true);
             tap.setLong(null, 0L);
+            // Nor the popups that the last test's home queued or showed, nor the dialogs queued before them.
+            java.lang.reflect.Field popups = app.common.OperationalPopupManager.class.getDeclaredField("instance");
+            popups.setAccessible(true);
+            popups.set(null, null);
+            for (String queue : new String[]{"topLevelDialogs", "onlineDialogs", "offlineDialogs"}) {
+                java.lang.reflect.Field dialogs = com.finance.oneaset.dialog.DialogManager.class.getDeclaredField(queue);
+                dialogs.setAccessible(true);
+                ((java.util.List<?>) dialogs.get(com.finance.oneaset.dialog.DialogManager.getInstance())).clear();
+            }
             // Nor FileProvider's roots, which name the last test's files folder.
             java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
             roots.setAccessible(true);

@@ -3,14 +3,16 @@ package backend;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import static backend.BackendServer.obj;
 
 /**
  * Endpoints of the home page (HomeApi, FinanceService's popup list): its modules and quick entries, the products,
- * the finance news, the new-user tasks, the daily task rewards, the alerts, gifts and popups, the unpaid-order
+ * the finance news, the new-user tasks, the daily task rewards, the alerts, gifts and popups (each listed until shown), the unpaid-order
  * count and the push topic. Answers come from the state's {@link HomeState} and the request's session.
  */
 final class HomeEndpoints {
@@ -37,6 +39,7 @@ final class HomeEndpoints {
         server.post("api/app/biz/user/vip/task/closeHomeDailyTask", e::closeDailyTask);
         server.get("api/app/biz/user/push/news/getTopic", e::topic);
         server.get("api/app/operation/popup/list", e::popupList);
+        server.post("api/app/operation/popup/report", e::popupReport);
     }
 
     /** HomePageModuleAndQuickAreaBean: the modules with their places and switches, and the quick entries. */
@@ -134,8 +137,28 @@ final class HomeEndpoints {
         return home.pushTopic;
     }
 
-    /** OperationalPopup: the popups, one at a time, 3 s apart. */
+    /** OperationalPopup: the popups of every position not yet shown to the viewer, one at a time, 3 s apart. */
     private Object popupList(ApiRequest request) {
-        return obj("dialogList", home.popups, "multiDialog", 0, "multiDialogInterval", 3000);
+        Set<String> shown = home.popupsShown.getOrDefault(viewer(request), Set.of());
+        List<Map<String, Object>> popups = new ArrayList<>();
+        for (Map<String, Object> popup : home.popups) {
+            if (!shown.contains(popup.get("templateId") + "/" + popup.get("conditionId"))) {
+                popups.add(popup);
+            }
+        }
+        return obj("dialogList", popups, "multiDialog", 0, "multiDialogInterval", 3000);
+    }
+
+    /** The app has shown a popup (templateId, conditionId): it is not listed for this viewer again. */
+    private Object popupReport(ApiRequest request) {
+        home.popupsShown.computeIfAbsent(viewer(request), v -> new HashSet<>())
+                .add(request.require("templateId") + "/" + request.require("conditionId"));
+        return true;
+    }
+
+    /** The session's user, or a visitor's device. */
+    private static String viewer(ApiRequest request) {
+        State.User user = request.userOrNull();
+        return user != null ? String.valueOf(user.uid) : "device " + request.header("deviceId");
     }
 }

@@ -52,8 +52,14 @@ public final class HomeState {
     public final Map<Long, Integer> unpaidOrders = new HashMap<>();
     /** Alerts waiting for each user (uid), each answered once. */
     public final Map<Long, List<Map<String, Object>>> alerts = new HashMap<>();
-    /** Operational popups of the app. */
+    /**
+     * Operational popups of the app (OperationalPopup.Popup): positionType 1 home, 2 finance, 3 portfolio, 4 me; type 1
+     * text (title, content), else an image (content its URL); clickArea 1 or 2 the button, 3 the image, that redirects
+     * (redirectMethod 2 to the H5 URL redirectPage, 3 to the in-app page redirectPage: 11 P2P products, 41 member).
+     */
     public final List<Map<String, Object>> popups = new ArrayList<>();
+    /** The popups ("templateId/conditionId") shown to each viewer (a uid, or the deviceId of a visitor). */
+    public final Map<String, Set<String>> popupsShown = new HashMap<>();
     public String pushTopic = "home_news";
 
     public HomeState() {
@@ -69,6 +75,9 @@ public final class HomeState {
         fundProducts.add(obj("id", 301, "code", "F301", "name", "Money market fund", "typeName", "Money market", "yearIncreases", 5.2, "riskLevel", 1));
         insuranceProducts.add(obj("productCode", "I401", "productName", "Family health cover", "tagline", "Cover for the whole family", "priceInfo", "From 150.000"));
         financeClass.put("news", obj("newsId", 1, "title", "Markets close higher", "column", 1, "readCount", 350, "author", "Daily news"));
+        popups.add(obj("templateId", 1, "conditionId", 1, "positionType", 1, "type", 1, "title", "Become a member",
+                "content", "Invest more to reach the next level and get more rewards.", "closeButton", true,
+                "button1", "Later", "button2", "See my level", "clickArea", 2, "redirectMethod", 3, "redirectPage", "41"));
         financeClass.put("financeClassText", obj("id", 2, "title", "How to start saving", "column", 2, "readCount", 1200, "author", "Finance class"));
     }
 

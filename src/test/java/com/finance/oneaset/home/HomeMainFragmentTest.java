@@ -1,5 +1,6 @@
 package com.finance.oneaset.home;
 
+import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
@@ -34,11 +35,13 @@ import backend.State;
 import static backend.BackendServer.obj;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
  * J21: the home tab of the main screen, built from the server's module list, with the user's unpaid-order bar and
- * the register gift dialog and the alert of a session ended elsewhere.
+ * the register gift dialog, the operational popup and the alert of a session ended elsewhere.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeMainFragmentTest {
@@ -102,6 +105,30 @@ public class HomeMainFragmentTest {
                 assertEquals(controller.get().getString(R.string.coupon), ((TextView) card.itemView).getText().toString());
             }
         }
+    }
+
+    @Test
+    public void theHomesOperationalPopupShowsOnceToAUser() {
+        logIn();
+        String title = (String) HomeTestScreens.home().popups.get(0).get("title");
+        try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
+            TestBackend.idle();
+            Dialog popup = shownPopup(title);
+            assertNotNull("no popup", popup);
+            popup.findViewById(R.id.tv_cancle).performClick();
+            TestBackend.idle();
+            assertFalse(popup.isShowing());
+        }
+        // The popup was reported as shown: a new start of the app doesn't list it again.
+        try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
+            TestBackend.idle();
+            assertNull(shownPopup(title));
+        }
+    }
+
+    private static Dialog shownPopup(String title) {
+        return ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && d.findViewById(R.id.tv_tips) != null
+                && title.equals(((TextView) d.findViewById(R.id.tv_tips)).getText().toString())).findFirst().orElse(null);
     }
 
     @Test
