@@ -12,8 +12,9 @@ import static backend.BackendServer.obj;
 
 /**
  * Endpoints of the home page (HomeApi, FinanceService's popup list): its modules and quick entries, the products,
- * the finance news, the new-user tasks, the daily task rewards, the alerts, gifts and popups (each listed until shown), the unpaid-order
- * count and the push topic. Answers come from the state's {@link HomeState} and the request's session.
+ * the finance news, the new-user tasks, the daily task rewards, the alerts, gifts and popups (each listed until
+ * shown), the unpaid-order count and the push topic. Answers come from the state's {@link HomeState} and the
+ * request's session.
  */
 final class HomeEndpoints {
     /** How long the app shows the unpaid-order bar, in milliseconds. */

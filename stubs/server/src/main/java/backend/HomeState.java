@@ -75,10 +75,10 @@ public final class HomeState {
         fundProducts.add(obj("id", 301, "code", "F301", "name", "Money market fund", "typeName", "Money market", "yearIncreases", 5.2, "riskLevel", 1));
         insuranceProducts.add(obj("productCode", "I401", "productName", "Family health cover", "tagline", "Cover for the whole family", "priceInfo", "From 150.000"));
         financeClass.put("news", obj("newsId", 1, "title", "Markets close higher", "column", 1, "readCount", 350, "author", "Daily news"));
+        financeClass.put("financeClassText", obj("id", 2, "title", "How to start saving", "column", 2, "readCount", 1200, "author", "Finance class"));
         popups.add(obj("templateId", 1, "conditionId", 1, "positionType", 1, "type", 1, "title", "Become a member",
                 "content", "Invest more to reach the next level and get more rewards.", "closeButton", true,
                 "button1", "Later", "button2", "See my level", "clickArea", 2, "redirectMethod", 3, "redirectPage", "41"));
-        financeClass.put("financeClassText", obj("id", 2, "title", "How to start saving", "column", 2, "readCount", 1200, "author", "Finance class"));
     }
 
     /** The user's daily tasks by task id, the day's tasks as they start on the user's first use. */
