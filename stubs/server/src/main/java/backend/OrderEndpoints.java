@@ -89,6 +89,8 @@ public final class OrderEndpoints {
         /** 1 when the principal continues into a new order at maturity. */
         public int autoContinue;
         public String autoTmplName;
+        /** The payment that bought it (0: none). */
+        public long payId;
 
         Holding(long id, long uid, long productId, String name, int orderType, double principal, double rate,
                 int periodDays, long startTime) {
@@ -215,9 +217,11 @@ public final class OrderEndpoints {
             for (P2pOrder o : paid) {
                 orders.remove(o);
                 CouponEndpoints.Coupon c = o.coupon;
-                holdings.add(new Holding(o.id, o.uid, o.productId, o.productName, FIXED,
+                Holding h = new Holding(o.id, o.uid, o.productId, o.productName, FIXED,
                         o.amount + (c != null && c.type == 1 ? c.discount : 0),
-                        o.rate + (c != null && c.type == 2 ? c.increaseRate : 0), o.periodDays, now));
+                        o.rate + (c != null && c.type == 2 ? c.increaseRate : 0), o.periodDays, now);
+                h.payId = payId;
+                holdings.add(h);
             }
         }
 
@@ -249,7 +253,9 @@ public final class OrderEndpoints {
         server.get("api/app/biz/order/p2p/fiexed/incomeDetail", e::fixedIncome);  // OrderApi.getFixedIncomeDetail
         server.get("api/app/biz/order/invest/detail", e::investDetail);           // FinanceService.fetchInvestOrderDetail
         server.post("api/app/order/continue/toggle/btn", e::toggleContinue);     // OrderApi.toggleContinueButton
-        server.get("api/app/product/template/getRecommendTemplate", e::recommendTemplate);
+        server.get("api/app/product/template/getRecommendTemplate", e::recommendTemplate); // OrderApi.getRecommendTemplate
+        server.post("api/app/order/continue/template/set", e::setContinueProduct); // OrderApi.setAutoContinueProduct
+        server.post("api/app/biz/order/p2p/batch", e::paidBatch);                // PurchaseApi.requestBatch
         server.get("api/app/assets/flexible", e::flexibleSummary);               // OrderApi.getFlexibleSummary
         server.get("api/app/order/flexible/list", e::flexibleList);              // OrderApi.getFlexibleOrderList
         server.get("api/app/order/flexible/detail", e::flexibleDetail);          // OrderApi.getFlexibleOrderDetail
@@ -675,23 +681,66 @@ public final class OrderEndpoints {
                 "contractUrl", "", "uid", h.uid);
     }
 
-    /** Switches a fixed-term order's auto-continue; the answer is the new state (1 on, 0 off). */
-    private Object toggleContinue(ApiRequest request) {
-        State.User user = request.user();
-        Holding h = data().holding(user.uid, Long.parseLong(request.require("orderId")));
+    /** The user's fixed-term order orderId, refused once it has matured (it can no longer continue). */
+    private Holding running(ApiRequest request) {
+        Holding h = data().holding(request.user().uid, Long.parseLong(request.require("orderId")));
         if (h.orderType != FIXED || h.statusAt(System.currentTimeMillis()) == MATURED) {
             throw new ApiError("ORDER.0302", "This order can no longer continue");
         }
+        return h;
+    }
+
+    /** Switches a fixed-term order's auto-continue; the answer is the new state (1 on, 0 off). */
+    private Object toggleContinue(ApiRequest request) {
+        Holding h = running(request);
         synchronized (data()) {
             h.autoContinue = h.autoContinue == 1 ? 0 : 1;
         }
         return h.autoContinue;
     }
 
-    /** No product is recommended for continuing (RecommendTemplateBean absent). */
+    /** RecommendTemplateBean: the product recommended for continuing the user's order orderId at maturity, or none. */
     private Object recommendTemplate(ApiRequest request) {
-        request.user();
-        return null;
+        return P2pEndpoints.recommended(state, data().holding(request.user().uid,
+                Long.parseLong(request.require("orderId"))).principal);
+    }
+
+    /**
+     * AutoContinueProduct: the product (shelvesId, one that takes reinvesting) that the user's running fixed-term
+     * order orderId continues into at maturity; its auto-continue is on from now.
+     */
+    private Object setContinueProduct(ApiRequest request) {
+        Holding h = running(request);
+        P2pEndpoints.Product p = state.part(P2pEndpoints.Data.class, P2pEndpoints.Data::new)
+                .product(Long.parseLong(request.require("shelvesId")));
+        if (p == null || p.continueRate <= 0) throw new ApiError("item.3017", "This product takes no reinvesting");
+        synchronized (data()) {
+            h.autoTmplName = p.name;
+            h.autoContinue = 1;
+        }
+        return obj("id", p.id, "name", p.name);
+    }
+
+    /**
+     * BatchResultBean of the user's paid payment payId (the result page that its payment notice opens): the amount it
+     * put into the fixed-term orders it bought, their daily income, and when the money comes back (their end).
+     */
+    private Object paidBatch(ApiRequest request) {
+        State.User user = request.user();
+        long payId = Long.parseLong(request.require("payId"));
+        double amount = 0;
+        double daily = 0;
+        Holding first = null;
+        for (Holding h : data().holdings(user.uid, FIXED)) {
+            if (h.payId == payId) {
+                amount += h.principal;
+                daily += h.dailyIncome();
+                if (first == null) first = h;
+            }
+        }
+        if (first == null) throw new ApiError("ORDER.0003", "No P2P payment " + payId + " has been paid");
+        return obj("payId", payId, "amount", amount, "incomeOfDay", String.format(java.util.Locale.US, "Rp %,.0f", daily),
+                "timeOfIncome", first.endTime(), "orderId", first.id, "productId", first.productId, "orderType", FIXED);
     }
 
     /** FlexibleSummaryBean: the balance, its interest, and what is on its way to the bank (beginAmount). */

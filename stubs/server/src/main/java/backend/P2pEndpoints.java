@@ -133,6 +133,8 @@ public final class P2pEndpoints {
         public final java.util.Set<String> borrowersChosen = new java.util.HashSet<>();
         /** "uid/productId" -> the amount the user last asked to lend in the product (its amount quote). */
         public final Map<String, Double> lending = new LinkedHashMap<>();
+        /** "uid/productId" -> the loans of that amount that the user left out (the others are chosen). */
+        public final Map<String, java.util.Set<Long>> leftOut = new java.util.HashMap<>();
         public String startSaleTips = "New products go on sale every day at 10:00";
         public String repaymentRate = "Principal and interest are repaid at maturity";
 
@@ -194,11 +196,15 @@ public final class P2pEndpoints {
         server.get("api/app/biz/product/p2p/detail", e::productDetail);                  // PurchaseApi.getProductDetail
         server.get("api/app/biz/product/p2p/investor/list", e::investors);               // PurchaseApi.getInvesterDetails
         server.get("api/app/biz/product/p2p/borrower/select/status", e::borrowerStatus); // PurchaseApi.getOrderItem
-        server.get("api/app/biz/product/p2p/expected", e::expected);
+        server.get("api/app/biz/product/p2p/expected", e::expected);                   // PurchaseApi.getFundExpected
+        server.get("api/app/biz/product/p2p/expected/income", e::expectedIncome);      // PurchaseApi.getExpectedFund
         server.get("api/app/biz/product/p2p/borrower/mandatory/list", e::mandatoryBorrowers); // PurchaseApi.getMandatoryList
+        server.get("api/app/biz/product/p2p/borrower/select/tips", e::chooseAll);        // PurchaseApi.getSelectTips
+        server.get("api/app/biz/product/p2p/borrower/tips", e::chooseLoan);              // PurchaseApi.getBorrowerTips
         server.get("api/app/biz/topup/bank/list", e::topUpBanks);                        // PurchaseApi.getTopUpBanks
+        server.get("api/app/biz/topup/bank/quick/list", e::topUpBanks);                  // PurchaseApi.getTopUpBankList (BankListActivity)
         server.get("api/app/biz/order/p2p/notice/status", e::orderCheck);                // PurchaseApi.getOrderStatus
-        server.post("api/app/biz/order/p2p/create", e::createOrder);                     // PurchaseApi.createOrder                     // PurchaseApi.getFundExpected
+        server.post("api/app/biz/order/p2p/create", e::createOrder);                     // PurchaseApi.createOrder
         // Reinvesting a matured order (the continue page)
         server.post("api/app/biz/order/p2p/continue/pay/retry", e::continuePay);         // PurchaseApi.retryContinuePay
     }
@@ -311,15 +317,30 @@ public final class P2pEndpoints {
         List<Map<String, Object>> choices = new ArrayList<>();
         for (Product p : data.products) {
             if (p.continueRate > 0 && p.status() == ON_SALE) {
-                double first = p.interest(amount);
-                double bonus = Math.floor(amount * p.continueRate / 100 * p.days() / 365);
-                choices.add(obj("id", p.id, "name", p.name, "rate", p.rate, "addRate", p.continueRate,
-                        "period", p.period, "periodUnit", p.periodUnit, "firstIncome", first,
-                        "continueIncome", first + bonus, "isMember", p.vip ? 1 : 0, "isContinueRecommend", p.top ? 1 : 0,
-                        "salePointList", new ArrayList<>()));
+                choices.add(choice(p, amount));
             }
         }
         return choices;
+    }
+
+    /** SelectProductBean (and RecommendTemplateBean) of product p for reinvesting amount. */
+    private static Map<String, Object> choice(Product p, double amount) {
+        double first = p.interest(amount);
+        double bonus = Math.floor(amount * p.continueRate / 100 * p.days() / 365);
+        return obj("id", p.id, "name", p.name, "rate", p.rate, "addRate", p.continueRate,
+                "period", p.period, "periodUnit", p.periodUnit, "firstIncome", first,
+                "continueIncome", first + bonus, "isMember", p.vip ? 1 : 0, "isContinueRecommend", p.top ? 1 : 0,
+                "salePointList", new ArrayList<>());
+    }
+
+    /** The choice of the recommended (top) product on sale that takes reinvesting, for continuing amount; or null. */
+    static Map<String, Object> recommended(State state, double amount) {
+        for (Product p : state.part(Data.class, Data::new).products) {
+            if (p.top && p.continueRate > 0 && p.status() == ON_SALE) {
+                return choice(p, amount);
+            }
+        }
+        return null;
     }
 
     private Product product(ApiRequest request, String name) {
@@ -376,31 +397,101 @@ public final class P2pEndpoints {
         }
         product.checkAmount(amount);
         data.lending.put(request.user().uid + "/" + product.id, amount);
-        double income = product.interest(amount);
+        return expectation(product, amount, 0, 0);
+    }
+
+    /**
+     * FundExpectedData of the invest and continue pages: what amount (or the principal of the matured order orderId)
+     * earns in product productId, with the reinvest bonus when continuing (origin 2), and what the user's coupon
+     * couponId adds (couponIncome: a cash coupon its discount, a rate coupon its rate over the period).
+     */
+    private Object expectedIncome(ApiRequest request) {
+        State.User user = request.user();
+        Product product = product(request, "productId");
+        String orderId = request.param("orderId");
+        double amount = orderId != null ? matured(user, orderId).principal : Double.parseDouble(request.require("amount"));
+        CouponEndpoints.Coupon coupon = CouponEndpoints.usable(server.state, user.uid, request.param("couponId"),
+                CouponEndpoints.P2P);
+        double couponIncome = coupon == null ? 0 : coupon.type == 1 ? coupon.discount
+                : Math.floor(amount * coupon.increaseRate / 100 * product.days() / 365);
+        double bonus = "2".equals(request.param("origin")) ? product.continueRate : 0;
+        return expectation(product, amount, Math.floor(amount * bonus / 100 * product.days() / 365), couponIncome);
+    }
+
+    /** FundExpectedData of amount lent in the product from now on, earning its interest and extra and couponIncome. */
+    private static Map<String, Object> expectation(Product product, double amount, double extra, double couponIncome) {
+        double income = product.interest(amount) + extra;
         long start = System.currentTimeMillis();
-        return obj("fundAmount", amount, "fundAmountLabel", "Lent", "totalIncome", income, "totalBack", amount + income,
-                "totalBackLabel", "Paid back", "startTime", start, "endTime", start + product.days() * 86_400_000L);
+        return obj("fundAmount", amount, "fundAmountLabel", "Lent", "totalIncome", income, "couponIncome", couponIncome,
+                "totalBack", amount + income + couponIncome, "totalBackLabel", "Paid back", "startTime", start,
+                "endTime", start + product.days() * 86_400_000L);
+    }
+
+    /** The ids of the loans that the amount the user asked to lend in the product (the last quote) is given to. */
+    private List<Long> loans(State.User user, Product product) {
+        Double amount = data.lending.get(user.uid + "/" + product.id);
+        if (amount == null) throw new ApiError("ASSET.SELECT.1001", "Enter the amount to lend first");
+        List<Long> ids = new ArrayList<>();
+        for (int i = 1; i <= Math.round(amount / product.baseAmount); i++) {
+            ids.add(product.id * 1000 + i);
+        }
+        return ids;
     }
 
     /**
      * BorrowerListMandatoryBean: the borrowers' loans that the amount the user asked to lend (the last quote) is
-     * given to, one loan of the product's base amount each, all chosen.
+     * given to, one loan of the product's base amount each, chosen unless the user left it out.
      */
     private Object mandatoryBorrowers(ApiRequest request) {
         State.User user = request.user();
         Product product = product(request, "productId");
-        Double amount = data.lending.get(user.uid + "/" + product.id);
-        if (amount == null) throw new ApiError("ASSET.SELECT.1001", "Enter the amount to lend first");
+        java.util.Set<Long> out = data.leftOut.getOrDefault(user.uid + "/" + product.id, new java.util.HashSet<>());
         List<Object> loans = new ArrayList<>();
-        int count = (int) Math.round(amount / product.baseAmount);
-        for (int i = 1; i <= count; i++) {
-            loans.add(obj("id", product.id * 1000 + i, "orderId", "L" + (product.id * 1000 + i), "userName", "Borrower " + i,
+        for (long id : loans(user, product)) {
+            loans.add(obj("id", id, "orderId", "L" + id, "userName", "Borrower " + (id % 1000),
                     "amount", product.baseAmount, "amountDesc", String.valueOf((long) product.baseAmount),
                     "categoryDesc", "Working capital", "creditScoreDesc", "A", "periodDesc", product.period
-                            + (product.periodUnit == 2 ? " months" : " days"), "chooseStatus", 1));
+                            + (product.periodUnit == 2 ? " months" : " days"), "chooseStatus", out.contains(id) ? 0 : 1));
         }
-        return obj("content", loans, "investAmount", amount, "investAmountDesc", String.valueOf(amount.longValue()),
-                "tipsInfo", "", "chooseStats", obj("count", count, "amount", count * product.baseAmount), "nextPage", null);
+        double amount = data.lending.get(user.uid + "/" + product.id);
+        return obj("content", loans, "investAmount", amount, "investAmountDesc", String.valueOf((long) amount),
+                "tipsInfo", "", "chooseStats", chosen(user, product), "nextPage", null);
+    }
+
+    /** BorrowerSelectTipsBean: how many of the loans are chosen, and their amount. */
+    private Map<String, Object> chosen(State.User user, Product product) {
+        java.util.Set<Long> out = data.leftOut.getOrDefault(user.uid + "/" + product.id, new java.util.HashSet<>());
+        int count = 0;
+        for (long id : loans(user, product)) {
+            if (!out.contains(id)) count++;
+        }
+        double amount = count * product.baseAmount;
+        return obj("count", count, "countDesc", String.valueOf(count), "amount", amount,
+                "amountDesc", String.valueOf((long) amount));
+    }
+
+    /** Chooses every loan of the product's list (type 1) or none (type 0); answers what is chosen. */
+    private Object chooseAll(ApiRequest request) {
+        State.User user = request.user();
+        Product product = product(request, "productId");
+        java.util.Set<Long> out = new java.util.HashSet<>();
+        if (request.intParam("type", 1) == 0) out.addAll(loans(user, product));
+        data.leftOut.put(user.uid + "/" + product.id, out);
+        return chosen(user, product);
+    }
+
+    /**
+     * Chooses one loan (type 1) or leaves it out (type 0); answers what is chosen. The borrower list sends the
+     * product as borrowerId and the loan as productId.
+     */
+    private Object chooseLoan(ApiRequest request) {
+        State.User user = request.user();
+        Product product = product(request, "borrowerId");
+        long loan = Long.parseLong(request.require("productId"));
+        if (!loans(user, product).contains(loan)) throw new ApiError("ASSET.SELECT.1002", "No such loan in your list");
+        java.util.Set<Long> out = data.leftOut.computeIfAbsent(user.uid + "/" + product.id, k -> new java.util.HashSet<>());
+        if (request.intParam("type", 1) == 0) out.add(loan); else out.remove(loan);
+        return chosen(user, product);
     }
 
     /** The banks whose virtual accounts take the payment of an order (TopUpBankBeanNew), by id. */

@@ -37,6 +37,7 @@ final class SessionEndpoints {
         server.post("api/app/user/register", e::register);                     // RegisterApi.register
         server.post("api/app/user/login", e::login);                           // LoginApi.login
         server.get("api/app/user/detail", e::userInfo);                        // FinanceApi.fetchUserDetail
+        server.get("api/app/user/taxId/status", e::taxIdStatus);               // FinanceApi.fetchTaxIdStatus
         server.get("api/app/user/password/setting", e::passwordSetting);       // UserAccountApi.getPwdSetting
         server.post("api/app/user/password/set", e::setPassword);              // UserAccountApi.setLoginPassword
         server.post("api/app/user/logout", e::logout);
@@ -203,7 +204,8 @@ final class SessionEndpoints {
     /**
      * UserBean of the session's user. Its status is that of the identity verification (HostState): 1 to verify, 2
      * verified; the bank account is the verified one. A verified user may take the risk appraisal and open a fund
-     * account, whose status is 30 (to complete) until the supplementary data is sent, then 10 (in review).
+     * account, whose status is 30 (to complete) until the supplementary data is sent, then 10 (in review). The tax
+     * id's status is the user's own (0 for a new user: none given).
      */
     private Object userInfo(ApiRequest request) {
         State.User user = request.user();
@@ -233,7 +235,14 @@ final class SessionEndpoints {
                 "fundOpenAccountStatus", fundStatus,
                 "fundOpenAccountStatusTitle", fundStatus == 30 ? "Complete your data"
                         : fundStatus == 10 ? "In review" : "Not opened",
-                "enterCommunity", CommunityEndpoints.isMember(state, user.uid));
+                "enterCommunity", CommunityEndpoints.isMember(state, user.uid),
+                "taxIdStatus", user.taxIdStatus,
+                "taxIdStatusTitle", user.taxIdStatus == 1 ? "NPWP" : user.taxIdStatus == 2 ? "NIK" : "Not submitted");
+    }
+
+    /** TaxIdInfo: the status of the user's tax id, which the product page checks before an amount is lent. */
+    private Object taxIdStatus(ApiRequest request) {
+        return obj("taxIdStatus", request.user().taxIdStatus);
     }
 
     /** PwdSetBean. */

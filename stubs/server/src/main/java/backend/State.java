@@ -36,6 +36,8 @@ public final class State {
         public String fullName;
         public String referrerCode;
         public int frozenStatus;
+        /** Status of the tax id the user gave (TaxIdInfo): 0 none (a new user), 1 an NPWP, 2 the NIK, 3 neither. */
+        public int taxIdStatus;
         /** Wrong login passwords in a row; at {@link #MAX_PASSWORD_TRIES} the password no longer logs in. */
         int wrongPasswords;
 

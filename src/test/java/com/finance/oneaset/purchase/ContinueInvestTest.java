@@ -1,17 +1,22 @@
 package com.finance.oneaset.purchase;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.finance.oneaset.FormatUtils;
 import com.finance.oneaset.TestBackend;
 import com.finance.oneaset.entity.ContinueOrder;
-import com.finance.oneaset.entity.UserBean;
 import com.finance.oneaset.melmenix.R;
 import com.finance.oneaset.melmenix.databinding.MelmenixViewFundBottomBinding;
+import com.finance.oneaset.melmenix.databinding.MelmenixViewFundReturnCouponBinding;
+import com.finance.oneaset.order.ui.PropertyDetailActivity;
 import com.finance.oneaset.purchase.ui.ContinueInvestFragment;
 import com.finance.oneaset.router.MelmenixRouterUtil;
+import com.finance.oneaset.router.P2pOrderRouterUtil;
 import com.finance.oneaset.view.password.PayAndWithdrawPwdFragment;
 
 import org.junit.Test;
@@ -19,12 +24,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 
-import app.session.UserHelper;
+import backend.HostState;
 import backend.OrderEndpoints;
 import backend.P2pEndpoints;
 import backend.State;
@@ -35,8 +41,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * J52: the money of a matured order is reinvested: the order's continue button leads through the products that take
- * reinvesting to a product's page, whose invest button opens the continue page; with the terms agreed and the payment
- * PIN the order's principal goes into the product.
+ * reinvesting to a product's page, whose invest button opens the continue page (with the day the money comes back);
+ * with the terms agreed and the payment PIN the order's principal goes into the product. A running order's
+ * auto-continue takes the product recommended on its page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContinueInvestTest {
@@ -45,10 +52,9 @@ public class ContinueInvestTest {
     public void aMaturedOrdersPrincipalIsReinvestedWithThePin() throws Exception {
         State.User user = TestBackend.state().addUser("081234567890", "secret12");
         user.payPasswordMd5 = State.md5("246810");
-        UserBean saved = TestBackend.logIn("081234567890", "secret12");
-        saved.status = 2;
-        saved.taxIdStatus = 2;
-        UserHelper.saveUser(saved);
+        user.taxIdStatus = 2;
+        TestBackend.state().part(HostState.class, HostState::new).verify(user.uid, "Budi Santoso", "3201012345678901", 1, "1234567890");
+        TestBackend.logIn("081234567890", "secret12");
         OrderEndpoints.Orders orders = TestBackend.state().part(OrderEndpoints.Orders.class, OrderEndpoints.Orders::new);
         OrderEndpoints.Holding matured = orders.addHolding(user.uid, "Lancar 30", OrderEndpoints.FIXED, 1_000_000, 8.5, 30,
                 System.currentTimeMillis() - 31 * 86_400_000L);
@@ -70,6 +76,8 @@ public class ContinueInvestTest {
             if (f instanceof ContinueInvestFragment) continuePage = (ContinueInvestFragment) f;
         }
         assertNotNull("the continue page did not open", continuePage);
+        assertEquals(FormatUtils.formatDate(System.currentTimeMillis() + 90 * 86_400_000L),
+                ((MelmenixViewFundReturnCouponBinding) field(continuePage, "returnCouponBinding")).arrivalDayText.getText().toString());
         MelmenixViewFundBottomBinding bottom = (MelmenixViewFundBottomBinding) field(continuePage, "bottomBinding");
         bottom.termsCheckBox.setChecked(true);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // taps closer than the app's click interval are dropped
@@ -93,6 +101,27 @@ public class ContinueInvestTest {
         assertEquals(49_000_000, product.remain, 0);
         assertEquals(InvestmentResultActivity.class.getName(),
                 shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theProductRecommendedOnARunningOrdersPageIsPickedForItsAutoContinue() {
+        State.User user = TestBackend.state().addUser("081234567890", "secret12");
+        TestBackend.logIn("081234567890", "secret12");
+        OrderEndpoints.Holding running = TestBackend.state().part(OrderEndpoints.Orders.class, OrderEndpoints.Orders::new)
+                .addHolding(user.uid, "Lancar 30", OrderEndpoints.FIXED, 1_000_000, 8.5, 30,
+                        System.currentTimeMillis() - 5 * 86_400_000L);
+        running.autoContinue = 1; // switched on, no product chosen yet
+
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        P2pOrderRouterUtil.launchPropertyDetail(from, running.id, false);
+        PropertyDetailActivity detail = TestBackend.nextScreen(from, PropertyDetailActivity.class);
+        assertEquals("Lancar 90", ((TextView) detail.findViewById(R.id.recommend_product_nameTV)).getText().toString());
+        detail.findViewById(R.id.pick_itBtn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.okBtn).performClick();
+        TestBackend.idle();
+
+        assertEquals("Lancar 90", ((TextView) detail.findViewById(R.id.continue_product_nameTV)).getText().toString());
+        assertEquals("Lancar 90", running.autoTmplName);
     }
 
     private static Object field(Object of, String name) throws Exception {

@@ -13,9 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.finance.oneaset.FormatUtils;
 import com.finance.oneaset.TestBackend;
-import com.finance.oneaset.entity.UserBean;
 import com.finance.oneaset.melmenix.R;
 import com.finance.oneaset.melmenix.databinding.MelmenixViewFundBottomBinding;
+import com.finance.oneaset.melmenix.databinding.MelmenixViewFundPayMethodBinding;
+import com.finance.oneaset.melmenix.databinding.MelmenixViewFundReturnCouponBinding;
 import com.finance.oneaset.module.webview.financial.FinancialH5Activity;
 import com.finance.oneaset.order.ui.PropertyDetailActivity;
 import com.finance.oneaset.order.ui.PropertyOrderSummaryActivity;
@@ -23,11 +24,14 @@ import com.finance.oneaset.order.ui.UnpaidOrderDetailActivity;
 import com.finance.oneaset.p2pcoupon.CouponActivity;
 import com.finance.oneaset.p2pcoupon.InvestCouponActivity;
 import com.finance.oneaset.purchase.borrowdetail.ProductDescBorrowerDetailsActivity;
+import com.finance.oneaset.purchase.ui.BankListActivity;
 import com.finance.oneaset.purchase.ui.InvestFragment;
 import com.finance.oneaset.router.CouponRouterUtil;
 import com.finance.oneaset.router.MelmenixRouterUtil;
 import com.finance.oneaset.router.P2pOrderRouterUtil;
+import com.finance.oneaset.service.PushMessageService;
 import com.finance.oneaset.view.NumberKeyboardDialogFragment;
+import com.google.firebase.messaging.RemoteMessage;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -41,8 +45,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 
-import app.session.UserHelper;
 import backend.CouponEndpoints;
+import backend.HostState;
 import backend.OrderEndpoints;
 import backend.P2pEndpoints;
 import backend.State;
@@ -53,10 +57,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J51: lending in a P2P product from its page: the amount, the borrowers it goes to, the invest page, the signed
- * contract, then an order that waits for payment and, once paid, is a holding (J55, J53); an amount the product no
- * longer has is refused before the contract. J58: the coupon chosen on the invest page goes with the order and is
- * used.
+ * J51: lending in a P2P product from its page: the amount, the borrowers it goes to, the invest page with its
+ * expected return and the bank to pay from, the signed contract, then an order that waits for payment and, once
+ * paid, shows its result and is a holding (J55, J53); an amount the product no longer has is refused before the
+ * contract. J58: the coupon chosen on the invest page goes with the order and is used.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InvestTest {
@@ -92,7 +96,13 @@ public class InvestTest {
     }
 
     private FragmentActivity borrowers;
+    private InvestFragment invest;
     private State.User user;
+
+    /** A step of a test on a page on the way. */
+    private interface Step {
+        void run() throws Exception;
+    }
 
     @Before
     public void addUser() {
@@ -100,14 +110,14 @@ public class InvestTest {
     }
 
     /**
-     * The verified user enters 1,000,000 on the page of "Lancar 90", goes on with the borrowers that the amount is
-     * given to, and taps invest on the invest page with the terms agreed; beforeInvestTap runs just before the tap.
+     * The verified user, NIK given as tax id, enters 1,000,000 on the page of "Lancar 90", goes on with the borrowers
+     * that the amount is given to (onBorrowers runs on their page), and taps invest on the invest page with the terms
+     * agreed; beforeInvestTap runs just before the tap.
      */
-    private void investFromTheProductPage(Runnable beforeInvestTap) throws Exception {
-        UserBean user = TestBackend.logIn("081234567890", "secret12");
-        user.status = 2;
+    private void investFromTheProductPage(Step onBorrowers, Step beforeInvestTap) throws Exception {
+        TestBackend.state().part(HostState.class, HostState::new).verify(user.uid, "Budi Santoso", "3201012345678901", 1, "1234567890");
         user.taxIdStatus = 2;
-        UserHelper.saveUser(user);
+        TestBackend.logIn("081234567890", "secret12");
 
         MelmenixRouterUtil.launchP2pProductDescFragment(RuntimeEnvironment.getApplication(), 1);
         PurchaseActivity page = started(PurchaseActivity.class);
@@ -126,9 +136,9 @@ public class InvestTest {
         TestBackend.idle();
 
         borrowers = started(ProductDescBorrowerDetailsActivity.class);
+        onBorrowers.run();
         borrowers.findViewById(R.id.investBT).performClick();
         TestBackend.idle();
-        InvestFragment invest = null;
         for (Fragment f : borrowers.getSupportFragmentManager().getFragments()) {
             if (f instanceof InvestFragment) invest = (InvestFragment) f;
         }
@@ -158,36 +168,62 @@ public class InvestTest {
         return shadowOf(borrowers).getNextStartedActivity();
     }
 
-    private static View firstRow(RecyclerView list) {
+    private static View row(RecyclerView list, int i) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, 1920);
-        return list.getChildAt(0);
+        return list.getChildAt(i);
     }
 
     @Test
     public void theSignedContractPlacesAnOrderThatWaitsForPaymentAndBecomesAHoldingOncePaid() throws Exception {
-        investFromTheProductPage(() -> { });
+        investFromTheProductPage(() -> {
+            // None of the ten borrowers, then the first alone: 100,000 goes on to the invest page.
+            TextView total = borrowers.findViewById(R.id.total_amountTV);
+            borrowers.findViewById(R.id.checkbox_all).performClick();
+            TestBackend.idle();
+            assertEquals(FormatUtils.formatRupiah(0), total.getText().toString());
+            row(borrowers.findViewById(R.id.borrower_detailRV), 0).findViewById(R.id.checkbox).performClick();
+            TestBackend.idle();
+            assertEquals(FormatUtils.formatRupiah(100_000), total.getText().toString());
+        }, () -> {
+            // The invest page shows when the money comes back (in 90 days), and pays from the bank chosen in its list.
+            assertEquals(FormatUtils.formatDate(System.currentTimeMillis() + 90 * 86_400_000L),
+                    ((MelmenixViewFundReturnCouponBinding) field(invest, "returnCouponView")).arrivalDayText.getText().toString());
+            borrowers.findViewById(R.id.ll_pay_method_title).performClick();
+            row(started(BankListActivity.class).findViewById(R.id.topup_bank_rv), 1).performClick();
+            TestBackend.idle();
+            assertEquals("Bank Mandiri", ((MelmenixViewFundPayMethodBinding) field(invest, "payMethodView")).paymentMethodsText.getText().toString());
+        });
         Intent payment = signTheContract();
 
         assertEquals(1, orders().orders.size());
         OrderEndpoints.P2pOrder order = orders().orders.get(0);
         assertEquals(user.uid, order.uid);
         assertEquals("Lancar 90", order.productName);
-        assertEquals(1_000_000, order.amount, 0);
+        assertEquals(100_000, order.amount, 0);
         assertEquals(OrderEndpoints.UNPAID, order.status);
-        assertEquals(49_000_000, lancar90().remain, 0);
+        assertEquals(49_900_000, lancar90().remain, 0);
         // The order's payment page opens.
         assertEquals(UnpaidOrderDetailActivity.class.getName(), payment.getComponent().getClassName());
         assertEquals(String.valueOf(order.id), payment.getExtras().getString("order_id_key"));
 
-        // The bank's notice of the payment: the order is a holding of the P2P summary, whose row opens its detail.
+        // The bank's notice of the payment reaches the payment page as a push, which opens the payment's result.
+        UnpaidOrderDetailActivity paying = Robolectric.buildActivity(UnpaidOrderDetailActivity.class, payment).setup().get();
+        TestBackend.idle();
         orders().pay(order.payId);
+        Robolectric.setupService(PushMessageService.class).onMessageReceived(new RemoteMessage.Builder("app@fcm")
+                .addData("messageAction", "26").addData("notice", "orderId:" + order.id + ",payId:" + order.payId).build());
+        TestBackend.idle();
+        InvestmentResultActivity result = TestBackend.nextScreen(paying, InvestmentResultActivity.class);
+        assertEquals(FormatUtils.formatRupiah(100_000), ((TextView) result.findViewById(R.id.invest_amountTV)).getText().toString());
+
+        // The order is a holding of the P2P summary, whose row opens its detail.
         P2pOrderRouterUtil.launchPropertyOrderSummary(RuntimeEnvironment.getApplication(), 0);
         PropertyOrderSummaryActivity summary = started(PropertyOrderSummaryActivity.class);
-        firstRow(summary.findViewById(R.id.portfolioRV)).performClick();
+        row(summary.findViewById(R.id.portfolioRV), 0).performClick();
         PropertyDetailActivity detail = TestBackend.nextScreen(summary, PropertyDetailActivity.class);
-        assertEquals(FormatUtils.formatRupiah(1_000_000),
+        assertEquals(FormatUtils.formatRupiah(100_000),
                 ((TextView) detail.findViewById(R.id.invest_valueTV)).getText().toString());
         assertTrue(((TextView) detail.findViewById(R.id.order_idTV)).getText().toString().endsWith(String.valueOf(order.id)));
     }
@@ -197,10 +233,10 @@ public class InvestTest {
         CouponEndpoints.Coupon coupon = TestBackend.state().part(CouponEndpoints.Coupons.class, CouponEndpoints.Coupons::new)
                 .addCoupon(user.uid, 1, CouponEndpoints.P2P, "Rp 50,000", 50_000, 0, 500_000,
                         System.currentTimeMillis() + 24 * 3600_000L);
-        investFromTheProductPage(() -> {
+        investFromTheProductPage(() -> { }, () -> {
             borrowers.findViewById(R.id.couponRL).performClick();
             InvestCouponActivity choice = started(InvestCouponActivity.class);
-            firstRow(choice.findViewById(R.id.coupon_available_rv)).performClick();
+            row(choice.findViewById(R.id.coupon_available_rv), 0).performClick();
             TestBackend.idle();
         });
         signTheContract();
@@ -215,7 +251,7 @@ public class InvestTest {
 
     @Test
     public void anAmountTheProductNoLongerHasIsRefusedBeforeTheContract() throws Exception {
-        investFromTheProductPage(() -> lancar90().remain = 500_000);
+        investFromTheProductPage(() -> { }, () -> lancar90().remain = 500_000);
         assertNull(shadowOf(borrowers).getNextStartedActivity());
         assertEquals("Only 500000 remains to be lent", ShadowToast.getTextOfLatestToast());
         assertTrue(orders().orders.isEmpty());

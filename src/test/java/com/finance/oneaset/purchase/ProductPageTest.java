@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.finance.oneaset.TestBackend;
-import com.finance.oneaset.entity.UserBean;
 import com.finance.oneaset.melmenix.R;
 import com.finance.oneaset.router.MelmenixRouterUtil;
 
@@ -25,7 +24,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.session.UserHelper;
+import backend.HostState;
+import backend.State;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -35,7 +35,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * J51: the P2P product page, opened the way a product of the list opens it, and the checks before an amount is
- * lent (login, identity verification, sold out).
+ * lent (login, identity verification, tax id, sold out).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProductPageTest {
@@ -106,13 +106,11 @@ public class ProductPageTest {
         }
     }
 
-    /** Logs a user in whose identity and tax id are verified (as the verification pages leave the saved user). */
+    /** Logs a user in whose identity is verified (as the verification pages leave it on the server), no tax id given. */
     private static void logInVerified() {
-        TestBackend.state().addUser("081234567890", "secret12");
-        UserBean user = TestBackend.logIn("081234567890", "secret12");
-        user.status = 2;
-        user.taxIdStatus = 2;
-        UserHelper.saveUser(user);
+        State.User user = TestBackend.state().addUser("081234567890", "secret12");
+        TestBackend.state().part(HostState.class, HostState::new).verify(user.uid, "Budi Santoso", "3201012345678901", 1, "1234567890");
+        TestBackend.logIn("081234567890", "secret12");
     }
 
     /** The amount keyboard that the product page opens before the borrowers are chosen, or null. */
@@ -121,12 +119,16 @@ public class ProductPageTest {
     }
 
     @Test
-    public void aVerifiedUserGoesOnToEnterTheAmount() {
+    public void aVerifiedUserWithoutATaxIdIsOfferedItsPageAndGoesOnLaterToEnterTheAmount() {
         logInVerified();
         try (ActivityController<PurchaseActivity> controller = open(1)) {
             PurchaseActivity activity = controller.get();
             showsProduct(activity, "Lancar 90");
             activity.findViewById(R.id.investBT).performClick();
+            TestBackend.idle();
+            TextView later = ShadowDialog.getLatestDialog().findViewById(R.id.cancelBtn);
+            assertEquals("Later", later.getText().toString());
+            later.performClick();
             TestBackend.idleUntil("the amount keyboard", () -> amountKeyboard(activity) != null);
         }
     }

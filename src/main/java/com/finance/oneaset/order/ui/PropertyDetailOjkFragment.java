@@ -297,6 +297,7 @@ public class PropertyDetailOjkFragment extends BaseFinanceMvpFragment<RecommendT
         binding.detailTipLayout.setOnClickListener(this);
         binding.couponLayout.setOnClickListener(this);
         binding.cashbackEntryLayout.setOnClickListener(this);
+        binding.pickItButton.setOnClickListener(this);
     }
 
     private void openContract(String contractUrl, long signEndTime) {
