@@ -39,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -209,13 +210,14 @@ public class InvestTest {
         assertEquals(String.valueOf(order.id), payment.getExtras().getString("order_id_key"));
 
         // The bank's notice of the payment reaches the payment page as a push, which opens the payment's result.
-        UnpaidOrderDetailActivity paying = Robolectric.buildActivity(UnpaidOrderDetailActivity.class, payment).setup().get();
+        ActivityController<UnpaidOrderDetailActivity> paying = Robolectric.buildActivity(UnpaidOrderDetailActivity.class, payment).setup();
         TestBackend.idle();
         orders().pay(order.payId);
         Robolectric.setupService(PushMessageService.class).onMessageReceived(new RemoteMessage.Builder("app@fcm")
                 .addData("messageAction", "26").addData("notice", "orderId:" + order.id + ",payId:" + order.payId).build());
         TestBackend.idle();
-        InvestmentResultActivity result = TestBackend.nextScreen(paying, InvestmentResultActivity.class);
+        InvestmentResultActivity result = TestBackend.nextScreen(paying.get(), InvestmentResultActivity.class);
+        paying.pause().stop().destroy(); // it finished as it opened the result (which takes the notice's banner away)
         assertEquals(FormatUtils.formatRupiah(100_000), ((TextView) result.findViewById(R.id.invest_amountTV)).getText().toString());
 
         // The order is a holding of the P2P summary, whose row opens its detail.
