@@ -127,8 +127,6 @@ public final class P2pEndpoints {
         public final Map<Long, Coupon> coupons = new LinkedHashMap<>();
         /** The investments made in each product (InvesterDetailBean), newest first. */
         public final Map<Long, List<Map<String, Object>>> investors = new LinkedHashMap<>();
-        /** The amounts of the user's matured orders, by order id: money that may be reinvested. */
-        public final Map<Long, Double> maturedOrders = new LinkedHashMap<>();
         /** "uid/productId" of the users who have chosen the borrowers of a product. */
         public final java.util.Set<String> borrowersChosen = new java.util.HashSet<>();
         /** "uid/productId" -> the amount the user last asked to lend in the product (its amount quote). */
@@ -299,20 +297,17 @@ public final class P2pEndpoints {
     }
 
     /**
-     * SelectProductBean of each product that the matured order orderId may be reinvested in: the income of its
-     * amount at the product's rate (firstIncome) and with the reinvest bonus (continueIncome); an unknown order
-     * is refused.
+     * SelectProductBean of each product that the user's held order orderId (of {@link OrderEndpoints.Orders}) may
+     * continue into: the income of its principal at the product's rate (firstIncome) and with the reinvest bonus
+     * (continueIncome); an unknown order is refused.
      */
     private Object reinvestChoices(ApiRequest request) {
-        request.user();
-        Double amount;
+        double amount;
         try {
-            amount = data.maturedOrders.get(Long.parseLong(request.require("orderId")));
+            amount = server.state.part(OrderEndpoints.Orders.class, OrderEndpoints.Orders::new)
+                    .holding(request.user().uid, Long.parseLong(request.require("orderId"))).principal;
         } catch (NumberFormatException e) {
             throw new ApiError("SYSTEM.0002", "Not a number: orderId");
-        }
-        if (amount == null) {
-            throw new ApiError("ORDER.0004", "The order does not exist");
         }
         List<Map<String, Object>> choices = new ArrayList<>();
         for (Product p : data.products) {

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.finance.oneaset.ToastUtil;
 import com.finance.oneaset.base.BaseFinanceActivity;
+import com.finance.oneaset.entity.AutoContinueProduct;
 import com.finance.oneaset.entity.SelectProductBean;
 import com.finance.oneaset.net.ApiHelper;
 import com.finance.oneaset.net.ApiObserver;
@@ -18,11 +19,13 @@ import com.luojilab.router.facade.annotation.RouteNode;
 import java.util.List;
 
 import app.net.retrofit.RetrofitClient;
+import app.property.order.OrderLoader;
 import app.p2p.api.P2pApi;
 
 /**
- * The products that a matured order ("orderId") may be reinvested in; tapping a product's button
- * returns it to the caller as the "SELECT_PRODUCT_BEAN" extra of RESULT_OK.
+ * The products that a held order ("orderId") may continue into at maturity; tapping a product's
+ * button sets it as the order's auto-continue product and returns it to the caller as the
+ * "SELECT_PRODUCT_BEAN" extra of RESULT_OK.
  */
 @RouteNode(path = "/p2p/product/select", desc = "复投产品选择页面")
 public class SelectProductActivity extends BaseFinanceActivity<P2pActivityProductSelectBinding> {
@@ -71,11 +74,25 @@ public class SelectProductActivity extends BaseFinanceActivity<P2pActivityProduc
 
     @Override
     protected void initListeners() {
-        adapter.setOnItemClickListener((v, item, position) -> {
-            Intent data = new Intent();
-            data.putExtra("SELECT_PRODUCT_BEAN", (SelectProductBean) item);
-            setResult(RESULT_OK, data);
-            finish();
-        });
+        adapter.setOnItemClickListener((v, item, position) -> OrderLoader.fetchAutoContinue(this,
+                Long.parseLong(getIntent().getStringExtra("orderId")), ((SelectProductBean) item).id,
+                new ApiObserver<AutoContinueProduct>() {
+                    @Override
+                    protected void onData(AutoContinueProduct product) {
+                        Intent data = new Intent();
+                        data.putExtra("SELECT_PRODUCT_BEAN", (SelectProductBean) item);
+                        setResult(RESULT_OK, data);
+                        finish();
+                    }
+
+                    @Override
+                    protected void handleComplete() {
+                    }
+
+                    @Override
+                    protected void onApiError(String errorCode, String errorMsg) {
+                        ToastUtil.showShortToast(errorMsg);
+                    }
+                }));
     }
 }
