@@ -54,6 +54,16 @@ public final class CouponEndpoints {
             this.deadline = deadline;
         }
 
+        /** What a cash coupon (type 1) adds to a P2P order's principal, as the app's calculators count it. */
+        public static double cash(Coupon c) {
+            return c != null && c.type == 1 ? c.discount : 0;
+        }
+
+        /** What a rate coupon (type 2) adds to a P2P order's yearly rate. */
+        public static double rate(Coupon c) {
+            return c != null && c.type == 2 ? c.increaseRate : 0;
+        }
+
         int statusAt(long now) {
             return used ? USED : now > deadline ? EXPIRED : AVAILABLE;
         }

@@ -216,10 +216,9 @@ public final class OrderEndpoints {
             if (paid.isEmpty()) throw new ApiError("ORDER.0003", "No P2P payment " + payId + " waits for its money");
             for (P2pOrder o : paid) {
                 orders.remove(o);
-                CouponEndpoints.Coupon c = o.coupon;
                 Holding h = new Holding(o.id, o.uid, o.productId, o.productName, FIXED,
-                        o.amount + (c != null && c.type == 1 ? c.discount : 0),
-                        o.rate + (c != null && c.type == 2 ? c.increaseRate : 0), o.periodDays, now);
+                        o.amount + CouponEndpoints.Coupon.cash(o.coupon), o.rate + CouponEndpoints.Coupon.rate(o.coupon),
+                        o.periodDays, now);
                 h.payId = payId;
                 holdings.add(h);
             }

@@ -561,7 +561,7 @@ public final class P2pEndpoints {
      * ContinuePayResult: the user's matured fixed-term order orderId (one of {@link OrderEndpoints.Orders}' holdings)
      * goes, with the payment PIN (MD5, "password"), whole into product productId: the product lends its principal,
      * which earns the product's rate plus its reinvest bonus from now on in a new holding that takes the old one's
-     * place.
+     * place; the chosen coupon (couponId) is used on it as on a new order.
      */
     private Object continuePay(ApiRequest request) {
         State.User user = request.user();
@@ -577,10 +577,13 @@ public final class P2pEndpoints {
         synchronized (orders) {
             OrderEndpoints.Holding matured = matured(user, request.require("orderId"));
             product.checkAmount(matured.principal);
+            CouponEndpoints.Coupon coupon = CouponEndpoints.use(server.state, user.uid, request.param("couponId"),
+                    CouponEndpoints.P2P, matured.principal);
             product.remain -= matured.principal;
             orders.holdings.remove(matured);
             OrderEndpoints.Holding next = orders.addHolding(user.uid, product.name, OrderEndpoints.FIXED,
-                    matured.principal, product.rate + product.continueRate, product.days(), now);
+                    matured.principal + CouponEndpoints.Coupon.cash(coupon),
+                    product.rate + product.continueRate + CouponEndpoints.Coupon.rate(coupon), product.days(), now);
             double income = Math.floor(next.dailyIncome() * next.periodDays);
             return obj("orderId", next.id, "payId", next.id, "createTime", now, "principal", next.principal,
                     "investmentAmount", next.principal, "amount", next.principal, "totalIncome", 0, "expectIncome", income,

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.finance.oneaset.FormatUtils;
 import com.finance.oneaset.TestBackend;
@@ -14,6 +15,7 @@ import com.finance.oneaset.melmenix.R;
 import com.finance.oneaset.melmenix.databinding.MelmenixViewFundBottomBinding;
 import com.finance.oneaset.melmenix.databinding.MelmenixViewFundReturnCouponBinding;
 import com.finance.oneaset.order.ui.PropertyDetailActivity;
+import com.finance.oneaset.p2pcoupon.InvestCouponActivity;
 import com.finance.oneaset.purchase.ui.ContinueInvestFragment;
 import com.finance.oneaset.router.MelmenixRouterUtil;
 import com.finance.oneaset.router.P2pOrderRouterUtil;
@@ -30,6 +32,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 
+import backend.CouponEndpoints;
 import backend.HostState;
 import backend.OrderEndpoints;
 import backend.P2pEndpoints;
@@ -37,6 +40,7 @@ import backend.State;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -58,6 +62,9 @@ public class ContinueInvestTest {
         OrderEndpoints.Orders orders = TestBackend.state().part(OrderEndpoints.Orders.class, OrderEndpoints.Orders::new);
         OrderEndpoints.Holding matured = orders.addHolding(user.uid, "Lancar 30", OrderEndpoints.FIXED, 1_000_000, 8.5, 30,
                 System.currentTimeMillis() - 31 * 86_400_000L);
+        CouponEndpoints.Coupon coupon = TestBackend.state().part(CouponEndpoints.Coupons.class, CouponEndpoints.Coupons::new)
+                .addCoupon(user.uid, 1, CouponEndpoints.P2P, "Rp 50,000", 50_000, 0, 500_000,
+                        System.currentTimeMillis() + 24 * 3600_000L);
 
         // As the order detail's continue button and then the continue product list hand the order on.
         ContinueOrder order = new ContinueOrder();
@@ -78,6 +85,17 @@ public class ContinueInvestTest {
         assertNotNull("the continue page did not open", continuePage);
         assertEquals(FormatUtils.formatDate(System.currentTimeMillis() + 90 * 86_400_000L),
                 ((MelmenixViewFundReturnCouponBinding) field(continuePage, "returnCouponBinding")).arrivalDayText.getText().toString());
+        // The cash coupon chosen on the continue page goes with the reinvested money.
+        ((MelmenixViewFundReturnCouponBinding) field(continuePage, "returnCouponBinding")).couponLayout.performClick();
+        Intent choose = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        RecyclerView coupons = Robolectric.buildActivity(InvestCouponActivity.class, choose).setup().get()
+                .findViewById(R.id.coupon_available_rv);
+        TestBackend.idle();
+        coupons.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        coupons.layout(0, 0, 1080, 1920);
+        coupons.getChildAt(0).performClick();
+        TestBackend.idle();
         MelmenixViewFundBottomBinding bottom = (MelmenixViewFundBottomBinding) field(continuePage, "bottomBinding");
         bottom.termsCheckBox.setChecked(true);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // taps closer than the app's click interval are dropped
@@ -95,7 +113,8 @@ public class ContinueInvestTest {
         assertEquals(1, orders.holdings.size());
         OrderEndpoints.Holding reinvested = orders.holdings.get(0);
         assertEquals("Lancar 90", reinvested.name);
-        assertEquals(1_000_000, reinvested.principal, 0);
+        assertEquals(1_050_000, reinvested.principal, 0);
+        assertTrue(coupon.used);
         assertEquals(10.5, reinvested.rate, 1e-9);
         P2pEndpoints.Product product = TestBackend.state().part(P2pEndpoints.Data.class, P2pEndpoints.Data::new).product(1);
         assertEquals(49_000_000, product.remain, 0);
