@@ -78,7 +78,12 @@ public final class P2pEndpoints {
 
         /** The interest that amount earns over the lending period at the product's rate. */
         public double interest(double amount) {
-            return Math.floor(amount * (rate + raiseInterestRate) / 100 * days() / 365);
+            return interest(amount, rate + raiseInterestRate);
+        }
+
+        /** The interest that amount earns over the lending period at a yearly rate in percent, in whole rupiah. */
+        double interest(double amount, double yearlyRate) {
+            return Math.floor(amount * yearlyRate / 100 * days() / 365);
         }
 
         /** Refuses an amount that the product can't take: below the minimum, off its steps, above what remains. */
@@ -321,7 +326,7 @@ public final class P2pEndpoints {
     /** SelectProductBean (and RecommendTemplateBean) of product p for reinvesting amount. */
     private static Map<String, Object> choice(Product p, double amount) {
         double first = p.interest(amount);
-        double bonus = Math.floor(amount * p.continueRate / 100 * p.days() / 365);
+        double bonus = p.interest(amount, p.continueRate);
         return obj("id", p.id, "name", p.name, "rate", p.rate, "addRate", p.continueRate,
                 "period", p.period, "periodUnit", p.periodUnit, "firstIncome", first,
                 "continueIncome", first + bonus, "isMember", p.vip ? 1 : 0, "isContinueRecommend", p.top ? 1 : 0,
@@ -407,10 +412,10 @@ public final class P2pEndpoints {
         double amount = orderId != null ? matured(user, orderId).principal : Double.parseDouble(request.require("amount"));
         CouponEndpoints.Coupon coupon = CouponEndpoints.usable(server.state, user.uid, request.param("couponId"),
                 CouponEndpoints.P2P);
-        double couponIncome = coupon == null ? 0 : coupon.type == 1 ? coupon.discount
-                : Math.floor(amount * coupon.increaseRate / 100 * product.days() / 365);
+        double couponIncome = CouponEndpoints.Coupon.cash(coupon)
+                + product.interest(amount, CouponEndpoints.Coupon.rate(coupon));
         double bonus = "2".equals(request.param("origin")) ? product.continueRate : 0;
-        return expectation(product, amount, Math.floor(amount * bonus / 100 * product.days() / 365), couponIncome);
+        return expectation(product, amount, product.interest(amount, bonus), couponIncome);
     }
 
     /** FundExpectedData of amount lent in the product from now on, earning its interest and extra and couponIncome. */
