@@ -93,6 +93,13 @@ public final class HostState {
         return m;
     }
 
+    /** The user's verified bank account: its bank's name and number; null before the identity is verified. */
+    public synchronized String[] bank(long uid) {
+        Map<String, String> data = verifications.get(uid);
+        return data == null || !"true".equals(data.get("submitted")) ? null
+                : new String[]{data.get("bankName"), data.get(String.valueOf(HostEndpoints.ENTRY_ACCOUNT))};
+    }
+
     /** Makes the user's identity verified with this bank account, as the three verification steps leave it. */
     public synchronized void verify(long uid, String fullName, String nik, int bankId, String accountNo) {
         Map<String, String> data = verifications.computeIfAbsent(uid, k -> new LinkedHashMap<>());

@@ -57,6 +57,8 @@ public final class TopicEndpoints {
         public final long time;
         public int status;
         public String failReason;
+        /** A withdrawal's bank and account number. */
+        public String bankName, bankNo;
 
         Record(long id, int type, String name, double amount, long time) {
             this.id = id;
@@ -73,8 +75,6 @@ public final class TopicEndpoints {
         public final Map<String, Topic> topics = new LinkedHashMap<>();
         public final Map<String, Collection> collections = new LinkedHashMap<>();
         public final Map<Long, List<Record>> records = new LinkedHashMap<>();
-        /** The bank that withdrawals go to. */
-        public String bankName = "BCA", bankNo = "1234567890";
         private long nextId = 1;
 
         public Data() {
@@ -314,7 +314,7 @@ public final class TopicEndpoints {
                 String desc = r.status == WITHDRAWING ? "In process" : r.status == WITHDRAWN ? "Successful" : "Failed";
                 beans.add(obj("id", r.id, "uid", user.uid, "transactionType", r.status, "title", r.name,
                         "transactionTypeDesc", desc, "amount", r.amount, "withdrawTime", r.time,
-                        "processTime", r.time + PROCESS_MS, "bankName", data.bankName, "bankNo", data.bankNo,
+                        "processTime", r.time + PROCESS_MS, "bankName", r.bankName, "bankNo", r.bankNo,
                         "businessNo", "RP" + r.id, "withdrawFailReason", r.failReason));
             }
         }
@@ -322,8 +322,9 @@ public final class TopicEndpoints {
     }
 
     /**
-     * A withdrawal of "amount" from the red-packet balance to the bank; the payment PIN (MD5, "payPassword") must
-     * match, and the amount lie between the minimum and the balance. Answers WithdrawResultBean's times.
+     * A withdrawal of "amount" from the red-packet balance to the user's verified bank account ({@link HostState#bank});
+     * the payment PIN (MD5, "payPassword") must match, and the amount lie between the minimum and the balance.
+     * Answers WithdrawResultBean's times.
      */
     private Object withdraw(ApiRequest request) {
         State.User user = request.user();
@@ -340,9 +341,15 @@ public final class TopicEndpoints {
         if (amount > balance) {
             throw new ApiError("ACTIVITY.0202", "The amount is more than your angpao balance");
         }
+        String[] bank = state.part(HostState.class, HostState::new).bank(user.uid);
+        if (bank == null) {
+            throw new ApiError("ACTIVITY.0203", "Verify your identity to withdraw");
+        }
         users.redPackets.put(user.uid, balance - amount);
         Data data = data();
-        Record record = new Record(data.nextId++, WITHDRAWING, "Withdraw to " + data.bankName, -amount, System.currentTimeMillis());
+        Record record = new Record(data.nextId++, WITHDRAWING, "Withdraw to " + bank[0], -amount, System.currentTimeMillis());
+        record.bankName = bank[0];
+        record.bankNo = bank[1];
         data.records(user.uid).add(record);
         return obj("withdrawTime", record.time, "processTime", record.time + PROCESS_MS);
     }

@@ -57,7 +57,7 @@ public class RedPacketTest {
         user = TestBackend.state().addUser("081234567890", "secret12");
         user.payPasswordMd5 = State.md5("135790");
         TopicEndpoints.addRedPacket(TestBackend.state(), user.uid, "New year angpao", 50_000);
-        TestBackend.state().part(HostState.class, HostState::new).verify(user.uid, "Budi Santoso", "3201012345678901", 1, "1234567890");
+        TestBackend.state().part(HostState.class, HostState::new).verify(user.uid, "Budi Santoso", "3201012345678901", 2, "9876543210");
         TestBackend.logIn("081234567890", "secret12");
         Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
         RedPacketRouterUtil.Companion.launchRedPacket(screen, 10_000, 50_000, -1);
@@ -122,10 +122,10 @@ public class RedPacketTest {
                 rows.measure(0, 0);
                 rows.layout(0, 0, 1000, 2000);
                 TextView first = rows.getChildAt(0).findViewById(R.id.titleTv);
-                assertEquals("Withdraw to BCA", first.getText().toString());
+                assertEquals("Withdraw to Bank Mandiri", first.getText().toString());
                 rows.getChildAt(0).performClick();
                 try (ActivityController<ProWithdrawDetailActivity> detail = started(ProWithdrawDetailActivity.class)) {
-                    assertEquals("BCA(7890)", ((TextView) detail.get().findViewById(R.id.step_one_text_top)).getText().toString());
+                    assertEquals("Bank Mandiri(3210)", ((TextView) detail.get().findViewById(R.id.step_one_text_top)).getText().toString());
                 }
             }
         }
