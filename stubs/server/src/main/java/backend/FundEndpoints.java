@@ -561,11 +561,12 @@ public final class FundEndpoints {
         Fund fund = fund(request.require("fundId"));
         Holding holding = holding(user.uid, fund.id, false);
         double shares = holding == null ? 0 : holding.shares;
+        String[] bank = state.part(HostState.class, HostState::new).bank(user.uid);
         return obj("id", fund.id, "name", fund.name, "icon", "", "ccy", 1, "nav", fund.nav,
                 "holdRedeemShare", shares, "isRedemption", shares > 0 ? 1 : 0,
                 "minRedemptionUnit", fund.minRedemptionUnit, "minRedemptionAmount", fund.minRedemptionAmount,
                 "minRedemptionAmountUnit", fund.minRedemptionUnit, "redemptionRate", fund.redemptionRate,
-                "bankName", "BCA", "bankFirstName", "BCA", "bankNo", "1234567890",
+                "bankName", bank[0], "bankFirstName", bank[0], "bankNo", bank[1],
                 "redemptionRuleList", Arrays.asList(obj("time", "T", "text", "Sell"), obj("time", "T+3", "text", "Paid out")));
     }
 

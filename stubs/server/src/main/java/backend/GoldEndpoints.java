@@ -375,9 +375,10 @@ public final class GoldEndpoints {
         for (Order order : gold.orders) {
             sold |= order.uid == user.uid && order.type == SELL;
         }
+        String[] bank = state.part(HostState.class, HostState::new).bank(user.uid);
         return obj("productId", gold.productId, "productName", gold.productName, "price", gold.sellPrice,
                 "priceTime", gold.priceTime, "saleRate", gold.saleRate, "minSaleGram", gold.minSaleGram,
-                "avaliableGram", gold.grams(user.uid), "bankName", "BCA", "bankNo", "1234567890",
+                "avaliableGram", gold.grams(user.uid), "bankName", bank[0], "bankNo", bank[1],
                 "isFirstSell", sold ? 0 : 1);
     }
 

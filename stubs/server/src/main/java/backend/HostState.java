@@ -93,10 +93,10 @@ public final class HostState {
         return m;
     }
 
-    /** The user's verified bank account: its bank's name and number; null before the identity is verified. */
+    /** The user's verified bank account: its bank's name and number; both null before the identity is verified. */
     public synchronized String[] bank(long uid) {
         Map<String, String> data = verifications.get(uid);
-        return data == null || !"true".equals(data.get("submitted")) ? null
+        return data == null || !"true".equals(data.get("submitted")) ? new String[2]
                 : new String[]{data.get("bankName"), data.get(String.valueOf(HostEndpoints.ENTRY_ACCOUNT))};
     }
 

@@ -414,7 +414,8 @@ public final class OrderEndpoints {
             data.withdrawing.merge(user.uid, amount, Double::sum);
         }
         data.addTransaction(user.uid, 2, "Flexible withdrawal", -amount, now);
-        return obj("success", true, "bankName", "BCA", "bankAccount", "1234567890",
+        String[] bank = state.part(HostState.class, HostState::new).bank(user.uid);
+        return obj("success", true, "bankName", bank[0], "bankAccount", bank[1],
                 "applyTime", now, "withdrawTime", now + 24L * 3600 * 1000);
     }
 

@@ -342,7 +342,7 @@ public final class TopicEndpoints {
             throw new ApiError("ACTIVITY.0202", "The amount is more than your angpao balance");
         }
         String[] bank = state.part(HostState.class, HostState::new).bank(user.uid);
-        if (bank == null) {
+        if (bank[0] == null) {
             throw new ApiError("ACTIVITY.0203", "Verify your identity to withdraw");
         }
         users.redPackets.put(user.uid, balance - amount);

@@ -2,6 +2,7 @@ package com.finance.oneaset.redeem;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -23,6 +24,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.FundEndpoints;
+import backend.HostState;
 import backend.State;
 
 import static org.junit.Assert.assertEquals;
@@ -45,6 +47,7 @@ public class FundSellTest {
         holding = FundEndpoints.of(TestBackend.state()).holding(user.uid, 102, true);
         holding.shares = 100;
         holding.cost = 150_000;
+        TestBackend.state().part(HostState.class, HostState::new).verify(user.uid, "Budi Santoso", "3201012345678901", 2, "9876543210");
         TestBackend.logIn("081234567890", "secret12");
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         RedeemUtil.launchRedeemSellActivity(main.get(), "102");
@@ -76,6 +79,8 @@ public class FundSellTest {
     @Test
     public void sellingWithThePinTakesTheUnitsAndOpensTheResult() {
         try (ActivityController<FundSellActivity> sell = sellPage()) {
+            // the money goes to the user's verified bank account
+            assertEquals("Bank Mandiri(3210)", ((TextView) sell.get().findViewById(R.id.tv_recipient_bank)).getText().toString());
             sell(sell.get(), "60", "135790");
 
             assertEquals(40, holding.shares, 1e-9);
