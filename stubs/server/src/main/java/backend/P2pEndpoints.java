@@ -9,7 +9,7 @@ import static backend.BackendServer.obj;
 
 /**
  * Endpoints of P2P investing: the product categories, the lists of products (by category, for a coupon, for
- * reinvesting a matured order), the list's entrance notes and banners. The products and coupons live in this
+ * reinvesting a matured order), the list's entrance notes and banners. The products live in this
  * part's own {@link Data} on the state ({@code state.part(P2pEndpoints.Data.class, P2pEndpoints.Data::new)}).
  */
 public final class P2pEndpoints {
@@ -114,22 +114,10 @@ public final class P2pEndpoints {
         }
     }
 
-    /** A coupon that P2P products may be bought with: only on products of at least minDays. */
-    public static final class Coupon {
-        public final long id;
-        public final int minDays;
-
-        Coupon(long id, int minDays) {
-            this.id = id;
-            this.minDays = minDays;
-        }
-    }
-
-    /** This part's data on the backend's state: categories, products, coupons and the list's notes. */
+    /** This part's data on the backend's state: categories, products and the list's notes. */
     public static final class Data {
         public final List<Map<String, Object>> categories = new ArrayList<>();
         public final List<Product> products = new ArrayList<>();
-        public final Map<Long, Coupon> coupons = new LinkedHashMap<>();
         /** The investments made in each product (InvesterDetailBean), newest first. */
         public final Map<Long, List<Map<String, Object>>> investors = new LinkedHashMap<>();
         /** "uid/productId" of the users who have chosen the borrowers of a product. */
@@ -159,12 +147,6 @@ public final class P2pEndpoints {
             Product product = new Product(products.size() + 1, name, category, rate, period, periodUnit, baseAmount, total);
             products.add(product);
             return product;
-        }
-
-        public Coupon addCoupon(long id, int minDays) {
-            Coupon coupon = new Coupon(id, minDays);
-            coupons.put(id, coupon);
-            return coupon;
         }
 
         public Product product(long id) {
@@ -267,20 +249,16 @@ public final class P2pEndpoints {
         return page(found);
     }
 
-    /** The products on sale that the coupon couponId may be used on; an unknown coupon is refused. */
+    /**
+     * The products on sale that the user's P2P coupon couponId (of {@link CouponEndpoints.Coupons}) may be used on: those
+     * that take coupons and still have the coupon's minimum order to lend; an unknown or unusable coupon is refused.
+     */
     private Object couponList(ApiRequest request) {
-        Coupon coupon;
-        try {
-            coupon = data.coupons.get(Long.parseLong(request.require("couponId")));
-        } catch (NumberFormatException e) {
-            throw new ApiError("SYSTEM.0002", "Not a number: couponId");
-        }
-        if (coupon == null) {
-            throw new ApiError("COUPON.0001", "The coupon does not exist");
-        }
+        CouponEndpoints.Coupon coupon = CouponEndpoints.usable(server.state, request.user().uid,
+                request.require("couponId"), CouponEndpoints.P2P);
         List<Product> found = new ArrayList<>();
         for (Product p : data.products) {
-            if (p.ableCoupon && p.status() == ON_SALE && p.days() >= coupon.minDays) {
+            if (p.ableCoupon && p.status() == ON_SALE && p.remain >= coupon.minAmount) {
                 found.add(p);
             }
         }

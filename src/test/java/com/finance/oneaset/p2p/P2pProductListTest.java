@@ -10,10 +10,12 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.finance.oneaset.TestBackend;
 import com.finance.oneaset.entity.CouponBean;
+import com.finance.oneaset.p2pcoupon.CouponActivity;
 import com.finance.oneaset.router.P2pRouterUtil;
 
 import org.junit.Test;
@@ -26,7 +28,9 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.ArrayList;
 import java.util.List;
 
-import backend.P2pEndpoints;
+import app.session.UserHelper;
+import backend.CouponEndpoints;
+import backend.State;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -38,10 +42,6 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class P2pProductListTest {
-
-    private static P2pEndpoints.Data data() {
-        return TestBackend.state().part(P2pEndpoints.Data.class, P2pEndpoints.Data::new);
-    }
 
     /** The activity that the last route asked for, started. */
     private static <T extends Activity> ActivityController<T> startedByRoute(Class<T> type) {
@@ -125,23 +125,28 @@ public class P2pProductListTest {
     }
 
     @Test
-    public void aCouponListsOnlyTheProductsItMayBeUsedOn() {
-        data().addCoupon(7, 60);
-        CouponBean coupon = new CouponBean();
-        coupon.id = 7;
-        Bundle extras = new Bundle();
-        extras.putParcelable("coupon", coupon);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductListByCouponInfoActivity.class).putExtras(extras);
-        try (ActivityController<ProductListByCouponInfoActivity> controller =
-                     Robolectric.buildActivity(ProductListByCouponInfoActivity.class, intent).setup()) {
-            Activity activity = controller.get();
-            // 30-day products, sold out ones and those that take no coupon are left out.
+    public void aCouponOfMyCouponsListsOnlyTheProductsItMayBeUsedOn() {
+        State.User user = TestBackend.state().addUser("081234567890", "secret12");
+        TestBackend.logIn("081234567890", "secret12");
+        TestBackend.state().part(CouponEndpoints.Coupons.class, CouponEndpoints.Coupons::new).addCoupon(user.uid, 1,
+                CouponEndpoints.P2P, "Rp 500,000", 500_000, 0, 25_000_000, System.currentTimeMillis() + 3600_000L);
+        try (ActivityController<CouponActivity> coupons = Robolectric.buildActivity(CouponActivity.class).setup()) {
+            TestBackend.idle();
+            RecyclerView available = laidOut(coupons.get()).findViewById(R.id.coupon_available_recycleview);
+            available.getChildAt(0).performClick();
+            Activity activity = TestBackend.nextScreen(coupons.get(), ProductListByCouponInfoActivity.class);
+            // Products with less than the coupon's minimum order left, sold out ones and those that take no coupon
+            // are left out.
             TestBackend.idleUntil("the products", () -> names(laidOut(activity)).equals(List.of("Lancar 90")));
+        } finally {
+            UserHelper.clearToken();
         }
     }
 
     @Test
     public void anUnknownCouponOrAFailedRequestShowsTheNetworkError() {
+        TestBackend.state().addUser("081234567890", "secret12");
+        TestBackend.logIn("081234567890", "secret12");
         CouponBean coupon = new CouponBean();
         coupon.id = 99;
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductListByCouponInfoActivity.class).putExtra("coupon", coupon);
@@ -161,5 +166,6 @@ public class P2pProductListTest {
             assertTrue(shownPage(activity).isEmpty());
             assertEquals(0, ((ViewGroup) activity.findViewById(R.id.id_category_view)).getChildCount());
         }
+        UserHelper.clearToken();
     }
 }
