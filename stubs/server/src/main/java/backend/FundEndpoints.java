@@ -366,23 +366,32 @@ public final class FundEndpoints {
         return holding.dailyIncome.isEmpty() ? 0 : holding.dailyIncome.get(holding.dailyIncome.size() - 1)[1];
     }
 
-    private Object holdSummary(ApiRequest request) {
-        State.User user = request.user();
-        double total = 0, holdingIncome = 0, income = 0, yesterday = 0;
-        for (Map.Entry<Long, Holding> entry : held(user.uid).entrySet()) {
+    /**
+     * The user's funds at today's net asset values: {their value, its gain over their cost, the income paid out,
+     * yesterday's earnings}; all 0 for a user who holds none.
+     */
+    public synchronized double[] totals(long uid) {
+        double[] totals = new double[4];
+        for (Map.Entry<Long, Holding> entry : held(uid).entrySet()) {
             Holding holding = entry.getValue();
             double value = holding.shares * fund(entry.getKey()).nav;
-            total += value;
-            holdingIncome += value - holding.cost;
-            income += holding.income;
-            yesterday += lastDay(holding);
+            totals[0] += value;
+            totals[1] += value - holding.cost;
+            totals[2] += holding.income;
+            totals[3] += lastDay(holding);
         }
+        return totals;
+    }
+
+    private Object holdSummary(ApiRequest request) {
+        State.User user = request.user();
+        double[] totals = totals(user.uid);
         int unpaid = 0;
         for (Order order : orders) {
             if (order.uid == user.uid && order.status == 10) unpaid++;
         }
-        return obj("totalAmount", total, "totalHoldingIncome", holdingIncome, "totalIncome", income,
-                "yesterdayEarnings", yesterday, "unPaidOrderCount", unpaid);
+        return obj("totalAmount", totals[0], "totalHoldingIncome", totals[1], "totalIncome", totals[2],
+                "yesterdayEarnings", totals[3], "unPaidOrderCount", unpaid);
     }
 
     private int inProcess(long uid, long fundId) {

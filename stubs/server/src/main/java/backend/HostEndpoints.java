@@ -38,9 +38,10 @@ final class HostEndpoints {
         server.get("management/finance/Finance/list", r -> page("Finance",
                 "<p>Products</p><script>InstallmentJsObj.al_jsSetNavTitle([JSON.stringify({title: 'Finance'})]);</script>"));
         for (String path : PAGES) {
-            server.get("management/" + path, r -> page("/" + path, "<h1>/" + path + "</h1><p>"
-                    + (r.query() == null ? "" : r.query().replace("&", "&amp;").replace("<", "&lt;")) + "</p>"));
+            plainPage(server, "management/", path);
         }
+        plainPage(server, "", "fund/Fund/FundDetail");      // ApiHelper.getFundDetailUrl (a fund's page, ?id=)
+        plainPage(server, "", "gold/goldtrading/detail");   // ApiHelper.getGoldDetailUrl (the gold product's page)
         server.get("api/app/im/session/my", e::mySession);
         server.get("api/app/im/session/info", e::sessionInfo);
         server.post("api/app/im/message/list", e::chatHistory);
@@ -204,6 +205,12 @@ final class HostEndpoints {
             "insurance/Insurance/NewCrownAgreement", "insurance/Insurance/NewCrownhealthStatement",
             "insurance/Insurance/ReceiveSuccess", "insurance/Insurance/Signature", "insurance/Reservation/RecordList",
             "insurance/Activity/DonationInsurance/internal", "insurance/claim", "insurance/policy"};
+
+    /** Serves the H5 page at root + path: a plain page that names its path and shows the query that the app passed. */
+    private static void plainPage(BackendServer server, String root, String path) {
+        server.get(root + path, r -> page("/" + path, "<h1>/" + path + "</h1><p>"
+                + (r.query() == null ? "" : r.query().replace("&", "&amp;").replace("<", "&lt;")) + "</p>"));
+    }
 
     /** An H5 page of the management site (ApiHelper.getManagementUrl()), shown in the app's web container. */
     private static Object page(String title, String body) {

@@ -231,9 +231,11 @@ public final class OrderEndpoints {
     }
 
     private final State state;
+    private final BackendServer server;
 
     private OrderEndpoints(BackendServer server) {
         this.state = server.state;
+        this.server = server;
     }
 
     static void register(BackendServer server) {
@@ -478,14 +480,18 @@ public final class OrderEndpoints {
                 "totalAmount", found.amount, "products", products, "transactionFlow", flow);
     }
 
-    /** AssetIndexBean: what the user holds in fixed-term and flexible orders and what it earned. */
+    /**
+     * AssetIndexBean: what the user holds in fixed-term and flexible orders, funds ({@link FundEndpoints#totals}) and
+     * gold (at its sell price), and what the orders and funds earned.
+     */
     private Object assetIndex(ApiRequest request) {
         State.User user = request.user();
         Orders data = data();
         long now = System.currentTimeMillis();
-        double total = data.flexible(user.uid);
+        double[] funds = FundEndpoints.of(state).totals(user.uid);
+        double total = data.flexible(user.uid) + funds[0] + gold(user.uid);
         double matured = 0;
-        double lastIncome = 0;
+        double lastIncome = funds[3];
         double totalIncome = 0;
         for (Holding h : data.holdings(user.uid, 0)) {
             if (h.orderType == FIXED) {
@@ -506,7 +512,16 @@ public final class OrderEndpoints {
                 "maturedQaContent", "Matured principal that waits to be paid out or continued");
     }
 
-    /** PortfolioDetailBean: one entry per kind of holding the user has. */
+    /** The user's gold at its sell price. */
+    private double gold(long uid) {
+        GoldEndpoints.GoldState gold = state.part(GoldEndpoints.GoldState.class, GoldEndpoints.GoldState::new);
+        return gold.grams(uid) * gold.sellPrice;
+    }
+
+    /**
+     * PortfolioDetailBean: one entry per kind of holding the user has; the gold entry links the gold product's page
+     * (ApiHelper.getGoldDetailUrl).
+     */
     private Object portfolio(ApiRequest request) {
         State.User user = request.user();
         Orders data = data();
@@ -520,6 +535,13 @@ public final class OrderEndpoints {
         if (!flexible.isEmpty() || data.flexible(user.uid) > 0) {
             assets.add(portfolioItem("flexible", "P2P flexible", flexible, data.flexible(user.uid), now));
         }
+        double[] funds = FundEndpoints.of(state).totals(user.uid);
+        if (funds[0] > 0) {
+            assets.add(portfolioItem("fund", "Mutual funds", funds[0], funds[3], ""));
+        }
+        if (gold(user.uid) > 0) {
+            assets.add(portfolioItem("gold", "Gold", gold(user.uid), 0, server.url("gold/goldtrading/detail")));
+        }
         return obj("assetList", assets);
     }
 
@@ -530,8 +552,12 @@ public final class OrderEndpoints {
             if (h.orderType == FIXED) amount += h.principal;
             if (h.earnedOn(startOfDay(now) - DAY)) yesterday += h.dailyIncome();
         }
+        return portfolioItem(type, name, amount, yesterday, "");
+    }
+
+    private static Object portfolioItem(String type, String name, double amount, double yesterday, String linkUrl) {
         return obj("type", type, "name", name, "totalAmount", amount, "yesterdayEarnings", yesterday,
-                "assetsStatus", true, "assetsMsg", "", "linkUrl", "");
+                "assetsStatus", true, "assetsMsg", "", "linkUrl", linkUrl);
     }
 
     /** IncomeTrendData: the interest of each of the last 7 days, oldest first. */

@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.finance.oneaset.FormatUtils;
 import com.finance.oneaset.TestBackend;
+import com.finance.oneaset.fund.entrance.FundEntranceActivity;
+import com.finance.oneaset.net.ApiHelper;
 import com.finance.oneaset.module.home.MainActivity;
 import com.finance.oneaset.order.ui.HomePortfolioFragment;
 import com.finance.oneaset.order.ui.PropertyDetailActivity;
@@ -19,11 +21,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.session.UserHelper;
+import backend.FundEndpoints;
+import backend.GoldEndpoints;
 import backend.OrderEndpoints;
 import backend.State;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * J56 and J53: the Portfolio tab shows the user's holdings from the server; a fixed-term holding opens its summary
@@ -49,18 +54,24 @@ public class PortfolioTest {
         OrderEndpoints.Holding fixed = orders().addHolding(user.uid, "Productive loan 90 days", OrderEndpoints.FIXED,
                 10_000_000, 10, 90, System.currentTimeMillis() - 10 * DAY);
         orders().flexible.put(user.uid, 2_000_000.0);
+        FundEndpoints.of(TestBackend.state()).holding(user.uid, 102, true).shares = 100; // Rp 1.520 a unit
+        TestBackend.state().part(GoldEndpoints.GoldState.class, GoldEndpoints.GoldState::new).setGrams(user.uid, 2);
 
         HomePortfolioFragment portfolio = TestBackend.mainTab(MainActivity.TAB_PROPERTY, HomePortfolioFragment.class);
         Activity main = portfolio.requireActivity();
         View tab = portfolio.requireView();
-        assertEquals(FormatUtils.formatRupiahSigned(12_000_000, false),
+        assertEquals(FormatUtils.formatRupiahSigned(12_000_000 + 152_000 + 2 * 950_000, false),
                 ((TextView) tab.findViewById(R.id.assetsTV)).getText().toString());
         RecyclerView business = tab.findViewById(R.id.gridBusinessRecycler);
-        assertEquals(2, business.getAdapter().getItemCount());
+        assertEquals(4, business.getAdapter().getItemCount());
 
         business.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         business.layout(0, 0, 1080, 1920);
+        business.getChildAt(2).performClick();
+        assertEquals(FundEntranceActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        business.getChildAt(3).performClick();
+        assertEquals(ApiHelper.getInstance().getGoldDetailUrl(), shadowOf(main).getNextStartedActivity().getStringExtra("url"));
         business.getChildAt(0).performClick();
         PropertyOrderSummaryActivity summary = TestBackend.nextScreen(main, PropertyOrderSummaryActivity.class);
         RecyclerView list = summary.findViewById(R.id.portfolioRV);
