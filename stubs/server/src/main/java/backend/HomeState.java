@@ -67,8 +67,9 @@ public final class HomeState {
         for (int i = 0; i < codes.length; i++) {
             modules.add(obj("moduleCode", codes[i], "sequence", i + 1, "status", 1));
         }
-        quickEntries.add(obj("id", 1, "name", "Funds", "url", "", "sequence", 1, "originalPath", 1, "quickProperty", 1));
-        quickEntries.add(obj("id", 2, "name", "Gold", "url", "", "sequence", 2, "originalPath", 1, "quickProperty", 1));
+        // quickProperty 2: a native page by originalPath (3 the fund home, 4 the gold page); copywriting is the label.
+        quickEntries.add(obj("id", 1, "name", "Funds", "copywriting", "Funds", "url", "", "sequence", 1, "originalPath", 3, "quickProperty", 2));
+        quickEntries.add(obj("id", 2, "name", "Gold", "copywriting", "Gold", "url", "", "sequence", 2, "originalPath", 4, "quickProperty", 2));
         newUserProducts.add(obj("id", 101, "productCode", "NU101", "title", "New user special", "type", 1, "bizType", 1,
                 "rate", 12.0, "period", 30, "periodUnit", 1, "total", 100000000, "remain", 60000000));
         p2pProducts.add(obj("id", 201, "name", "Fixed income 90 days", "productType", "2", "rate", 9.5, "period", 90, "periodUnit", 1, "total", 50000000, "status", 1));

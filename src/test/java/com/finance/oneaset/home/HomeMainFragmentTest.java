@@ -1,12 +1,15 @@
 package com.finance.oneaset.home;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.finance.oneaset.TestBackend;
+import com.finance.oneaset.fund.entrance.FundEntranceActivity;
 import com.finance.oneaset.home.adapter.viewholders.HomeExclusiveForNewUserViewHolder;
 import com.finance.oneaset.home.adapter.viewholders.HomeFinanceFinanceClassViewHolder;
 import com.finance.oneaset.home.adapter.viewholders.HomeFundProductViewHolder;
@@ -38,6 +41,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * J21: the home tab of the main screen, built from the server's module list, with the user's unpaid-order bar and
@@ -68,6 +72,23 @@ public class HomeMainFragmentTest {
             assertTrue(types.toString(), 0 < newUser && newUser < p2p && p2p < fund && fund < insurance);
             assertFalse(types.contains(HomeFinanceFinanceClassViewHolder.layoutId));
             assertEquals(View.VISIBLE, controller.get().findViewById(R.id.tv_login).getVisibility());
+        }
+    }
+
+    /** The quick entries under the header show their names and open their native pages (funds: the fund home). */
+    @Test
+    public void aQuickEntryShowsItsNameAndOpensItsPage() {
+        try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
+            TestBackend.idle();
+            RecyclerView list = controller.get().findViewById(R.id.productRV);
+            RecyclerView.ViewHolder header = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(0));
+            list.getAdapter().bindViewHolder(header, 0);
+            ViewGroup entries = header.itemView.findViewById(R.id.header_item_unit_container);
+            View funds = entries.getChildAt(0);
+            assertEquals("Funds", ((TextView) funds.findViewById(R.id.unit_text_tv)).getText().toString());
+            funds.performClick();
+            Intent opened = shadowOf(controller.get()).getNextStartedActivity();
+            assertEquals(FundEntranceActivity.class.getName(), opened.getComponent().getClassName());
         }
     }
 
