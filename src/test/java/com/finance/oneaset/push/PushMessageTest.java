@@ -7,6 +7,7 @@ import com.finance.oneaset.TestBackend;
 import com.finance.oneaset.entity.UserBean;
 import com.finance.oneaset.module.home.MainActivity;
 import com.finance.oneaset.module.messagecenter.MessageDetailsActivity;
+import com.finance.oneaset.module.start.StartUpActivity;
 import com.finance.oneaset.module.webview.financial.FinancialH5Activity;
 import com.finance.oneaset.service.PushMessageService;
 import com.google.firebase.messaging.RemoteMessage;
@@ -17,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.session.UserHelper;
 import backend.HostState;
 
 import static org.junit.Assert.assertEquals;
@@ -96,5 +98,29 @@ public class PushMessageTest {
         TestBackend.idle();
         assertNull(shadowOf(main).getNextStartedActivity());
         assertEquals(1, other.status);
+    }
+
+    /**
+     * The app isn't running: the tap on the system's notification starts the launcher screen with the push's data
+     * (Firebase puts it in the intent's extras); after the splash the main screen opens the message.
+     */
+    @Test
+    public void aNotificationTappedWhileTheAppIsClosedOpensTheMessage() {
+        TestBackend.state().addUser("081234567890", "secret12");
+        UserBean user = TestBackend.logIn("081234567890", "secret12");
+        HostState.Message message = TestBackend.state().part(HostState.class, HostState::new)
+                .addMessage(user.uid, 1, "Order paid", "Your order 7 is paid", 1000);
+        UserHelper.setFirstStart(false);
+        TestBackend.state().clearBanners();
+        Intent tap = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClass(RuntimeEnvironment.getApplication(), StartUpActivity.class)
+                .putExtra("id", String.valueOf(message.id)).putExtra("messageType", "1").putExtra("messageAction", "0");
+        StartUpActivity splash = Robolectric.buildActivity(StartUpActivity.class, tap).setup().get();
+        TestBackend.idle();
+        MainActivity main = TestBackend.nextScreen(splash, MainActivity.class);
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertNotNull(opened);
+        assertEquals(MessageDetailsActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(2, message.status);
     }
 }

@@ -15,6 +15,7 @@ import com.finance.oneaset.service.community.FinanceCommunityFragmentProviderSer
 import com.finance.oneaset.service.order.OrderService;
 import com.finance.oneaset.service.p2p.HomePersonalService;
 import com.finance.oneaset.service.p2p.HomeService;
+import com.finance.oneaset.service.push.PushMessageManagerUtil;
 import com.luojilab.router.facade.annotation.RouteNode;
 
 import java.util.ArrayList;
@@ -80,6 +81,8 @@ public class MainActivity extends BaseFinanceActivity<ActivityMainBinding> {
         binding.viewPager.setAdapter(new ViewPagerFragmentAdapter(getSupportFragmentManager(), fragments, null));
         binding.indicator.setViewPager(binding.viewPager);
         showTab(getIntent());
+        // A notification tapped while the app wasn't running: the splash hands on its intent with the push's data.
+        PushMessageManagerUtil.handlePushMsg(this, getIntent(), true);
         // One fix of the device's location for the home page's events (LocationService stops itself).
         startService(new Intent(this, LocationService.class));
     }
