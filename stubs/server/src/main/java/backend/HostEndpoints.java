@@ -38,8 +38,11 @@ final class HostEndpoints {
         server.get("management/finance/Finance/list", r -> page("Finance",
                 "<p>Products</p><script>InstallmentJsObj.al_jsSetNavTitle([JSON.stringify({title: 'Finance'})]);</script>"));
         for (String path : PAGES) {
-            server.get("management/" + path, r -> page("/" + path, "<h1>/" + path + "</h1><p>"
-                    + (r.query() == null ? "" : r.query().replace("&", "&amp;").replace("<", "&lt;")) + "</p>"));
+            server.get("management/" + path, r -> namedPage(path, r));
+        }
+        // ApiHelper's fund detail and gold pages, off the server's root (the home's picks and quick entries, deep links 12 and 13).
+        for (String path : new String[]{"fund/Fund/FundDetail", "gold/goldtrading/detail"}) {
+            server.get(path, r -> namedPage(path, r));
         }
         server.get("api/app/im/session/my", e::mySession);
         server.get("api/app/im/session/info", e::sessionInfo);
@@ -204,6 +207,12 @@ final class HostEndpoints {
             "insurance/Insurance/NewCrownAgreement", "insurance/Insurance/NewCrownhealthStatement",
             "insurance/Insurance/ReceiveSuccess", "insurance/Insurance/Signature", "insurance/Reservation/RecordList",
             "insurance/Activity/DonationInsurance/internal", "insurance/claim", "insurance/policy"};
+
+    /** A plain page that names its path and shows the query that the app passed. */
+    private static Object namedPage(String path, ApiRequest r) {
+        return page("/" + path, "<h1>/" + path + "</h1><p>"
+                + (r.query() == null ? "" : r.query().replace("&", "&amp;").replace("<", "&lt;")) + "</p>");
+    }
 
     /** An H5 page of the management site (ApiHelper.getManagementUrl()), shown in the app's web container. */
     private static Object page(String title, String body) {

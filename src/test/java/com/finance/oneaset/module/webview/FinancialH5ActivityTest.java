@@ -120,6 +120,17 @@ public class FinancialH5ActivityTest {
         loadsPage(me, R.id.customer_managerCL, "v2/ContactUs");
     }
 
+    /** The fund detail page (the home's fund picks, deep link 12) and the gold page (deep link 13) are served. */
+    @Test
+    public void theFundAndGoldPagesAreServed() throws IOException {
+        for (String url : new String[]{ApiHelper.getInstance().getFundDetailUrl() + "301", ApiHelper.getInstance().getGoldDetailUrl()}) {
+            String loaded = shadowOf(webView(open(url).getWindow().getDecorView())).getLastLoadedUrl();
+            try (Response response = new OkHttpClient().newCall(new Request.Builder().url(loaded).build()).execute()) {
+                assertEquals(loaded, 200, response.code());
+            }
+        }
+    }
+
     /** J62: the page shares its text to WhatsApp and hears whether it could. */
     @Test
     public void thePageSharesItsTextAndHearsTheResult() {
