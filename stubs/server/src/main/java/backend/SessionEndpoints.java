@@ -38,6 +38,7 @@ final class SessionEndpoints {
         server.post("api/app/user/login", e::login);                           // LoginApi.login
         server.get("api/app/user/detail", e::userInfo);                        // FinanceApi.fetchUserDetail
         server.get("api/app/user/taxId/status", e::taxIdStatus);               // FinanceApi.fetchTaxIdStatus
+        server.get("api/app/biz/fund/account/detail", e::fundAccount);         // FinanceApi.fetchFundAccountDetail
         server.get("api/app/user/password/setting", e::passwordSetting);       // UserAccountApi.getPwdSetting
         server.post("api/app/user/password/set", e::setPassword);              // UserAccountApi.setLoginPassword
         server.post("api/app/user/logout", e::logout);
@@ -212,7 +213,7 @@ final class SessionEndpoints {
         HostState host = state.part(HostState.class, HostState::new);
         Map<String, String> identity = host.verifications.getOrDefault(user.uid, new HashMap<>());
         boolean verified = "true".equals(identity.get("submitted"));
-        int fundStatus = !verified ? 0 : host.supplements.containsKey(user.uid) ? 10 : 30;
+        int fundStatus = fundOpenAccountStatus(user);
         return obj("uid", user.uid,
                 "phoneNum", "0" + user.phone,
                 "sid", request.token(),
@@ -238,6 +239,18 @@ final class SessionEndpoints {
                 "enterCommunity", CommunityEndpoints.isMember(state, user.uid),
                 "taxIdStatus", user.taxIdStatus,
                 "taxIdStatusTitle", user.taxIdStatus == 1 ? "NPWP" : user.taxIdStatus == 2 ? "NIK" : "Not submitted");
+    }
+
+    /** The fund account's opening status of the user detail: 0 none (not verified), 30 to complete, 10 in review. */
+    private int fundOpenAccountStatus(State.User user) {
+        HostState host = state.part(HostState.class, HostState::new);
+        boolean verified = "true".equals(host.verifications.getOrDefault(user.uid, new HashMap<>()).get("submitted"));
+        return !verified ? 0 : host.supplements.containsKey(user.uid) ? 10 : 30;
+    }
+
+    /** FundStatus, which the fund page's buy button fetches: the opening status as in the user detail. */
+    private Object fundAccount(ApiRequest request) {
+        return obj("status", 0, "openAccountStatus", fundOpenAccountStatus(request.user()));
     }
 
     /** TaxIdInfo: the status of the user's tax id, which the product page checks before an amount is lent. */

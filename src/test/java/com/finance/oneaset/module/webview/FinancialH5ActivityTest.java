@@ -1,5 +1,6 @@
 package com.finance.oneaset.module.webview;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.view.View;
@@ -11,6 +12,7 @@ import com.finance.oneaset.R;
 import com.finance.oneaset.TestBackend;
 import com.finance.oneaset.module.home.MainActivity;
 import com.finance.oneaset.module.messagecenter.MessageCenterMainPageActivity;
+import com.finance.oneaset.module.validation.ui.ValidationSupplyActivity;
 import com.finance.oneaset.module.webview.common.Html5JsObj;
 import com.finance.oneaset.module.webview.financial.FinancialH5Activity;
 import com.finance.oneaset.module.webview.financial.FinancialJsObj;
@@ -27,9 +29,13 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 import app.common.WhatsAppUtil;
+import app.session.UserHelper;
+import backend.HostState;
+import backend.State;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
 import static org.junit.Assert.assertEquals;
@@ -129,6 +135,26 @@ public class FinancialH5ActivityTest {
                 assertEquals(loaded, 200, response.code());
             }
         }
+    }
+
+    /**
+     * The fund page's buy button (al_jsJumpVerifyDialog) has the fund account's status fetched first: a verified user
+     * whose account waits for the supplement is asked for it, and the dialog's button opens the supplement.
+     */
+    @Test
+    public void theFundPagesBuyButtonAsksForTheFundAccountsSupplement() {
+        State.User user = TestBackend.state().addUser("081234567890", "secret12");
+        TestBackend.state().part(HostState.class, HostState::new).verify(user.uid, "Budi Santoso", "3201012345678901", 1, "1234567890");
+        TestBackend.logIn("081234567890", "secret12");
+        FinancialH5Activity page = open(ApiHelper.getInstance().getFundDetailUrl() + "301");
+        FinancialJsObj bridge = (FinancialJsObj) shadowOf(webView(page.getWindow().getDecorView())).getJavascriptInterface("InstallmentJsObj");
+        bridge.al_jsJumpVerifyDialog(new String[]{"{\"code\":\"F301\"}"});
+        TestBackend.idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.findViewById(R.id.okTV).performClick();
+        assertEquals(ValidationSupplyActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        UserHelper.clearToken();
     }
 
     /** J62: the page shares its text to WhatsApp and hears whether it could. */
