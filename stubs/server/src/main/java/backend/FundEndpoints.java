@@ -403,10 +403,10 @@ public final class FundEndpoints {
             return obj("fundId", String.valueOf(fund.id), "fundName", fund.name, "fundIcon", "", "type", fund.type,
                     "riskLevel", fund.riskLevel, "holding", 1, "totalShare", holding.shares, "navPerUnit", fund.nav,
                     "holdingMktValue", value, "totalHoldingMktValue", String.valueOf(value),
-                    "HoldingReturns", value - holding.cost,
-                    "HoldingReturnsPercentage", holding.cost == 0 ? 0 : (value - holding.cost) * 100 / holding.cost,
+                    "holdingUnrealizedGainLoss", value - holding.cost,
+                    "holdingUnrealizedGainLossRate", holding.cost == 0 ? 0 : (value - holding.cost) * 100 / holding.cost,
                     "dayIncome", lastDay(holding), "totalHoldingGainLoss", holding.income,
-                    "inProgressCount", inProcess(user.uid, fund.id));
+                    "processingOrderCount", inProcess(user.uid, fund.id));
         });
     }
 

@@ -32,7 +32,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * J38: the holdings summary (the fund home's second tab, as FundHoldRouterUtil.launchFundHoldSummary opens it)
- * shows the value of what the user holds and lists the fund; a row opens the fund's holding detail.
+ * shows the value of what the user holds and lists the fund with its returns; a row opens the fund's holding detail.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FundHoldingsTest {
@@ -77,6 +77,8 @@ public class FundHoldingsTest {
 
             list.measure(0, 0);
             list.layout(0, 0, 1080, 1920);
+            TextView returns = list.getChildAt(0).findViewById(R.id.holding_returns_value_tv);
+            assertEquals(FormatUtils.formatRupiahSigned(15_500, true), returns.getText().toString());
             list.getChildAt(0).performClick();
             Intent detail = shadowOf(activity).getNextStartedActivity();
             assertEquals(FundHoldDetailActivity.class.getName(), detail.getComponent().getClassName());
