@@ -4,9 +4,12 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import static backend.BackendServer.obj;
 
@@ -112,6 +115,8 @@ public final class FundEndpoints {
     private final Map<Long, Map<Long, Holding>> holdings = new LinkedHashMap<>();
     public final List<Order> orders = new ArrayList<>();
     private final Map<String, Long> orderNumbers = new LinkedHashMap<>();
+    /** The users whose fund account the fund house opened after reviewing their supplementary data. */
+    private final Set<Long> openAccounts = new HashSet<>();
     private long nextOrderId = 5001;
 
     private FundEndpoints(BackendServer server) {
@@ -132,6 +137,7 @@ public final class FundEndpoints {
         server.get("api/app/biz/product/fund/getFundProductEnum", e::filters);         // LandeVikApi
         server.get("api/app/biz/product/fund/select/typeList", e::selectTypes);        // api.FundSelectApi
         server.get("api/app/biz/product/fund/select/list", e::selectList);             // api.FundSelectApi
+        server.get("api/app/biz/fund/account/detail", e::accountDetail);               // app.net.FinanceService
         server.get("api/app/biz/fund/hold/summary", e::holdSummary);                   // MilaRelService
         server.get("api/app/biz/fund/hold/list", e::holdList);                         // MilaRelService
         server.get("api/app/biz/fund/hold/detail", e::holdDetail);                     // HoldingApiService
@@ -156,6 +162,20 @@ public final class FundEndpoints {
     }
 
     // ---- what the bank and the fund house do, outside the app ----
+
+    /** The fund house has reviewed the user's supplementary data and opens the fund account. */
+    public synchronized void openAccount(long uid) {
+        openAccounts.add(uid);
+    }
+
+    /** The user's fund account: 0 identity not verified, 30 supplement due, 10 in review, 20 open. */
+    static int accountStatus(State state, long uid) {
+        HostState host = state.part(HostState.class, HostState::new);
+        if (!"true".equals(host.verifications.getOrDefault(uid, new HashMap<>()).get("submitted"))) {
+            return 0;
+        }
+        return of(state).openAccounts.contains(uid) ? 20 : host.supplements.containsKey(uid) ? 10 : 30;
+    }
 
     /** The virtual account of an unpaid purchase receives its amount: the order is done and the shares are held. */
     public synchronized void pay(long orderId) {
@@ -203,6 +223,11 @@ public final class FundEndpoints {
             byFund.put(fundId, holding);
         }
         return holding;
+    }
+
+    /** FundStatus of the session's user, which the fund page checks before it opens the purchase. */
+    private Object accountDetail(ApiRequest request) {
+        return obj("openAccountStatus", accountStatus(state, request.user().uid));
     }
 
     // ---- catalogue ----

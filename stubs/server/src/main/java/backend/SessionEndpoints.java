@@ -204,15 +204,16 @@ final class SessionEndpoints {
     /**
      * UserBean of the session's user. Its status is that of the identity verification (HostState): 1 to verify, 2
      * verified; the bank account is the verified one. A verified user may take the risk appraisal and open a fund
-     * account, whose status is 30 (to complete) until the supplementary data is sent, then 10 (in review). The tax
-     * id's status is the user's own (0 for a new user: none given).
+     * account, whose status is 30 (to complete) until the supplementary data is sent, then 10 (in review), then 20
+     * once the fund house opens it (FundEndpoints.accountStatus). The tax id's status is the user's own (0 for a
+     * new user: none given).
      */
     private Object userInfo(ApiRequest request) {
         State.User user = request.user();
         HostState host = state.part(HostState.class, HostState::new);
         Map<String, String> identity = host.verifications.getOrDefault(user.uid, new HashMap<>());
         boolean verified = "true".equals(identity.get("submitted"));
-        int fundStatus = !verified ? 0 : host.supplements.containsKey(user.uid) ? 10 : 30;
+        int fundStatus = FundEndpoints.accountStatus(state, user.uid);
         return obj("uid", user.uid,
                 "phoneNum", "0" + user.phone,
                 "sid", request.token(),
@@ -232,9 +233,10 @@ final class SessionEndpoints {
                 "newCouponNum", state.part(UserEndpoints.UserData.class, UserEndpoints.UserData::new).newCoupons
                         .getOrDefault(user.uid, 0),
                 "enableRiskAppraisal", verified ? 1 : 0,
+                "riskAppraisalType", user.riskAppraisalType,
                 "fundOpenAccountStatus", fundStatus,
                 "fundOpenAccountStatusTitle", fundStatus == 30 ? "Complete your data"
-                        : fundStatus == 10 ? "In review" : "Not opened",
+                        : fundStatus == 10 ? "In review" : fundStatus == 20 ? "Opened" : "Not opened",
                 "enterCommunity", CommunityEndpoints.isMember(state, user.uid),
                 "taxIdStatus", user.taxIdStatus,
                 "taxIdStatusTitle", user.taxIdStatus == 1 ? "NPWP" : user.taxIdStatus == 2 ? "NIK" : "Not submitted");

@@ -38,6 +38,8 @@ public final class State {
         public int frozenStatus;
         /** Status of the tax id the user gave (TaxIdInfo): 0 none (a new user), 1 an NPWP, 2 the NIK, 3 neither. */
         public int taxIdStatus;
+        /** The risk profile that the risk assessment (an H5 page) gave: -1 not assessed, 1 to 3 a profile. */
+        public int riskAppraisalType = -1;
         /** Wrong login passwords in a row; at {@link #MAX_PASSWORD_TRIES} the password no longer logs in. */
         int wrongPasswords;
 

@@ -2,6 +2,9 @@ package com.finance.oneaset.redeem;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -9,8 +12,12 @@ import android.widget.TextView;
 import com.finance.oneaset.redeem.R;
 import com.finance.oneaset.TestBackend;
 import com.finance.oneaset.module.home.MainActivity;
+import com.finance.oneaset.net.ApiHelper;
+import com.finance.oneaset.module.webview.financial.FinancialH5Activity;
+import com.finance.oneaset.module.webview.financial.FinancialJsObj;
 import com.finance.oneaset.redeem.ui.FundPurchaseActivity;
 import com.finance.oneaset.redeem.ui.PurchaseUnpayActivity;
+import com.finance.oneaset.router.FinancialH5RouterUtil;
 import com.finance.oneaset.router.RedeemUtil;
 import com.finance.oneaset.view.eidttext.AmountEditText;
 
@@ -22,6 +29,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.FundEndpoints;
+import backend.HostState;
+import backend.State;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -30,7 +39,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * J39: buying a fund from its purchase page (route /redeem/purchase) places an unpaid order and opens its
- * payment page with the order's virtual account; an amount below the first-purchase minimum can't be bought.
+ * payment page with the order's virtual account; an amount below the first-purchase minimum can't be bought. The
+ * fund's page (H5) opens the purchase once the user's fund account is open.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FundPurchaseTest {
@@ -84,5 +94,36 @@ public class FundPurchaseTest {
             assertFalse(purchase.get().findViewById(R.id.bt_buy).isEnabled());
             assertTrue(FundEndpoints.of(TestBackend.state()).orders.isEmpty());
         }
+    }
+
+    private static WebView webView(View view) {
+        if (view instanceof WebView) return (WebView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            WebView found = webView(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    @Test
+    public void theFundPagesBuyOpensThePurchaseOnceTheFundAccountIsOpen() {
+        State.User user = TestBackend.state().addUser("081234567890", "secret12");
+        HostState host = TestBackend.state().part(HostState.class, HostState::new);
+        host.verify(user.uid, "Budi Santoso", "3201012345678901", 2, "9876543210");
+        host.supplements.put(user.uid, new java.util.HashMap<>());
+        FundEndpoints.of(TestBackend.state()).openAccount(user.uid); // the fund house reviewed the supplement
+        user.riskAppraisalType = 1; // as the risk assessment left it
+        TestBackend.logIn("081234567890", "secret12");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        FinancialH5RouterUtil.launchFinancialH5Activity(main, ApiHelper.getInstance().getFundDetailUrl() + 103);
+        FinancialH5Activity page = TestBackend.nextScreen(main, FinancialH5Activity.class);
+        FinancialJsObj bridge = (FinancialJsObj) shadowOf(webView(page.getWindow().getDecorView()))
+                .getJavascriptInterface("InstallmentJsObj");
+
+        bridge.al_jsJumpVerifyDialog(new String[]{"{\"code\":\"103\"}"}); // the page's buy button
+        TestBackend.idle();
+        Intent intent = shadowOf(page).getNextStartedActivity();
+        assertEquals(FundPurchaseActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("103", intent.getStringExtra("fund_purchase_fund_id"));
     }
 }
