@@ -75,6 +75,8 @@ public final class InsuranceEndpoints {
         public String vaCode;
         public String bankName;
         transient long uid;
+        /** What the steps of an investment-linked purchase sent (submitInfo), or null. */
+        transient Map<String, String> linked;
     }
 
     /** The insurance part's data on the server's state: the catalogue, orders and what the linked steps sent. */
@@ -331,12 +333,24 @@ public final class InsuranceEndpoints {
     private Object confirmDetail(ApiRequest request) {
         Order o = ownOrder(request, "id");
         Product p = data().products.get(o.productCode);
-        return obj("id", o.orderId, "productCode", o.productCode, "productName", o.productName,
+        Map<String, Object> bean = obj("id", o.orderId, "productCode", o.productCode, "productName", o.productName,
                 "productType", o.productType, "insuranceCount", o.insuranceCount, "insurancePremium", o.insurancePremium,
                 "price", p == null ? o.insurancePremium : p.price, "recognizeeName", o.recognizeeName,
                 "recognizeeIdentification", o.recognizeeIdentification, "recognizeeIdentificationType", 1,
                 "fileList", new ArrayList<>(),
                 "disbursementChannel", obj("bank", obj("channelType", 1, "bankList", BANKS, "defaultBank", BANKS.get(0))));
+        if (o.linked != null) { // an investment-linked policy: the investment and the payout account of its steps
+            for (String name : new String[]{"investAmount", "investPeriod", "investPeriodUnit", "rate", "expectIncome",
+                    "securityPayments", "interestDrawMethod", "bankId", "bankAccountNo", "bankAccountName"}) {
+                bean.put(name, o.linked.get(name));
+            }
+            for (Object bank : (List<?>) ((Map<?, ?>) banks(request)).get("list")) {
+                if (((Map<?, ?>) bank).get("code").equals(o.linked.get("bankId"))) {
+                    bean.put("bankName", ((Map<?, ?>) bank).get("formatDesc"));
+                }
+            }
+        }
+        return bean;
     }
 
     /** InsurancePayResultBean: the order gets a virtual account at the chosen bank, to be paid before it expires. */
@@ -449,7 +463,8 @@ public final class InsuranceEndpoints {
 
     /**
      * One step of the linked purchase: step 2 carries the risk answers (qaListStr), the other steps the
-     * personal, ID and bank fields. Each is kept for the user; the answer echoes the step.
+     * personal, ID and bank fields. Each is kept for the user; the answer echoes the step, and the bank step's
+     * (step 5, the last) names the order it places (InsuranceStepOrderBean).
      */
     private Object submitInfo(ApiRequest request) {
         State.User user = request.user();
@@ -475,7 +490,26 @@ public final class InsuranceEndpoints {
                 info.put(name, request.param(name));
             }
         }
-        return obj("step", step);
+        if (step < 5) {
+            return obj("step", step);
+        }
+        // The bank step is the last: the policy, with what the earlier steps sent, waits for confirmation and payment.
+        Product p = data().products.get(info.get("productCode"));
+        if (p == null) {
+            throw new ApiError("INVESTMENT.001", "Choose the product again");
+        }
+        Order order = data().addOrder(user, p.code, 201);
+        try {
+            order.insurancePremium = Double.parseDouble(info.get("insurancePremium"));
+        } catch (RuntimeException e) {
+            order.insurancePremium = p.price;
+        }
+        order.policyholderName = info.get("name");
+        order.recognizeeName = info.get("name");
+        order.recognizeeIdentification = info.get("idNo");
+        order.expiredMs = PAY_MILLIS;
+        order.linked = new LinkedHashMap<>(info);
+        return obj("step", step, "orderId", order.orderId);
     }
 
     /** The fields that the steps of the linked purchase send. */
