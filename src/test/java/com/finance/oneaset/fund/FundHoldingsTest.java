@@ -32,7 +32,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * J38: the holdings summary (the fund home's second tab, as FundHoldRouterUtil.launchFundHoldSummary opens it)
- * shows the value of what the user holds and lists the fund with its returns; a row opens the fund's holding detail.
+ * shows the value of what the user holds and lists the fund with its returns; a row opens the fund's holding detail with them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FundHoldingsTest {
@@ -83,6 +83,11 @@ public class FundHoldingsTest {
             Intent detail = shadowOf(activity).getNextStartedActivity();
             assertEquals(FundHoldDetailActivity.class.getName(), detail.getComponent().getClassName());
             assertEquals("101", detail.getStringExtra("fundCode"));
+            // The detail shows the fund's returns in rupiah.
+            FundHoldDetailActivity page = Robolectric.buildActivity(FundHoldDetailActivity.class, detail).setup().get();
+            TestBackend.idle();
+            TextView detailReturns = page.findViewById(R.id.holdingReturnsValue);
+            assertEquals(FormatUtils.formatRupiahSigned(15_500, true), detailReturns.getText().toString());
         }
     }
 }

@@ -165,17 +165,17 @@ class FundHoldDetailFragment : BaseFinanceFragment<HoldingDetailFragmentLayoutBi
             IncreaseTextUtil.setIncreaseText(
                 requireContext(),
                 binding.holdingReturnsValueTv,
-                detail.totalHoldingIncome
+                detail.totalHoldingIncome, false
             )
             IncreaseTextUtil.setIncreaseText(
                 requireContext(),
                 binding.yesterdayReturnTv,
-                detail.yesterdayEarnings
+                detail.yesterdayEarnings, false
             )
             IncreaseTextUtil.setIncreaseText(
                 requireContext(),
                 binding.cumulativeReturnTv,
-                detail.totalIncome
+                detail.totalIncome, false
             )
             binding.totalHoldingUnitValueTv.text =
                 FormatUtils.formatUnitDefault(detail.totalShare)
