@@ -312,11 +312,11 @@ public final class CommunityEndpoints {
         return users;
     }
 
-    /** List of CommunityUserBean by fans: type "1" the top three of the home page, else the top twenty. */
+    /** List of CommunityUserBean by fans: type "1" the top ten of the home page (more than three link the ranking), else the top twenty. */
     private Object followRanking(ApiRequest request) {
         State.User viewer = request.user();
         List<Map<String, Object>> list = new ArrayList<>();
-        int limit = "1".equals(request.param("type")) ? 3 : 20;
+        int limit = "1".equals(request.param("type")) ? 10 : 20;
         for (State.User user : rankedMembers()) {
             if (list.size() < limit) list.add(userBean(viewer, user));
         }
@@ -469,19 +469,24 @@ public final class CommunityEndpoints {
         return obj("content", content2, "nextPage", to < posts.size() ? String.valueOf(to) : null);
     }
 
-    /** RecommendTopicBeanContent: the first topic with its latest discussions as the barrage, then the rest. */
+    /**
+     * RecommendTopicBeanContent: the first topic with its latest discussions as the barrage, then the rest; the
+     * avatars of those who joined the first topic ("" for none) head the home page.
+     */
     private Object recommendTopics(ApiRequest request) {
         member(request);
         Data data = data();
         Map<String, Object> first = null;
         List<Map<String, Object>> rest = new ArrayList<>();
         int joinTotal = 0;
+        Map<Long, String> joined = new LinkedHashMap<>();
         for (Map.Entry<String, String> topic : data.topics.entrySet()) {
             List<Map<String, Object>> discussions = new ArrayList<>();
             for (Post post : discussions(topic.getKey())) {
                 State.User author = state.userById(post.uid);
                 discussions.add(obj("uid", String.valueOf(post.uid), "userName", author == null ? "" : name(author),
                         "avatar", author == null ? null : author.avatar, "content", post.content));
+                if (first == null) joined.put(post.uid, author == null || author.avatar == null ? "" : author.avatar);
             }
             if (first == null) {
                 first = obj("id", topic.getKey(), "name", topic.getValue(), "discussionList", discussions);
@@ -490,7 +495,7 @@ public final class CommunityEndpoints {
                 rest.add(obj("id", topic.getKey(), "name", topic.getValue(), "count", discussions.size(), "discussionList", discussions));
             }
         }
-        return obj("first", first, "joinTotal", joinTotal, "joinAvatarList", new ArrayList<String>(), "restList", rest);
+        return obj("first", first, "joinTotal", joinTotal, "joinAvatarList", new ArrayList<>(joined.values()), "restList", rest);
     }
 
     /** The body of the publish page: {"content", "id" (the topic of a discussion), "imageList"}; answers the new id. */

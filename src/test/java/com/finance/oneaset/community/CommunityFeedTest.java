@@ -102,7 +102,7 @@ public class CommunityFeedTest {
         throw new AssertionError("no " + type.getSimpleName() + " shown");
     }
 
-    private static ActivityController<MainActivity> financeTab() {
+    static ActivityController<MainActivity> financeTab() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
                 .putExtra(MainActivity.EXPECT_MAIN_TAB, MainActivity.TAB_FINANCE)
                 .putExtra(MainActivity.SECOND_TAB_CONTENT_INDEX, 1); // the community, as launchCommunityHome opens it

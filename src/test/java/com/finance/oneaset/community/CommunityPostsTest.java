@@ -14,8 +14,8 @@ import com.finance.oneaset.community.dynamicdetails.dynamic.DynamicDetailsActivi
 import com.finance.oneaset.community.dynamicpublish.newdynamic.DynamicPublishActivity;
 import com.finance.oneaset.community.dynamicpublish.productlink.ProductLinkListActivity;
 import com.finance.oneaset.community.home.activity.CommunityHomeTopRankingActivity;
+import com.finance.oneaset.module.home.MainActivity;
 import com.finance.oneaset.router.CommunityDynamicRouterUtil;
-import com.finance.oneaset.router.CommunityTopRankingFollowRouterUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,7 +39,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Posts: the follow ranking (J27), a post's details with its comments (J28), and publishing (J30).
+ * Posts: the follow ranking from the community home (J27), a post's details with its comments (J28), and publishing (J30).
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityPostsTest {
@@ -59,14 +59,20 @@ public class CommunityPostsTest {
     }
 
     @Test
-    public void theFollowRankingOpensFromItsRouteWithTheMostFollowedFirst() {
+    public void theFollowRankingOpensFromTheCommunityHomeWithTheMostFollowedFirst() {
         State.User ann = user("081200000001", "Ann", true);
         State.User bob = user("081200000002", "Bob", true);
         user("081200000003", "Cid", true);
+        user("081200000004", "Dan", true);
         community().follows.computeIfAbsent(ann.uid, k -> new java.util.HashSet<>()).add(bob.uid);
         TestBackend.logIn("081200000001", "secret12");
 
-        CommunityTopRankingFollowRouterUtil.launchCommunityTopRankingActivity(RuntimeEnvironment.getApplication());
+        // The home's most-followed users (more than three) lead to the whole ranking.
+        try (ActivityController<MainActivity> home = CommunityFeedTest.financeTab()) {
+            View mostFollowed = home.get().findViewById(R.id.most_followed_tv);
+            TestBackend.idleUntil("the most followed", mostFollowed::isShown);
+            mostFollowed.performClick();
+        }
         try (ActivityController<CommunityHomeTopRankingActivity> controller = started(CommunityHomeTopRankingActivity.class)) {
             Activity activity = controller.get();
             TestBackend.idleUntil("the ranking", () -> "Bob".contentEquals(((android.widget.TextView) activity.findViewById(R.id.tv_f_name)).getText()));

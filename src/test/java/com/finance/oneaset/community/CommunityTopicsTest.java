@@ -94,7 +94,11 @@ public class CommunityTopicsTest {
         older.praiseCount = 5;
         TestBackend.logIn("081200000001", "secret12");
 
-        CommunityTopicRouterUtil.launchTopicList(screen());
+        // The community home's header (those who joined its first topic) links the topic list.
+        try (ActivityController<MainActivity> home = CommunityFeedTest.financeTab()) {
+            TestBackend.idleUntil("the topics header", () -> home.get().findViewById(R.id.head_topic).isShown());
+            home.get().findViewById(R.id.more_topic_tv).performClick();
+        }
         try (ActivityController<CmtTopicListActivity> list = started(CmtTopicListActivity.class)) {
             RecyclerView rows = list.get().findViewById(R.id.recycler_view);
             TestBackend.idleUntil("the topics", () -> rows.getAdapter().getItemCount() == 2);
