@@ -447,14 +447,15 @@ public final class CommunityEndpoints {
 
     /**
      * ListDynamicBean: the posts newest first, ten a page from the index in "page"; nextPage is the next index, or
-     * null after the last page. followed: only the posts of the users the viewer follows; uid/content: a search.
+     * null after the last page. followed: only the viewer's own posts and those of the users the viewer follows;
+     * uid/content: a search.
      */
     private Object feed(ApiRequest request, boolean followed, String uid, String content) {
         State.User viewer = member(request);
         List<Post> posts = new ArrayList<>();
         for (Post post : data().posts) {
             if (post.deleted) continue;
-            if (followed && !data().follows(viewer.uid, post.uid)) continue;
+            if (followed && post.uid != viewer.uid && !data().follows(viewer.uid, post.uid)) continue;
             if (uid != null && !uid.isEmpty() && !uid.equals(String.valueOf(post.uid))) continue;
             if (content != null && !content.isEmpty() && !post.content.toLowerCase().contains(content.toLowerCase())) continue;
             posts.add(post);
@@ -498,7 +499,7 @@ public final class CommunityEndpoints {
         return obj("first", first, "joinTotal", joinTotal, "joinAvatarList", new ArrayList<>(joined.values()), "restList", rest);
     }
 
-    /** The body of the publish page: {"content", "id" (the topic of a discussion), "imageList"}; answers the new id. */
+    /** The body of the publish page: {"content", "id" (the topic of a discussion), "imageList"}; answers the new post as the post page's bean. */
     private Object publish(ApiRequest request, int type) {
         State.User user = member(request);
         JsonObject body = request.jsonObject();
@@ -520,7 +521,7 @@ public final class CommunityEndpoints {
         }
         Post post = data().addPost(user.uid, type, content, topicId);
         post.imageList.addAll(images);
-        return obj("id", post.id);
+        return flatBean(user, post);
     }
 
     private Post post(ApiRequest request) {
@@ -531,10 +532,13 @@ public final class CommunityEndpoints {
         return post;
     }
 
-    /** The post page's DynamicBean: the post and its author in one flat object. */
     private Object postDetail(ApiRequest request) {
-        State.User viewer = member(request);
-        Map<String, Object> bean = postBean(viewer, post(request));
+        return flatBean(member(request), post(request));
+    }
+
+    /** The post page's DynamicBean: the post and its author in one flat object. */
+    private Map<String, Object> flatBean(State.User viewer, Post post) {
+        Map<String, Object> bean = postBean(viewer, post);
         @SuppressWarnings("unchecked")
         Map<String, Object> timeline = (Map<String, Object>) bean.remove("timelineInfo");
         timeline.putAll(bean);

@@ -14,6 +14,7 @@ import com.finance.oneaset.community.dynamicdetails.dynamic.DynamicDetailsActivi
 import com.finance.oneaset.community.dynamicpublish.newdynamic.DynamicPublishActivity;
 import com.finance.oneaset.community.dynamicpublish.productlink.ProductLinkListActivity;
 import com.finance.oneaset.community.home.activity.CommunityHomeTopRankingActivity;
+import com.finance.oneaset.community.home.homepage.CommunityHomeDynamicFragment;
 import com.finance.oneaset.module.home.MainActivity;
 import com.finance.oneaset.router.CommunityDynamicRouterUtil;
 
@@ -39,7 +40,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Posts: the follow ranking from the community home (J27), a post's details with its comments (J28), and publishing (J30).
+ * Posts: the follow ranking from the community home (J27), a post's details with its comments (J28), and publishing
+ * from the community home (J30).
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityPostsTest {
@@ -94,34 +96,43 @@ public class CommunityPostsTest {
     }
 
     @Test
-    public void aPublishedOpinionLinksAProductThatItsPageShows() {
+    public void anOpinionPublishedFromTheCommunityHomeLinksAProductAndTopsTheFollowedFeed() {
         State.User ann = user("081200000001", "Ann", true);
+        user("081200000002", "Bob", true);
         TestBackend.logIn("081200000001", "secret12");
 
-        CommunityDynamicRouterUtil.newDynamic(screen(), null);
-        try (ActivityController<DynamicPublishActivity> controller = started(DynamicPublishActivity.class)) {
-            Activity activity = controller.get();
-            EditText text = activity.findViewById(R.id.text_et);
-            text.setText("My first post ");
-            text.setSelection(text.length());
-            // The product picker: its first tab (funds) lists the products, a tap picks one.
-            activity.findViewById(R.id.product_link_iv).performClick();
-            Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
-            try (ActivityController<ProductLinkListActivity> picker = Robolectric.buildActivity(ProductLinkListActivity.class, pick).setup()) {
-                TestBackend.idleUntil("the funds", () -> findText(root(picker.get()), "$ Growth Fund $") != null);
-                View row = findText(root(picker.get()), "$ Growth Fund $");
-                while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
-                row.performClick();
-                assertTrue(picker.get().isFinishing());
-                shadowOf(activity).receiveResult(pick, shadowOf(picker.get()).getResultCode(), shadowOf(picker.get()).getResultIntent());
+        try (ActivityController<MainActivity> home = CommunityFeedTest.financeTab()) {
+            MainActivity main = home.get();
+            TestBackend.idleUntil("the community", () -> main.findViewById(R.id.new_dynamic_tv) != null);
+            main.findViewById(R.id.new_dynamic_tv).performClick();
+            Intent publish = shadowOf(main).getNextStartedActivityForResult().intent;
+            try (ActivityController<DynamicPublishActivity> controller = Robolectric.buildActivity(DynamicPublishActivity.class, publish).setup()) {
+                Activity activity = controller.get();
+                EditText text = activity.findViewById(R.id.text_et);
+                text.setText("My first post ");
+                text.setSelection(text.length());
+                // The product picker: its first tab (funds) lists the products, a tap picks one.
+                activity.findViewById(R.id.product_link_iv).performClick();
+                Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+                try (ActivityController<ProductLinkListActivity> picker = Robolectric.buildActivity(ProductLinkListActivity.class, pick).setup()) {
+                    TestBackend.idleUntil("the funds", () -> findText(root(picker.get()), "$ Growth Fund $") != null);
+                    View row = findText(root(picker.get()), "$ Growth Fund $");
+                    while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+                    row.performClick();
+                    assertTrue(picker.get().isFinishing());
+                    shadowOf(activity).receiveResult(pick, shadowOf(picker.get()).getResultCode(), shadowOf(picker.get()).getResultIntent());
+                }
+                activity.findViewById(R.id.post_tv).performClick();
+                TestBackend.idleUntil("the post saved", () -> !community().posts.isEmpty());
+                assertEquals(ann.uid, community().posts.get(0).uid);
+                assertTrue(activity.isFinishing());
+                shadowOf(main).receiveResult(publish, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
             }
-            activity.findViewById(R.id.post_tv).performClick();
-            TestBackend.idleUntil("the post saved", () -> !community().posts.isEmpty());
-            CommunityEndpoints.Post post = community().posts.get(0);
-            assertEquals(ann.uid, post.uid);
-            assertTrue(activity.isFinishing());
 
-            CommunityDynamicRouterUtil.launchOpinionDetails(screen(), post.id);
+            // The followed feed, which showed recommended users while Ann followed no one, now has her post; a
+            // tap opens its page.
+            TestBackend.idleUntil("the post in the followed feed", () -> findText(CommunityFeedTest.shown(main, CommunityHomeDynamicFragment.class).requireView(), "My first post $ Growth Fund $") != null);
+            findText(CommunityFeedTest.shown(main, CommunityHomeDynamicFragment.class).requireView(), "My first post $ Growth Fund $").performClick();
             try (ActivityController<DynamicDetailsActivity> page = started(DynamicDetailsActivity.class)) {
                 TestBackend.idleUntil("the post", () -> findText(root(page.get()), "My first post $ Growth Fund $") != null);
             }

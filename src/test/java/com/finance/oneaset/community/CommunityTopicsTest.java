@@ -14,6 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.finance.oneaset.R;
 import com.finance.oneaset.TestBackend;
+import com.finance.oneaset.community.dynamicpublish.newdynamic.DynamicPublishActivity;
 import com.finance.oneaset.community.topic.activity.CmtTopicDetailActivity;
 import com.finance.oneaset.community.topic.activity.CmtTopicListActivity;
 import com.finance.oneaset.community.topic.activity.CmtTopicSummaryActivity;
@@ -47,7 +48,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * J33: the topic list (the community home's topic link), a topic's page with its hot and latest discussions and
- * its sharing, and a topic collection (deep link 6); a topic that is gone closes its page for the community home.
+ * its sharing, a discussion published there (J30), and a topic collection (deep link 6); a topic that is gone closes
+ * its page for the community home.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityTopicsTest {
@@ -123,6 +125,30 @@ public class CommunityTopicsTest {
             assertEquals(1, topics().topic("1").shareCount);
             Fragment detail = activity.getSupportFragmentManager().getFragments().get(0);
             assertNotNull(detail.getChildFragmentManager().findFragmentByTag("ShareDialog"));
+        }
+    }
+
+    @Test
+    public void aDiscussionPublishedOnATopicsPageTopsItsLatestTab() {
+        State.User ann = user("081200000001", "Ann", true);
+        TestBackend.logIn("081200000001", "secret12");
+
+        CommunityTopicRouterUtil.launchTopicDetail(screen(), "1");
+        try (ActivityController<CmtTopicDetailActivity> page = started(CmtTopicDetailActivity.class)) {
+            FragmentActivity activity = page.get();
+            TestBackend.idleUntil("the topic", () -> ((TextView) activity.findViewById(R.id.topicTitle)).getText().length() > 0);
+            activity.findViewById(R.id.joinDiscussion).performClick();
+            Intent publish = shadowOf(activity).getNextStartedActivityForResult().intent;
+            try (ActivityController<DynamicPublishActivity> editor = Robolectric.buildActivity(DynamicPublishActivity.class, publish).setup()) {
+                ((TextView) editor.get().findViewById(R.id.text_et)).setText("Rates are rising");
+                editor.get().findViewById(R.id.post_tv).performClick();
+                TestBackend.idleUntil("the discussion saved", () -> !community().posts.isEmpty());
+                shadowOf(activity).receiveResult(publish, shadowOf(editor.get()).getResultCode(), shadowOf(editor.get()).getResultIntent());
+            }
+            assertEquals("1", community().posts.get(0).topicId);
+            TopicDiscussBean top = tab(activity, 1).get(0);
+            assertEquals("Rates are rising", top.getContent());
+            assertEquals("Ann", top.getUserName());
         }
     }
 
