@@ -138,9 +138,12 @@ public final class TopicEndpoints {
         return user;
     }
 
-    /** The topic named by "id"; FINC.COMMUNITY.2007 when there is none. */
+    /**
+     * The topic named by "id"; FINC.COMMUNITY.2007 when there is none. Topics and collections are read by any
+     * logged-in user: the invite-code page sends users who have no code to a collection to ask for one.
+     */
     private String topicId(ApiRequest request) {
-        member(request);
+        request.user();
         String id = request.require("id");
         if (!community().topics.containsKey(id)) {
             throw new ApiError("FINC.COMMUNITY.2007", "This topic is no longer available");
@@ -149,7 +152,7 @@ public final class TopicEndpoints {
     }
 
     private Collection collectionOf(ApiRequest request) {
-        member(request);
+        request.user();
         Collection collection = data().collections.get(request.require("id"));
         if (collection == null) {
             throw new ApiError("FINC.COMMUNITY.2007", "This topic collection is no longer available");
@@ -210,7 +213,7 @@ public final class TopicEndpoints {
 
     /** TopicDetailBean; each view counts as a read. */
     private Object topicDetail(ApiRequest request) {
-        State.User user = member(request);
+        State.User user = request.user();
         String id = topicId(request);
         Topic topic = data().topic(id);
         topic.readCount++;
@@ -245,7 +248,7 @@ public final class TopicEndpoints {
 
     /** TopicDiscussBean pages of a topic: hot = most praised first, else newest first. */
     private Object discussions(ApiRequest request, boolean hot) {
-        State.User viewer = member(request);
+        State.User viewer = request.user();
         List<CommunityEndpoints.Post> posts = discussionsOf(topicId(request));
         Comparator<CommunityEndpoints.Post> newest = (a, b) -> Long.compare(b.publishTime, a.publishTime);
         posts.sort(hot ? Comparator.<CommunityEndpoints.Post>comparingInt(post -> -post.praiseCount).thenComparing(newest) : newest);

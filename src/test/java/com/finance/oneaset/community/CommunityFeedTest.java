@@ -16,6 +16,7 @@ import com.finance.oneaset.TestBackend;
 import com.finance.oneaset.common.moreaction.MoreActionDialog;
 import com.finance.oneaset.common.share.ShareDialog;
 import com.finance.oneaset.community.home.homepage.CommunityHomeDynamicFragment;
+import com.finance.oneaset.community.topic.activity.CmtTopicSummaryActivity;
 import com.finance.oneaset.module.home.MainActivity;
 import com.finance.oneaset.net.ApiHelper;
 
@@ -25,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -180,6 +182,15 @@ public class CommunityFeedTest {
             TestBackend.idleUntil("the invite code page", () -> root(activity).findViewById(com.finance.oneaset.R.id.bt_enter) != null);
             EditText code = root(activity).findViewById(com.finance.oneaset.R.id.et_text);
             View enter = root(activity).findViewById(com.finance.oneaset.R.id.bt_enter);
+
+            // Without a code, "get a key" opens the topic collection where codes are asked for.
+            TestBackend.idleUntil("get a key", () -> root(activity).findViewById(R.id.bt_get_key).isShown());
+            root(activity).findViewById(R.id.bt_get_key).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.bt_join).performClick();
+            try (ActivityController<CmtTopicSummaryActivity> summary = Robolectric.buildActivity(CmtTopicSummaryActivity.class,
+                    shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup()) {
+                TestBackend.idleUntil("the collection", () -> findText(root(summary.get()), "Gold or funds?") != null);
+            }
 
             // A code that does not exist is refused by the server; the user stays outside.
             code.setText("ZZZ999");
