@@ -73,6 +73,7 @@ public class CommunityPostsTest {
         try (ActivityController<MainActivity> home = CommunityFeedTest.financeTab()) {
             View mostFollowed = home.get().findViewById(R.id.most_followed_tv);
             TestBackend.idleUntil("the most followed", mostFollowed::isShown);
+            assertEquals("Ranking", ((android.widget.TextView) mostFollowed).getText().toString()); // a link the user sees
             mostFollowed.performClick();
         }
         try (ActivityController<CommunityHomeTopRankingActivity> controller = started(CommunityHomeTopRankingActivity.class)) {

@@ -99,7 +99,9 @@ public class CommunityTopicsTest {
         // The community home's header (those who joined its first topic) links the topic list.
         try (ActivityController<MainActivity> home = CommunityFeedTest.financeTab()) {
             TestBackend.idleUntil("the topics header", () -> home.get().findViewById(R.id.head_topic).isShown());
-            home.get().findViewById(R.id.more_topic_tv).performClick();
+            android.widget.TextView topics = home.get().findViewById(R.id.more_topic_tv);
+            assertEquals("Topics", topics.getText().toString()); // a link the user sees
+            topics.performClick();
         }
         try (ActivityController<CmtTopicListActivity> list = started(CmtTopicListActivity.class)) {
             RecyclerView rows = list.get().findViewById(R.id.recycler_view);
