@@ -135,10 +135,8 @@ public class CommunityTopicsTest {
         State.User ann = user("081200000001", "Ann", true);
         TestBackend.logIn("081200000001", "secret12");
 
-        CommunityTopicRouterUtil.launchTopicDetail(screen(), "1");
-        try (ActivityController<CmtTopicDetailActivity> page = started(CmtTopicDetailActivity.class)) {
+        try (ActivityController<CmtTopicDetailActivity> page = topicPage("1")) {
             FragmentActivity activity = page.get();
-            TestBackend.idleUntil("the topic", () -> ((TextView) activity.findViewById(R.id.topicTitle)).getText().length() > 0);
             activity.findViewById(R.id.joinDiscussion).performClick();
             Intent publish = shadowOf(activity).getNextStartedActivityForResult().intent;
             try (ActivityController<DynamicPublishActivity> editor = Robolectric.buildActivity(DynamicPublishActivity.class, publish).setup()) {
@@ -152,6 +150,14 @@ public class CommunityTopicsTest {
             assertEquals("Rates are rising", top.getContent());
             assertEquals("Ann", top.getUserName());
         }
+    }
+
+    /** Opens topic id's page as its links do, once its title shows. */
+    private static ActivityController<CmtTopicDetailActivity> topicPage(String id) {
+        CommunityTopicRouterUtil.launchTopicDetail(screen(), id);
+        ActivityController<CmtTopicDetailActivity> page = started(CmtTopicDetailActivity.class);
+        TestBackend.idleUntil("the topic", () -> ((TextView) page.get().findViewById(R.id.topicTitle)).getText().length() > 0);
+        return page;
     }
 
     /** Opens a topic page's "more" menu and returns its row (0 first). */
@@ -171,10 +177,8 @@ public class CommunityTopicsTest {
         State.User ann = user("081200000001", "Ann", true);
         TestBackend.logIn("081200000001", "secret12");
 
-        CommunityTopicRouterUtil.launchTopicDetail(screen(), "1");
-        try (ActivityController<CmtTopicDetailActivity> page = started(CmtTopicDetailActivity.class)) {
+        try (ActivityController<CmtTopicDetailActivity> page = topicPage("1")) {
             FragmentActivity activity = page.get();
-            TestBackend.idleUntil("the topic", () -> ((TextView) activity.findViewById(R.id.topicTitle)).getText().length() > 0);
             TextView follow = menuRow(activity, 0);
             assertEquals("Favorite", follow.getText().toString());
             ((View) follow.getParent()).performClick();
