@@ -518,14 +518,31 @@ public final class InsuranceEndpoints {
             "rate", "name", "idNo", "email", "maritalStatus", "job", "address", "provinceId", "cityId", "postalCode",
             "imageListStr", "bankId", "bankAccountName", "bankAccountNo", "beneficiaryType", "interestDrawMethod"};
 
-    /** InsuranceValidateBean: what the user already gave in earlier steps. */
+    /**
+     * InsuranceValidateBean: what the user already gave in earlier steps, with the choices of job and region (the
+     * cities of the province chosen before). A verified identity (kycComplete) gives the name and ID number.
+     */
     private Object personalInfo(ApiRequest request) {
         State.User user = request.user();
         Map<String, String> info = data().linkedInfo.getOrDefault(user.uid, new LinkedHashMap<>());
         Map<String, Object> bean = new LinkedHashMap<>(info);
+        Map<String, String> identity = state.part(HostState.class, HostState::new).verifications.getOrDefault(user.uid, new LinkedHashMap<>());
+        boolean verified = "true".equals(identity.get("submitted"));
+        if (verified) {
+            bean.put("name", identity.get(String.valueOf(HostEndpoints.ENTRY_NAME)));
+            bean.put("idNo", identity.get(String.valueOf(HostEndpoints.ENTRY_NIK)));
+        }
         bean.putIfAbsent("name", user.fullName);
         bean.put("phoneNumber", user.phone);
-        bean.put("kycComplete", info.containsKey("imageListStr"));
+        bean.put("kycComplete", verified);
+        List<Object> jobs = new ArrayList<>();
+        for (int i = 0; i < HostEndpoints.JOBS.length; i++) {
+            jobs.add(obj("code", String.valueOf(i + 1), "formatDesc", HostEndpoints.JOBS[i]));
+        }
+        bean.put("jobOptionList", jobs);
+        bean.put("provinceOptionList", places(null));
+        String province = info.get("provinceId");
+        bean.put("cityOptionList", province == null || province.isEmpty() ? new ArrayList<>() : places(province));
         return bean;
     }
 
@@ -535,7 +552,11 @@ public final class InsuranceEndpoints {
 
     /** InsuranceResponseCityBean: the provinces, or the cities of one province. */
     private Object cities(ApiRequest request) {
-        String province = request.param("provinceId");
+        return obj("list", places(request.param("provinceId")));
+    }
+
+    /** The provinces (province null or empty), or the cities of the province. */
+    private static List<Object> places(String province) {
         List<Object> list = new ArrayList<>();
         for (String[] p : PROVINCES) {
             if (province == null || province.isEmpty()) {
@@ -547,7 +568,7 @@ public final class InsuranceEndpoints {
                 }
             }
         }
-        return obj("list", list);
+        return list;
     }
 
     /** InsuranceBankBean: banks a linked policy can pay out to. */
@@ -564,8 +585,8 @@ public final class InsuranceEndpoints {
     /** LinkedInsuranceExpectedInfoBean: the limits and the default plan of the linked product. */
     private Object expectedReturn(ApiRequest request) {
         long amount = 1000000;
-        return obj("rate", RATE * 100, "minAmount", 500000, "maxAmount", 100000000, "investAmount", amount,
-                "addInvestAmount", 100000, "investPeriod", 5, "investPeriodUnit", 2, "investPeriodList", Arrays.asList(5, 10, 15),
+        return obj("rate", RATE * 100, "minAmount", 1000000, "maxAmount", 100000000, "investAmount", amount,
+                "addInvestAmount", 1000000, "investPeriod", 5, "investPeriodUnit", 2, "investPeriodList", Arrays.asList(5, 10, 15),
                 "insurancePremium", amount, "securityPayments", amount / 10, "expectIncome", expected(amount, 5) - amount);
     }
 

@@ -234,7 +234,7 @@ public class CityPicker {
      * else is the city page.
      */
     private void onCityClicked(ArrayList<ProvinceCityBean> data, CityListAdapter adapter, BaseQuickAdapter baseQuickAdapter, View view, int position) {
-        ProvinceCityBean item = data.get(position);
+        ProvinceCityBean item = adapter.getItem(position);
         int areaType = adapter.getListType();
 
         if (areaType == 0) {
