@@ -4,6 +4,7 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -30,7 +31,7 @@ final class HomeEndpoints {
         HomeEndpoints e = new HomeEndpoints(server.state);
         server.get("api/app/homepage/getHomePageModule", e::homePageModule);
         server.get("api/app/biz/product/getNewUserProducts", e::newUserProducts);
-        server.get("api/app/biz/product/getHomeProductList", e::homeProductList);
+        server.get("api/app/biz/product/getHomeProductList", r -> e.homeProductList(server));
         server.get("api/app/biz/finc/home/recommend", e::recommend);
         server.get("api/app/user/task/overviewList", e::taskOverview);
         server.get("api/app/user/alert/noviceBag", e::noviceBag);
@@ -53,9 +54,15 @@ final class HomeEndpoints {
         return home.newUserProducts;
     }
 
-    /** HomeP2pProductListBean: the P2P, fund and insurance picks. */
-    private Object homeProductList(ApiRequest request) {
-        return obj("p2pProductList", home.p2pProducts, "fundProductList", home.fundProducts, "insureProductList", home.insuranceProducts);
+    /** HomeP2pProductListBean: the P2P, fund and insurance picks; an insurance pick links its product's page. */
+    private Object homeProductList(BackendServer server) {
+        List<Map<String, Object>> insurance = new ArrayList<>();
+        for (Map<String, Object> pick : home.insuranceProducts) {
+            Map<String, Object> linked = new LinkedHashMap<>(pick);
+            linked.putIfAbsent("webLink", server.url(HostEndpoints.INSURANCE_PAGE + "?productCode=" + pick.get("productCode")));
+            insurance.add(linked);
+        }
+        return obj("p2pProductList", home.p2pProducts, "fundProductList", home.fundProducts, "insureProductList", insurance);
     }
 
     private Object recommend(ApiRequest request) {

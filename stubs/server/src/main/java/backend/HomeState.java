@@ -74,7 +74,8 @@ public final class HomeState {
                 "rate", 12.0, "period", 30, "periodUnit", 1, "total", 100000000, "remain", 60000000));
         p2pProducts.add(obj("id", 201, "name", "Fixed income 90 days", "productType", "2", "rate", 9.5, "period", 90, "periodUnit", 1, "total", 50000000, "status", 1));
         fundProducts.add(obj("id", 301, "code", "F301", "name", "Money market fund", "typeName", "Money market", "yearIncreases", 5.2, "riskLevel", 1));
-        insuranceProducts.add(obj("productCode", "I401", "productName", "Family health cover", "tagline", "Cover for the whole family", "priceInfo", "From 150.000"));
+        // an insurance pick: a product of the insurance part (InsuranceEndpoints.Data); its webLink is added as it is answered
+        insuranceProducts.add(obj("productCode", "INS-ACC-01", "productName", "Personal Accident Protection", "tagline", "Cover for accidents, day and night", "priceInfo", "50.000"));
         financeClass.put("news", obj("newsId", 1, "title", "Markets close higher", "column", 1, "readCount", 350, "author", "Daily news"));
         financeClass.put("financeClassText", obj("id", 2, "title", "How to start saving", "column", 2, "readCount", 1200, "author", "Finance class"));
         popups.add(obj("templateId", 1, "conditionId", 1, "positionType", 1, "type", 1, "title", "Become a member",

@@ -42,6 +42,7 @@ final class HostEndpoints {
         }
         plainPage(server, "", "fund/Fund/FundDetail");      // ApiHelper.getFundDetailUrl (a fund's page, ?id=)
         plainPage(server, "", "gold/goldtrading/detail");   // ApiHelper.getGoldDetailUrl (the gold product's page)
+        plainPage(server, "", INSURANCE_PAGE);              // an insurance product's page (the home's insurance picks, ?productCode=)
         server.get("api/app/im/session/my", e::mySession);
         server.get("api/app/im/session/info", e::sessionInfo);
         server.post("api/app/im/message/list", e::chatHistory);
@@ -189,6 +190,9 @@ final class HostEndpoints {
         }
         throw new ApiError("P2P.0404", "No such borrower");
     }
+
+    /** The page of an insurance product, which the home's insurance picks link. */
+    static final String INSURANCE_PAGE = "insurance/Insurance/ProductDetail";
 
     /**
      * The other pages of the management site that the app opens (and that this server's answers link to): each is a

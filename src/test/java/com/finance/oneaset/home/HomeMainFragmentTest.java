@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +17,7 @@ import com.finance.oneaset.home.adapter.viewholders.HomeFundProductViewHolder;
 import com.finance.oneaset.home.adapter.viewholders.HomeInsuranceProductViewHolder;
 import com.finance.oneaset.home.adapter.viewholders.HomeP2pProductViewHolder;
 import com.finance.oneaset.module.home.MainActivity;
+import com.finance.oneaset.module.webview.financial.FinancialH5Activity;
 import com.finance.oneaset.view.recyclerview.BaseRecyclerAdapter;
 
 import org.greenrobot.eventbus.EventBus;
@@ -27,13 +29,18 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.IOException;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 import app.events.TimestampHolder;
 import app.session.UserHelper;
+import backend.InsuranceEndpoints;
 import backend.State;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import static backend.BackendServer.obj;
 import static org.junit.Assert.assertEquals;
@@ -89,6 +96,35 @@ public class HomeMainFragmentTest {
             funds.performClick();
             Intent opened = shadowOf(controller.get()).getNextStartedActivity();
             assertEquals(FundEntranceActivity.class.getName(), opened.getComponent().getClassName());
+        }
+    }
+
+    private static WebView webView(View view) {
+        for (int i = 0; !(view instanceof WebView) && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            WebView found = webView(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return view instanceof WebView ? (WebView) view : null;
+    }
+
+    /** The home's insurance pick is a product of the insurance part, and opens that product's page, which is served. */
+    @Test
+    public void theInsurancePickOpensItsProductsPage() throws IOException {
+        try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
+            TestBackend.idle();
+            RecyclerView list = controller.get().findViewById(R.id.productRV);
+            RecyclerView.ViewHolder pick = list.getAdapter().createViewHolder(list, HomeInsuranceProductViewHolder.layoutId);
+            list.getAdapter().bindViewHolder(pick, HomeTestScreens.rowTypes(controller.get()).indexOf(HomeInsuranceProductViewHolder.layoutId));
+            String name = ((TextView) pick.itemView.findViewById(R.id.family_guarantee_product_name_tv)).getText().toString();
+            InsuranceEndpoints.Product product = TestBackend.state().part(InsuranceEndpoints.Data.class, InsuranceEndpoints.Data::new)
+                    .products.values().stream().filter(p -> p.name.equals(name)).findFirst().orElseThrow();
+            pick.itemView.performClick();
+            FinancialH5Activity page = TestBackend.nextScreen(controller.get(), FinancialH5Activity.class);
+            String url = shadowOf(webView(page.getWindow().getDecorView())).getLastLoadedUrl();
+            try (Response response = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
+                assertEquals(url, 200, response.code());
+                assertTrue(response.body().string().contains(product.code));
+            }
         }
     }
 
