@@ -352,18 +352,21 @@ public final class GoldEndpoints {
         return obj("title", title, "desc", "", "time", time, "stepStatus", done ? 1 : 0, "seq", seq);
     }
 
-    /** GoldOrderDetailBean of a buy or sell order. */
+    /** GoldOrderDetailBean of a buy or sell order; the recipient bank of a sale is the user's verified bank. */
     private Object tradeDetail(ApiRequest request) {
         Order order = ownOrder(request, "orderId");
         boolean done = order.status == DONE;
         List<Map<String, Object>> steps = Arrays.asList(step("Submitted", order.submitTime, true, 1),
                 step(order.type == SELL ? "Paid out" : "Paid", order.payTime, done, 2));
         double payAmount = order.type == SELL ? order.tradeAmount - order.fee : order.due();
+        String[] bank = state.part(HostState.class, HostState::new).bank(order.uid);
+        String payInfo = order.type == SELL && bank[0] != null
+                ? bank[0] + "(" + bank[1].substring(Math.max(0, bank[1].length() - 4)) + ")" : "";
         return obj("orderNo", order.orderNo(), "productId", gold.productId, "productName", gold.productName,
                 "price", order.price, "tradeAmount", order.tradeAmount, "tradeGram", order.tradeGram, "fee", order.fee,
                 "coupons", order.coupon == null ? new ArrayList<>()
                         : Arrays.asList(obj("name", order.coupon.title, "amount", order.coupon.discount)),
-                "payAmount", payAmount, "payInfo", "", "submitTime", order.submitTime,
+                "payAmount", payAmount, "payInfo", payInfo, "submitTime", order.submitTime,
                 "payTime", order.payTime, "steps", steps);
     }
 

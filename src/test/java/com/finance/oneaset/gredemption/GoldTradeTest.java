@@ -42,6 +42,7 @@ import java.util.concurrent.TimeUnit;
 
 import backend.CouponEndpoints;
 import backend.GoldEndpoints;
+import backend.HostState;
 import backend.State;
 
 import static org.junit.Assert.assertEquals;
@@ -51,8 +52,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * J42 and J43: buying gold by amount with a coupon through the buy page's route, paying it, the unpaid order's page and
- * the order's detail; selling gold with the payment PIN, paid out as the preview showed; a changed price and a wrong
- * PIN refused.
+ * the order's detail; selling gold with the payment PIN, paid out as the preview showed into the user's bank; a changed
+ * price and a wrong PIN refused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GoldTradeTest {
@@ -170,6 +171,7 @@ public class GoldTradeTest {
     @Test
     public void sellingAllWithThePinPaysOutAndOpensTheResult() {
         State.User user = TestBackend.state().addUser(PHONE, "secret12");
+        TestBackend.state().part(HostState.class, HostState::new).verify(user.uid, "Budi Santoso", "3201012345678901", 1, "1234567890");
         try (ActivityController<GoldSellActivity> page = sellAllAndConfirm(user)) {
             enterPin(page.get(), "123456");
             Intent result = shadowOf(page.get()).getNextStartedActivity();
@@ -182,6 +184,7 @@ public class GoldTradeTest {
             try (ActivityController<GoldSellResultActivity> done = Robolectric.buildActivity(GoldSellResultActivity.class, result).setup()) {
                 TestBackend.idle();
                 assertTrue("the result differs from the preview", showsText(done.get().findViewById(R.id.ll_sell_info), "Rp 708.938"));
+                assertTrue("the result names no recipient bank", showsText(done.get().findViewById(R.id.ll_sell_info), "Bank Central Asia(7890)"));
             }
         }
         assertEquals(0, gold().grams(user.uid), 0);
