@@ -348,16 +348,22 @@ public final class GoldEndpoints {
                         Arrays.asList("Choose Transfer > Virtual Account", "Enter the VA code " + order.vaCode))));
     }
 
-    private static Map<String, Object> step(String title, long time, boolean done, int seq) {
-        return obj("title", title, "desc", "", "time", time, "stepStatus", done ? 1 : 0, "seq", seq);
+    /** A step of an order's detail, with the status code that the detail pages read (0: not reached). */
+    private static Map<String, Object> step(String title, long time, int status, int seq) {
+        return obj("title", title, "desc", "", "time", time, "stepStatus", status, "seq", seq);
     }
 
-    /** GoldOrderDetailBean of a buy or sell order; the recipient bank of a sale is the user's verified bank. */
+    /**
+     * GoldOrderDetailBean of a buy or sell order; steps 1001 submitted, 1012 paid, 1031 paid out, 15 a buy closed
+     * unpaid (its page offers to buy again); the recipient bank of a sale is the user's verified bank.
+     */
     private Object tradeDetail(ApiRequest request) {
         Order order = ownOrder(request, "orderId");
         boolean done = order.status == DONE;
-        List<Map<String, Object>> steps = Arrays.asList(step("Submitted", order.submitTime, true, 1),
-                step(order.type == SELL ? "Paid out" : "Paid", order.payTime, done, 2));
+        boolean closed = order.status == CLOSED || !done && order.expireTime < System.currentTimeMillis();
+        List<Map<String, Object>> steps = Arrays.asList(step("Submitted", order.submitTime, 1001, 1),
+                step(order.type == SELL ? "Paid out" : "Paid", order.payTime,
+                        done ? (order.type == SELL ? 1031 : 1012) : closed ? 15 : 0, 2));
         double payAmount = order.type == SELL ? order.tradeAmount - order.fee : order.due();
         String[] bank = state.part(HostState.class, HostState::new).bank(order.uid);
         String payInfo = order.type == SELL && bank[0] != null
@@ -448,16 +454,22 @@ public final class GoldEndpoints {
         return obj("id", String.valueOf(out.id), "orderId", String.valueOf(out.id));
     }
 
-    /** GoldGiftDetailEntity of a gift or a reward. */
+    /**
+     * GoldGiftDetailEntity of a gift or a reward. Gift steps: 1041 sent, 1042 waiting for the receiver, 1043 received.
+     * Reward steps: 1071 given, 1072 to claim (its time is what is left, which the page counts down), 1073 expired
+     * unclaimed, 1075 claimed.
+     */
     private Object giftDetail(ApiRequest request) {
         Order order = ownOrder(request, "orderId");
         List<Map<String, Object>> steps = new ArrayList<>();
         if (order.type == REWARD) {
-            steps.add(step("Reward given", order.submitTime, true, 1));
-            steps.add(step("Reward claimed", order.payTime, order.rewardStatus == 2, 2));
+            long left = order.expireTime - System.currentTimeMillis();
+            steps.add(step("Reward given", order.submitTime, 1071, 1));
+            steps.add(order.rewardStatus == 2 ? step("Reward claimed", order.payTime, 1075, 2)
+                    : left > 0 ? step("Reward claimed", left, 1072, 2) : step("Reward claimed", order.expireTime, 1073, 2));
         } else {
-            steps.add(step("Gift sent", order.submitTime, true, 1));
-            steps.add(step("Gift received", order.payTime, order.transferStatus == 3, 2));
+            steps.add(step("Gift sent", order.submitTime, 1041, 1));
+            steps.add(step("Gift received", order.payTime, order.transferStatus == 3 ? 1043 : 1042, 2));
         }
         return obj("orderId", order.id, "orderNo", order.orderNo(), "productId", String.valueOf(gold.productId),
                 "productName", gold.productName, "type", order.type, "tradeGram", order.tradeGram,

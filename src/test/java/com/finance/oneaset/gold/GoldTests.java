@@ -1,19 +1,26 @@
 package com.finance.oneaset.gold;
 
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.finance.oneaset.ClickUtil;
+import com.finance.oneaset.R;
 import com.finance.oneaset.TestBackend;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 
 import backend.GoldEndpoints;
 
+import static org.robolectric.Shadows.shadowOf;
+
 /**
  * What the gold tests share: the gold part's data on the backend stand-in, taps that no fast-tap guard drops, and
- * whether a page shows a text.
+ * whether a page shows a text, and the icons of an order's steps.
  */
 public final class GoldTests {
     private GoldTests() {
@@ -51,5 +58,16 @@ public final class GoldTests {
             }
         }
         return false;
+    }
+
+    /** The drawable that each step under the view shows as its icon (iv_step's image, else its background), in order. */
+    public static List<Integer> stepIcons(ViewGroup steps) {
+        List<Integer> icons = new ArrayList<>();
+        for (int i = 0; i < steps.getChildCount(); i++) {
+            ImageView icon = steps.getChildAt(i).findViewById(R.id.iv_step);
+            Drawable shown = icon.getDrawable() != null ? icon.getDrawable() : icon.getBackground();
+            icons.add(shown == null ? 0 : shadowOf(shown).getCreatedFromResId());
+        }
+        return icons;
     }
 }

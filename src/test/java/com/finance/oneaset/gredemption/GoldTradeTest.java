@@ -29,6 +29,7 @@ import org.junit.Test;
 
 import static com.finance.oneaset.gold.GoldTests.gold;
 import static com.finance.oneaset.gold.GoldTests.showsText;
+import static com.finance.oneaset.gold.GoldTests.stepIcons;
 import static com.finance.oneaset.gold.GoldTests.tap;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,8 +39,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
+import app.gold.GoldApi;
+import app.net.retrofit.RetrofitClient;
 import backend.CouponEndpoints;
 import backend.GoldEndpoints;
 import backend.HostState;
@@ -52,8 +56,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * J42 and J43: buying gold by amount with a coupon through the buy page's route, paying it, the unpaid order's page and
- * the order's detail; selling gold with the payment PIN, paid out as the preview showed into the user's bank; a changed
- * price and a wrong PIN refused.
+ * the order's detail, its steps done; an order left unpaid past its expiry offers to buy again; selling gold with the
+ * payment PIN, paid out as the preview showed into the user's bank; a changed price and a wrong PIN refused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GoldTradeTest {
@@ -125,6 +129,26 @@ public class GoldTradeTest {
         try (ActivityController<GoldBuyResultActivity> page = Robolectric.buildActivity(GoldBuyResultActivity.class, opened()).setup()) {
             TestBackend.idle();
             assertTrue("the detail lists no coupon", showsText(page.get().findViewById(R.id.ll_buy_info), "Rp 10.000"));
+            assertEquals(Arrays.asList(R.drawable.gredemption_order_sucess, R.drawable.gredemption_order_sucess),
+                    stepIcons(page.get().findViewById(R.id.ll_step)));
+            assertEquals(View.GONE, page.get().findViewById(R.id.ll_buy_again).getVisibility());
+        }
+    }
+
+    @Test
+    public void anOrderLeftUnpaidPastItsExpiryOffersToBuyAgain() {
+        TestBackend.state().addUser(PHONE, "secret12");
+        TestBackend.logIn(PHONE, "secret12");
+        String orderId = RetrofitClient.create(GoldApi.class)
+                .getBuyOrder("{\"price\":1000000,\"tradeType\":1,\"tradeAmount\":100000,\"subId\":11}").blockingFirst().data.getOrderId();
+        gold().order(Long.parseLong(orderId)).expireTime = System.currentTimeMillis() - 1;
+
+        GoldRouterUtil.launchGoldBuyOrderDetailActivity(RuntimeEnvironment.getApplication(), orderId);
+        try (ActivityController<GoldBuyResultActivity> page = Robolectric.buildActivity(GoldBuyResultActivity.class, opened()).setup()) {
+            TestBackend.idle();
+            assertEquals(View.VISIBLE, page.get().findViewById(R.id.ll_buy_again).getVisibility());
+            tap(page.get().findViewById(R.id.btn_buy_again));
+            assertEquals(GoldBuyActivity.class.getName(), shadowOf(page.get()).getNextStartedActivity().getComponent().getClassName());
         }
     }
 
@@ -185,6 +209,8 @@ public class GoldTradeTest {
                 TestBackend.idle();
                 assertTrue("the result differs from the preview", showsText(done.get().findViewById(R.id.ll_sell_info), "Rp 708.938"));
                 assertTrue("the result names no recipient bank", showsText(done.get().findViewById(R.id.ll_sell_info), "Bank Central Asia(7890)"));
+                assertEquals(Arrays.asList(R.drawable.gredemption_order_sucess, R.drawable.gredemption_order_sucess),
+                        stepIcons(done.get().findViewById(R.id.ll_step)));
             }
         }
         assertEquals(0, gold().grams(user.uid), 0);

@@ -17,6 +17,7 @@ import org.junit.Test;
 
 import static com.finance.oneaset.gold.GoldTests.gold;
 import static com.finance.oneaset.gold.GoldTests.showsText;
+import static com.finance.oneaset.gold.GoldTests.stepIcons;
 import static com.finance.oneaset.gold.GoldTests.tap;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,6 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Arrays;
 
 import backend.GoldEndpoints;
 import backend.State;
@@ -35,7 +38,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J44: gifting grams to another user from the gift page (its route on host gold_gift), then the gift's detail.
+ * J44: gifting grams to another user from the gift page (its route on host gold_gift), then the gift's detail, sent
+ * and waiting for the receiver.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GoldGiftTest {
@@ -84,6 +88,8 @@ public class GoldGiftTest {
         try (ActivityController<GoldTransferDetailActivity> page = Robolectric.buildActivity(GoldTransferDetailActivity.class, detail).setup()) {
             TestBackend.idle();
             assertTrue(showsText(page.get().findViewById(R.id.ll_gift_info), "G" + sent.id));
+            assertEquals(Arrays.asList(R.drawable.gold_gift_complete, R.drawable.gold_gift_inprogress),
+                    stepIcons(page.get().findViewById(R.id.ll_step)));
         }
     }
 

@@ -3,7 +3,9 @@ package com.finance.oneaset.gold.gift;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.finance.oneaset.TestBackend;
 import com.finance.oneaset.gold.gift.ui.GoldRewardOrderDetailActivity;
@@ -12,11 +14,14 @@ import com.finance.oneaset.gold.gift.ui.GoldVerifyActivity;
 import org.junit.Test;
 
 import static com.finance.oneaset.gold.GoldTests.gold;
+import static com.finance.oneaset.gold.GoldTests.stepIcons;
 import static com.finance.oneaset.gold.GoldTests.tap;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+
+import java.util.Arrays;
 
 import backend.GoldEndpoints;
 import backend.State;
@@ -30,7 +35,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * J45: claiming a gold reward from its order page (GoldTradeHelper, as the home popup and the H5 page open it):
- * a user whose ID is in check gives the missing e-mail on the verify page, and the reward's grams arrive.
+ * a user whose ID is in check gives the missing e-mail on the verify page, and the reward's grams arrive. The order's
+ * steps show the time left to claim it, and once claimed both steps done.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GoldRewardTest {
@@ -40,6 +46,7 @@ public class GoldRewardTest {
     public void aRewardIsClaimedAfterTheVerifyPageTakesTheEmail() {
         State.User user = TestBackend.state().addUser("081234567890", "secret12");
         GoldEndpoints.Order reward = gold().addReward(user.uid, 0.2);
+        reward.expireTime = System.currentTimeMillis() + 2 * 3600_000L + 30_000L;
         gold().rewardAccount(user.uid).userStatus = 2;
         TestBackend.logIn("081234567890", "secret12");
 
@@ -50,6 +57,11 @@ public class GoldRewardTest {
             assertEquals(GoldRewardOrderDetailActivity.class.getName(), detail.getComponent().getClassName());
             try (ActivityController<GoldRewardOrderDetailActivity> page = Robolectric.buildActivity(GoldRewardOrderDetailActivity.class, detail).setup()) {
                 TestBackend.idle();
+                assertEquals(Arrays.asList(R.drawable.gold_gift_complete, R.drawable.gold_gift_inprogress),
+                        stepIcons(page.get().findViewById(R.id.ll_step)));
+                TextView left = ((ViewGroup) page.get().findViewById(R.id.ll_step)).getChildAt(1).findViewById(R.id.tv_step_expire_time);
+                assertEquals(View.VISIBLE, left.getVisibility());
+                assertTrue(left.getText().toString(), left.getText().toString().startsWith("02:00:"));
                 View submit = page.get().findViewById(R.id.tv_submit);
                 assertEquals(View.VISIBLE, submit.getVisibility());
                 tap(submit);
@@ -94,6 +106,8 @@ public class GoldRewardTest {
                 TestBackend.idle();
                 // a claimed reward offers no claim button
                 assertEquals(View.GONE, page.get().findViewById(R.id.tv_submit).getVisibility());
+                assertEquals(Arrays.asList(R.drawable.gold_gift_complete, R.drawable.gold_gift_complete),
+                        stepIcons(page.get().findViewById(R.id.ll_step)));
             }
         }
         assertEquals(0, gold().grams(user.uid), 0);

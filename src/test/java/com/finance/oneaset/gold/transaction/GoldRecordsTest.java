@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.finance.oneaset.TestBackend;
+import com.finance.oneaset.gold.gift.ui.GoldTransferDetailActivity;
 import com.finance.oneaset.gold.supply.ui.GoldSupplyInfoActivity;
 import com.finance.oneaset.gold.transaction.ui.GoldReceiveActivity;
 import com.finance.oneaset.gold.transaction.ui.GoldTransactionCenterActivity;
@@ -21,6 +22,7 @@ import com.finance.oneaset.router.GoldRouterUtil;
 import org.junit.Test;
 
 import static com.finance.oneaset.gold.GoldTests.gold;
+import static com.finance.oneaset.gold.GoldTests.stepIcons;
 import static com.finance.oneaset.gold.GoldTests.tap;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import backend.GoldEndpoints;
@@ -42,7 +45,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * J46: the gold records (transaction centre through its route) show a gift waiting for the user; receiving it
- * first completes the gold account's profile (name and e-mail), after which the gift's grams arrive. The history's
+ * first completes the gold account's profile (name and e-mail), after which the gift's grams arrive and its detail
+ * shows it received. The history's
  * type filter lists the chosen type alone.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -158,5 +162,13 @@ public class GoldRecordsTest {
         assertArrayEquals(new String[]{"Budi Santoso", "budi@example.com"}, gold().profiles.get(receiver.uid));
         assertEquals(0.5, gold().grams(receiver.uid), 0);
         assertEquals(0.5, gold().grams(sender.uid), 0);
+
+        GoldRouterUtil.launchGoldGiftDetailActivity(RuntimeEnvironment.getApplication(), String.valueOf(gold().orders.get(1).id));
+        Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        try (ActivityController<GoldTransferDetailActivity> page = Robolectric.buildActivity(GoldTransferDetailActivity.class, detail).setup()) {
+            TestBackend.idle();
+            assertEquals(Arrays.asList(R.drawable.gold_gift_complete, R.drawable.gold_gift_complete),
+                    stepIcons(page.get().findViewById(R.id.ll_step)));
+        }
     }
 }
