@@ -28,12 +28,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.session.UserHelper;
 import backend.FundEndpoints;
 import backend.HostState;
 import backend.State;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -111,7 +113,6 @@ public class FundPurchaseTest {
         HostState host = TestBackend.state().part(HostState.class, HostState::new);
         host.verify(user.uid, "Budi Santoso", "3201012345678901", 2, "9876543210");
         host.supplements.put(user.uid, new java.util.HashMap<>());
-        FundEndpoints.of(TestBackend.state()).openAccount(user.uid); // the fund house reviewed the supplement
         user.riskAppraisalType = 1; // as the risk assessment left it
         TestBackend.logIn("081234567890", "secret12");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -120,10 +121,13 @@ public class FundPurchaseTest {
         FinancialJsObj bridge = (FinancialJsObj) shadowOf(webView(page.getWindow().getDecorView()))
                 .getJavascriptInterface("InstallmentJsObj");
 
+        FundEndpoints.of(TestBackend.state()).openAccount(user.uid); // the fund house reviewed the supplement
         bridge.al_jsJumpVerifyDialog(new String[]{"{\"code\":\"103\"}"}); // the page's buy button
         TestBackend.idle();
         Intent intent = shadowOf(page).getNextStartedActivity();
         assertEquals(FundPurchaseActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("103", intent.getStringExtra("fund_purchase_fund_id"));
+        assertNull("one tap opened the purchase twice", shadowOf(page).getNextStartedActivity());
+        assertEquals(20, UserHelper.getUserBean().fundOpenAccountStatus);
     }
 }

@@ -68,9 +68,6 @@ public class Html5JsObj {
                     @Override
                     public void onStatusChanged() {
                         EventBus.getDefault().post(new PhoneChangedEvent());
-                        WebProductCallBack webProductCallBack = com.finance.oneaset.GsonUtils.fromJson2(WebProductCallBack.class, strings[0]);
-                        String code = webProductCallBack.code;
-                        UserVerifyStatusCheckUtil.openFundAccount(host.getHostActivity(), code);
                     }
                 }));
     }
