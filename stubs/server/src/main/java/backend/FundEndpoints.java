@@ -563,8 +563,8 @@ public final class FundEndpoints {
         long now = System.currentTimeMillis();
         Order order = new Order(nextOrderId++, user.uid, fund, PURCHASE, amount, 0, 10, now + PAY_WINDOW,
                 "8808" + String.format("%08d", user.uid * 100 + orders.size()));
-        String coupon = request.param("couponId");
-        order.couponId = coupon == null || coupon.isEmpty() ? null : Long.parseLong(coupon);
+        CouponEndpoints.Coupon coupon = CouponEndpoints.use(state, user.uid, request.param("couponId"), CouponEndpoints.FUND, amount);
+        order.couponId = coupon == null ? null : coupon.id;
         orders.add(order);
         orderNumbers.put(number, order.id);
         return obj("orderId", String.valueOf(order.id), "tradeId", order.id, "tradeAmount", amount,

@@ -15,11 +15,16 @@ import com.finance.oneaset.module.home.MainActivity;
 import com.finance.oneaset.net.ApiHelper;
 import com.finance.oneaset.module.webview.financial.FinancialH5Activity;
 import com.finance.oneaset.module.webview.financial.FinancialJsObj;
+import com.finance.oneaset.p2pcoupon.CouponActivity;
+import com.finance.oneaset.p2pcoupon.InvestCouponActivity;
 import com.finance.oneaset.redeem.ui.FundPurchaseActivity;
 import com.finance.oneaset.redeem.ui.PurchaseUnpayActivity;
 import com.finance.oneaset.router.FinancialH5RouterUtil;
 import com.finance.oneaset.router.RedeemUtil;
+import com.finance.oneaset.userinfo.activity.home.NewHomePersonalFragment;
 import com.finance.oneaset.view.eidttext.AmountEditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +34,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.session.UserHelper;
+import backend.CouponEndpoints;
 import backend.FundEndpoints;
 import backend.HostState;
 import backend.State;
@@ -48,7 +54,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class FundPurchaseTest {
 
     private ActivityController<? extends Activity> openPurchase(String fundId) throws Exception {
-        TestBackend.state().addUser("081234567890", "secret12");
+        if (TestBackend.state().user("081234567890") == null) TestBackend.state().addUser("081234567890", "secret12");
         TestBackend.logIn("081234567890", "secret12");
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         RedeemUtil.launchRedeemPurchaseActivity(main.get(), fundId);
@@ -87,6 +93,61 @@ public class FundPurchaseTest {
             assertFalse(payment.isFinishing());
             assertEquals(order.vaCode, ((TextView) payment.findViewById(R.id.tv_va_id)).getText().toString());
         }
+    }
+
+    /** Opens the coupon choice from the purchase page and picks its first coupon. */
+    private static void chooseCoupon(Activity purchase) {
+        purchase.findViewById(R.id.ll_coupon).performClick();
+        Activity choice = TestBackend.nextScreen(purchase, InvestCouponActivity.class);
+        RecyclerView list = choice.findViewById(R.id.coupon_available_rv);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(0).performClick();
+        TestBackend.idle();
+    }
+
+    private static void buy(Activity purchase) {
+        purchase.findViewById(R.id.bt_buy).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_buy_confirm).performClick();
+        TestBackend.idle();
+    }
+
+    private static CouponEndpoints.Coupon fundCoupon() {
+        State.User user = TestBackend.state().addUser("081234567890", "secret12");
+        return TestBackend.state().part(CouponEndpoints.Coupons.class, CouponEndpoints.Coupons::new).addCoupon(user.uid,
+                1, CouponEndpoints.FUND, "Rp 10.000", 10_000, 0, 200_000, System.currentTimeMillis() + 3600_000L);
+    }
+
+    @Test
+    public void theChosenCouponIsUsedUpByThePurchase() throws Exception {
+        CouponEndpoints.Coupon coupon = fundCoupon();
+        try (ActivityController<? extends Activity> purchase = openPurchase("103")) {
+            typeAmount(purchase.get(), "500000");
+            chooseCoupon(purchase.get());
+            buy(purchase.get());
+        }
+        assertEquals(coupon.id, (long) FundEndpoints.of(TestBackend.state()).orders.get(0).couponId);
+
+        NewHomePersonalFragment me = TestBackend.mainTab(MainActivity.TAB_PERSONAL, NewHomePersonalFragment.class);
+        me.requireView().findViewById(R.id.coupon_ll).performClick();
+        CouponActivity coupons = TestBackend.nextScreen(me.requireActivity(), CouponActivity.class);
+        assertEquals(0, ((RecyclerView) coupons.findViewById(R.id.coupon_available_recycleview)).getAdapter().getItemCount());
+        assertEquals(1, ((RecyclerView) coupons.findViewById(R.id.coupon_used_rv)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aCouponWhoseMinimumTheAmountMissesIsRefused() throws Exception {
+        CouponEndpoints.Coupon coupon = fundCoupon();
+        try (ActivityController<? extends Activity> purchase = openPurchase("103")) {
+            typeAmount(purchase.get(), "500000");
+            chooseCoupon(purchase.get());
+            typeAmount(purchase.get(), "150000"); // the coupon needs Rp 200.000
+            buy(purchase.get());
+            assertFalse(purchase.get().isFinishing());
+        }
+        assertTrue(FundEndpoints.of(TestBackend.state()).orders.isEmpty());
+        assertFalse(coupon.used);
     }
 
     @Test
