@@ -646,10 +646,13 @@ public final class FundEndpoints {
         if (order.uid != user.uid) {
             throw new ApiError("FUND.ORDER.0004", "No order has this id");
         }
+        // stepStatus -1 done, 0 waiting (stepCode 1021), 1 not reached, as the result pages read them
+        int paid = order.status == 10 ? 0 : -1;
+        int confirmed = order.status == 30 ? -1 : order.status == 10 ? 1 : 0;
         List<Object> steps = new ArrayList<>();
-        steps.add(obj("seq", 1, "stepCode", 1, "title", order.type == PURCHASE ? "Paid" : "Sell submitted",
-                "stepStatus", order.status == 10 ? 0 : 1, "time", order.submitTime));
-        steps.add(obj("seq", 2, "stepCode", 2, "title", "Confirmed", "stepStatus", order.status == 30 ? 1 : 0,
+        steps.add(obj("seq", 1, "stepCode", paid == 0 ? 1021 : 1,
+                "title", order.type == PURCHASE ? "Paid" : "Sell submitted", "stepStatus", paid, "time", order.submitTime));
+        steps.add(obj("seq", 2, "stepCode", confirmed == 0 ? 1021 : 2, "title", "Confirmed", "stepStatus", confirmed,
                 "time", order.status == 30 ? order.updateTime : null));
         return obj("id", order.id, "productId", order.fund.id, "type", order.type, "fundName", order.fund.name,
                 "fundCode", order.fund.code, "tradeAmount", order.amount, "netWorth", order.fund.nav,

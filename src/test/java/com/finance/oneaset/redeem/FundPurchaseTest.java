@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.finance.oneaset.redeem.R;
@@ -18,6 +19,7 @@ import com.finance.oneaset.module.webview.financial.FinancialJsObj;
 import com.finance.oneaset.p2pcoupon.CouponActivity;
 import com.finance.oneaset.p2pcoupon.InvestCouponActivity;
 import com.finance.oneaset.redeem.ui.FundPurchaseActivity;
+import com.finance.oneaset.redeem.ui.PurchaseResultActivity;
 import com.finance.oneaset.redeem.ui.PurchaseUnpayActivity;
 import com.finance.oneaset.router.FinancialH5RouterUtil;
 import com.finance.oneaset.router.RedeemUtil;
@@ -32,6 +34,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import app.session.UserHelper;
 import backend.CouponEndpoints;
@@ -92,7 +98,23 @@ public class FundPurchaseTest {
             assertEquals(String.valueOf(order.id), payment.getIntent().getStringExtra("fund_purchase_order_id"));
             assertFalse(payment.isFinishing());
             assertEquals(order.vaCode, ((TextView) payment.findViewById(R.id.tv_va_id)).getText().toString());
+
+            funds.pay(order.id); // the bank's notice: the order is paid and confirmed
+            RedeemUtil.launchRedeemPurchaseOrderActivity(payment, String.valueOf(order.id));
+            PurchaseResultActivity result = TestBackend.nextScreen(payment, PurchaseResultActivity.class);
+            assertEquals(Arrays.asList(R.drawable.redeem_order_sucess, R.drawable.redeem_order_sucess), stepIcons(result));
         }
+    }
+
+    /** The icons of the order's steps on a result page, top to bottom. */
+    static List<Integer> stepIcons(Activity result) {
+        ViewGroup steps = result.findViewById(R.id.ll_step);
+        List<Integer> icons = new ArrayList<>();
+        for (int i = 0; i < steps.getChildCount(); i++) {
+            ImageView icon = steps.getChildAt(i).findViewById(R.id.iv_step);
+            icons.add(icon.getDrawable() == null ? 0 : shadowOf(icon.getDrawable()).getCreatedFromResId());
+        }
+        return icons;
     }
 
     /** Opens the coupon choice from the purchase page and picks its first coupon. */

@@ -16,6 +16,8 @@ import com.finance.oneaset.router.RedeemUtil;
 import com.finance.oneaset.view.eidttext.AmountDecimalEditText;
 import com.finance.oneaset.view.password.PayAndWithdrawPwdFragment;
 
+import java.util.Arrays;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -90,6 +92,11 @@ public class FundSellTest {
             Intent next = shadowOf((Activity) sell.get()).getNextStartedActivity();
             assertEquals(SellResultActivity.class.getName(), next.getComponent().getClassName());
             assertEquals(String.valueOf(order.id), next.getStringExtra("fund_purchase_sell_id"));
+            SellResultActivity result = Robolectric.buildActivity(SellResultActivity.class, next).setup().get();
+            TestBackend.idle();
+            // submitted, then waiting for the fund house to confirm
+            assertEquals(Arrays.asList(R.drawable.redeem_order_sucess, R.drawable.redeem_order_wait),
+                    FundPurchaseTest.stepIcons(result));
         }
     }
 
