@@ -577,13 +577,13 @@ public class LoginManager {
         });
         // The captcha image is fetched by phone number. Tapping the image reloads the same URL to
         // get a new captcha.
-        ImageLoader.loadUrl(activity, imageView,
+        ImageLoader.loadUrlWithPlaceholder(activity, imageView,
                 ApiHelper.getInstance().getAppBaseUrl() + "api/app/image/captcha/get?phoneNumber=" + phone, R.drawable.base_ic_placeholder);
         // 点击图片刷新图形验证码
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ImageLoader.loadUrl(activity, imageView, ApiHelper.getInstance()
+                ImageLoader.loadUrlWithPlaceholder(activity, imageView, ApiHelper.getInstance()
                         .getAppBaseUrl() + "api/app/image/captcha/get?phoneNumber=" + phone, R.drawable.base_ic_placeholder);
                 // Tags 1, 5 and 14 map to pages 1002, 1042 and 1088. Other tags are not tracked
                 // here.

@@ -221,7 +221,7 @@ public final class State {
 
     /**
      * Checks the phone's captcha: missing input CAPTCHA.0001, wrong or no image CAPTCHA.0003. It stays until a new
-     * image is fetched: the app shows the picture it holds for the phone again rather than fetch another.
+     * image is fetched: the app's dialog fetches one each time it opens and when its picture is tapped.
      */
     synchronized void checkCaptcha(String phone, String input) {
         if (input == null || input.trim().isEmpty()) {

@@ -62,6 +62,17 @@ public class LoginTest {
         assertEquals(user.uid, TestBackend.state().userOfToken(UserHelper.getToken()).uid);
     }
 
+    /** The login page by SMS code asks for a code after the phone's free ones: the image captcha dialog shows. */
+    private static UserActivityLoginBinding askForACodeAfterTheFreeOnes() {
+        for (int i = 0; i < State.FREE_SMS_SENDS; i++) TestBackend.state().sendSmsCode(PHONE);
+        UserActivityLoginBinding b = UserScreens.binding(openLogin());
+        b.logSmsTv.performClick();
+        b.phoneNumEt.getEditTextView().setText(PHONE);
+        b.pwdEt.getmSendCodeBtn().performClick();
+        TestBackend.idleUntil("the captcha picture", () -> TestBackend.state().captcha(PHONE) != null);
+        return b;
+    }
+
     /** Types a captcha into the image captcha dialog that is showing and confirms it. */
     private static void enterCaptcha(String captcha) {
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -71,26 +82,42 @@ public class LoginTest {
     }
 
     /**
-     * After the free SMS codes, the image captcha: a wrong one is refused and the dialog opens again with the picture
-     * the app already holds for the phone, whose captcha is then taken.
+     * After the free SMS codes, the image captcha: a wrong one is refused and the dialog opens again with a new
+     * picture, whose captcha is then taken.
      */
     @Test
     public void theCaptchaOfThePictureShownIsTakenAfterAWrongOne() {
         TestBackend.state().addUser(PHONE, "secret12");
-        for (int i = 0; i < State.FREE_SMS_SENDS; i++) TestBackend.state().sendSmsCode(PHONE);
+        UserActivityLoginBinding b = askForACodeAfterTheFreeOnes();
         String oldCode = TestBackend.state().smsCode(PHONE);
-        UserActivityLoginBinding b = UserScreens.binding(openLogin());
-        b.logSmsTv.performClick();
-        b.phoneNumEt.getEditTextView().setText(PHONE);
-        b.pwdEt.getmSendCodeBtn().performClick();
-        TestBackend.idleUntil("the captcha picture", () -> TestBackend.state().captcha(PHONE) != null);
         String shown = TestBackend.state().captcha(PHONE);
 
         enterCaptcha(shown.equals("0000") ? "1111" : "0000");
         assertEquals(oldCode, TestBackend.state().smsCode(PHONE));
-        enterCaptcha(shown);
+        // Each picture the stand-in draws has a captcha string of its own, even with the same digits.
+        TestBackend.idleUntil("a new captcha picture", () -> TestBackend.state().captcha(PHONE) != shown);
+        enterCaptcha(TestBackend.state().captcha(PHONE));
         assertNotEquals(oldCode, TestBackend.state().smsCode(PHONE));
         assertFalse("the page counts down to the next code", b.pwdEt.getmSendCodeBtn().isEnabled());
+    }
+
+    /** A tap on the captcha picture fetches a new captcha, whose text sends the SMS code that logs the user in. */
+    @Test
+    public void aTapOnTheCaptchaPictureGetsANewCaptcha() {
+        State.User user = TestBackend.state().addUser(PHONE, "secret12");
+        UserActivityLoginBinding b = askForACodeAfterTheFreeOnes();
+        String oldCode = TestBackend.state().smsCode(PHONE);
+        String first = TestBackend.state().captcha(PHONE);
+
+        ((LoginPwdOrCodeEditText) ShadowDialog.getLatestDialog().findViewById(R.id.code_et)).getmImgSwitch().performClick();
+        TestBackend.idleUntil("a new captcha picture", () -> TestBackend.state().captcha(PHONE) != first);
+        enterCaptcha(TestBackend.state().captcha(PHONE));
+        String code = TestBackend.state().smsCode(PHONE);
+        assertNotEquals("the new captcha sent no code", oldCode, code);
+        b.pwdEt.getEditTextView().setText(code);
+        b.btnLogin.performClick();
+        TestBackend.idleUntil("the session", UserHelper::hasValidSession);
+        assertEquals(user.uid, TestBackend.state().userOfToken(UserHelper.getToken()).uid);
     }
 
     @Test
