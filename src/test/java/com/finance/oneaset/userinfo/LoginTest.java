@@ -1,6 +1,7 @@
 package com.finance.oneaset.userinfo;
 
 import android.app.Dialog;
+import android.widget.ImageView;
 
 import com.finance.oneaset.TestBackend;
 import com.finance.oneaset.router.LoginRouterUtil;
@@ -69,8 +70,18 @@ public class LoginTest {
         b.logSmsTv.performClick();
         b.phoneNumEt.getEditTextView().setText(PHONE);
         b.pwdEt.getmSendCodeBtn().performClick();
-        TestBackend.idleUntil("the captcha picture", () -> TestBackend.state().captcha(PHONE) != null);
+        TestBackend.idleUntil("the captcha dialog", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.code_et) != null);
+        captchaPicture();
         return b;
+    }
+
+    /** The picture of the image captcha dialog that is showing, once it shows a captcha (wider than the placeholder). */
+    private static ImageView captchaPicture() {
+        ImageView picture = ((LoginPwdOrCodeEditText) ShadowDialog.getLatestDialog().findViewById(R.id.code_et)).getmImgSwitch();
+        TestBackend.idleUntil("the captcha picture", () -> picture.getDrawable() != null
+                && picture.getDrawable().getIntrinsicWidth() > picture.getDrawable().getIntrinsicHeight());
+        return picture;
     }
 
     /** Types a captcha into the image captcha dialog that is showing and confirms it. */
@@ -109,7 +120,7 @@ public class LoginTest {
         String oldCode = TestBackend.state().smsCode(PHONE);
         String first = TestBackend.state().captcha(PHONE);
 
-        ((LoginPwdOrCodeEditText) ShadowDialog.getLatestDialog().findViewById(R.id.code_et)).getmImgSwitch().performClick();
+        captchaPicture().performClick();
         TestBackend.idleUntil("a new captcha picture", () -> TestBackend.state().captcha(PHONE) != first);
         enterCaptcha(TestBackend.state().captcha(PHONE));
         String code = TestBackend.state().smsCode(PHONE);
