@@ -45,6 +45,8 @@ public final class GoldEndpoints {
         public long payTime;
         public long expireTime;
         public String vaCode;
+        /** A buy order's payment method: the bank whose virtual account it is paid into. */
+        public String payBank;
         public String transferPhone;
         public String receivePhone;
         /** A buy order's coupon, taken off what the buyer pays. */
@@ -291,6 +293,7 @@ public final class GoldEndpoints {
             coupon.used = true;
         }
         order.vaCode = "8808" + subId + user.phone.replaceAll("\\D", "");
+        order.payBank = (String) bank.get("channelName");
         order.expireTime = System.currentTimeMillis() + 24 * 3600_000L;
         return obj("orderId", String.valueOf(order.id), "tradeId", order.id, "tradeAmount", order.due(),
                 "vaCode", order.vaCode, "expireTime", order.expireTime);
@@ -355,7 +358,8 @@ public final class GoldEndpoints {
 
     /**
      * GoldOrderDetailBean of a buy or sell order; steps 1001 submitted, 1012 paid, 1031 paid out, 15 a buy closed
-     * unpaid (its page offers to buy again); the recipient bank of a sale is the user's verified bank.
+     * unpaid (its page offers to buy again); a buy's payment method is its bank, a sale's recipient bank the user's
+     * verified bank.
      */
     private Object tradeDetail(ApiRequest request) {
         Order order = ownOrder(request, "orderId");
@@ -366,7 +370,7 @@ public final class GoldEndpoints {
                         done ? (order.type == SELL ? 1031 : 1012) : closed ? 15 : 0, 2));
         double payAmount = order.type == SELL ? order.tradeAmount - order.fee : order.due();
         String[] bank = state.part(HostState.class, HostState::new).bank(order.uid);
-        String payInfo = order.type == SELL && bank[0] != null
+        String payInfo = order.type != SELL ? order.payBank : bank[0] != null
                 ? bank[0] + "(" + bank[1].substring(Math.max(0, bank[1].length() - 4)) + ")" : "";
         return obj("orderNo", order.orderNo(), "productId", gold.productId, "productName", gold.productName,
                 "price", order.price, "tradeAmount", order.tradeAmount, "tradeGram", order.tradeGram, "fee", order.fee,

@@ -129,6 +129,7 @@ public class GoldTradeTest {
         try (ActivityController<GoldBuyResultActivity> page = Robolectric.buildActivity(GoldBuyResultActivity.class, opened()).setup()) {
             TestBackend.idle();
             assertTrue("the detail lists no coupon", showsText(page.get().findViewById(R.id.ll_buy_info), "Rp 10.000"));
+            assertTrue("the detail names no payment method", showsText(page.get().findViewById(R.id.ll_buy_info), "BCA"));
             assertEquals(Arrays.asList(R.drawable.gredemption_order_sucess, R.drawable.gredemption_order_sucess),
                     stepIcons(page.get().findViewById(R.id.ll_step)));
             assertEquals(View.GONE, page.get().findViewById(R.id.ll_buy_again).getVisibility());
