@@ -78,7 +78,7 @@ public class CommunityFeedTest {
         return null;
     }
 
-    static <T extends View> T findView(View root, Class<T> type) {
+    public static <T extends View> T findView(View root, Class<T> type) {
         if (type.isInstance(root) && root.getVisibility() == View.VISIBLE) return type.cast(root);
         if (root instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) root;

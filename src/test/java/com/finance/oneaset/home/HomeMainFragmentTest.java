@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.finance.oneaset.TestBackend;
+import com.finance.oneaset.community.CommunityFeedTest;
 import com.finance.oneaset.fund.entrance.FundEntranceActivity;
 import com.finance.oneaset.home.adapter.viewholders.HomeExclusiveForNewUserViewHolder;
 import com.finance.oneaset.home.adapter.viewholders.HomeFinanceFinanceClassViewHolder;
@@ -99,14 +100,6 @@ public class HomeMainFragmentTest {
         }
     }
 
-    private static WebView webView(View view) {
-        for (int i = 0; !(view instanceof WebView) && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            WebView found = webView(((ViewGroup) view).getChildAt(i));
-            if (found != null) return found;
-        }
-        return view instanceof WebView ? (WebView) view : null;
-    }
-
     /** The home's insurance pick is a product of the insurance part, and opens that product's page, which is served. */
     @Test
     public void theInsurancePickOpensItsProductsPage() throws IOException {
@@ -120,7 +113,7 @@ public class HomeMainFragmentTest {
                     .products.values().stream().filter(p -> p.name.equals(name)).findFirst().orElseThrow();
             pick.itemView.performClick();
             FinancialH5Activity page = TestBackend.nextScreen(controller.get(), FinancialH5Activity.class);
-            String url = shadowOf(webView(page.getWindow().getDecorView())).getLastLoadedUrl();
+            String url = shadowOf(CommunityFeedTest.findView(page.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl();
             try (Response response = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
                 assertEquals(url, 200, response.code());
                 assertTrue(response.body().string().contains(product.code));

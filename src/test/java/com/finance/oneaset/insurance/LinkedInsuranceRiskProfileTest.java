@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.finance.oneaset.TestBackend;
+import com.finance.oneaset.community.CommunityFeedTest;
 import com.finance.oneaset.insurance.product.commerce.orderconfirmation.InsuranceOrderConfirmActivity;
 import com.finance.oneaset.insurance.product.commerce.productdetails.InsuranceProductDetailsActivity;
 import com.finance.oneaset.insurance.ui.InsuranceInvestigateActivity;
@@ -144,15 +145,6 @@ public class LinkedInsuranceRiskProfileTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
-    private static RecyclerView list(View view) {
-        if (view instanceof RecyclerView) return (RecyclerView) view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            RecyclerView found = list(((ViewGroup) view).getChildAt(i));
-            if (found != null) return found;
-        }
-        return null;
-    }
-
     /** Taps a view as a user does, after the app's guard against double taps (ClickUtil) lets it through. */
     private static void tap(View view) {
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
@@ -166,7 +158,7 @@ public class LinkedInsuranceRiskProfileTest {
         screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         screen.layout(0, 0, 1080, 1920);
-        RecyclerView rows = list(list);
+        RecyclerView rows = CommunityFeedTest.findView(list, RecyclerView.class);
         for (int i = 0; i < rows.getChildCount(); i++) {
             View row = rows.getChildAt(i);
             if (row.findViewById(R.id.tv_entry_name) != null && text.contentEquals(((TextView) row.findViewById(R.id.tv_entry_name)).getText())
@@ -258,7 +250,7 @@ public class LinkedInsuranceRiskProfileTest {
         assertTrue(bankStep instanceof InsuranceValidateStep3Fragment);
         View page = bankStep.requireView();
         tap(page.findViewById(R.id.select_view_bank_name));
-        RecyclerView banks = list(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        RecyclerView banks = CommunityFeedTest.findView(ShadowDialog.getLatestDialog().getWindow().getDecorView(), RecyclerView.class);
         banks.measure(0, 0);
         banks.layout(0, 0, 1080, 1920);
         banks.getChildAt(0).performClick(); // Bank BCA

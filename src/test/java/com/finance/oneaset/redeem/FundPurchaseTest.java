@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.finance.oneaset.redeem.R;
 import com.finance.oneaset.TestBackend;
+import com.finance.oneaset.community.CommunityFeedTest;
 import com.finance.oneaset.module.home.MainActivity;
 import com.finance.oneaset.net.ApiHelper;
 import com.finance.oneaset.module.webview.financial.FinancialH5Activity;
@@ -181,15 +182,6 @@ public class FundPurchaseTest {
         }
     }
 
-    private static WebView webView(View view) {
-        if (view instanceof WebView) return (WebView) view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            WebView found = webView(((ViewGroup) view).getChildAt(i));
-            if (found != null) return found;
-        }
-        return null;
-    }
-
     @Test
     public void theFundPagesBuyOpensThePurchaseOnceTheFundAccountIsOpen() {
         State.User user = TestBackend.state().addUser("081234567890", "secret12");
@@ -201,7 +193,7 @@ public class FundPurchaseTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         FinancialH5RouterUtil.launchFinancialH5Activity(main, ApiHelper.getInstance().getFundDetailUrl() + 103);
         FinancialH5Activity page = TestBackend.nextScreen(main, FinancialH5Activity.class);
-        FinancialJsObj bridge = (FinancialJsObj) shadowOf(webView(page.getWindow().getDecorView()))
+        FinancialJsObj bridge = (FinancialJsObj) shadowOf(CommunityFeedTest.findView(page.getWindow().getDecorView(), WebView.class))
                 .getJavascriptInterface("InstallmentJsObj");
 
         FundEndpoints.of(TestBackend.state()).openAccount(user.uid); // the fund house reviewed the supplement
