@@ -9,6 +9,7 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.finance.oneaset.TestBackend;
+import com.finance.oneaset.redeem.FundPurchaseTest;
 import com.finance.oneaset.gredemption.ui.GoldBuyActivity;
 import com.finance.oneaset.gredemption.ui.GoldBuyResultActivity;
 import com.finance.oneaset.gredemption.ui.GoldBuyUnpayActivity;
@@ -21,8 +22,6 @@ import android.widget.CheckBox;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
-import com.finance.oneaset.p2pcoupon.InvestCouponActivity;
 import com.finance.oneaset.router.GoldRouterUtil;
 
 import org.junit.Test;
@@ -91,14 +90,7 @@ public class GoldTradeTest {
 
             // the second quick pick: Rp 100.000
             tap(((android.view.ViewGroup) activity.findViewById(R.id.flex_box_group)).getChildAt(1));
-            tap(activity.findViewById(R.id.ll_coupon));
-            Activity coupons = TestBackend.nextScreen(activity, InvestCouponActivity.class);
-            RecyclerView list = coupons.findViewById(R.id.coupon_available_rv);
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-            list.layout(0, 0, 1080, 1920);
-            list.getChildAt(0).performClick();
-            TestBackend.idle();
+            FundPurchaseTest.chooseCoupon(activity);
             assertEquals("Rp 91,00K", ((TextView) activity.findViewById(R.id.tv_net)).getText().toString());
             Button buyButton = activity.findViewById(R.id.bt_buy);
             assertTrue(buyButton.isEnabled());

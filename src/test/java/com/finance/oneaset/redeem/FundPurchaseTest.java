@@ -119,7 +119,7 @@ public class FundPurchaseTest {
     }
 
     /** Opens the coupon choice from the purchase page and picks its first coupon. */
-    private static void chooseCoupon(Activity purchase) {
+    public static void chooseCoupon(Activity purchase) {
         purchase.findViewById(R.id.ll_coupon).performClick();
         Activity choice = TestBackend.nextScreen(purchase, InvestCouponActivity.class);
         RecyclerView list = choice.findViewById(R.id.coupon_available_rv);
