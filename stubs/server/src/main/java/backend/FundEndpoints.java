@@ -4,7 +4,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Comparator;
-import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -171,7 +170,7 @@ public final class FundEndpoints {
     /** The user's fund account: 0 identity not verified, 30 supplement due, 10 in review, 20 open. */
     static int accountStatus(State state, long uid) {
         HostState host = state.part(HostState.class, HostState::new);
-        if (!"true".equals(host.verifications.getOrDefault(uid, new HashMap<>()).get("submitted"))) {
+        if (host.verified(uid) == null) {
             return 0;
         }
         return of(state).openAccounts.contains(uid) ? 20 : host.supplements.containsKey(uid) ? 10 : 30;

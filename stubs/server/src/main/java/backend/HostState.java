@@ -93,10 +93,16 @@ public final class HostState {
         return m;
     }
 
+    /** The user's verification data once the three steps are done; null before the identity is verified. */
+    public synchronized Map<String, String> verified(long uid) {
+        Map<String, String> data = verifications.get(uid);
+        return data != null && "true".equals(data.get("submitted")) ? data : null;
+    }
+
     /** The user's verified bank account: its bank's name and number; both null before the identity is verified. */
     public synchronized String[] bank(long uid) {
-        Map<String, String> data = verifications.get(uid);
-        return data == null || !"true".equals(data.get("submitted")) ? new String[2]
+        Map<String, String> data = verified(uid);
+        return data == null ? new String[2]
                 : new String[]{data.get("bankName"), data.get(String.valueOf(HostEndpoints.ENTRY_ACCOUNT))};
     }
 

@@ -526,15 +526,14 @@ public final class InsuranceEndpoints {
         State.User user = request.user();
         Map<String, String> info = data().linkedInfo.getOrDefault(user.uid, new LinkedHashMap<>());
         Map<String, Object> bean = new LinkedHashMap<>(info);
-        Map<String, String> identity = state.part(HostState.class, HostState::new).verifications.getOrDefault(user.uid, new LinkedHashMap<>());
-        boolean verified = "true".equals(identity.get("submitted"));
-        if (verified) {
+        Map<String, String> identity = state.part(HostState.class, HostState::new).verified(user.uid);
+        if (identity != null) {
             bean.put("name", identity.get(String.valueOf(HostEndpoints.ENTRY_NAME)));
             bean.put("idNo", identity.get(String.valueOf(HostEndpoints.ENTRY_NIK)));
         }
         bean.putIfAbsent("name", user.fullName);
         bean.put("phoneNumber", user.phone);
-        bean.put("kycComplete", verified);
+        bean.put("kycComplete", identity != null);
         List<Object> jobs = new ArrayList<>();
         for (int i = 0; i < HostEndpoints.JOBS.length; i++) {
             jobs.add(obj("code", String.valueOf(i + 1), "formatDesc", HostEndpoints.JOBS[i]));

@@ -539,8 +539,9 @@ public final class OrderEndpoints {
         if (funds[0] > 0) {
             assets.add(portfolioItem("fund", "Mutual funds", funds[0], funds[3], ""));
         }
-        if (gold(user.uid) > 0) {
-            assets.add(portfolioItem("gold", "Gold", gold(user.uid), 0, server.url("gold/goldtrading/detail")));
+        double gold = gold(user.uid);
+        if (gold > 0) {
+            assets.add(portfolioItem("gold", "Gold", gold, 0, server.url("gold/goldtrading/detail")));
         }
         return obj("assetList", assets);
     }

@@ -181,9 +181,8 @@ final class SessionEndpoints {
      * phone to call).
      */
     private void confirmIdNumber(ApiRequest request, State.User user) {
-        Map<String, String> identity = state.part(HostState.class, HostState::new).verifications.get(user.uid);
-        if (identity == null || !"true".equals(identity.get("submitted"))
-                || devices.getOrDefault(user.uid, new HashSet<>()).contains(request.header("deviceId"))) {
+        Map<String, String> identity = state.part(HostState.class, HostState::new).verified(user.uid);
+        if (identity == null || devices.getOrDefault(user.uid, new HashSet<>()).contains(request.header("deviceId"))) {
             return;
         }
         String idNumber = request.param("captcha");
@@ -212,7 +211,7 @@ final class SessionEndpoints {
         State.User user = request.user();
         HostState host = state.part(HostState.class, HostState::new);
         Map<String, String> identity = host.verifications.getOrDefault(user.uid, new HashMap<>());
-        boolean verified = "true".equals(identity.get("submitted"));
+        boolean verified = host.verified(user.uid) != null;
         int fundStatus = FundEndpoints.accountStatus(state, user.uid);
         return obj("uid", user.uid,
                 "phoneNum", "0" + user.phone,
