@@ -27,6 +27,12 @@ object CountDownManager {
     private var countDown = false
 
     /**
+     * Emitter of the loop that currently owns the ticks; any other loop ends on its next check.
+     */
+    @Volatile
+    private var activeEmitter: ApiEmitter<Int>? = null
+
+    /**
      * 设置倒计时
      *
      * @param countDown 是否在倒计时
@@ -108,6 +114,7 @@ object CountDownManager {
         if (countDown || taskList.isEmpty()) {
             return
         }
+        activeEmitter = null
         countDown = true
         ApiCall.create { emitter -> countDownLoop(emitter) }
             .compose(ApiTransformers.applySchedulers())
@@ -135,15 +142,18 @@ object CountDownManager {
     private fun countDownLoop(emitter: ApiEmitter<Int>) {
         // One tick is emitted roughly each second until countDown is cleared. A last tick can
         // arrive up to a second after stopCountDown.
-        while (countDown) {
+        activeEmitter = emitter
+        while (countDown && activeEmitter === emitter) {
             Logger.logDebug("countDown ")
             emitter.onNext(0)
             Thread.sleep(1000)
         }
         // Completion calls notifyFinish again after stopCountDown already did, so onFinish must
         // tolerate being received twice.
-        countDown = false
-        emitter.onComplete()
+        if (activeEmitter === emitter) {
+            countDown = false
+            emitter.onComplete()
+        }
     }
 
     /**
