@@ -21,7 +21,7 @@ public class H5Navigator {
         if (isaset) {
             finalUrl = ApiHelper.getInstance().getSignatureViewerUrl() + CryptoUtils.base64EncodeString("asetkupdf " + url);
         }
-        H5Navigator.openH5WithBundle(activity, title, finalUrl, token, bundle);
+        FinancialH5RouterUtil.launchFinancialH5ActivityForResult(activity, finalUrl, title, token, bundle, requestCode);
     }
     public static void openH5(Context context, String url) {
         FinancialH5RouterUtil.launchFinancialH5Activity(context, url, "");
