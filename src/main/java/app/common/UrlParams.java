@@ -30,6 +30,8 @@ public class UrlParams {
             // "a.html?currentGrade=2&treasureValue=500".
             if (original.lastIndexOf("?") == -1) {
                 ret += "?";
+            } else if (!original.endsWith("?") && !original.endsWith("&")) {
+                ret += "&";
             }
 
             ret += "currentGrade=" + grade
@@ -51,8 +53,8 @@ public class UrlParams {
         String[] items = params.split("&");
 
         for (String item : items) {
-            if (item.contains(key)) {
-                ret = item.replace(key + "=", "");
+            if (item.startsWith(key + "=")) {
+                ret = item.substring(key.length() + 1);
                 break;
             }
         }
