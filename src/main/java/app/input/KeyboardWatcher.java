@@ -37,6 +37,9 @@ public class KeyboardWatcher {
         decorView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
+                if (decorView == null) {
+                    return;
+                }
                 final Rect visibleRect = new Rect();
                 decorView.getWindowVisibleDisplayFrame(visibleRect);
                 final int displayHeight = visibleRect.height();
