@@ -42,7 +42,7 @@ object InsuranceNavigation {
         // productCode is inserted without encoding, and a null value is written as the text
         // "null".
         val url =
-            "${ApiHelper.getInstance().managementUrl}/insurance/Insurance/ReceiveSuccess?success=false&productCode=$productCode"
+            "${ApiHelper.getInstance().managementUrl}insurance/Insurance/ReceiveSuccess?success=false&productCode=$productCode"
         H5Navigator.openH5(context, url)
     }
 
