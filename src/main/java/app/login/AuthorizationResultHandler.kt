@@ -27,7 +27,7 @@ class AuthorizationResultHandler : AuthorizationResultService {
 
         val currentActivity = ActivityStackManager.getInstance().topActivity
         // The activity stays finished even when this returns false.
-        if (currentActivity !is LoginActivity && activity !is RegisterActivity) {
+        if (currentActivity !is LoginActivity && currentActivity !is RegisterActivity) {
             return false
         }
 
