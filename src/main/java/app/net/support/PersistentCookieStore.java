@@ -149,7 +149,7 @@ public class PersistentCookieStore implements CookieStore {
     }
 
     protected String getCookieKey(URI uri, HttpCookie cookie) {
-        return cookie.getName() + cookie.getDomain();
+        return cookie.getName();
     }
 
     protected byte[] hexToBytes(String hexString) {
@@ -166,12 +166,18 @@ public class PersistentCookieStore implements CookieStore {
     public List<HttpCookie> get(URI uri) {
         ArrayList<HttpCookie> cookies = new ArrayList<HttpCookie>();
         for (String domain: cookiesByDomain.keySet()) {
-            if (uri.getHost().contains(domain)) {
+            if (hostMatchesDomain(uri.getHost(), domain)) {
                 cookies.addAll(cookiesByDomain.get(domain).values());
             }
         }
 
         return cookies;
+    }
+
+    private static boolean hostMatchesDomain(String host, String domain) {
+        String d = (domain.startsWith(".") ? domain.substring(1) : domain).toLowerCase(Locale.US);
+        String h = host.toLowerCase(Locale.US);
+        return h.equals(d) || h.endsWith("." + d);
     }
 
     @Override
