@@ -200,10 +200,14 @@ public class PopupHelper implements PopupWindow.OnDismissListener {
 
 
     /**
-     * Calls the caller's listener, then restores full window alpha, then dismisses only if still
-     * showing. The isShowing check stops a call from onDismiss from dismissing again.
+     * If still showing, only dismisses; onDismiss then calls back here once. Otherwise calls the
+     * caller's listener and restores full window alpha.
      */
     public void dismiss2() {
+        if (popupWindow != null && popupWindow.isShowing()) {
+            popupWindow.dismiss();
+            return;
+        }
         if (this.dismissListener != null)
             dismissListener.onDismiss();
         if (window != null) {
