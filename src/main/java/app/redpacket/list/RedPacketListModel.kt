@@ -45,7 +45,7 @@ class RedPacketListModel : SimpleRecyclerModel.Repository<RedPacketItemBean>() {
         }
 
         override fun onApiError(errorCode: String?, message: String?) {
-            listCallback.onFailure(true, errorCode, message)
+            listCallback.onFailure(TextUtils.isEmpty(cursor), errorCode, message)
         }
 
         override fun onData(data: BaseListWrapBean<RedPacketItemBean>?) {
