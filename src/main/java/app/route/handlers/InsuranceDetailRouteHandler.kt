@@ -12,7 +12,7 @@ class InsuranceDetailRouteHandler : RouteHandler {
         val productType = uri.getQueryParameter("productType") ?: "0"
         val thirdPartCode = uri.getQueryParameter("thirdPartCode")
         (ServiceLocator.getService2(InsuranceService::class.java.simpleName) as InsuranceService).launch(
-            context, productCode, productType.toInt(), thirdPartCode)
+            context, productCode, productType.toIntOrNull() ?: 0, thirdPartCode)
     }
 
     fun getPath(): String {
