@@ -9,9 +9,14 @@ public class OrderDetailRouteHandler extends RouteHandler {
 
     @Override
     public void handle(Context context,Uri uri) {
-        // Requires order_id to hold a long; a missing or non-numeric value makes parseLong throw.
+        // A missing or non-numeric order_id opens nothing.
         String orderId = uri.getQueryParameter("order_id");
-        long id = Long.parseLong(orderId);
+        long id;
+        try {
+            id = Long.parseLong(orderId);
+        } catch (NumberFormatException e) {
+            return;
+        }
         InsuranceRouterUtil.launchOrderDetail(context, id);
     }
 
