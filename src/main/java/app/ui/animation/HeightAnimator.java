@@ -91,6 +91,11 @@ public class HeightAnimator {
      * 控制动画是否显示
      */
     public void toggle() {
+        // The animator is created by a task posted after layout; queue behind it until it exists.
+        if (animator == null) {
+            view.post(this::toggle);
+            return;
+        }
         // Height 0 means collapsed, so play forward to expand; any other height plays in reverse
         // back to 0.
         boolean toCreate = view.getLayoutParams().height == 0;
