@@ -254,7 +254,7 @@ public class JsBridge {
     @JavascriptInterface
     public void al_jsLaunchWhatsApp(String[] strings) {
         boolean isAppInstalled = WhatsAppUtil.isAppInstalled(host.getBaseActivity());
-        callJsCallback(new String[]{"LaunchWhatsApp"}, isAppInstalled);
+        callJsCallback(strings, isAppInstalled);
     }
 
     @JavascriptInterface

@@ -399,7 +399,7 @@ public class FinancialJsObj extends Html5JsObj {
     @JavascriptInterface
     public void al_jsLaunchWhatsApp(String[] data) {
         boolean flag = WhatsAppUtil.isWhatsAppInstalled(host.getHostActivity());
-        invokeJsCallback(new String[]{"LaunchWhatsApp"}, flag);
+        invokeJsCallback(data, flag);
     }
 
     @JavascriptInterface
