@@ -41,6 +41,12 @@ public class ChartAnimator {
     private ObjectAnimator createAnimator(int durationMillis, Easing.EasingFunction easing) {
         // Animates the property named "phaseX" from 0 to 1 over the given duration.
         ObjectAnimator animator = ObjectAnimator.ofFloat(this, "phaseX", 0f, 1f);
+        animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+            @Override
+            public void onAnimationUpdate(ValueAnimator animation) {
+                phaseX = (Float) animation.getAnimatedValue();
+            }
+        });
         animator.setInterpolator(easing);
         animator.setDuration(durationMillis);
         return animator;
