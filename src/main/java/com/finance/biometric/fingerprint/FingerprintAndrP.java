@@ -124,6 +124,7 @@ public class FingerprintAndrP implements FingerprintVerifier, LifecycleEventObse
             // callback.
             cryptoObject = new BiometricPrompt.CryptoObject(cipher);
             AuthCallback authCallback = new AuthCallback(this);
+            cancellationSignal = new CancellationSignal();
             // Callbacks arrive on the context's main thread.
             biometricPrompt.authenticate(cryptoObject, cancellationSignal, context.getMainExecutor(), authCallback);
         } else {
