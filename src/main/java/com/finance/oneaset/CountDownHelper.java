@@ -24,6 +24,9 @@ public class CountDownHelper {
 
     public void startTimer(long endtime, CountDownCallback callback) {
 
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new CountDownTimer(endtime, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
