@@ -75,7 +75,7 @@ public class StringFormatUtils {
     public static boolean isValidEmail(String email) {
         boolean isValid = false;
         try {
-            String expression = "\\w+([-+.]\\w+)*@\\w+([-.]\\w+)*\\.(\\w+([-.]\\w+)*){2,}";
+            String expression = "\\w+([-+.]\\w+)*@\\w+([-.]\\w+)*\\.(?=[-.\\w]*\\w\\w)\\w+([-.]\\w+)*";
             Pattern pattern = Pattern.compile(expression);
             Matcher matcher = pattern.matcher(email);
             if (matcher.matches()) {
