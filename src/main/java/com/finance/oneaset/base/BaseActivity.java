@@ -25,13 +25,15 @@ public abstract class BaseActivity<T extends ViewBinding> extends BaseToolBarAct
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // A view from createContentView wins over the binding root; getLayoutId is used only when
-        // createBinding returns null.
+        // createBinding and createContentView both return null.
         View view = createContentView();
         binding = createBinding();
         if (binding != null) {
             if (null == view) {
                 view = (View) binding.getRoot();
             }
+            setContentView(view);
+        } else if (null != view) {
             setContentView(view);
         } else {
             setContentView(getLayoutId());
