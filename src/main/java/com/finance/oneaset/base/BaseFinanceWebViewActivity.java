@@ -113,6 +113,14 @@ public abstract class BaseFinanceWebViewActivity<T extends ViewBinding> extends 
                     startCamera();
                 } else {
                     PermissionDialogHelper.showPermissionDialog(self, Manifest.permission.CAMERA);
+                    if (uploadCallback != null) {
+                        uploadCallback.onReceiveValue(null);
+                        uploadCallback = null;
+                    }
+                    if (uploadCallbackArray != null) {
+                        uploadCallbackArray.onReceiveValue(null);
+                        uploadCallbackArray = null;
+                    }
                 }
             }
         });
