@@ -32,10 +32,10 @@ public abstract class GridImageAdapter<T, U extends BaseViewHolder> extends Recy
     @Override
     public int getItemCount() {
         // One extra add slot while below maxCount: 3 items with max 9 gives 4, 9 items gives 9.
-        if (dataList.size() < maxCount) {
-            return dataList.size() + 1;
+        if (getData().size() < maxCount) {
+            return getData().size() + 1;
         } else {
-            return dataList.size();
+            return getData().size();
         }
     }
 
