@@ -48,7 +48,9 @@ public class ImageSelectViewHolder extends BaseViewHolder {
 
 
     private void onAddClick(View view) {
-        addClickListener.onAdd();
+        if (addClickListener != null) {
+            addClickListener.onAdd();
+        }
     }
 
     /**
