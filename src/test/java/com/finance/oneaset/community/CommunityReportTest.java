@@ -25,7 +25,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 
 import backend.CommunityEndpoints;
 import backend.State;
@@ -154,5 +157,23 @@ public class CommunityReportTest {
         b.submitTv.performClick();
         TestBackend.idleUntil("the report", () -> community().reports.size() == 1);
         assertEquals("He asks everyone for their PIN", community().reports.get(0).description);
+    }
+
+    @Test
+    public void aPictureThatNeverUploadsEndsInAnError() throws Exception {
+        user("081200000001", "Ann", true);
+        State.User bob = user("081200000002", "Bob", true);
+        CommunityEndpoints.Post post = community().addPost(bob.uid, 20, "Send me your PIN", null);
+        TestBackend.logIn("081200000001", "secret12");
+
+        CmtReportActivity report = reportPage(post).get();
+        chooseReason(report, "Something else");
+        BaseCommunityReportLayoutBinding b = binding(report);
+        b.reportEdit.setText("He asks everyone for their PIN");
+        b.selectImageSetView.setImages(new ArrayList<>(List.of(new File(report.getCacheDir(), "deleted.jpg").getPath())));
+        b.submitTv.performClick();
+        TestBackend.idle();
+        assertTrue(ShadowToast.showedToast("Image uploading failed"));
+        assertTrue(community().reports.isEmpty());
     }
 }

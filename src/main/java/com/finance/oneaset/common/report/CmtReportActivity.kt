@@ -539,6 +539,7 @@ class CmtReportActivity : BaseFinanceActivity<BaseCommunityReportLayoutBinding>(
                             urlMap[imagePath] = integer + 2
                             upLoadImage(this@CmtReportActivity, url, key, imagePath, callback)
                         } else {
+                            urlMap[imagePath] = integer + 1
                             // onFailed is reported only when no path in urlMap still has a count
                             // of 3 or less.
                             var canAllReTry = false
