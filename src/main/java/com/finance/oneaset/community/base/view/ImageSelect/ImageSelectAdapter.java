@@ -116,8 +116,14 @@ public class ImageSelectAdapter extends BaseRecyclerAdapter<SelectViewHolder, Ad
         // of 3.
         int positionStart = imgList.size();
         int itemCount = imgPath.size();
+        int footCount = getFootCount();
         imgList.addAll(imgPath);
         notifyCountChanged();
+        // The footer may appear or disappear, which a range insert cannot describe.
+        if (getFootCount() != footCount) {
+            notifyDataSetChanged();
+            return;
+        }
         notifyItemRangeInserted(positionStart, itemCount);
     }
 
@@ -127,10 +133,12 @@ public class ImageSelectAdapter extends BaseRecyclerAdapter<SelectViewHolder, Ad
             return;
         }
 
+        int footCount = getFootCount();
         imgList.remove(position);
         notifyCountChanged();
-        // Emptying the list also drops the footer, so the whole set is refreshed.
-        if (imgList.isEmpty()) {
+        // Emptying the list drops the footer and leaving nine brings it back, so the whole set is
+        // refreshed.
+        if (getFootCount() != footCount) {
             notifyDataSetChanged();
         } else {
             notifyItemRemoved(position);
