@@ -60,9 +60,11 @@ public class ActionHeadImageSetView extends ViewGroup {
                 if (enableAnimation) {
                     View firstView = getChildAt(0);
                     View targetView = getChildAt(count - 1);
-                    // Tags hold actionList indexes and must be ints. The next index wraps to 0
-                    // after the last one; for example, with 3 actions, tag 2 becomes 0.
-                    int tag = (int) targetView.getTag();
+                    // Tags hold actionList indexes; an untagged spare row counts as the last filled
+                    // row. The next index wraps to 0 after the last one; for example, with 3
+                    // actions, tag 2 becomes 0.
+                    Object tagValue = targetView.getTag();
+                    int tag = tagValue instanceof Integer ? (int) tagValue : count - 2;
                     if (tag < actionList.size() - 1) {
                         tag = tag + 1;
                     } else {
@@ -215,7 +217,7 @@ public class ActionHeadImageSetView extends ViewGroup {
             // the extra last item stays empty and is filled when it scrolls in
             if (i == count) {
                 if (enableAnimation) {
-                    binding.getRoot().setTag(0);
+                    binding.getRoot().setTag(count - 1);
                 }
                 addView(binding.getRoot());
                 continue;
