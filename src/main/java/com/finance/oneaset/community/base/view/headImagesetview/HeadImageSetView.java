@@ -73,6 +73,7 @@ public class HeadImageSetView extends ViewGroup {
         removeAllViews();
 
         int upperLimit; // ImageView的个数上限
+        hasOverflow = false;
 
         if (enableAnimation) {
             if (imageUrls.size() > maxCount) {
