@@ -8,6 +8,7 @@ import android.graphics.Point;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -72,6 +73,12 @@ public class PostContentDialog extends DialogFragment {
      * draft.
      */
     private String draftText = "";
+
+    /**
+     * Copy of the editor text taken on the main thread when post is tapped, read by
+     * reportPublishSensors on the background thread.
+     */
+    private Editable publishedText;
 
     private String pageId;
     private String moduleId;
@@ -291,6 +298,8 @@ public class PostContentDialog extends DialogFragment {
     }
 
     private void onPublishClick(View v) {
+        Editable currentText = binding.replyEt.getText();
+        publishedText = currentText == null ? null : new SpannableStringBuilder(currentText);
         if (publishListener != null) {
             // The listener receives this dialog so it can dismiss it after publishing.
             publishListener.onPublish(this, new PublishBean(replyWhomInfo.id, binding.replyEt.getContent()), replyWhomInfo.replyType);
@@ -341,7 +350,7 @@ public class PostContentDialog extends DialogFragment {
      * with ids A1 and B2 give "A1,B2". With no products, productCodes is null.
      */
     private void reportPublishSensors() {
-        Editable editableText = binding.replyEt.getText();
+        Editable editableText = publishedText;
         StringBuilder idBuilder = new StringBuilder();
         if (editableText != null) {
             RichSpan[] spans = editableText.getSpans(0, editableText.length(), RichSpan.class);
