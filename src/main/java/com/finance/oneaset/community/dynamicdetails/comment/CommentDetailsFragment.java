@@ -80,6 +80,10 @@ public class CommentDetailsFragment extends BaseFinanceFragment<CommunityDynamic
             replyAdapter.setComment(comment);
             updateReplyCount(comment.getReplyCount());
             loadInputHint();
+            if (replyWhom != null) {
+                showPostDialog(replyWhom, "1", null);
+                replyWhom = null;
+            }
             // The first page-start event is sent here because onResume ran before the comment
             // existed and sent nothing.
             SensorsDataPoster.newBuilderWithPageId(7012).setDynamicType(String.valueOf(dynamicType))
@@ -114,7 +118,9 @@ public class CommentDetailsFragment extends BaseFinanceFragment<CommunityDynamic
             // anything.
             nextPage = response.getNetResponseBean().getNextPage();
         } else {
-            showNetworkError();
+            if (pageId == null) {
+                showNetworkError();
+            }
             NoticeHelper.showError(activity, response.getResponseError().errorMsg);
         }
         // A null page token marks the first page, which was not started by the load-more gesture,
@@ -124,9 +130,10 @@ public class CommentDetailsFragment extends BaseFinanceFragment<CommunityDynamic
             binding.refreshLayout.finishLoadMore(response.success());
         }
         // This runs after every reply page result, success or failure. It opens the post dialog
-        // for the reply target passed in the arguments.
-        if (replyWhom != null) {
+        // once for the reply target passed in the arguments, when the comment has loaded.
+        if (replyWhom != null && comment != null) {
             showPostDialog(replyWhom, "1", null);
+            replyWhom = null;
         }
     }
 
