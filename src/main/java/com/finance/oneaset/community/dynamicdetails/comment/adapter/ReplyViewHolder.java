@@ -97,6 +97,9 @@ class ReplyViewHolder extends CustomViewHolder<ReplyBean> {
         // for the coloured icon.
         if (replyBean.getPraiseStatus() != 30) {
             binding.applauseIv.setOnClickListener(v -> onPraiseClick(actionListener, headCount, replyBean, context, processor, v));
+        } else {
+            binding.applauseIv.setOnClickListener(null);
+            binding.applauseIv.setClickable(false);
         }
         binding.applauseIv.setImageResource(replyBean.getPraiseStatus() == 20 ? R.drawable.community_dynamic_details_applause_color : R.drawable.community_dynamic_details_applause_icon);
         boolean banned = false;
