@@ -305,7 +305,7 @@ public class DynamicDetailsDataFactory {
         ApiHelper.getInstance().subscribeData(owner, call, new ApiObserver<List<FollowResultBean>>() {
             @Override
             protected void onApiError(String code, String message) {
-
+                result.setValue(new ResponseWrapperBean<>(new ResponseError("getFollowList", code, message)));
             }
 
             @Override
