@@ -118,6 +118,8 @@ public class DynamicDetailsFragment extends BaseFinanceFragment<CommunityDynamic
     private CommentAdapter commentAdapter;
     private String commentPage;
     private boolean commentAdded = false;
+    // True once a comment page has been added to the adapter
+    private boolean commentsLoaded = false;
     // DynamicChangedPropertyWrapper flags of what changed on this page
     private int changedFlags = 0;
     // 1: details loaded, 2: hot comments loaded, 4: comments loaded
@@ -400,6 +402,7 @@ public class DynamicDetailsFragment extends BaseFinanceFragment<CommunityDynamic
             List<CommentBean> comments = ((CommentContentBean) response.getNetResponseBean()).getContent();
             if (comments != null) {
                 commentAdapter.appendComments(comments);
+                commentsLoaded = true;
                 // A null next page makes onLoadMoreComments stop the footer instead of requesting
                 // again.
                 commentPage = ((CommentContentBean) response.getNetResponseBean()).getNextPage();
@@ -1531,10 +1534,13 @@ public class DynamicDetailsFragment extends BaseFinanceFragment<CommunityDynamic
 
     @Override
     protected void onRefreshClick(View view) {
-        // Same three loads as initData; loadFlags keeps its earlier bits.
+        // Same loads as initData, except the first comment page once it has been added;
+        // loadFlags keeps its earlier bits.
         loadDynamicDetail(elementType, dynamicId);
         loadHotComments(dynamicId);
-        loadComments(dynamicId, null);
+        if (!commentsLoaded) {
+            loadComments(dynamicId, null);
+        }
     }
 
     private void handleCommentPosted(final PostContentDialog _dialog, ResponseWrapperBean response) {
