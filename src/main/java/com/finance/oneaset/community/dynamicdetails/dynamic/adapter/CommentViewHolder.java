@@ -254,6 +254,8 @@ class CommentViewHolder extends CustomViewHolder<CommentBean> {
         // Status 30 gets no praise listener in this bind.
         if (itemBean.getPraiseStatus() != 30) {
             binding.applauseIv.setOnClickListener(v -> onPraiseClick(clickListener, level1Position, itemBean, praiseClickProcessor, context, v));
+        } else {
+            binding.applauseIv.setOnClickListener(null);
         }
         binding.interactionTv.setOnClickListener(v -> onReplyCountClick(clickListener, level1Position, itemBean, v));
 
