@@ -82,6 +82,7 @@ public class DynamicPublishRepository {
         final List paths;
         final LifecycleOwner owner;
         final MutableLiveData data;
+        List<ValS3Responce> responses;
 
 
         UploadUrlCallback(DynamicPublishRepository dynamicPublicRepository, List paths, LifecycleOwner owner, List uploadedKeys, MutableLiveData data) {
@@ -107,6 +108,7 @@ public class DynamicPublishRepository {
         protected void onData(List<ValS3Responce> resultSrc) {
             // A null or empty result starts no upload and posts no value.
             if (null != resultSrc && !resultSrc.isEmpty()) {
+                responses = resultSrc;
                 // URLs are matched to paths by index. The server list must be in the same order as
                 // photos and no longer than it, or paths.get throws.
                 for (int i = 0; i < resultSrc.size(); i++) {
@@ -142,13 +144,17 @@ public class DynamicPublishRepository {
 
             @Override
             protected void onData(ResponseBody data) {
-                // Keys are added as each upload finishes, so their order can follow completion
-                // rather than the order of photos.
+                // Keys are added as each upload finishes; the posted list follows the order of
+                // photos.
                 uploadUrlCallback.uploadedKeys.add(response.key);
                 // Completion is judged by count. A failed upload never adds a key, so after an
                 // error the success value is never posted.
                 if (uploadUrlCallback.uploadedKeys.size() == uploadUrlCallback.paths.size()) {
-                    ResponseWrapperBean<List<String>> value = new ResponseWrapperBean<>(uploadUrlCallback.uploadedKeys);
+                    List<String> ordered = new ArrayList<>();
+                    for (ValS3Responce r : uploadUrlCallback.responses) {
+                        ordered.add(r.key);
+                    }
+                    ResponseWrapperBean<List<String>> value = new ResponseWrapperBean<>(ordered);
                     uploadUrlCallback.data.setValue(value);
                 }
             }
