@@ -116,9 +116,11 @@ public class ProductLinkListManagerFragment extends BaseFinanceFragment<Communit
             public void afterTextChanged(Editable s) {
                 String keyword = s == null ? "" : s.toString();
                 // Needs the tabs to be built. Before product types load, fragments is empty and
-                // get throws.
-                ProductListFragment fragment = fragments.get(currentTabIndex);
-                fragment.filterByKeyword(keyword);
+                // filtering is skipped.
+                if (currentTabIndex < fragments.size()) {
+                    ProductListFragment fragment = fragments.get(currentTabIndex);
+                    fragment.filterByKeyword(keyword);
+                }
                 // The search icon shows only while the box is empty. The close icon is always at
                 // the end.
                 int drawableStart = TextUtils.isEmpty(keyword) ? R.drawable.community_dynamic_publish_search_icon : 0;
