@@ -144,6 +144,7 @@ public class ProductListFragment extends BaseFinanceFragment<CommunityDynamicPub
             if (keyword != null) {
                 products.clear();
                 adapter.clear();
+                binding.getRoot().setNoMoreData(false);
             }
             nextPage = bean.getNetResponseBean().getNextPage();
             List<ProductInfoBean> content = bean.getNetResponseBean().getContent();

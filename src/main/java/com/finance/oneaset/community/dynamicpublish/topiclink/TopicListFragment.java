@@ -202,6 +202,7 @@ public class TopicListFragment extends BaseFinanceFragment<CommunityDynamicPubli
             // A first page replaces the list, while later pages append to it.
             if (first) {
                 this.adapter.clear();
+                ((CommunityDynamicPublishListTopicFragmentBinding) this.binding).refreshLayout.setNoMoreData(false);
             }
             this.adapter.addItems(content);
             // Updated only after a non-empty page; a null token stops further load-more requests.
