@@ -175,7 +175,7 @@ public class TopicListFragment extends BaseFinanceFragment<CommunityDynamicPubli
         } else {
             z = false;
         }
-        if (!z && str2 != null) {
+        if (str2 != null) {
             z2 = false;
         }
         boolean showRecommend = z;
@@ -192,10 +192,12 @@ public class TopicListFragment extends BaseFinanceFragment<CommunityDynamicPubli
         if (responseWrapperBean.success()) {
             this.adapter.setShowRecommend(showRecommend);
             List<TopicInfoBean> content = ((TopicInfoContentBean) responseWrapperBean.getNetResponseBean()).getContent();
-            // A null or empty content list clears every shown item, earlier pages included, and
-            // leaves nextPage as it was.
+            // A null or empty first page clears every shown item, a later one keeps them, and
+            // either leaves nextPage as it was.
             if (content == null || content.isEmpty()) {
-                this.adapter.clear();
+                if (first) {
+                    this.adapter.clear();
+                }
                 ((CommunityDynamicPublishListTopicFragmentBinding) this.binding).refreshLayout.finishLoadMoreWithNoMoreData();
                 return;
             }
