@@ -83,6 +83,44 @@ public class CommunityPostsTest {
     }
 
     @Test
+    public void aRankingOfTwoFillsTwoPlacesAndTheSecondIsFollowed() {
+        State.User ann = user("081200000001", "Ann", true);
+        State.User bob = user("081200000002", "Bob", true);
+        State.User cid = user("081200000003", "Cid", false);
+        community().follows.computeIfAbsent(cid.uid, k -> new java.util.HashSet<>()).add(ann.uid);
+        TestBackend.logIn("081200000001", "secret12");
+
+        CommunityHomeTopRankingActivity.start(screen());
+        try (ActivityController<CommunityHomeTopRankingActivity> controller = started(CommunityHomeTopRankingActivity.class)) {
+            Activity activity = controller.get();
+            TestBackend.idleUntil("the ranking", () -> "Bob".contentEquals(((android.widget.TextView) activity.findViewById(R.id.tv_s_name)).getText()));
+            assertEquals("Ann", ((android.widget.TextView) activity.findViewById(R.id.tv_f_name)).getText().toString());
+            activity.findViewById(R.id.bt_s_follow).performClick();
+            TestBackend.idleUntil("Bob followed", () -> community().follows.getOrDefault(ann.uid, java.util.Collections.emptySet()).contains(bob.uid));
+        }
+    }
+
+    @Test
+    public void theRankingListsTheUsersAfterTheFirstThree() {
+        user("081200000001", "Ann", true);
+        user("081200000002", "Bob", true);
+        user("081200000003", "Cid", true);
+        user("081200000004", "Dan", true);
+        user("081200000005", "Eve", true);
+        TestBackend.logIn("081200000001", "secret12");
+
+        CommunityHomeTopRankingActivity.start(screen());
+        try (ActivityController<CommunityHomeTopRankingActivity> controller = started(CommunityHomeTopRankingActivity.class)) {
+            Activity activity = controller.get();
+            TestBackend.idleUntil("the ranking", () -> "Ann".contentEquals(((android.widget.TextView) activity.findViewById(R.id.tv_f_name)).getText()));
+            View list = activity.findViewById(R.id.rv);
+            CommunityReportTest.layOut(list);
+            assertNotNull(findText(list, "Dan"));
+            assertNotNull(findText(list, "Eve"));
+        }
+    }
+
+    @Test
     public void aPostOpensWithItsContentAndComments() {
         user("081200000001", "Ann", true);
         State.User bob = user("081200000002", "Bob", true);

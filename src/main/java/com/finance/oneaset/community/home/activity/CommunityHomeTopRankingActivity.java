@@ -142,8 +142,12 @@ public class CommunityHomeTopRankingActivity extends BaseFinanceActivity<Communi
 
             // The first three users fill the podium header
             bindRankItem(binding.headCrownBinding.ivHeadFirst,  binding.headCrownBinding.ivFirstLevel,  binding.headCrownBinding.tvFName,  binding.headCrownBinding.fImformationLy,  binding.headCrownBinding.tvFTitle,  binding.headCrownBinding.tvFFansCount,  binding.headCrownBinding.btFFollow,userList.get(0));
-            bindRankItem(binding.headCrownBinding.ivHeadSecond, binding.headCrownBinding.ivSecondLevel,  binding.headCrownBinding.tvSName,  binding.headCrownBinding.sImformationLy,  binding.headCrownBinding.tvSTitle,  binding.headCrownBinding.tvSFansCount,  binding.headCrownBinding.btSFollow,userList.get(1));
-            bindRankItem(binding.headCrownBinding.ivHeadThird,  binding.headCrownBinding.ivThirdLevel, binding.headCrownBinding.tvTName,  binding.headCrownBinding.tImformationLy,  binding.headCrownBinding.tvTTitle,  binding.headCrownBinding.tvTFansCount,  binding.headCrownBinding.btTFollow,userList.get(2));
+            if (userList.size() > 1) {
+                bindRankItem(binding.headCrownBinding.ivHeadSecond, binding.headCrownBinding.ivSecondLevel,  binding.headCrownBinding.tvSName,  binding.headCrownBinding.sImformationLy,  binding.headCrownBinding.tvSTitle,  binding.headCrownBinding.tvSFansCount,  binding.headCrownBinding.btSFollow,userList.get(1));
+            }
+            if (userList.size() > 2) {
+                bindRankItem(binding.headCrownBinding.ivHeadThird,  binding.headCrownBinding.ivThirdLevel, binding.headCrownBinding.tvTName,  binding.headCrownBinding.tImformationLy,  binding.headCrownBinding.tvTTitle,  binding.headCrownBinding.tvTFansCount,  binding.headCrownBinding.btTFollow,userList.get(2));
+            }
 
         }
     }
@@ -243,7 +247,7 @@ private void loadRanking() {
             }
             showRankingViews();
             if (userList.size() > 3) {
-                followListAdapter.addData(userList.subList(3, userList.size()));
+                followListAdapter.replaceData(userList.subList(3, userList.size()));
             }
         } else {
             // A failure is logged, shown to the user as a message, and then switches to the error
@@ -300,19 +304,19 @@ private void loadRanking() {
     }
 
     private void onFirstItemClick(View view) {
-        if (userList != null && !userList.isEmpty() && userList.size() > 1) {
+        if (userList != null && !userList.isEmpty()) {
             toggleFollow(binding.headCrownBinding.btFFollow, userList.get(0));
         }
     }
 
     private void onSecondItemClick(View view) {
-        if (userList != null && !userList.isEmpty() && userList.size() > 2) {
+        if (userList != null && !userList.isEmpty() && userList.size() > 1) {
             toggleFollow(binding.headCrownBinding.btSFollow, userList.get(1));
         }
     }
 
     private void onThirdItemClick(View view) {
-        if (userList != null && !userList.isEmpty() && userList.size() > 3) {
+        if (userList != null && !userList.isEmpty() && userList.size() > 2) {
             toggleFollow(binding.headCrownBinding.btTFollow, userList.get(2));
         }
     }
