@@ -80,6 +80,7 @@ public class CommunityContactListAdapter extends BaseRecyclerAdapter<RecyclerVie
         if (bean instanceof ContactsRelationBean.UnLockBean) {
             ContactsRelationBean.UnLockBean unLockBean = (ContactsRelationBean.UnLockBean) bean;
             option.setLevel(unLockBean.getIsKol() == 1 ? -1 : bean.getLevel());
+            viewHolder.binding.btFollow.setVisibility(View.VISIBLE);
             bindFollowState(viewHolder.binding.btFollow, unLockBean.getStatus());
             // The listeners capture this bind's position. The UnLockBean casts in notifyItemClick
             // and notifyHeadClick hold because only this branch registers them.
@@ -92,6 +93,9 @@ public class CommunityContactListAdapter extends BaseRecyclerAdapter<RecyclerVie
             option.setLevel(bean.getLevel());
             // Locked contacts cannot be followed, so the button is hidden.
             viewHolder.binding.btFollow.setVisibility(View.GONE);
+            if (headClickable) {
+                viewHolder.binding.ivAvatar.setHeadClickListener(view -> { });
+            }
         }
         viewHolder.binding.ivAvatar.setOption(option);
     }
