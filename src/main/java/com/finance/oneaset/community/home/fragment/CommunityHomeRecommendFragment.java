@@ -114,8 +114,8 @@ public class CommunityHomeRecommendFragment extends BaseFinanceFragment<Communit
         binding.statusLy.setVisibility(View.VISIBLE);
         binding.loadingView.setVisibility(View.GONE);
         binding.noRecordView.getRoot().setVisibility(View.GONE);
-        binding.networkErrorView.getRoot().setVisibility(View.GONE);
-        binding.rv.setVisibility(View.VISIBLE);
+        binding.networkErrorView.getRoot().setVisibility(View.VISIBLE);
+        binding.rv.setVisibility(View.GONE);
     }
 
     @Override
