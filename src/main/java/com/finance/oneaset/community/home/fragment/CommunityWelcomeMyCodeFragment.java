@@ -117,8 +117,8 @@ public class CommunityWelcomeMyCodeFragment extends BaseFinanceFragment<Communit
                     InviteCodeDetailBean detailBean = bean.getNetResponseBean();
                     remainCount = detailBean.getRemainCount();
                     inviteCode = detailBean.getCode();
-                    // A null code leaves the current view as it is instead of binding empty text.
-                    if(inviteCode == null)return;
+                    // A null or empty code leaves the current view as it is instead of binding empty text.
+                    if(inviteCode == null || inviteCode.isEmpty())return;
                     bindCodeInfo();
                 }else {
                     showNetworkError();
