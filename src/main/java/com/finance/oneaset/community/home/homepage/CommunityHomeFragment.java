@@ -134,10 +134,6 @@ public class CommunityHomeFragment extends Fragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.getDefault().register(this);
-        // Bound to the fragment's own lifecycle, so updates arrive only while it is at least
-        // STARTED, which is after onCreateView. The value is unboxed, so it must never be null.
-        statusService.homeTopStatusLiveData().observe(this, isTop -> applyHomeTopStatus((boolean) isTop));
         // Posted with true every time this fragment is created.
         EventBus.getDefault().post(new EnterCommunityEvent(true));
     }
@@ -146,6 +142,7 @@ public class CommunityHomeFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = CommunityHomeFragmentLayoutBinding.inflate(inflater, container, false);
+        EventBus.getDefault().register(this);
         // Activity-scoped, so this instance outlives view re-creation and is the same one that
         // other fragments of the activity get.
         viewModel = new ViewModelProvider(activity, new ViewModelProvider.NewInstanceFactory()).get(CommunityHomeViewModel.class);
@@ -260,6 +257,9 @@ public class CommunityHomeFragment extends Fragment {
         viewModel.getRecommendTopics(this).observe(getViewLifecycleOwner(), this::handleRecommendTopics);
         //观察关注人排行榜数据
         viewModel.getCommunityUsers(this, "1").observe(getViewLifecycleOwner(), this::handleMostFollowed);
+        // Bound to the view lifecycle, so each new view receives the current status. The value is
+        // unboxed, so it must never be null.
+        statusService.homeTopStatusLiveData().observe(getViewLifecycleOwner(), isTop -> applyHomeTopStatus((boolean) isTop));
     }
 
     @Override
