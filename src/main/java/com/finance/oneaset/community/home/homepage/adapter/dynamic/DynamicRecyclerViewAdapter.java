@@ -109,6 +109,10 @@ public class DynamicRecyclerViewAdapter extends BaseRecyclerAdapter<RecyclerView
      */
     public void removeItem(int position) {
         dataList.remove(position);
+        if (dataList.isEmpty()) {
+            notifyDataSetChanged();
+            return;
+        }
         notifyItemRemoved(position);
     }
 
@@ -121,8 +125,9 @@ public class DynamicRecyclerViewAdapter extends BaseRecyclerAdapter<RecyclerView
         if (items == null || items.isEmpty()) {
             return;
         }
+        boolean wasEmpty = dataList.isEmpty();
         dataList.addAll(items);
-        if (getFootCount() == 1) {
+        if (wasEmpty) {
             notifyDataSetChanged();
             return;
         }
@@ -144,9 +149,9 @@ public class DynamicRecyclerViewAdapter extends BaseRecyclerAdapter<RecyclerView
     }
 
     public void insertItem(int position, DynamicBean item) {
-        // Checked before adding. If the empty footer is showing it must disappear as well, so a
+        // Checked before adding. If the empty state row is showing it must disappear as well, so a
         // full refresh replaces the single insert.
-        if (getFootCount() == 1) {
+        if (dataList.isEmpty()) {
             dataList.add(position, item);
             notifyDataSetChanged();
             return;
