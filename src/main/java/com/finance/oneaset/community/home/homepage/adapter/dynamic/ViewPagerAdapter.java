@@ -25,6 +25,16 @@ public class ViewPagerAdapter extends FragmentStateAdapter {
   }
 
   @Override
+  public boolean containsItem(long itemId) {
+    for (Fragment fragment : fragments) {
+      if (fragment.hashCode() == itemId) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
   public long getItemId(int pagePosition) {
     // Empty or out-of-range positions get id 0. Other positions use the fragment's hashCode, so
     // the id follows the instance, not the position.
