@@ -78,9 +78,11 @@ public class DiscussViewHolder extends CommunityHomeViewHolder<CommunityHomeDyna
         PraiseTaskProcessor praiseTaskProcessor = createPraiseProcessor((LifecycleOwner) context, firstTopicBean.getId());
         // Praise status 20 shows the coloured icon.
         binding.applauseIv.setImageResource(firstTopicBean.getTimelineInfo().getPraiseStatus() == 20 ? R.drawable.community_dynamic_details_applause_color : R.drawable.community_dynamic_details_applause_icon);
-        // With status 30 no praise listener is set here.
+        // With status 30 the praise listener is cleared.
         if (detailsInfo.getPraiseStatus() != 30){
             binding.applauseIv.setOnClickListener(new PraiseClickListener(this, firstTopicBean,itemClickListener, viewPosition, context, praiseTaskProcessor, detailsInfo));
+        } else {
+            binding.applauseIv.setOnClickListener(null);
         }
         int px = DensityUtil.dpToPx(context, 16.0F);
         // Posted so the hit rect is read after layout. The area grows by 16dp on each side, for
