@@ -36,6 +36,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import backend.CommunityEndpoints;
+import backend.PersonalEndpoints;
 import backend.State;
 
 import static org.junit.Assert.assertEquals;
@@ -168,6 +169,30 @@ public class CommunityFeedTest {
             Intent sent = shadowOf(activity).getNextStartedActivity();
             assertEquals(activity.getString(R.string.community_home_finance_tag_share_recommend) + "\n\n"
                     + ApiHelper.getInstance().buildAdjustPageUrl("12", Map.of("id", "31")), sent.getStringExtra("sms_body"));
+        }
+    }
+
+    @Test
+    public void aProductPostsCardMarksItsProductAsWanted() {
+        State.User ann = user("081200000001", "Ann", true);
+        State.User bob = user("081200000002", "Bob", true);
+        community().follows.computeIfAbsent(ann.uid, k -> new java.util.HashSet<>()).add(bob.uid);
+        community().addProductPost(bob.uid, "3000:31", 2); // Bob recommends the Growth Fund
+        TestBackend.logIn("081200000001", "secret12");
+
+        try (ActivityController<MainActivity> controller = financeTab()) {
+            MainActivity activity = controller.get();
+            TestBackend.idleUntil("the community", () -> root(activity).findViewById(R.id.followed_rb) != null);
+            root(activity).findViewById(R.id.followed_rb).performClick();
+            TestBackend.idleUntil("the product post", () -> findText(shown(activity, CommunityHomeDynamicFragment.class).requireView(), "Growth Fund") != null);
+            View wish = null;
+            for (View v = findText(shown(activity, CommunityHomeDynamicFragment.class).requireView(), "Growth Fund"); wish == null; v = (View) v.getParent()) {
+                wish = v.findViewById(R.id.tv_wishlist);
+            }
+            assertTrue(wish.isShown());
+            wish.performClick();
+            PersonalEndpoints.Data personal = TestBackend.state().part(PersonalEndpoints.Data.class, PersonalEndpoints.Data::new);
+            TestBackend.idleUntil("the fund wanted", () -> personal.mark(ann.uid, personal.product(3000, 31)) == 1);
         }
     }
 

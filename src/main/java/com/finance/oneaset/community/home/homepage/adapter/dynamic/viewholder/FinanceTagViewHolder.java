@@ -156,8 +156,8 @@ public abstract class FinanceTagViewHolder<P extends Product, V extends ViewBind
         refreshTagChecks(p.getMarkType());
         tagBinding.bottomContainer.tvWishlist.setOnClickListener(v -> toggleWishTag(context, p, v));
         tagBinding.bottomContainer.tvRecommend.setOnClickListener(v -> toggleRecommendTag(context, p, v));
-        tagBinding.bottomContainer.tvWishlist.setVisibility(View.INVISIBLE);
-        tagBinding.bottomContainer.tvRecommend.setVisibility(View.INVISIBLE);
+        tagBinding.bottomContainer.tvWishlist.setVisibility(View.VISIBLE);
+        tagBinding.bottomContainer.tvRecommend.setVisibility(View.VISIBLE);
         tagBinding.getRoot().setOnClickListener(v -> onItemClick(notOnShelves, context, p, listener, position, v));
     }
 
