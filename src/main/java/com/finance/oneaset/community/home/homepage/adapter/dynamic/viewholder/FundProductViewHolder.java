@@ -36,13 +36,13 @@ public class FundProductViewHolder extends FinanceTagViewHolder<FundProduct, Com
     @Override
     protected FundProduct resolveProduct(Context context, DynamicBean dynamicBean) {
         Product product = dynamicBean.getProduct();
-        if (product != null) {
-            return (FundProduct) product;
+        FundProduct fundProduct = (FundProduct) product;
+        // The parsed product is stored on the bean. Later binds reuse it and still run the
+        // view setup below.
+        if (fundProduct == null) {
+            fundProduct = GsonUtils.fromJson2(FundProduct.class, dynamicBean.getProductInfo().toString());
+            dynamicBean.setProduct(fundProduct);
         }
-        // The parsed product is stored on the bean. Later binds take the early return above and
-        // skip the view setup below.
-        FundProduct fundProduct = GsonUtils.fromJson2(FundProduct.class, dynamicBean.getProductInfo().toString());
-        dynamicBean.setProduct(fundProduct);
         productBinding.tvTitle.setText(fundProduct.getName());
         // Truncated toward zero to two places: 5.678 becomes "5.67" and -1.239 becomes "-1.23".
         String doubleStr = BigDecimal.valueOf(fundProduct.getYearIncreases()).setScale(2, RoundingMode.DOWN).toPlainString();
