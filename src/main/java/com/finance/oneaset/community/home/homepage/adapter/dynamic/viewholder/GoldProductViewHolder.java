@@ -35,13 +35,15 @@ public class GoldProductViewHolder extends FinanceTagViewHolder<GoldProduct, Com
     @Override
     protected GoldProduct resolveProduct(Context context, DynamicBean dynamicBean) {
         Product product = dynamicBean.getProduct();
+        GoldProduct goldProduct;
         if(product != null) {
-            return (GoldProduct) product;
+            goldProduct = (GoldProduct) product;
+        } else {
+            // Storing the product on the bean means the JSON is parsed only on the first
+            // resolve for that bean.
+            goldProduct = GsonUtils.fromJson2(GoldProduct.class, dynamicBean.getProductInfo().toString());
+            dynamicBean.setProduct(goldProduct);
         }
-        // Storing the product on the bean means the view setup below runs only on the first
-        // resolve for that bean.
-        GoldProduct goldProduct = GsonUtils.fromJson2(GoldProduct.class, dynamicBean.getProductInfo().toString());
-        dynamicBean.setProduct(goldProduct);
         // ic_gold_tag is passed to the loader as the fallback image for the gold picture.
         ImageLoader.load(context, productBinding.ivImage, goldProduct.getGoldImage(), R.drawable.ic_gold_tag);
         productBinding.tvGoldTitle.setText(goldProduct.getName());
