@@ -37,13 +37,15 @@ public class InsuranceProductViewHolder
     @Override
     protected InsuranceProduct resolveProduct(Context context, DynamicBean dynamicBean) {
         Product product = dynamicBean.getProduct();
+        InsuranceProduct insuranceProduct;
         if (product != null) {
-            return (InsuranceProduct) product;
+            insuranceProduct = (InsuranceProduct) product;
+        } else {
+            // Storing the product on the bean means parsing runs only on the first resolve for
+            // that bean; the view setup below runs on every resolve.
+            insuranceProduct = GsonUtils.fromJson2(InsuranceProduct.class, dynamicBean.getProductInfo().toString());
+            dynamicBean.setProduct(insuranceProduct);
         }
-        // Storing the product on the bean means the view setup below runs only on the first
-        // resolve for that bean.
-        InsuranceProduct insuranceProduct = GsonUtils.fromJson2(InsuranceProduct.class, dynamicBean.getProductInfo().toString());
-        dynamicBean.setProduct(insuranceProduct);
         ImageLoader.load(context, productBinding.ivImage, insuranceProduct.getImageUrl(), 0);
         productBinding.tvInsuranceTitle.setText(insuranceProduct.getName());
         productBinding.tvInsuranceProfile.setText(insuranceProduct.getIntroduction());
