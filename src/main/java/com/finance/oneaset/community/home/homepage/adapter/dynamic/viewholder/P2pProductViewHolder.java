@@ -36,11 +36,13 @@ public class P2pProductViewHolder extends FinanceTagViewHolder<P2pProduct, Commu
     @Override
     protected P2pProduct resolveProduct(Context context, DynamicBean dynamicBean) {
         Product product = dynamicBean.getProduct();
+        P2pProduct p2pProduct;
         if (product != null) {
-            return (P2pProduct) product;
+            p2pProduct = (P2pProduct) product;
+        } else {
+            p2pProduct = GsonUtils.fromJson2(P2pProduct.class, dynamicBean.getProductInfo().toString());
+            dynamicBean.setProduct(p2pProduct);
         }
-        P2pProduct p2pProduct = GsonUtils.fromJson2(P2pProduct.class, dynamicBean.getProductInfo().toString());
-        dynamicBean.setProduct(p2pProduct);
         productBinding.tvTitle.setText(p2pProduct.getName());
         // The rate is truncated toward zero to two places: 12.349 becomes "12.34".
         String rateNumText = BigDecimal.valueOf(p2pProduct.getRate()).setScale(2, RoundingMode.DOWN).toPlainString();
