@@ -57,6 +57,7 @@ public class OtherViewHolder extends AbstractViewHolder<RecommendTopicBean> {
         // Hidden by default so a recycled holder does not show the previous topic's user.
         // INVISIBLE keeps its space in the layout.
         binding.headInfoView.setVisibility(View.INVISIBLE);
+        binding.topicReplyTv.setText("");
         binding.getRoot().setOnClickListener(view -> {
             openTopicDetail(context, item, view);
         });
