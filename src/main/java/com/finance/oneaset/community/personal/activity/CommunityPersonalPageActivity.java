@@ -338,7 +338,7 @@ public class CommunityPersonalPageActivity extends BaseFinanceActivity<Community
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        uid = getIntent().getStringExtra("CommunityPersonalPage_key_uid");
+        uid = intent.getStringExtra("CommunityPersonalPage_key_uid");
         Logger.logWarnWithTag(TAG, "onNewIntent: ");
     }
 
