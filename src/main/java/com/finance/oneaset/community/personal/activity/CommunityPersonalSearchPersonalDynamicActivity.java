@@ -199,7 +199,7 @@ public class CommunityPersonalSearchPersonalDynamicActivity
         // Blank input and entries already in the list are not added.
         if (!CountFormatter.anyBlank(searchContent)
                 && !searchHistory.contains(searchContent)) {
-            addHistoryItem("\"" + searchContent + "\"");
+            addHistoryItem(searchContent);
         }
     }
 
