@@ -60,6 +60,7 @@ public class CommunityPersonalFinancialAddTagFragment extends BaseFinanceFragmen
     private boolean isVisibleToUser = true;
     private int productType;
     private boolean isLoading = false;
+    private int searchGeneration = 0;
 
 
     @Override
@@ -135,8 +136,13 @@ public class CommunityPersonalFinancialAddTagFragment extends BaseFinanceFragmen
     public void search(String text) {
         displayedItems.clear();
         showLoading();
+        final int generation = ++searchGeneration;
         LiveData<ResponseWrapperBean> liveData = (LiveData) viewModel.searchFinancialTags(this, productType, text);
-        liveData.observe(this, (ResponseWrapperBean responseWrapperBean) -> handleSearchResult(responseWrapperBean));
+        liveData.observe(this, (ResponseWrapperBean responseWrapperBean) -> {
+            if (generation == searchGeneration) {
+                handleSearchResult(responseWrapperBean);
+            }
+        });
     }
 
     private void initStatusLayout() {
