@@ -118,9 +118,9 @@ public class CommunityPersonalFollowListFragment extends BaseFinanceFragment<Com
                 discoverUserBean.setVertical(true);
             }
             elementList.add(elementList.size(), discoverUserBean);
-            notifyIndex = elementList.size();
+            notifyIndex = elementList.size() - 1;
         }
-        adapter.notifyItemRangeChanged(notifyIndex, elementList.size());
+        adapter.notifyItemInserted(notifyIndex);
     }
 
     /**
@@ -178,8 +178,9 @@ public class CommunityPersonalFollowListFragment extends BaseFinanceFragment<Com
                     binding.refreshLayout.finishRefresh();
                 } else {
                     if (followListBean.getContent() != null && !followListBean.getContent().isEmpty()) {
+                        userListIndex = elementList.size();
                         elementList.addAll(followListBean.getContent());
-                        adapter.notifyItemChanged(userListIndex - 1);
+                        adapter.notifyItemRangeInserted(userListIndex, followListBean.getContent().size());
                     }
                     // Paging ends when the server returns the same cursor again or returns 0.
                     if ((oldNextPage != 0L && nextPage == oldNextPage)
@@ -194,6 +195,9 @@ public class CommunityPersonalFollowListFragment extends BaseFinanceFragment<Com
         } else {
             showNetworkError();
             binding.refreshLayout.finishRefresh();
+            if (!requestFromHere) {
+                binding.refreshLayout.finishLoadMore(false);
+            }
         }
     }
 
@@ -235,8 +239,9 @@ public class CommunityPersonalFollowListFragment extends BaseFinanceFragment<Com
                     binding.refreshLayout.finishRefresh();
                 } else {
                     if (followListBean.getContent() != null && !followListBean.getContent().isEmpty()) {
+                        userListIndex = elementList.size();
                         elementList.addAll(followListBean.getContent());
-                        adapter.notifyItemChanged(userListIndex - 1);
+                        adapter.notifyItemRangeInserted(userListIndex, followListBean.getContent().size());
                     }
                     if ((oldNextPage != 0L && nextPage == oldNextPage)
                             || nextPage == 0L) {
@@ -250,6 +255,9 @@ public class CommunityPersonalFollowListFragment extends BaseFinanceFragment<Com
         } else {
             showNetworkError();
             binding.refreshLayout.finishRefresh();
+            if (!requestFromHere) {
+                binding.refreshLayout.finishLoadMore(false);
+            }
         }
     }
 
@@ -342,6 +350,7 @@ public class CommunityPersonalFollowListFragment extends BaseFinanceFragment<Com
 
     @Override
     protected void onRefreshClick(View v) {
+        nextPage = 0L;
         requestList(true);
     }
 
