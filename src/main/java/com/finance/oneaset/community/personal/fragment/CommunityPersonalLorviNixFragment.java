@@ -54,6 +54,7 @@ public class CommunityPersonalLorviNixFragment extends BaseFinanceFragment<Commu
      * the previously selected one.
      */
     private int selectedType = -1;
+    private LiveData<ResponseWrapperBean> currentObservable;
 
 
     @Override
@@ -181,6 +182,8 @@ public class CommunityPersonalLorviNixFragment extends BaseFinanceFragment<Commu
         LiveData<ResponseWrapperBean> observable = isMyPage ?
                 (LiveData) viewModel.fetchTagsByType(this, productType, pageType)
                 : (LiveData) viewModel.fetchFinancialTags(this, productType, uid, pageType);
+        if (currentObservable != null) currentObservable.removeObservers(this);
+        currentObservable = observable;
         observable.observe(this, (ResponseWrapperBean responseWrapperBean) -> handleResult(responseWrapperBean));
     }
 
