@@ -36,6 +36,7 @@ public class CommunityPersonalSearchLorviNixFragment
     private List<AdapterElementBean> tagList;
     private CommunityPersonalFollowRvAdapter adapter;
     private LorviNixViewModel viewModel;
+    private int searchGeneration;
 
     /**
      * Results are appended to tagList, which search has just cleared. The result event sends "1"
@@ -104,10 +105,15 @@ public class CommunityPersonalSearchLorviNixFragment
      */
     public void search(String keyword) {
         this.keyword = keyword;
+        final int generation = ++searchGeneration;
         tagList.clear();
         showLoading();
         viewModel.searchFinancialTags(this, productType, keyword)
-                .observe(this, this::onSearchResult);
+                .observe(this, bean -> {
+                    if (generation == searchGeneration) {
+                        onSearchResult(bean);
+                    }
+                });
     }
 
     @Override
