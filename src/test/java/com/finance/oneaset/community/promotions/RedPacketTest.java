@@ -15,6 +15,7 @@ import com.finance.oneaset.community.promotions.activity.ProWithdrawActivity;
 import com.finance.oneaset.community.promotions.activity.ProWithdrawDetailActivity;
 import com.finance.oneaset.community.promotions.activity.ProWithdrawListActivity;
 import com.finance.oneaset.community.promotions.activity.ProWithdrawResultActivity;
+import com.finance.oneaset.community.promotions.entity.WithdrawResultBean;
 import com.finance.oneaset.router.RedPacketRouterUtil;
 import com.finance.oneaset.view.eidttext.AmountEditText;
 import com.finance.oneaset.view.password.PayAndWithdrawPwdFragment;
@@ -146,6 +147,22 @@ public class RedPacketTest {
                         ((TextView) pinDialog.getDialog().findViewById(R.id.warning_text)).getText().toString());
                 ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
                 assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+            }
+        }
+    }
+
+    @Test
+    public void theResultsDoneOpensTheRedPacketPageWithTheBalance() {
+        try (ActivityController<ProRedPacketActivity> page = redPacketPage()) {
+            WithdrawResultBean success = new WithdrawResultBean();
+            success.setSuccess(true);
+            ProWithdrawResultActivity.WithdrawResultLauncher.start(page.get(), success);
+            try (ActivityController<ProWithdrawResultActivity> result = started(ProWithdrawResultActivity.class)) {
+                result.get().findViewById(R.id.done_text).performClick();
+                // the red-packet page opens without amounts and loads the balance itself
+                try (ActivityController<ProRedPacketActivity> again = started(ProRedPacketActivity.class)) {
+                    assertEquals("50.000", ((TextView) again.get().findViewById(R.id.redPackageAmount)).getText().toString());
+                }
             }
         }
     }

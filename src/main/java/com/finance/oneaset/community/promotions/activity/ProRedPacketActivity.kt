@@ -161,6 +161,7 @@ class ProRedPacketActivity : BaseFinanceActivity<ProWithdrawActivityRedPackageLa
             proWithdrawBean = it ?: return@observe
             showUsableAmount(it)
         }
+        mWithdrawViewModel.loadProWithdraw(this@ProRedPacketActivity)
     }
 
     private fun showUsableAmount(proWithdrawBean: ProWithdrawBean) {
