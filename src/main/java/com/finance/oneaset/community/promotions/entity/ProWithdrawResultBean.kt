@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 /**
- * The parcel carries title and then content; the parcel constructor must read them in the same
+ * The parcel carries title, then content, then success; the parcel constructor must read them in the same
  * order that writeToParcel writes them.
  */
 class ProWithdrawResultBean() : Parcelable {
@@ -15,11 +15,13 @@ class ProWithdrawResultBean() : Parcelable {
     constructor(parcel: Parcel) : this() {
         title = parcel.readString()
         content = parcel.readString()
+        success = parcel.readByte() != 0.toByte()
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(title)
         parcel.writeString(content)
+        parcel.writeByte(if (success) 1 else 0)
     }
 
     override fun describeContents(): Int {
