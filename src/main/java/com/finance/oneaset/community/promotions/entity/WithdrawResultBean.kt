@@ -21,6 +21,7 @@ class WithdrawResultBean() : Parcelable {
         success = parcel.readByte() != 0.toByte()
         errorCode = parcel.readString()
         message = parcel.readString()
+        amount = parcel.readDouble()
         bankAccount = parcel.readString()
         bankName = parcel.readString()
         // The times are nullable, so they go through writeValue and readValue, which keep null
@@ -33,6 +34,7 @@ class WithdrawResultBean() : Parcelable {
         parcel.writeByte(if (success) 1 else 0)
         parcel.writeString(errorCode)
         parcel.writeString(message)
+        parcel.writeDouble(amount)
         parcel.writeString(bankAccount)
         parcel.writeString(bankName)
         parcel.writeValue(processTime)
