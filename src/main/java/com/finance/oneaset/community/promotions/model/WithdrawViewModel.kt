@@ -30,7 +30,7 @@ class WithdrawViewModel : ViewModel() {
         withdrawRequest.submitWithdraw(lifecycleOwner, password, amount)
     }
 
-    class WithdrawState(state: Int) {
+    class WithdrawState(val state: Int) {
         companion object {
             val successState = 0
             val loadingState = 1
