@@ -64,10 +64,12 @@ class CmtTopicDiscussionListFragment : BaseFinanceFragment<TopicDiscussionListLa
     }
 
     override fun onDestroyView() {
-        SensorsDataPoster.newBuilderWithPageId(7010)
-            .pageEnd()
-            .topicId(topicDetail.topicId)
-            .post()
+        if (::topicDetail.isInitialized) {
+            SensorsDataPoster.newBuilderWithPageId(7010)
+                .pageEnd()
+                .topicId(topicDetail.topicId)
+                .post()
+        }
         super.onDestroyView()
     }
 
@@ -184,9 +186,9 @@ class CmtTopicDiscussionListFragment : BaseFinanceFragment<TopicDiscussionListLa
             }
         })
 
-        mTopicDetailsModel.actionStateLiveData.observe(this) { actionState -> onDiscussActionResult(actionState) }
+        mTopicDetailsModel.actionStateLiveData.observe(viewLifecycleOwner) { actionState -> onDiscussActionResult(actionState) }
 
-        mTopicDetailsModel.errorLiveData.observe(this) { errorBean ->
+        mTopicDetailsModel.errorLiveData.observe(viewLifecycleOwner) { errorBean ->
             logErrorMessage(
                 errorBean
             )
