@@ -104,6 +104,7 @@ class CmtTopicListFragment : BaseFinanceFragment<TopicListFragmentLayoutBinding>
     }
 
     override fun onRefreshClick(view: View) {
+        firstLoad = true
         refreshRecycler()
         showLoading()
     }
