@@ -95,6 +95,7 @@ class CmtTopicSummaryFragment : BaseFinanceFragment<TopicSummaryFragmentLayoutBi
         arguments?.getString("summaryTopicId")?.let { id ->
             this.summaryTopicId = id
         } ?: run {
+            this.summaryTopicId = ""
             ToastUtil.showLongToast(" summaryTopicId is null!!")
             activity?.finish()
         }
