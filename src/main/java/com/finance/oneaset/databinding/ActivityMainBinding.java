@@ -32,6 +32,9 @@ public final class ActivityMainBinding implements ViewBinding {
   public final AlphaView tabTwo;
 
   @NonNull
+  public final AlphaView tabThree;
+
+  @NonNull
   public final NoScrollViewPager viewPager;
 
   private ActivityMainBinding(@NonNull LinearLayout rootView, @NonNull AlphaIndicator indicator,
@@ -41,6 +44,7 @@ public final class ActivityMainBinding implements ViewBinding {
     this.indicator = indicator;
     this.tabOne = tabOne;
     this.tabTwo = tabTwo;
+    this.tabThree = tabThree;
     this.viewPager = viewPager;
   }
 
