@@ -41,8 +41,7 @@ public class DialogManager implements LifecycleEventObserver {
 
     /**
      * -1 means no level is recorded. Otherwise it holds the type passed to the latest
-     * addTopLevelDialog. It goes back to -1 only in removeTopLevelShowDialog on an already empty
-     * queue.
+     * addTopLevelDialog. It goes back to -1 in removeTopLevelShowDialog once the queue is empty.
      */
     private int topLevelType = -1;
     private long currentUserId;
@@ -221,10 +220,8 @@ public class DialogManager implements LifecycleEventObserver {
         if (event == Lifecycle.Event.ON_RESUME) {
             resumeShowDialogs();
         } else if (event == Lifecycle.Event.ON_DESTROY) {
-            // Unregisters only from the last bound owner, which may differ from source.
-            if (lifecycleOwnerRef != null && lifecycleOwnerRef.get() != null) {
-                lifecycleOwnerRef.get().getLifecycle().removeObserver(this);
-            }
+            // Unregisters from the destroyed owner, which may differ from the last bound one.
+            source.getLifecycle().removeObserver(this);
         }
     }
 
@@ -269,15 +266,16 @@ public class DialogManager implements LifecycleEventObserver {
     }
 
     /**
-     * Returns the remaining top-level count. topLevelType is reset only when the queue was already
-     * empty before the call.
+     * Returns the remaining top-level count. topLevelType is reset when the queue is empty after
+     * the call.
      */
     public synchronized int removeTopLevelShowDialog() {
         if (!ListUtil.isNullOrEmpty(this.topLevelDialogs)) {
             dismissTopLevelFirstDialog();
             this.topLevelDialogs.remove(0);
             Logger.logVerbose("removeTopLevelShowDialog>>>" + topLevelDialogs.size());
-        } else {
+        }
+        if (this.topLevelDialogs.isEmpty()) {
             this.topLevelType = -1;
         }
         return this.topLevelDialogs.size();
