@@ -55,14 +55,14 @@ public class InsuranceProductBasicInfoBean {
     }
 
     /**
-     * Unboxes bizType, so calling this before any value is set throws NullPointerException.
+     * Unboxes bizType, returning 0 (the same default as productType) when no value is set.
      */
     public int getBizType() {
-        return bizType;
+        return bizType != null ? bizType : 0;
     }
 
     /**
-     * The int argument is boxed into bizType. After this call, getBizType no longer throws.
+     * The int argument is boxed into bizType. After this call, getBizType returns that value.
      */
     public void setBizType(int bizType) {
         this.bizType = bizType;

@@ -32,10 +32,10 @@ public class InsuranceProductBasicInfoBean {
     private List<TraitInfoBean> traitInfo;
 
     /**
-     * Auto-unboxing throws NullPointerException while bizType is null.
+     * Returns 0, the same default as productType, while bizType is null.
      */
     public int getBizType() {
-        return bizType;
+        return bizType != null ? bizType : 0;
     }
 
     public String getBizTypeDesc() {
