@@ -143,6 +143,7 @@ public class OrderDetailBean implements Parcelable {
         this.totalBackLabel = parcel.readString();
         this.cashBack = parcel.readDouble();
         this.cashBackLabel = parcel.readString();
+        this.remainAmount = parcel.readDouble();
     }
 
     /**
@@ -211,5 +212,6 @@ public class OrderDetailBean implements Parcelable {
         parcel.writeString(this.totalBackLabel);
         parcel.writeDouble(this.cashBack);
         parcel.writeString(this.cashBackLabel);
+        parcel.writeDouble(this.remainAmount);
     }
 }
