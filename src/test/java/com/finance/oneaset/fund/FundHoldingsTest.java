@@ -53,6 +53,19 @@ public class FundHoldingsTest {
     }
 
     @Test
+    public void aGuestOpeningTheHoldingsTabIsAskedToLogInAndSeesTheMarket() {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        FundHomeRouterUtil.launchHoldingActivity(main.get());
+        Intent intent = shadowOf(main.get()).getNextStartedActivity();
+        FundEntranceActivity home = Robolectric.buildActivity(FundEntranceActivity.class, intent).setup().get();
+        TestBackend.idle();
+        Intent login = shadowOf(home).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        assertTrue(((RadioButton) home.findViewById(R.id.market)).isChecked());
+        assertEquals(0, ((ViewPager2) home.findViewById(R.id.fund_home_fragment_container_vp2)).getCurrentItem());
+    }
+
+    @Test
     public void theSummaryShowsTheHeldValueAndARowOpensTheDetail() {
         State.User user = TestBackend.state().addUser("081234567890", "secret12");
         FundEndpoints funds = FundEndpoints.of(TestBackend.state());

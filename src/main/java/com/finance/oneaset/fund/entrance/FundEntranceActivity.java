@@ -141,7 +141,14 @@ public class FundEntranceActivity extends BaseFinanceActivity<EntranceActivityLa
                 super.onPageSelected(position);
             }
         });
-        // Opens the page that matches the requested tab.
-        binding.pager.setCurrentItem(tabIndex);
+        // Opens the page that matches the requested tab. As in onTabChecked, a logged-out user asking
+        // for holdings is sent to login and stays on the market page meanwhile.
+        if (tabIndex == 1 && !UserHelper.hasValidSession()) {
+            ServiceLocator.getService(LoginService.class).launch4Result(this, 4118);
+            binding.pager.setCurrentItem(0);
+            binding.marketHoldingContainer.check(R.id.market);
+        } else {
+            binding.pager.setCurrentItem(tabIndex);
+        }
     }
 }
