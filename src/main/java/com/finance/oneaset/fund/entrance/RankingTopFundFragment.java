@@ -249,13 +249,13 @@ public class RankingTopFundFragment extends BaseFinanceFragment<EntranceFragment
 
                 showContentView();
                 renderRankings();
-                break;
+                return;
             case NONE:
                 showLoading();
                 break;
         }
-        // This runs after renderRankings in the content case, so the container ends at 1200 px
-        // rather than the summed row height.
+        // The content case returns above, so the container keeps the summed row height there.
+        // Other states get 1200 px.
         setContainerHeight(1200);
 
     }
