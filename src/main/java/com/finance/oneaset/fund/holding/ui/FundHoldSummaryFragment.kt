@@ -342,9 +342,11 @@ class FundHoldSummaryFragment : BaseFinanceFragment<HoldingHoldSummaryLayoutBind
      * 初始化适配器
      */
     private fun initAdapter() {
-        // Safe to call repeatedly; the adapter and layout manager are attached once.
+        // Safe to call repeatedly; the adapter and layout manager are attached once per view.
         if (holdingAdapter == null) {
             holdingAdapter = FundHoldListAdapter(requireContext())
+        }
+        if (binding.portfolioRecyclerView.adapter !== holdingAdapter) {
             binding.portfolioRecyclerView.setAdapter(holdingAdapter)
             binding.portfolioRecyclerView.setLayoutManager(MyLinearLayoutManager(requireContext()))
         }
