@@ -120,6 +120,7 @@ public class LandeVikFilterDialogFragment extends DialogFragment  {
         }
 
         FundFilterHelper.fillFilterItems(activity, filterEntity, filterList);
+        refreshFilterAdapter();
     }
 
     /**
@@ -144,6 +145,10 @@ public class LandeVikFilterDialogFragment extends DialogFragment  {
      * a risk option the fund type does not allow.
      */
     private void resetFilters() {
+        // Nothing to reset until both the filter list and the relationship data are present.
+        if (filterList == null || relationShipEntity == null) {
+            return;
+        }
         for (FundFilterItemEntity itemEntity : filterList) {
             //涨跌幅 不可见
             itemEntity.canVisible = !getString(R.string.rank_time).equals(itemEntity.fiterName);
