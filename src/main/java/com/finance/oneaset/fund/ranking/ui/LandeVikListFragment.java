@@ -108,6 +108,7 @@ public class LandeVikListFragment extends BaseFinanceMvpFragment<LandeVikListPre
         nextPage = data.nextPage;
         adapter.updateData(isRefresh, orderBy, data.content);
         binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
         // A null nextPage turns load-more off for the rest of this result.
         binding.refreshLayout.setEnableLoadMore(nextPage != null);
     }
