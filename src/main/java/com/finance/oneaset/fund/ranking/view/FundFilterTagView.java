@@ -60,7 +60,7 @@ public class FundFilterTagView extends ConstraintLayout {
     private OnSortClickListener sortListener;
 
     public FundFilterTagView(Context context, AttributeSet attrs) {
-        this(context, attrs, android.R.attr.editTextStyle);
+        this(context, attrs, 0);
     }
 
     public FundFilterTagView(Context context, AttributeSet attrs, int defStyleAttr) {
