@@ -115,7 +115,7 @@ public class FundTransactionRecordListAdapter extends BaseRecyclerAdapter<Recycl
         // The cast holds because createItemViewHolder only builds this holder type and
         // getDataViewType always returns 0.
         ItemViewBindingHolder<FtransactionItemRecordLayoutBinding> holder = (ItemViewBindingHolder<FtransactionItemRecordLayoutBinding>) viewHolder;
-        TransactionRecordBean bean = (TransactionRecordBean) dataList.get(position);
+        TransactionRecordBean bean = records.get(position);
         if (bean.getTradeType() == 100) {
             holder.binding.dealTypeTv.setTextColor(ContextCompat.getColor(context, R.color.common_color_ff7d0f));
             holder.binding.dealTypeTv.setBackgroundColor(ContextCompat.getColor(context, R.color.common_color_fff4ea));
