@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.finance.oneaset.TestBackend;
 import com.finance.oneaset.fund.R;
@@ -130,6 +131,18 @@ public class FundRecordsTest {
         TestBackend.idle();
         assertEquals(1, rows(history));
         assertEquals("Sell", ((TextView) history.requireView().findViewById(R.id.regular_filter_tv)).getText().toString());
+    }
+
+    @Test
+    public void theCenterOpensOnTheTabItWasAskedFor() {
+        TestBackend.state().addUser("081234567890", "secret12");
+        TestBackend.logIn("081234567890", "secret12");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        FundTransactionRouterUtil.launchFundTransactionCenterActivity(main.get(), "101", null, null, 1, -1);
+        Intent intent = shadowOf(main.get()).getNextStartedActivity();
+        FundTransactionCenterActivity center = Robolectric.buildActivity(FundTransactionCenterActivity.class, intent).setup().get();
+        TestBackend.idle();
+        assertEquals(1, ((ViewPager) center.findViewById(R.id.id_viewPager)).getCurrentItem());
     }
 
     @Test

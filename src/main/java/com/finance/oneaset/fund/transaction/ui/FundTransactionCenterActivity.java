@@ -72,8 +72,9 @@ public class FundTransactionCenterActivity extends BaseFinanceActivity<Ftransact
         super.onResume();
         // Runs on the first resume only, so later resumes do not reset the tab the user is on.
         if (this.firstResume) {
-            ((FtransactionActivityTransactionCenterBinding) this.binding).tabLayout.getTitleView(0).getPaint().setFakeBoldText(true);
-            ((FtransactionActivityTransactionCenterBinding) this.binding).tabLayout.setCurrentTab(0);
+            int currentTab = ((FtransactionActivityTransactionCenterBinding) this.binding).viewPager.getCurrentItem();
+            ((FtransactionActivityTransactionCenterBinding) this.binding).tabLayout.getTitleView(currentTab).getPaint().setFakeBoldText(true);
+            ((FtransactionActivityTransactionCenterBinding) this.binding).tabLayout.setCurrentTab(currentTab);
             this.firstResume = false;
         }
     }
