@@ -547,10 +547,10 @@ public class FundTransactionRecordsListFragment extends BaseFinanceFragment<Ftra
         initAdapter();
         loadData(firstPage);
 
-        // These two observers follow the activity's lifecycle; the two below follow the
+        // These two observers follow the view's lifecycle; the two below follow the
         // fragment's.
-        model.isLoading().observe(activity, this::handleRefreshResult);
-        model.getPageIndex().observe(activity, this::handleLoadState);
+        model.isLoading().observe(getViewLifecycleOwner(), this::handleRefreshResult);
+        model.getPageIndex().observe(getViewLifecycleOwner(), this::handleLoadState);
         // Values of getSortOrder are treated as error text and shown as a message.
         model.getSortOrder().observe(this, this::showError);
         model.getRecords().observe(this, this::onRecordsChanged);
