@@ -162,6 +162,7 @@ public class GoldTransactionRecordListAdapter extends AsetkuBaseAdapter<GoldTran
      */
     private void bindTypeLabel(ItemViewBindingHolder<GoldTrtItemRecordLayoutBinding> holder, GoldTransactionRecordBean bean) {
         int i = bean.type;
+        holder.binding.dealTypeTv.setVisibility(0);
         if (i == 100) {
             holder.binding.dealTypeTv.setTextColor(ContextCompat.getColor(this.context, R.color.common_color_c19052));
             holder.binding.dealTypeTv.setBackgroundColor(ContextCompat.getColor(this.context, R.color.common_color_f8e8cf));
@@ -182,6 +183,8 @@ public class GoldTransactionRecordListAdapter extends AsetkuBaseAdapter<GoldTran
             holder.binding.dealTypeTv.setTextColor(ContextCompat.getColor(this.context, R.color.common_color_c19052));
             holder.binding.dealTypeTv.setBackgroundColor(ContextCompat.getColor(this.context, R.color.common_color_f8e8cf));
             holder.binding.dealTypeTv.setText(R.string.gold_trt_reward_simple);
+        } else {
+            holder.binding.dealTypeTv.setVisibility(8);
         }
     }
 
