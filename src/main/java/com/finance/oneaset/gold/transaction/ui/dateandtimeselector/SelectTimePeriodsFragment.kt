@@ -333,7 +333,7 @@ class SelectTimePeriodsFragment : Fragment() {
             // A date later than now is pulled back to the current month, so it stays on a row that
             // exists.
             if(calendar.timeInMillis > today.timeInMillis){
-                calendar.set(Calendar.MONTH , today.get(Calendar.MONTH))
+                setMonthKeepingDay(calendar, today.get(Calendar.MONTH))
             }
             today.get(Calendar.MONTH) + 2
         }
@@ -363,7 +363,7 @@ class SelectTimePeriodsFragment : Fragment() {
                 setWheelsEnabled(true)
                 // Row position + 1 shows 1-based month position + 1, which is 0-based month
                 // position.
-                calendar.set(Calendar.MONTH, position)
+                setMonthKeepingDay(calendar, position)
                 Logger.logVerbose("binding.monthCyc onItemSelected " + FormatUtils.formatDateTime(calendar.timeInMillis))
                 showDate(selectDateView, calendar)
                 setupDayCycle(selectDateView , calendar)
@@ -410,6 +410,14 @@ class SelectTimePeriodsFragment : Fragment() {
     
     /**获取月份天数*/
     private fun getMaxDayOfMonth(calendar: Calendar): Int = calendar.getActualMaximum(Calendar.DATE)
+
+    /**设置月份，日期不超过该月天数*/
+    private fun setMonthKeepingDay(calendar: Calendar, month: Int) {
+        val day = calendar.get(Calendar.DATE)
+        calendar.set(Calendar.DATE, 1)
+        calendar.set(Calendar.MONTH, month)
+        calendar.set(Calendar.DATE, minOf(day, getMaxDayOfMonth(calendar)))
+    }
     
     class DateAdapter : ListAdapter <String, RecyclerView.ViewHolder>(DateDiffCallback()) {
         // This is a list index, not a value, and counts padding rows. The default 1 is the first
