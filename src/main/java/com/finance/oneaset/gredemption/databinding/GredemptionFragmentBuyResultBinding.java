@@ -33,6 +33,9 @@ public final class GredemptionFragmentBuyResultBinding implements ViewBinding {
   @NonNull
   public final LinearLayout llStep;
 
+  @NonNull
+  public final TextView tvBuyInformation;
+
   /**
    * Private: only bind creates instances, after every argument has been checked for null.
    */
@@ -45,6 +48,7 @@ public final class GredemptionFragmentBuyResultBinding implements ViewBinding {
     this.llBuyAgain = llBuyAgain;
     this.llBuyInfo = llBuyInfo;
     this.llStep = llStep;
+    this.tvBuyInformation = tvBuyInformation;
   }
 
   @Override
