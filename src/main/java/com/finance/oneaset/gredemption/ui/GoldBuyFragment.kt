@@ -118,14 +118,14 @@ class GoldBuyFragment : BaseFinanceMvpFragment<GoldBuyPresenter, GredemptionFrag
         requestParams["tradeType"] = tradeType
         requestParams["price"] = beanBuy.price
 
-        // Only a zero paymentMethodId, a zero subId or a missing channelType counts as no channel.
-        // In that case the buy button stays off until a bank is picked.
-        bankSelected = !(paymentMethodId == 0L || (subId != null
+        // A missing or zero paymentMethodId, a zero subId or a missing channelType counts as no
+        // channel. In that case the buy button stays off until a bank is picked.
+        bankSelected = !(paymentMethodId == null || paymentMethodId == 0L || (subId != null
                 && subId == 0L) || channelType == null)
 
 
-        // Options are built from selAmounts, matching the default amount mode.
-        beanBuy.selAmounts?.let {
+        // Options are built from the list for the current mode.
+        (if (1 == tradeType) beanBuy.selAmounts else beanBuy.selGrams)?.let {
             showQuickSelectOptions(it)
         }
 
@@ -865,7 +865,10 @@ class GoldBuyFragment : BaseFinanceMvpFragment<GoldBuyPresenter, GredemptionFrag
                     productPrice, inputGram, 0), buyFee)).toDouble()
         }
 
-        if (selectedCoupon != null) {
+        if (selectedCoupon != null && totalFinal < selectedCoupon!!.minAmount) {
+            tvPayAmount.text = FormatUtils.formatRupiahPlain(totalFinal)
+            tvCoupon.text = "Rp 0"
+        } else if (selectedCoupon != null) {
             tvPayAmount.text = FormatUtils.formatRupiahPlain(BigDecimalUtils.subtractInteger(totalFinal, selectedCoupon!!.discount).toDouble())
             tvCoupon.text = FormatUtils.formatRupiahPlain(selectedCoupon!!.discount)
         }else{
