@@ -186,6 +186,7 @@ public class GoldSellFragment extends BaseFinanceMvpFragment<GoldSellPresenter, 
      * instead of as a percentage.
      */
     private void initAmountPresets() {
+        binding.flexBoxGroup.removeAllViews();
         List<Double> amountList = new ArrayList<>();
         amountList.add(0.1);
         amountList.add(0.2);
@@ -540,6 +541,7 @@ public class GoldSellFragment extends BaseFinanceMvpFragment<GoldSellPresenter, 
         btnConfirm.setOnClickListener(v -> {
             trackSellTap("0009");
             customDialog.dismiss();
+            onPriceUpdated(newPrice);
             if (!UserHelper.hasValidSession()) {
                 LoginService loginService = ServiceLocator.getService(LoginService.class);
                 if (loginService != null) {
