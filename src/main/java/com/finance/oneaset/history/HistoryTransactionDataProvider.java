@@ -91,6 +91,7 @@ public class HistoryTransactionDataProvider {
             @Override
             protected void onApiError(String errorCode, String errorMsg) {
                 dataState = DataState.NET_ERROR;
+                loadingData.setValue(false);
                 errorData.setValue(new ErrorInfo(errorCode, errorMsg));
             }
 
@@ -104,6 +105,7 @@ public class HistoryTransactionDataProvider {
 
             @Override
             protected void handleComplete() {
+                loadingData.setValue(false);
             }
         });
         // Returns the same LiveData on every call, and results arrive through it later.
