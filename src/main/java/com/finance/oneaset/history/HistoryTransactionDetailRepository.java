@@ -40,7 +40,7 @@ public class HistoryTransactionDetailRepository {
         ApiHelper.getInstance().subscribeData(owner, call, new ApiObserver<HistoryTransactionDetailBean>() {
             @Override
             protected void handleComplete() {
-                loadingLiveData.setValue(true);
+                loadingLiveData.setValue(false);
             }
 
             @Override
