@@ -372,15 +372,20 @@ public class NewHistoryFragment extends BaseFragment<PtHistoryFragmentNewBinding
         // The list is emptied on any error, including a failed next page, and the network error
         // view takes its place.
         historyList.clear();
+        adapter.notifyDataSetChanged();
         adapter.loadMoreFail();
         showNetworkError();
         ToastUtil.showShortToast(errorInfo.message);
     }
 
     /**
-     * Runs after each finished request. The Boolean value is ignored.
+     * Runs after each finished request. The request's start (true) is passed over, so a pending
+     * refresh still replaces historyList when its result arrives.
      */
-    private void onLoadComplete(Boolean unused) {
+    private void onLoadComplete(Boolean loading) {
+        if (loading) {
+            return;
+        }
         Logger.logVerboseWithTag(tag, "receive complete");
         isRefreshing = false;
         adapter.notifyDataSetChanged();

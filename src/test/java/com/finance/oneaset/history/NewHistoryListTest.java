@@ -7,6 +7,7 @@ import android.graphics.Paint;
 import android.view.View;
 
 import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -82,6 +83,32 @@ public class NewHistoryListTest {
         assertTrue(row1.getBottom() < header);
         assertEquals(Arrays.asList(row1.getBottom() - header, lm.findViewByPosition(2).getTop() - header),
                 headerTops(list));
+    }
+
+    @Test
+    public void aTimeRangeReplacesTheRecordsInsteadOfRepeatingThem() {
+        State.User user = TestBackend.state().addUser("081234567890", "secret12");
+        TestBackend.logIn("081234567890", "secret12");
+        OrderEndpoints.Orders orders = TestBackend.state().part(OrderEndpoints.Orders.class, OrderEndpoints.Orders::new);
+        long now = System.currentTimeMillis();
+        orders.addTransaction(user.uid, 3, "Interest", 12_500, now - 2000);
+        orders.addTransaction(user.uid, 2, "Withdrawal", -200_000, now - 1000);
+
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        NewHistoryActivity.start(from);
+        NewHistoryActivity page = TestBackend.nextScreen(from, NewHistoryActivity.class);
+        ViewPager pager = page.findViewById(R.id.history_content_vp);
+        RecyclerView list = ((FragmentPagerAdapter) pager.getAdapter()).getItem(0).requireView()
+                .findViewById(R.id.history_list);
+        // as the time selector commits a range ending now
+        new ViewModelProvider(page, new ViewModelProvider.NewInstanceFactory()).get(HistoryViewModel.class)
+                .setTimeRange(false, 0, now);
+        TestBackend.idle();
+        List<String> names = new ArrayList<>();
+        for (com.finance.oneaset.history.entity.HistoryBean.HistoryContent c : ((NewHistoryAdapter) list.getAdapter()).getData()) {
+            names.add(c.name);
+        }
+        assertEquals(Arrays.asList("Withdrawal", "Interest"), names);
     }
 
     /** Where the list's decoration draws its headers: the top edge of each header bitmap. */
