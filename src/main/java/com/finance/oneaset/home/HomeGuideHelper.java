@@ -97,6 +97,9 @@ public class HomeGuideHelper implements GuideView.GuideCallback, LifecycleEventO
                         recyclerView.postDelayed(new Runnable() {
                             @Override
                             public void run() {
+                                if (pendingItemTypes == null) {
+                                    return;
+                                }
                                 Logger.logInfoWithTag("HomeGuideHelper", "dismiss: postDelayed item " + viewType);
                                 showGuideView(false);
                             }
@@ -142,7 +145,7 @@ public class HomeGuideHelper implements GuideView.GuideCallback, LifecycleEventO
                 holder = recyclerView.findViewHolderForLayoutPosition(i + 1);
                 Logger.logInfoWithTag("HomeGuideHelper", "showGuideView: null != holder " + (null != holder));
                 if (holder != null) {
-                    if (recyclerView.isItemCompletelyVisible(i) && holder instanceof AbstractViewHolder) {
+                    if (recyclerView.isItemCompletelyVisible(i + 1) && holder instanceof AbstractViewHolder) {
                         ((AbstractViewHolder) holder).buildGuide(context, guideManager, this);
                     }
                 }
