@@ -80,6 +80,7 @@ public class HomeMainFragment extends BaseFinanceFragment<HomeFragmentHomeMainBi
     private RecyclerView.LayoutManager layoutManager;
     private HomeListAdapter homeListAdapter;
     private boolean loginRefreshPending = false;
+    private final Runnable hideUnpaidBannerTask = this::hideUnpaidBanner;
     private HomePageViewModel viewModel;
 
     @Override
@@ -308,7 +309,7 @@ public class HomeMainFragment extends BaseFinanceFragment<HomeFragmentHomeMainBi
             // Auto-hides after getAlive() milliseconds. The delayed task can outlive the view, so
             // hideUnpaidBanner checks binding first.
             MainThreadHelper.getMainHandler().postDelayed(
-                this::hideUnpaidBanner, unpaidOrderCount.getAlive());
+                hideUnpaidBannerTask, unpaidOrderCount.getAlive());
             binding.goToViewTv.setOnClickListener(unpaidOrderClick);
         } else {
             binding.bottomUnpaidOrderContainer.setVisibility(View.GONE);
@@ -350,6 +351,7 @@ public class HomeMainFragment extends BaseFinanceFragment<HomeFragmentHomeMainBi
     @Override
     protected void onRefreshClick(View v) {
         items.clear();
+        homeListAdapter.notifyDataSetChanged();
         requestHomeData();
         loadInitialData();
         showLoading();
@@ -361,8 +363,8 @@ public class HomeMainFragment extends BaseFinanceFragment<HomeFragmentHomeMainBi
         // Events can arrive while the fragment exists without a view, so binding may be null here.
         if (binding != null) {
             binding.bottomUnpaidOrderContainer.setVisibility(View.GONE);
+            updateGreeting();
         }
-        updateGreeting();
         viewModel.loadMessageText(this);
         viewModel.loadNewUserProducts(this);
         viewModel.loadRedDot(this);
@@ -416,9 +418,8 @@ public class HomeMainFragment extends BaseFinanceFragment<HomeFragmentHomeMainBi
     @Override
     public void onDestroyView() {
         binding.hfDragBtn.cancelAutoHide();
-        // A null token clears every callback and message queued on that handler, not only the
-        // unpaid-banner hide.
-        MainThreadHelper.getMainHandler().removeCallbacksAndMessages(null);
+        // Removes only the pending unpaid-banner hide from the shared handler.
+        MainThreadHelper.getMainHandler().removeCallbacks(hideUnpaidBannerTask);
         super.onDestroyView();
     }
 
