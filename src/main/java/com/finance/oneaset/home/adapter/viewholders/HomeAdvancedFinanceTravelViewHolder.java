@@ -50,6 +50,7 @@ public class HomeAdvancedFinanceTravelViewHolder extends AbstractViewHolder<User
     public static final int layoutRes = R.layout.home_item_home_advanced_finance_travel;
     private final HomeItemHomeAdvancedFinanceTravelBinding binding;
     private int currentPosition = 0;
+    private ViewPager2.OnPageChangeCallback pageChangeCallback;
     /**
      * Maps a task type to one name used for both the animation's image folder and its .json file.
      * Only types 1, 5 and 10 have an entry.
@@ -70,6 +71,9 @@ public class HomeAdvancedFinanceTravelViewHolder extends AbstractViewHolder<User
      */
     private void playAnimation(int taskType) {
         String typeName = taskTypeLabels.get(taskType);
+        if (typeName == null) {
+            return;
+        }
         binding.lottieView.setImageAssetsFolder(typeName);
         binding.lottieView.setAnimation(typeName + ".json");
         binding.lottieView.playAnimation();
@@ -109,6 +113,9 @@ public class HomeAdvancedFinanceTravelViewHolder extends AbstractViewHolder<User
         binding.giftText.setText(context.getString(R.string.home_task_gift, position + 1));
         playAnimation(tasks.get(position).getType());
         TaskPagerAdapter adapter = new TaskPagerAdapter(context, tasks, position);
+        if (pageChangeCallback != null) {
+            binding.pager.unregisterOnPageChangeCallback(pageChangeCallback);
+        }
         binding.pager.setAdapter(adapter);
         binding.pager.setCurrentItem(position);
         // Seeds the direction check in the page callback, so the first swipe is compared with the
@@ -120,7 +127,7 @@ public class HomeAdvancedFinanceTravelViewHolder extends AbstractViewHolder<User
         recyclerView.setClipToPadding(false);
         int padding = DensityUtil.dp2px(context, 20f);
         recyclerView.setPadding(padding, 0, padding, 0);
-        binding.pager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
@@ -136,7 +143,8 @@ public class HomeAdvancedFinanceTravelViewHolder extends AbstractViewHolder<User
                 int taskType = tasks.get(position).getType();
                 playAnimation(taskType);
             }
-        });
+        };
+        binding.pager.registerOnPageChangeCallback(pageChangeCallback);
         binding.pager.setPageTransformer(new MarginPageTransformer(DensityUtil.dp2px(context, 8f)));
     }
 
