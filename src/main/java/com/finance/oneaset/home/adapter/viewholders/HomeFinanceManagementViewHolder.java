@@ -41,6 +41,7 @@ public class HomeFinanceManagementViewHolder extends AbstractViewHolder<FinanceM
     public static final int layoutId = R.layout.home_item_home_finance_management;
     private final HomeItemHomeFinanceManagementBinding binding;
     private SpaceItemDecoration itemDecoration;
+    private ViewPager2.OnPageChangeCallback pageChangeCallback;
 
     /**
      * Index of the last selected page. Swipe analytics compare it with the new position to tell
@@ -63,6 +64,10 @@ public class HomeFinanceManagementViewHolder extends AbstractViewHolder<FinanceM
 
     @Override
     public void bind(Context context, FinanceManagementAreaBean contentBean, ItemClickListener itemClickListener) {
+        if (pageChangeCallback != null) {
+            binding.productContainer.unregisterOnPageChangeCallback(pageChangeCallback);
+            pageChangeCallback = null;
+        }
         List<NewProductBean> products = contentBean.getFinanceManagementProducts();
         final ProductAdapter2 adapter = new ProductAdapter2(context, products);
         binding.productContainer.setCurrentItem(0);
@@ -83,7 +88,7 @@ public class HomeFinanceManagementViewHolder extends AbstractViewHolder<FinanceM
             recyclerView.setPadding(startSpace, 0, startSpace * 2, 0);
         }
         if (products.size() > 1) {
-            binding.productContainer.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+            pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
                 @Override
                 public void onPageSelected(int position) {
                     super.onPageSelected(position);
@@ -96,7 +101,8 @@ public class HomeFinanceManagementViewHolder extends AbstractViewHolder<FinanceM
                     }
                     currentPage = position;
                 }
-            });
+            };
+            binding.productContainer.registerOnPageChangeCallback(pageChangeCallback);
             recyclerView.setPadding(startSpace, 0, endSpaceWidth, 0);
         }
 
