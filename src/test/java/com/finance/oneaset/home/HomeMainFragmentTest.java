@@ -196,6 +196,15 @@ public class HomeMainFragmentTest {
     }
 
     @Test
+    public void aModuleTheAppDoesNotKnowLeavesTheOthersShown() {
+        HomeTestScreens.home().modules.add(0, obj("moduleCode", "NEW", "sequence", 0, "status", 1));
+        try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
+            TestBackend.idle();
+            assertTrue(HomeTestScreens.rowTypes(controller.get()).contains(HomeP2pProductViewHolder.layoutId));
+        }
+    }
+
+    @Test
     public void aFailedModuleListLeavesOnlyTheHeader() {
         TestBackend.server().unreachable = true;
         try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {

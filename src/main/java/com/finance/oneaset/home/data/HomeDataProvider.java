@@ -308,8 +308,8 @@ public class HomeDataProvider {
                     return;
                 }
                 List<UserTaskBean> taskBeans = data.getTaskList();
-                if (taskBeans == null && taskBeans.isEmpty()) {
-                    return;
+                if (taskBeans == null) {
+                    taskBeans = new ArrayList<>();
                 }
                 // Counts the finished tasks at the start of the list and stops at the first
                 // unfinished one. Example: [done, done, open] gives 2, which is not 3, so the list
@@ -593,6 +593,9 @@ public class HomeDataProvider {
             String moduleCode = module.getModuleCode();
             int sequence = module.getSequence();
             final HomeBeanWrapper moduleWrapper = moduleManager.getModule(moduleCode);
+            if (moduleWrapper == null) {
+                continue;
+            }
             moduleWrapper.setSequence(sequence);
             boolean enabled = module.getStatus() == 1;
             moduleWrapper.setEnabled(enabled);
