@@ -64,7 +64,7 @@ public class EffectiveTimeSelectDialog extends DialogFragment {
             curTime.set(Calendar.MINUTE, 0);
             curTime.set(Calendar.SECOND, 0);
             curTime.set(Calendar.MILLISECOND,0);
-            listener.onTimeSelected(currentTime);
+            listener.onTimeSelected(curTime.getTimeInMillis());
         }
     }
 
