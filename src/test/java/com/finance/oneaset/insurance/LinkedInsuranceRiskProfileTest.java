@@ -19,6 +19,7 @@ import com.finance.oneaset.TestBackend;
 import com.finance.oneaset.community.CommunityFeedTest;
 import com.finance.oneaset.insurance.product.commerce.orderconfirmation.InsuranceOrderConfirmActivity;
 import com.finance.oneaset.insurance.product.commerce.productdetails.InsuranceProductDetailsActivity;
+import com.finance.oneaset.insurance.product.investlinked.productdetails.InsuranceInvestPeriodSelectDialog;
 import com.finance.oneaset.insurance.ui.InsuranceInvestigateActivity;
 import com.finance.oneaset.insurance.ui.InsuranceRiskProfileFragment;
 import com.finance.oneaset.insurance.ui.step.InsurancePhotoView;
@@ -268,6 +269,22 @@ public class LinkedInsuranceRiskProfileTest {
         TestBackend.idle();
         TextView invested = confirmPage.findViewById(R.id.invest_amount_tv);
         assertEquals(com.finance.oneaset.FormatUtils.formatRupiahPlain(2000000), invested.getText().toString());
+    }
+
+    /** The period list of the linked product's page, opened on a period it does not list: a tap picks a listed one. */
+    @Test
+    public void aPeriodCanBePickedWhenTheCurrentOneIsNotListed() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        InsuranceProductDetailsActivity.startWithType(host, "INS-LNK-01", 130, "TP-LNK");
+        FragmentActivity product = TestBackend.nextScreen(host, InsuranceProductDetailsActivity.class);
+        InsuranceInvestPeriodSelectDialog periods = InsuranceInvestPeriodSelectDialog.newInstance(new int[]{5, 10, 15}, 7);
+        String[] picked = new String[1];
+        periods.show(product.getSupportFragmentManager(), null);
+        periods.setOnPeriodSelectedListener((label, value) -> picked[0] = label);
+        TestBackend.idle();
+        ViewGroup rows = periods.requireView().findViewById(R.id.invest_period_select_container);
+        rows.getChildAt(1).performClick();
+        assertEquals("10" + product.getString(R.string.insurance_moths), picked[0]);
     }
 
     /** A user whose identity is not verified types name and ID number on the personal step, and goes on with them. */

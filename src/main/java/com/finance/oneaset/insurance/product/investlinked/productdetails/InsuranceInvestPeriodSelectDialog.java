@@ -73,7 +73,9 @@ public class InsuranceInvestPeriodSelectDialog extends DialogFragment {
         AppCompatCheckedTextView selectedIndexView = (AppCompatCheckedTextView) container.getChildAt(selectedIndex);
 
         current.setChecked(true);
-        selectedIndexView.setChecked(false);
+        if (selectedIndexView != null) {
+            selectedIndexView.setChecked(false);
+        }
         selectedIndex = curSelectIndex;
         // Without a listener the check marks still move, but the dialog stays open.
         if (listener != null) {
