@@ -505,6 +505,7 @@ public class InsuranceLinkedProductDetailsFragment extends BaseFinanceFragment<I
         if (claimDescribeBean.getClaimInstruction() == null) {
             return;
         }
+        binding.tabThirdContainer.removeAllViews();
         TextView title = InsuranceLinkedInsuranceTitleBinding.inflate(getLayoutInflater(), binding.tabThirdContainer, true).getRoot();
         title.setText(R.string.insurance_fqa);
         // A null or empty question list adds no rows, leaving only the title.
