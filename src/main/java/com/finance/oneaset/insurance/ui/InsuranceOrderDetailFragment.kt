@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.os.Bundle
+import android.os.SystemClock
 import androidx.core.content.ContextCompat
 import androidx.core.text.HtmlCompat
 import com.finance.oneaset.CountDownHelper
@@ -63,6 +64,11 @@ class InsuranceOrderDetailFragment :
      */
     private var countdownTimer: CountDownHelper? = null
 
+    /**
+     * Elapsed realtime at which the order was last bound, used to age expiredMs.
+     */
+    private var orderShownAt: Long = 0
+
     override fun getSensorsPageId(): Int = 1109
 
     /**
@@ -71,7 +77,7 @@ class InsuranceOrderDetailFragment :
      */
     override fun onError(errorCode: String, message: String) {
         ToastUtil.showLongToast(message)
-        activity.finish()
+        activity?.finish()
     }
 
     override fun createPresenter(): OrderDetailPresenter {
@@ -107,14 +113,15 @@ class InsuranceOrderDetailFragment :
     }
 
     /**
-     * This restarts the countdown from expiredMs as stored at the last load, because onPause
-     * cancels the timer. startCountdown does nothing for a value of 0 or less, so orders without a
-     * pending payment are not affected.
+     * This restarts the countdown from expiredMs as stored at the last load, minus the time passed
+     * since then, because onPause cancels the timer. If that time has run out, the detail is
+     * reloaded. Orders without a pending payment are not affected.
      */
     override fun onResume() {
         super.onResume()
         insuranceOrder?.let {
-            startCountdown(it.expiredMs)
+            val remaining = it.expiredMs - (SystemClock.elapsedRealtime() - orderShownAt)
+            if (it.expiredMs > 0 && remaining <= 0) loadOrderDetail(orderId) else startCountdown(remaining)
         }
     }
 
@@ -161,6 +168,7 @@ class InsuranceOrderDetailFragment :
             )
             // The order is kept so onResume can restart the countdown from it.
             this.insuranceOrder = insuranceOrder
+            orderShownAt = SystemClock.elapsedRealtime()
             // Both liability sections start hidden, and each product type below turns on only what
             // it uses.
             binding.freeInsuranceLiabilityLayout.visibility = View.GONE
@@ -218,6 +226,7 @@ class InsuranceOrderDetailFragment :
                 } else {
                     // Each liability entry adds one fixed-height row. A null list and an empty
                     // list both hide the section.
+                    binding.planInfoLayout.removeAllViews()
                     for (bean in insuranceOrder.liabilityAndSumInsured!!) {
                         addPlanInfoView(binding.planInfoLayout, bean)
                     }
@@ -279,20 +288,20 @@ class InsuranceOrderDetailFragment :
                         // 隐藏保障计划
                         binding.insuranceLiabilityLayout.visibility = View.GONE
 
+                        binding.planInfoLayout.removeAllViews()
+                        binding.freeInsuranceLiabilityLayout.visibility = View.GONE
+
                         if (!TextUtils.isEmpty(insuranceOrder.exclusion)) {
                             binding.freeInsuranceLiabilityTv.text = HtmlCompat.fromHtml(
                                 insuranceOrder.exclusion!!,
                                 HtmlCompat.FROM_HTML_MODE_COMPACT
                             )
-                            // For type 100 this VISIBLE is overridden by the GONE a few lines
-                            // below, because the later assignment wins.
+                            // For type 100 the exclusion section is shown when the text is
+                            // non-empty.
                             binding.freeInsuranceLiabilityLayout.visibility = View.VISIBLE
                         } else {
                             binding.freeInsuranceLiabilityLayout.visibility = View.GONE
                         }
-
-                        binding.planInfoLayout.removeAllViews()
-                        binding.freeInsuranceLiabilityLayout.visibility = View.GONE
                     }
                     999 -> {
                         binding.insuranceCompanyNameTv.visibility = View.VISIBLE
