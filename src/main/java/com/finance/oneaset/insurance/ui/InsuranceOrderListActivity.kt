@@ -113,6 +113,7 @@ class InsuranceOrderListActivity : BaseFinanceActivity<InsuranceActivityInsuranc
         fragments.add(InsuranceOrderListFragment.createFragment(1))
         fragments.add(InsuranceOrderListFragment.createFragment(2))
         fragments.add(InsuranceOrderListFragment.createFragment(3))
+        selectedIndex = intent.getIntExtra("selectedIndex", selectedIndex)
     }
 
 
