@@ -162,12 +162,14 @@ class InsuranceOrderListFragment : BaseFinanceMvpFragment<OrderListPresenter, In
 
     fun refreshCountdownPositions() {
         val currentAdapter = adapter ?: return
-        // If there is no adapter or the list is empty, the previous positions are kept.
-        if (currentAdapter.getOrderList().isEmpty()) return
+        // If there is no adapter, the previous positions are kept.
         pendingCountdownPositions.clear()
-        // The range starts at 0..0 until the first scroll, so before any scroll only the first row
-        // can count down.
-        for (index in firstVisiblePosition..lastVisiblePosition) {
+        if (currentAdapter.getOrderList().isEmpty()) {
+            CountDownManager.removeListener(countdownListener)
+            return
+        }
+        // The range starts at 0..0 and follows the rows shown after each layout or scroll.
+        for (index in firstVisiblePosition..minOf(lastVisiblePosition, currentAdapter.getOrderList().size - 1)) {
             val order = currentAdapter.getOrderList()[index]
             val expired =
                 order.policyStatus == 201 || order.policyStatus == 202
@@ -211,7 +213,10 @@ class InsuranceOrderListFragment : BaseFinanceMvpFragment<OrderListPresenter, In
         // Load-more does nothing without a valid session. Otherwise it passes the nextPage cursor
         // with isRefresh false, so the result is appended.
         binding.refreshLayout.setOnLoadMoreListener {
-            if (!UserHelper.hasValidSession()) return@setOnLoadMoreListener
+            if (!UserHelper.hasValidSession()) {
+                binding.refreshLayout.finishLoadMore()
+                return@setOnLoadMoreListener
+            }
             isRefresh = false
             Logger.logVerbose("setOnLoadMoreListener getOrderList")
             presenter.loadOrderList(this, nextPage, orderType, isRefresh)
@@ -277,6 +282,9 @@ class InsuranceOrderListFragment : BaseFinanceMvpFragment<OrderListPresenter, In
                             firstCompletelyVisibleItemPosition,
                             lastCompletelyVisibleItemPosition
                         )
+                        if (recyclerView.scrollState == RecyclerView.SCROLL_STATE_IDLE) {
+                            refreshCountdownPositions()
+                        }
                     }
                 }
             }
