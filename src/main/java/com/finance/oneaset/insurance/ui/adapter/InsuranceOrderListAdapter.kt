@@ -85,10 +85,11 @@ class InsuranceOrderListAdapter(context: Context?) :
         null
 
     override fun createItemViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return ItemViewHolder(
-            LayoutInflater.from(context)
-                .inflate(R.layout.insurance_item_insurance_order_layout, parent, false)
-        )
+        val itemView = LayoutInflater.from(context)
+            .inflate(R.layout.insurance_item_insurance_order_layout, parent, false)
+        // Keep the layout's payment tip text so a reused row can show it again after a sign prompt.
+        itemView.findViewById<TextView>(R.id.un_pay_tip_tv)!!.apply { tag = text }
+        return ItemViewHolder(itemView)
     }
 
     override fun createFootViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder? =
@@ -289,6 +290,9 @@ class InsuranceOrderListAdapter(context: Context?) :
                     View.VISIBLE
                 holder.itemView.findViewById<TextView>(R.id.un_pay_tip_tv)!!.visibility =
                     View.VISIBLE
+                holder.itemView.findViewById<TextView>(R.id.un_pay_tip_tv)!!.apply {
+                    text = tag as? CharSequence
+                }
                 // A payment order whose expiredMs is 0 or negative hides the whole notice layout,
                 // countdown included. Any positive value, for example 90000 ms, is formatted as
                 // the countdown text.
