@@ -65,6 +65,8 @@ class InsuranceValidateHeadIndexAdapter(mContext: Context) :
         val viewHolder = holder as ViewHolderItem
         // The first item drops its left connector and the last drops its right one, so no line
         // hangs off either end of the bar.
+        viewHolder.getLeftView().visibility = View.VISIBLE
+        viewHolder.getRightView().visibility = View.VISIBLE
         if (position == 0) {
             viewHolder.getLeftView().visibility = View.GONE
         } else if (position == getDataCount() - 1) {
