@@ -233,6 +233,14 @@ public class AmountEditTextView extends LinearLayout implements TextWatcher {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Re-attach the watcher after a detach; removing first keeps a single registration.
+        editText.removeTextChangedListener(this);
+        editText.addTextChangedListener(this);
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         // Drop the watcher so no text callbacks run after detach.
         editText.removeTextChangedListener(this);
