@@ -130,9 +130,9 @@ public class CityPicker {
 
                     @Override
                     protected void onData(@Nullable InsuranceResponseCityBean data) {
-                        // A null or empty response returns here, so the city page keeps its
-                        // previous rows. data.getList() must not be null.
-                        if (data == null || data.getList().size() <= 0) {
+                        // A null response returns here, so the city page keeps its previous
+                        // rows. data.getList() must not be null.
+                        if (data == null) {
                             return;
                         }
                         ArrayList<ProvinceCityBean> items = new ArrayList<>();
