@@ -191,7 +191,9 @@ public class InsuranceValidateTextView extends RelativeLayout {
                     // Only rewrite when formatting changed the text. setText re-enters this
                     // watcher, and this equality check is what ends that loop.
                     if (!text.equals(newText)) {
+                        int savedCursor = cursorPosition;
                         editText.setText(newText);
+                        cursorPosition = savedCursor;
                     }
                     // Clamped because the position from onTextChanged can run past the formatted
                     // length, for example after a delete.
