@@ -382,7 +382,8 @@ public class TimePickerView extends FrameLayout {
         Calendar today = Calendar.getInstance();
 
         final int minYear = today.getActualMinimum(Calendar.YEAR);
-        setStartTime(minYear);
+        today.set(minYear, Calendar.JANUARY, 1, 0, 0, 0);
+        setStartTime(today.getTimeInMillis());
 
         setCurTime(System.currentTimeMillis());
 
