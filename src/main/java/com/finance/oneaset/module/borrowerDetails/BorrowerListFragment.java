@@ -192,6 +192,7 @@ public class BorrowerListFragment extends BaseFinanceMvpFragment<BorrowerListPre
 
     @Override
     protected void onRefreshClick(View view) {
+        contentList.clear();
         if (type == 1) {
             // Requests page "1" again with the same page size as initData.
             getPresenter().loadProductBorrowers(this, productDetail.getId(), String.valueOf(1), 10);

@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.lang.reflect.Field;
+
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,6 +15,9 @@ import com.finance.oneaset.TestBackend;
 import com.finance.oneaset.entity.ProductDetailBean;
 import com.finance.oneaset.module.home.MainActivity;
 import com.finance.oneaset.router.BorrowerDetailRouter;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -78,5 +83,41 @@ public class BorrowerDetailsTest {
         assertNotNull("the details page opened", details);
         assertTrue(shows(details.getView(), "Rp 7.500.000"));
         assertTrue(shows(details.getView(), "Shop stock"));
+    }
+
+    /** A retry after a failed further page lists the borrowers once. */
+    @Test
+    public void aRetryAfterAFailedPageListsEachBorrowerOnce() throws Exception {
+        TestBackend.state().addUser("081234567890", "secret12");
+        TestBackend.logIn("081234567890", "secret12");
+        HostState host = TestBackend.state().part(HostState.class, HostState::new);
+        for (int i = 0; i < 12; i++) host.addBorrower(77, 0, "Borrower " + i, "Rp 1.000.000");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ProductDetailBean product = new ProductDetailBean();
+        product.setId(77);
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("productBean", product);
+        bundle.putInt("type", 1);
+        BorrowerDetailRouter.launchBorrowerDetailActivity(main, bundle);
+        BorrowerDetailsActivity page = Robolectric.buildActivity(BorrowerDetailsActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        TestBackend.idle();
+        View borrowers = null;
+        for (Fragment f : page.getSupportFragmentManager().getFragments()) {
+            if (f instanceof BorrowerListFragment) borrowers = f.getView();
+        }
+        RecyclerView list = borrowers.findViewById(com.finance.oneaset.R.id.recyclerView);
+        assertEquals(10, list.getAdapter().getItemCount());
+
+        TestBackend.server().unreachable = true;
+        SmartRefreshLayout pull = borrowers.findViewById(com.finance.oneaset.R.id.refreshLayout);
+        Field more = SmartRefreshLayout.class.getDeclaredField("mLoadMoreListener");
+        more.setAccessible(true);
+        ((OnLoadMoreListener) more.get(pull)).onLoadMore(pull);
+        TestBackend.idle();
+        TestBackend.server().unreachable = false;
+        borrowers.findViewById(com.finance.oneaset.R.id.refresh_again_btn).performClick();
+        TestBackend.idle();
+        assertEquals(10, list.getAdapter().getItemCount());
     }
 }
