@@ -57,7 +57,7 @@ import com.google.firebase.database.ValueEventListener
 import com.google.firebase.FirebaseApp
 import com.google.firebase.database.FirebaseDatabase
 
-import com.luck.picture.lib.R
+import com.finance.oneaset.R
 import com.luojilab.router.facade.annotation.RouteNode
 
 import analytics.AnalyticsUtils
@@ -243,7 +243,7 @@ class ContactRmActivity : BaseFinanceMvpActivity<SessionPresenter, ActivityConta
         // Shown only when the peer is offline and of type 99. greetingPending is set so the first
         // member snapshot, delivered as soon as the listener in subscribeToSession attaches, does
         // not append a second greeting (see handleMemberList).
-        if (!memberInfo?.isIsOnline!! && memberInfo?.imUserType == 99) {
+        if (memberListener == null && !memberInfo?.isIsOnline!! && memberInfo?.imUserType == 99) {
             greetingPending = true
             val msgBean = MsgBean()
             msgBean.content = getString(R.string.rm_greeting)
@@ -263,7 +263,7 @@ class ContactRmActivity : BaseFinanceMvpActivity<SessionPresenter, ActivityConta
             msgAdapter.appendMessage(msgBean, binding.msgListRV)
             presenter.loadQuestionSimple(this, 1, 50)
         }
-        subscribeToSession(sessionSeq)
+        if (memberListener == null) subscribeToSession(sessionSeq)
     }
 
     @SuppressLint("CheckResult")
@@ -461,14 +461,14 @@ class ContactRmActivity : BaseFinanceMvpActivity<SessionPresenter, ActivityConta
                         count = msgList.indexOf(m)
                     }
                 }
-                count = msgList.size - count - 1
+                count += 1
                 if (refreshing) {
-                    msgAdapter.notifyItemRangeChanged(count, count + pageSize)
+                    msgAdapter.notifyItemRangeChanged(0, count)
                 } else {
                     if (nextPage == 2) {
-                        msgAdapter.notifyItemRangeChanged(count, count + pageSize, nextPageAction)
+                        msgAdapter.notifyItemRangeChanged(0, count, nextPageAction)
                     } else {
-                        msgAdapter.notifyItemRangeChanged(count, msgList.size)
+                        msgAdapter.notifyItemRangeChanged(0, count)
                     }
                 }
             }

@@ -14,6 +14,9 @@ import com.finance.oneaset.module.home.MainActivity;
 import com.finance.oneaset.userinfo.activity.home.NewHomePersonalFragment;
 import com.finance.oneaset.userinfo.databinding.UserNewFragmentHomePersonalBinding;
 
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -147,6 +150,29 @@ public class ContactRmTest {
         TestBackend.idle();
         assertEquals(before, host.session(user.uid).messages.size());
         assertEquals("", b.editText.getText().toString());
+    }
+
+    /** The robot greets a user once, also when the user pulls older messages into the chat. */
+    @Test
+    public void olderMessagesDoNotBringTheRobotsGreetingAgain() throws Exception {
+        RmButlerActivity card = openCard(true);
+        HostState host = TestBackend.state().part(HostState.class, HostState::new);
+        HostState.ChatSession session = host.session(user.uid);
+        session.rmType = 99; // the robot, offline
+        for (int i = 0; i < 25; i++) {
+            host.addRmMessage(session, 0, "Note " + i, System.currentTimeMillis() - (30 - i) * 60_000L);
+        }
+        ContactRmActivity chat = openChat(card);
+        String greeting = chat.getString(R.string.rm_greeting);
+        assertEquals(1, shown(chat).stream().filter(m -> greeting.equals(m.content)).count());
+
+        SmartRefreshLayout pull = ((ActivityContactRmBinding) binding(chat)).refreshLayout;
+        Field listener = SmartRefreshLayout.class.getDeclaredField("mRefreshListener");
+        listener.setAccessible(true);
+        ((OnRefreshListener) listener.get(pull)).onRefresh(pull);
+        TestBackend.idle();
+        assertEquals("Note 0", shown(chat).get(0).content);
+        assertEquals(1, shown(chat).stream().filter(m -> greeting.equals(m.content)).count());
     }
 
     @Test
