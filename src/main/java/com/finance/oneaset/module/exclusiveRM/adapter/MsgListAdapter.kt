@@ -149,6 +149,7 @@ class MsgListAdapter(context: Context) :
             // messageStatus must not be null, or the non-null assertion throws. Each branch sets
             // both the progress bar and the status icon, so a reused holder never keeps the
             // visibility from an earlier message.
+            holder.statusView.setOnClickListener(null)
             when (msg.messageStatus!!) {
                 MsgBean.MessageStatus.SENDING -> {
                     holder.progressBar.visibility = View.VISIBLE
@@ -196,6 +197,7 @@ class MsgListAdapter(context: Context) :
             // A received text shows one of four modes, tested in this order: simple questions,
             // numbered questions, callRMContents, then plain content. The first non-null field
             // wins.
+            holder.flexView.removeAllViews()
             if (msg.imQuestionSimpleContents != null) {
                 // create() writes the built text into contentView.
                 SpanUtils.with(holder.contentView)
@@ -409,6 +411,7 @@ class MsgListAdapter(context: Context) :
                 } else {
                     holder.timeView.visibility = View.GONE
                 }
+                holder.statusView.setOnClickListener(null)
                 when (msg.messageStatus!!) {
                     MsgBean.MessageStatus.SENDING -> {
                         holder.statusView.visibility = View.GONE
