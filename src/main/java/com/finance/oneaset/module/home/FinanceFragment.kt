@@ -116,6 +116,7 @@ class FinanceFragment : BaseFinanceFragment<FinanceHomeBinding?>(), JsCallbackLi
 
 
     override fun onDestroyView() {
+        (webView?.parent as? ViewGroup)?.removeView(webView)
         super.onDestroyView()
     }
 
@@ -123,7 +124,7 @@ class FinanceFragment : BaseFinanceFragment<FinanceHomeBinding?>(), JsCallbackLi
     @RequiresApi(api = Build.VERSION_CODES.KITKAT)
     fun onMessageEvent(financeEvent: FinanceEvent) {
         // Runs on the main thread and calls the page's okShow() whenever a FinanceEvent is posted.
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             webView!!.loadUrl("javascript:" + "okShow()")
         } else {
             webView!!.evaluateJavascript("javascript:" + "okShow()") { }
@@ -166,6 +167,8 @@ class FinanceFragment : BaseFinanceFragment<FinanceHomeBinding?>(), JsCallbackLi
             initWebView()
             webView!!.loadUrl(financeUrl)
             firstLoad = false
+        } else if (webView!!.parent == null) {
+            binding!!.webContainer.addView(webView)
         }
         webView!!.onResume()
         webView!!.resumeTimers()
