@@ -15,6 +15,14 @@ public class CenterViewPagerAdapter extends PagerAdapter {
     private List<View> views;
     private OnItemClickListener itemClickListener;
 
+    public CenterViewPagerAdapter(List<View> views) {
+        this.views = views;
+    }
+
+    public void setOnItemClickListener(OnItemClickListener itemClickListener) {
+        this.itemClickListener = itemClickListener;
+    }
+
     public interface OnItemClickListener {
         void onItemClick(int position, View view);
     }
