@@ -40,9 +40,9 @@ public class CommunityNewsAdapter extends BaseRecyclerAdapter {
 
     @Override
     public int getHeadCount() {
-        // The video strip row exists only when videoList has entries. videoList must be non-null
-        // here, unlike newsList, which is null-checked below.
-        return videoList.isEmpty() ? 0 : 1;
+        // The video strip row exists only when videoList has entries. A null videoList counts as
+        // empty, as newsList does below.
+        return videoList == null || videoList.isEmpty() ? 0 : 1;
     }
 
     @Override
