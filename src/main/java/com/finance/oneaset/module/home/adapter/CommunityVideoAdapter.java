@@ -12,6 +12,7 @@ import com.finance.oneaset.R;
 import com.finance.oneaset.entity.CommunityNewsBean;
 import com.finance.oneaset.view.recyclerview.BaseRecyclerAdapter;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import app.common.ImageLoader;
@@ -22,11 +23,11 @@ import app.common.ImageLoader;
  */
 public class CommunityVideoAdapter extends BaseRecyclerAdapter {
     private Context context;
-    private List<CommunityNewsBean.ContentBean> videos;
+    private List<CommunityNewsBean.ContentBean> videos = new ArrayList<>();
 
     public void setVideos(List<CommunityNewsBean.ContentBean> videos) {
         // A null list is ignored and the current videos are kept. Otherwise the entries are copied
-        // into this adapter's own list, which must already exist because it is cleared first.
+        // into this adapter's own list.
         if (videos == null)
             return;
         this.videos.clear();
