@@ -333,13 +333,14 @@ public class MessageCenterActivity extends BaseFinanceEnhancedActivity<ActivityN
         // requested again.
         loading = false;
         hasMore = false;
+        loadedOnce = false;
         loadNews(String.valueOf(1), PAGE_SIZE);
     }
 
     @Override
     public void onBottomReached() {
         // Paging needs both hasMore and a non-empty nextPage from the last response.
-        if (hasMore && !TextUtils.isEmpty(nextPage)) {
+        if (hasMore && !loadingMore && !TextUtils.isEmpty(nextPage)) {
             loadNews(nextPage, PAGE_SIZE);
         }
     }
@@ -383,8 +384,8 @@ public class MessageCenterActivity extends BaseFinanceEnhancedActivity<ActivityN
         loadedOnce = false;
 
         // With loading set, loadNews skips the full loading view, and handleComplete stops the
-        // spinner. If a request is already in flight, no new one starts, and that request's
-        // completion stops the spinner.
+        // spinner. If a request is already in flight, no new one starts; a page-1 request's
+        // completion stops the spinner, and a later page's completion requests page 1.
         this.loading = true;
         if (!loadingMore)
             loadNews(String.valueOf(1), PAGE_SIZE);
@@ -415,6 +416,11 @@ public class MessageCenterActivity extends BaseFinanceEnhancedActivity<ActivityN
 
                     @Override
                     protected void handleComplete() {
+                        if (loading && !String.valueOf(1).equals(page)) {
+                            loadingMore = false;
+                            loadNews(String.valueOf(1), PAGE_SIZE);
+                            return;
+                        }
                         // The refresh spinner is stopped only when a pull-to-refresh started it.
                         if (loading) {
                             loading = false;
@@ -445,6 +451,9 @@ public class MessageCenterActivity extends BaseFinanceEnhancedActivity<ActivityN
                     @Override
                     protected void onData(MessageDetailBean data) {
                         Logger.logVerboseWithTag(TAG, "getNewsList onNextC");
+                        if (loading && !String.valueOf(1).equals(page)) {
+                            return;
+                        }
                         showContent();
                         // loadedOnce is set only after showNewsList, so the first page replaces
                         // the list and later pages append.
