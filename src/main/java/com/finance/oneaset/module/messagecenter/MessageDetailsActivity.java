@@ -181,7 +181,7 @@ public class MessageDetailsActivity extends BaseFinanceEnhancedActivity<Activity
         refreshContent();
         WebSettings webSettings = binding.webView.getSettings();
         if (Build.VERSION.SDK_INT >= 21) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         webSettings.setSupportMultipleWindows(true);
         //让JavaScript可以自动打开windows
