@@ -184,12 +184,13 @@ public class ValidationFragment extends BaseFinanceMvpFragment<ValidationPresent
                     // A type 12 entry is paired with the id-card photo view in whichever order the
                     // two arrive. If it came first, it waits in pendingPhotoEntry and is applied
                     // here once an id 14 photo entry is added. Otherwise this flag tells case 12
-                    // to apply it at once. Any other type 1 entry also sets the flag.
+                    // to apply it at once. Any other type 1 entry except the passport photo (id 20)
+                    // also sets the flag.
                     if (this.pendingPhotoEntry != null && entry.getId() == 14) {
                         this.idCardPhotoView.setPhotoTypeValue(this.pendingPhotoEntry);
                         break;
                     } else {
-                        this.photoEntryPending = true;
+                        this.photoEntryPending |= entry.getId() != 20;
                         break;
                     }
                 case 2:
@@ -794,8 +795,8 @@ public class ValidationFragment extends BaseFinanceMvpFragment<ValidationPresent
 
     /**
      * Paths and keys have to survive recreation, which can happen while the camera app is in
-     * front. Without them, the picture result would have no path to upload. photoTypeIndex is not
-     * saved.
+     * front. Without them, the picture result would have no path to upload. photoTypeIndex is
+     * saved too, so the result picks the right path.
      */
     @Override
     public void onSaveInstanceState(@NonNull Bundle bundle) {
@@ -804,6 +805,7 @@ public class ValidationFragment extends BaseFinanceMvpFragment<ValidationPresent
         bundle.putString("photoKey", this.photoKey);
         bundle.putString("passportPhotoPath", this.passportPhotoPath);
         bundle.putString("passportPhotoKey", this.passportPhotoKey);
+        bundle.putInt("photoTypeIndex", this.photoTypeIndex);
     }
 
     @Override
@@ -820,6 +822,7 @@ public class ValidationFragment extends BaseFinanceMvpFragment<ValidationPresent
             this.photoKey = bundle.getString("photoKey");
             this.passportPhotoPath = bundle.getString("passportPhotoPath");
             this.passportPhotoKey = bundle.getString("passportPhotoKey");
+            this.photoTypeIndex = bundle.getInt("photoTypeIndex");
         }
         // registerForActivityResult has to run on every creation and before the fragment reaches
         // STARTED, otherwise it throws.
