@@ -201,7 +201,7 @@ class ValidationSupplyFragment : BaseFinanceFragment<FragmentValidateSupplyBindi
 
     private fun onSubmitClick(view: View?) {
         var errorCount = 0
-        if (TextUtils.isEmpty(photoPath)) {
+        if (TextUtils.isEmpty(selfieImageKey)) {
             errorCount++
             binding.labelText.visibility = View.VISIBLE
         } else {
