@@ -383,6 +383,7 @@ public class PhotoSeletView extends FrameLayout {
                     } else if ("2".equals(contentBean.getKey())) {
                         frontSide = false;
                         updateSideUi();
+                        placeholderRes = R.drawable.selector_certificate_back_default;
                     }
                     photoView.setImageResource(placeholderRes);
                 }
