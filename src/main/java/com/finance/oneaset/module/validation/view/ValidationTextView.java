@@ -45,9 +45,9 @@ public class ValidationTextView extends RelativeLayout {
     private void reportInput(View view, boolean hasFoucs) {
         if (!TextUtils.isEmpty(editText.getText())) {
             if (hasFoucs) {
-                AnalyticsUtils.logEvent("oneAsetInput", 1007, "0096", 1, editText.getText().toString(), "" + entryId);
+                AnalyticsUtils.logEvent("oneAsetInput", 1007, "0096", 1, "", "" + entryId);
             } else {
-                AnalyticsUtils.logEvent("oneAsetInput", 1007, "0096", 2, editText.getText().toString(), "" + entryId);
+                AnalyticsUtils.logEvent("oneAsetInput", 1007, "0096", 2, "", "" + entryId);
             }
         }
     }
