@@ -95,7 +95,8 @@ public class Html5WebViewClient extends WebViewClient {
             try {
                 Intent intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
                 String toUrl = intent.getStringExtra("browser_fallback_url");
-                if (toUrl != null) {
+                if (toUrl != null && ("http".equalsIgnoreCase(Uri.parse(toUrl).getScheme())
+                        || "https".equalsIgnoreCase(Uri.parse(toUrl).getScheme()))) {
                     view.loadUrl(toUrl);
                     return true;
                 }
