@@ -1,10 +1,13 @@
 package com.finance.oneaset.module.webview;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -38,6 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -180,6 +184,31 @@ public class FinancialH5ActivityTest {
         assertEquals(WhatsAppUtil.WHATSAPP, sent.getPackage());
         assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).contains("Buy gold from Rp 10.000"));
         assertEquals("javascript:onShared(true)", web.getLastLoadedUrl());
+    }
+
+    /** A page's file input for a document opens the picker, and the picked file goes to the page. */
+    @Test
+    public void aDocumentInputOpensThePickerAndHandsThePickedFileToThePage() {
+        FinancialH5Activity page = open(ApiHelper.getInstance().getManagementUrl() + "finance/Finance/list");
+        WebView web = webView(page.getWindow().getDecorView());
+        Uri[][] picked = new Uri[1][];
+        shadowOf(web).getWebChromeClient().onShowFileChooser(web, uris -> picked[0] = uris,
+                new WebChromeClient.FileChooserParams() {
+                    @Override public int getMode() { return MODE_OPEN; }
+                    @Override public String[] getAcceptTypes() { return new String[]{"application/pdf"}; }
+                    @Override public boolean isCaptureEnabled() { return false; }
+                    @Override public CharSequence getTitle() { return null; }
+                    @Override public String getFilenameHint() { return null; }
+                    @Override public Intent createIntent() { return null; }
+                });
+        Intent chooser = shadowOf(page).getNextStartedActivity();
+        assertNotNull("no picker opened", chooser);
+        assertEquals(Intent.ACTION_GET_CONTENT, chooser.getAction());
+        assertEquals("application/pdf", chooser.getType());
+
+        Uri file = Uri.parse("content://docs/statement.pdf");
+        shadowOf(page).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(file));
+        assertArrayEquals(new Uri[]{file}, picked[0]);
     }
 
     /** J63: the page opens a native screen by its URL (al_jsJumpNativeActivity through PageJumpUtil). */

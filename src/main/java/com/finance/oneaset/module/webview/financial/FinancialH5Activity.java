@@ -189,11 +189,14 @@ public final class FinancialH5Activity extends BaseFinanceWebViewActivity<Activi
                 if (mimeType.equals("image/*")) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                         getContentLauncher.launch(mimeType);
+                        return;
                     }
                 } else if (mimeType.equals("camera")) {
                     cameraPermissionLauncher.launch(Manifest.permission.CAMERA);
+                    return;
                 }
             }
+            getContentLauncher.launch(TextUtils.isEmpty(mimeType) ? "*/*" : mimeType);
         }
 
 
@@ -215,6 +218,8 @@ public final class FinancialH5Activity extends BaseFinanceWebViewActivity<Activi
 
                         launchChooser(fileChooserParams.getAcceptTypes()[0]);
                     }
+                } else {
+                    launchChooser(null);
                 }
             }
             return true;
