@@ -60,7 +60,7 @@ public class FinancialJsObj extends Html5JsObj {
         String pckName = getCallBackStrValue(data, "pckName");
         boolean isInstalledPcakage = false;
         if (!TextUtils.isEmpty(pckName)) {
-            isInstalledPcakage = DeviceInfo.isPackageInstalled(host.getHostActivity(), "org.telegram.messenger");
+            isInstalledPcakage = DeviceInfo.isPackageInstalled(host.getHostActivity(), pckName);
         }
         invokeJsCallback(data, isInstalledPcakage);
     }
