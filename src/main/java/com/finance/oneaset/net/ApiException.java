@@ -10,6 +10,7 @@ import com.finance.oneaset.base.R;
 public class ApiException extends RuntimeException {
     private static String errorCode;
     private static String message;
+    private String resultCode;
 
     /**
      * The message is resolved from errorCode first, then handed to the single-argument constructor
@@ -17,14 +18,15 @@ public class ApiException extends RuntimeException {
      */
     public ApiException(String errorCode, String message) {
         this(getApiExceptionMessage(errorCode, message));
+        this.resultCode = errorCode;
     }
 
     /**
-     * Also stores errorCode and the resolved text in the static fields read by getResultCode and
-     * getMessage. A null errorCode throws NullPointerException at the switch, because a switch on
+     * Also stores errorCode and the resolved text in static fields, so calls are synchronized; each
+     * instance keeps its own code and message. A null errorCode throws NullPointerException at the switch, because a switch on
      * a String calls hashCode on it.
      */
-    private static String getApiExceptionMessage(String errorCode, String message) {
+    private static synchronized String getApiExceptionMessage(String errorCode, String message) {
         ApiException.errorCode = errorCode;
         // Matching is exact and case-sensitive, so "system.0001" falls through to default.
         switch (errorCode) {
@@ -202,7 +204,7 @@ public class ApiException extends RuntimeException {
 
     @Override
     public String getMessage() {
-        return message;
+        return super.getMessage();
     }
 
     ;
@@ -212,7 +214,7 @@ public class ApiException extends RuntimeException {
      * not set it.
      */
     public String getResultCode() {
-        return errorCode;
+        return resultCode;
     }
 
     ;
