@@ -37,11 +37,8 @@ public class NoticeWindowManager implements LifecycleEventObserver {
         if (event == Lifecycle.Event.ON_PAUSE) {
             clearDialog();
         } else if (event == Lifecycle.Event.ON_DESTROY) {
-            // The weak reference may already be cleared, so it is checked before the observer is
-            // removed.
-            if (activityRef != null && null != activityRef.get()) {
-                activityRef.get().getLifecycle().removeObserver(this);
-            }
+            // The observer is removed from the lifecycle that reported the destroy.
+            source.getLifecycle().removeObserver(this);
         }
     }
 
