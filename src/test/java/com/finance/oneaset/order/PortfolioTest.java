@@ -1,6 +1,9 @@
 package com.finance.oneaset.order;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Parcel;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,6 +22,8 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import app.session.UserHelper;
 import backend.FundEndpoints;
@@ -86,5 +91,24 @@ public class PortfolioTest {
                 ((TextView) detail.findViewById(R.id.invest_valueTV)).getText().toString());
         assertTrue(((TextView) detail.findViewById(R.id.order_idTV)).getText().toString()
                 .endsWith(String.valueOf(fixed.id)));
+    }
+
+    /** The tab with its income chart is saved when the app goes to the background. */
+    @Test
+    public void theTabWithItsIncomeChartIsSavedInTheBackground() {
+        State.User user = TestBackend.state().addUser("081234567890", "secret12");
+        TestBackend.logIn("081234567890", "secret12");
+        orders().addHolding(user.uid, "Productive loan 90 days", OrderEndpoints.FIXED,
+                10_000_000, 10, 90, System.currentTimeMillis() - 10 * DAY);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra(MainActivity.EXPECT_MAIN_TAB, MainActivity.TAB_PROPERTY);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        TestBackend.idle();
+
+        Bundle saved = new Bundle();
+        main.pause().stop().saveInstanceState(saved);
+        Parcel parcel = Parcel.obtain();
+        saved.writeToParcel(parcel, 0);
+        parcel.recycle();
     }
 }

@@ -26,7 +26,7 @@ public class IncomeTrendData implements Serializable {
     /**
      * One point of the trend; date and income are both 0 until set.
      */
-    public static class DailyEarningData {
+    public static class DailyEarningData implements Serializable {
 
         private long date;
         private double income;
