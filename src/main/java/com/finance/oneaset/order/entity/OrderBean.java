@@ -108,6 +108,9 @@ public class OrderBean implements Parcelable {
             // The -1 initial value is replaced here by whatever was written.
             expiredTime = in.readLong();
             scheduledTime = in.readLong();
+            scheduledLeftTime = in.readLong();
+            leftTime = in.readLong();
+            remainAmount = in.readDouble();
         }
 
         public static final Creator<OrderItem> CREATOR = new Creator<OrderItem>() {
@@ -163,6 +166,9 @@ public class OrderBean implements Parcelable {
             dest.writeString(payId);
             dest.writeLong(expiredTime);
             dest.writeLong(scheduledTime);
+            dest.writeLong(scheduledLeftTime);
+            dest.writeLong(leftTime);
+            dest.writeDouble(remainAmount);
         }
     }
 
