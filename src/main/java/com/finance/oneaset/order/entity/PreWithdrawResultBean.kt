@@ -12,11 +12,13 @@ class PreWithdrawResultBean() : Parcelable {
     var content: String? = null
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeByte(if (success) 1 else 0)
         parcel.writeString(title)
         parcel.writeString(content)
     }
 
     constructor(parcel: Parcel) : this() {
+        success = parcel.readByte() != 0.toByte()
         title = parcel.readString()
         content = parcel.readString()
     }
