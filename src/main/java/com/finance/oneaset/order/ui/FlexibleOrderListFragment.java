@@ -113,6 +113,7 @@ public class FlexibleOrderListFragment extends BaseFinanceMvpFragment<OrderListP
     public void showError(String code, String message) {
         ToastUtil.showShortToast(message);
         ((OrderFragmentMyPortfolioBinding) this.binding).portfolioSRL.finishLoadMore();
+        ((OrderFragmentMyPortfolioBinding) this.binding).portfolioSRL.finishRefresh();
         // Other subscribers learn through the event bus that loading stopped. This keeps their
         // loading state from hanging after an error.
         OrderListener orderListener = new OrderListener();
