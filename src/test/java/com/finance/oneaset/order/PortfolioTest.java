@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.finance.oneaset.FormatUtils;
 import com.finance.oneaset.TestBackend;
 import com.finance.oneaset.fund.entrance.FundEntranceActivity;
+import com.finance.oneaset.module.borrowerDetails.BorrowerDetailsActivity;
 import com.finance.oneaset.net.ApiHelper;
 import com.finance.oneaset.module.home.MainActivity;
 import com.finance.oneaset.order.ui.HomePortfolioFragment;
@@ -21,6 +22,7 @@ import com.finance.oneaset.order.ui.PropertyOrderSummaryActivity;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -110,5 +112,21 @@ public class PortfolioTest {
         Parcel parcel = Parcel.obtain();
         saved.writeToParcel(parcel, 0);
         parcel.recycle();
+    }
+
+    /** A fixed order's detail opens the order's borrowers from its borrower row. */
+    @Test
+    public void aFixedOrdersDetailOpensItsBorrowers() {
+        State.User user = TestBackend.state().addUser("081234567890", "secret12");
+        TestBackend.logIn("081234567890", "secret12");
+        OrderEndpoints.Holding fixed = orders().addHolding(user.uid, "Productive loan 90 days", OrderEndpoints.FIXED,
+                10_000_000, 10, 90, System.currentTimeMillis() - 10 * DAY);
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        PropertyDetailActivity.start(main, fixed.id, fixed.orderType, 4129, false);
+        PropertyDetailActivity detail = TestBackend.nextScreen(main, PropertyDetailActivity.class);
+
+        detail.findViewById(R.id.borrower_detailsLL).performClick();
+        assertEquals(BorrowerDetailsActivity.class.getName(),
+                shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -298,6 +298,13 @@ public class PropertyDetailOjkFragment extends BaseFinanceMvpFragment<RecommendT
         binding.couponLayout.setOnClickListener(this);
         binding.cashbackEntryLayout.setOnClickListener(this);
         binding.pickItButton.setOnClickListener(this);
+        binding.creditToBank.setOnClickListener(this);
+        binding.borrowerDetails.setOnClickListener(this);
+        binding.contractLayout.setOnClickListener(this);
+        binding.autoWithdraw.setOnClickListener(this);
+        binding.continueFundTip.setOnClickListener(this);
+        binding.closeRecommendProduct.setOnClickListener(this);
+        binding.autoContinueProductRefresh.setOnClickListener(this);
     }
 
     private void openContract(String contractUrl, long signEndTime) {
