@@ -146,8 +146,8 @@ class PropertyOrderSummaryActivity :
     /*====== 设置/刷新倒计时 ======*/
     fun refreshCountdowns() {
         val adapter = orderAdapter
-        if (adapter.getOrders().isEmpty()) return
         getPendingPositions().clear()
+        if (adapter.getOrders().isEmpty()) return
         var i = firstVisible
         if (i == -1 || lastVisible == -1) return
         while (i <= lastVisible) {
@@ -211,7 +211,9 @@ class PropertyOrderSummaryActivity :
         val orderListener: OrderListener = OrderListener()
         orderListener.onLoadingChanged(false)
         EventBus.getDefault().post(orderListener)
-        loadService?.showCallback(ErrorCallback::class.java)
+        if (!::orderAdapter.isInitialized || orderAdapter.itemCount == 0) {
+            loadService?.showCallback(ErrorCallback::class.java)
+        }
         binding!!.swipeRefreshLayout.isRefreshing = false
     }
 
@@ -375,6 +377,7 @@ class PropertyOrderSummaryActivity :
         // A LevelFlag event empties the list entirely.
         orderAdapter.clearOrders()
         orderAdapter.notifyDataSetChanged()
+        refreshCountdowns()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
