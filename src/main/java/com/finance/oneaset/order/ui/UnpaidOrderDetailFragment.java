@@ -230,11 +230,16 @@ public class UnpaidOrderDetailFragment extends BaseFinanceMvpFragment<CommonUnpa
     }
 
     private void onKeepOrderClick(CustomDialog dialog, View v) {
-        SensorsDataPoster.newBuilderWithPageId(1016).setEventCode("0007").setButtonType("2").setItemCode(unpaidOrderDetail.unpaidDetail.productCode).setItemId(productId).build().send();
+        if (unpaidOrderDetail != null && unpaidOrderDetail.unpaidDetail != null)
+            SensorsDataPoster.newBuilderWithPageId(1016).setEventCode("0007").setButtonType("2").setItemCode(unpaidOrderDetail.unpaidDetail.productCode).setItemId(productId).build().send();
         dialog.dismiss();
     }
 
     private void onConfirmCancelClick(CustomDialog dialog, View v) {
+        if (unpaidOrderDetail == null || unpaidOrderDetail.unpaidDetail == null) {
+            dialog.dismiss();
+            return;
+        }
         SensorsDataPoster.newBuilderWithPageId(1016).setEventCode("0007").setButtonType("1").setItemCode(unpaidOrderDetail.unpaidDetail.productCode).build().send();
 
         dialog.dismiss();
