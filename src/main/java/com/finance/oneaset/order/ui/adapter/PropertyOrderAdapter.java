@@ -289,6 +289,10 @@ public class PropertyOrderAdapter extends BaseRecyclerAdapter {
                 ((OrderItemSummaryP2pOrderBinding) viewHolder.binding).autoFundingBtn.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_ff7d0f_radius_24));
                 ((OrderItemSummaryP2pOrderBinding) viewHolder.binding).autoFundingBtn.setTextColor(ContextCompat.getColor(context, R.color.white));
                 ((OrderItemSummaryP2pOrderBinding) viewHolder.binding).autoFundingBtn.setTypeface(Typeface.DEFAULT_BOLD);
+                ((OrderItemSummaryP2pOrderBinding) viewHolder.binding).continueInterestTv.setVisibility(View.GONE);
+                ((OrderItemSummaryP2pOrderBinding) viewHolder.binding).autoFundingTv.setText(context.getString(R.string.order_auto_continue_funding));
+                ((OrderItemSummaryP2pOrderBinding) viewHolder.binding).autoFundingBtn.setText(context.getString(R.string.order_list_auto_funding_tip));
+                ((OrderItemSummaryP2pOrderBinding) viewHolder.binding).autoFundingBtn.setOnClickListener(null);
 
                 switch (orderItem.status) {
                     case 4: {
