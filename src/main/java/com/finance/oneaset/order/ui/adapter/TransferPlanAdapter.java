@@ -65,10 +65,11 @@ public class TransferPlanAdapter extends BaseRecyclerAdapter {
         } else {
             itemHolder.statusView.setTextColor(ContextCompat.getColor(context, R.color.common_color_ff7d0f));
         }
-        // Only a positive endTime is formatted; otherwise timeView keeps whatever text it already
-        // holds.
+        // Only a positive endTime is formatted; otherwise timeView is cleared.
         if (bean.endTime > 0) {
             itemHolder.timeView.setText(FormatUtils.formatDate(bean.endTime));
+        } else {
+            itemHolder.timeView.setText("");
         }
     }
 
