@@ -76,8 +76,8 @@ public class ProfitBarChartFragment extends Fragment {
      * With max 100 and min 0 the interval is 30 and the lines are 0, 30, 60, 90, 120.
      */
     private void updateAxisRange(BarChart chart, final List<IncomeTrendData.DailyEarningData> dailyEarningDataList) {
-        float maxValue = Float.MIN_VALUE;
-        float minValue = Float.MAX_VALUE;
+        float maxValue = 0f;
+        float minValue = 0f;
         for (IncomeTrendData.DailyEarningData data : dailyEarningDataList) {
             if (data.getIncome()>maxValue) {
                 maxValue = (float) data.getIncome();
