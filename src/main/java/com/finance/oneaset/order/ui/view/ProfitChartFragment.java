@@ -66,7 +66,7 @@ public class ProfitChartFragment extends Fragment {
     }
 
     /**
-     * On the first build the list must be non-empty, because its last entry is read after setData.
+     * On the first build the last entry, if there is one, is highlighted after setData.
      */
     private void populateChart(IncomeTrendData incomeTrendData) {
         ArrayList<Entry> entries = new ArrayList<>();
@@ -128,10 +128,12 @@ public class ProfitChartFragment extends Fragment {
 
             // set data
             chart.setData(data);
-            // An empty list throws IndexOutOfBoundsException here.
-            Entry lastEntry = entries.get(entries.size() - 1);
             chart.setHighlighter(new ChartHighlighter<>(chart));
-            chart.highlightValue(lastEntry.getX(), lastEntry.getY(), 0);
+            // The last entry is highlighted only when the list has one.
+            if (!entries.isEmpty()) {
+                Entry lastEntry = entries.get(entries.size() - 1);
+                chart.highlightValue(lastEntry.getX(), lastEntry.getY(), 0);
+            }
         }
     }
 
