@@ -102,6 +102,20 @@ public abstract class BaseFinanceWebViewActivity<T extends ViewBinding> extends 
     }
 
     /**
+     * Answers both pending upload callbacks with null, so the page is not left waiting.
+     */
+    private void answerUploadsWithNothing() {
+        if (uploadCallback != null) {
+            uploadCallback.onReceiveValue(null);
+            uploadCallback = null;
+        }
+        if (uploadCallbackArray != null) {
+            uploadCallbackArray.onReceiveValue(null);
+            uploadCallbackArray = null;
+        }
+    }
+
+    /**
      * AndroidX only allows launchers to be registered before the activity starts; initData calls
      * this during onCreate.
      */
@@ -113,14 +127,7 @@ public abstract class BaseFinanceWebViewActivity<T extends ViewBinding> extends 
                     startCamera();
                 } else {
                     PermissionDialogHelper.showPermissionDialog(self, Manifest.permission.CAMERA);
-                    if (uploadCallback != null) {
-                        uploadCallback.onReceiveValue(null);
-                        uploadCallback = null;
-                    }
-                    if (uploadCallbackArray != null) {
-                        uploadCallbackArray.onReceiveValue(null);
-                        uploadCallbackArray = null;
-                    }
+                    answerUploadsWithNothing();
                 }
             }
         });
@@ -143,14 +150,7 @@ public abstract class BaseFinanceWebViewActivity<T extends ViewBinding> extends 
                         uploadCallbackArray = null;
                     }
                 } else {
-                    if (uploadCallback != null) {
-                        uploadCallback.onReceiveValue(null);
-                        uploadCallback = null;
-                    }
-                    if (uploadCallbackArray != null) {
-                        uploadCallbackArray.onReceiveValue(null);
-                        uploadCallbackArray = null;
-                    }
+                    answerUploadsWithNothing();
                 }
             }
         });
