@@ -289,6 +289,9 @@ public class P2pFragmentList extends BaseFinanceMvpFragment<P2pHomePresenter, P2
      * index.
      */
     private void addCategoryFragments() {
+        fragments.clear();
+        categoryNames.clear();
+        productCache.clear();
         for (int i = 0, mTypeListSize = categories.size(); i < mTypeListSize; ++i) {
             P2pTypeInfoBean info = categories.get(i);
             Bundle bundle = new Bundle();
@@ -313,6 +316,7 @@ public class P2pFragmentList extends BaseFinanceMvpFragment<P2pHomePresenter, P2
         // recreated.
         binding.productPager.setOffscreenPageLimit(pagerAdapter.getCount());
 
+        binding.productPager.clearOnPageChangeListeners();
         binding.productPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -452,6 +456,9 @@ public class P2pFragmentList extends BaseFinanceMvpFragment<P2pHomePresenter, P2
         productCache.put(categoryType, beans);
         // The result goes to the page selected when the response arrives. The repayment rate is
         // empty until batch-enter data is loaded.
+        if (currentCategoryIndex >= fragments.size()) {
+            return;
+        }
         P2pProductListFragment fragment = (P2pProductListFragment)fragments.get(currentCategoryIndex);
         fragment.showProducts(beans, batchEnter == null ? "" :batchEnter.repaymentRate);
     }

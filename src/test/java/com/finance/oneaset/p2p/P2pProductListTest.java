@@ -124,6 +124,40 @@ public class P2pProductListTest {
         }
     }
 
+    /** The list fragment of the product list screen. */
+    private static P2pFragmentList listFragment(FragmentActivity activity) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof P2pFragmentList) {
+                return (P2pFragmentList) fragment;
+            }
+        }
+        throw new AssertionError("no product list");
+    }
+
+    @Test
+    public void aSecondRetryKeepsOnePagePerCategoryWithItsProducts() {
+        TestBackend.server().unreachable = true;
+        P2pRouterUtil.launchP2pProductList(RuntimeEnvironment.getApplication());
+        try (ActivityController<P2pProductListActivity> controller = startedByRoute(P2pProductListActivity.class)) {
+            FragmentActivity activity = controller.get();
+            TestBackend.idle();
+            TestBackend.server().unreachable = false;
+            laidOut(activity);
+            View retry = listFragment(activity).getView().findViewById(R.id.refresh_again_btn);
+            retry.performClick();
+            TestBackend.idleUntil("the products", () -> !shownPage(activity).isEmpty());
+
+            // Retry tapped again loads the categories again: still one page per label, the first with its products.
+            retry.performClick();
+            TestBackend.idle();
+            ViewGroup labels = activity.findViewById(R.id.id_category_view);
+            ViewPager pager = activity.findViewById(R.id.id_viewPager);
+            assertEquals(labels.getChildCount(), pager.getAdapter().getCount());
+            TestBackend.idleUntil("the products again",
+                    () -> shownPage(activity).equals(List.of("Lancar 90", "Lancar 30", "Prima VIP 180", "Lancar 14")));
+        }
+    }
+
     @Test
     public void aCouponOfMyCouponsListsOnlyTheProductsItMayBeUsedOn() {
         State.User user = TestBackend.state().addUser("081234567890", "secret12");
