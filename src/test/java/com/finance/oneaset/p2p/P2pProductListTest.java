@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.finance.oneaset.TestBackend;
+import com.finance.oneaset.entity.ContinueOrder;
 import com.finance.oneaset.entity.CouponBean;
 import com.finance.oneaset.p2pcoupon.CouponActivity;
 import com.finance.oneaset.router.P2pRouterUtil;
@@ -155,6 +156,28 @@ public class P2pProductListTest {
             assertEquals(labels.getChildCount(), pager.getAdapter().getCount());
             TestBackend.idleUntil("the products again",
                     () -> shownPage(activity).equals(List.of("Lancar 90", "Lancar 30", "Prima VIP 180", "Lancar 14")));
+        }
+    }
+
+    @Test
+    public void aMaturedOrdersProductListShowsTheReinvestBonusBesideEachRate() {
+        ContinueOrder order = new ContinueOrder(1_000_000, 0.5, 1);
+        order.orderID = 1;
+        TestBackend.server().unreachable = true;
+        P2pRouterUtil.launchP2pContinueProductList(RuntimeEnvironment.getApplication(), order);
+        try (ActivityController<P2pProductListActivity> controller = startedByRoute(P2pProductListActivity.class)) {
+            FragmentActivity activity = controller.get();
+            TestBackend.idle();
+            TestBackend.server().unreachable = false;
+            laidOut(activity);
+            listFragment(activity).getView().findViewById(R.id.refresh_again_btn).performClick();
+            TestBackend.idleUntil("the products", () -> !shownPage(activity).isEmpty());
+            // Only the products that take reinvesting, each with its rate and the order's bonus.
+            assertEquals(List.of("Lancar 90", "Lancar 30"), shownPage(activity));
+            ViewPager pager = activity.findViewById(R.id.id_viewPager);
+            View page = ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
+            TextView rate = page.findViewById(R.id.product_interestTV);
+            assertEquals("10.0% +0.5%", rate.getText().toString());
         }
     }
 

@@ -136,14 +136,14 @@ public class P2pProductItemViewHolder extends AbstractViewHolder<ProductBean> {
         } else {
             binding.couponLabel.setVisibility(View.VISIBLE);
         }
-        // Renewal info passed as startInfo takes precedence. Its extra interest is drawn in place
-        // of the plain or raised-rate span, whatever raiseInterestRate holds.
+        // Renewal info passed as startInfo takes precedence. Its extra interest plus
+        // raiseInterestRate is drawn as one sum in place of the plain or raised-rate span.
         if (startInfo instanceof ContinueOrder) {
             ContinueOrder contractingInfo = (ContinueOrder) startInfo;
             SpanUtils.with(binding.interestText).append(FormatUtils.formatOneDecimal(data.getRate()))
                     .setForegroundColor(context.getResources().getColor(R.color.common_color_000000)).setFontSize(24, true).setBold().append("%")
                     .setForegroundColor(context.getResources().getColor(R.color.common_color_000000)).setFontSize(14, true).setBold()
-                    .append(" +" + contractingInfo.continueInterest + data.raiseInterestRate + "%")
+                    .append(" +" + (contractingInfo.continueInterest + data.raiseInterestRate) + "%")
                     .setForegroundColor(context.getResources().getColor(R.color.common_color_02c95a)).setFontSize(14, true).setBold().create();
         } else {
             if (data.raiseInterestRate > 0) {
