@@ -26,11 +26,13 @@ public class BatchEnterBean implements Parcelable {
         this.isShowVipTips = in.readByte() != 0;
         this.vipTitle = in.readString();
         this.vipContent = in.readString();
+        this.repaymentRate = in.readString();
+        this.vipUrl = in.readString();
     }
 
     /**
-     * Only url, isShowUrl, startSaleTips, isShowVipTips, vipTitle and vipContent are written.
-     * repaymentRate and vipUrl are not carried in the parcel.
+     * url, isShowUrl, startSaleTips, isShowVipTips, vipTitle, vipContent, repaymentRate and vipUrl
+     * are written, in that order.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
@@ -40,6 +42,8 @@ public class BatchEnterBean implements Parcelable {
         dest.writeByte(this.isShowVipTips ? (byte) 1 : (byte) 0);
         dest.writeString(this.vipTitle);
         dest.writeString(this.vipContent);
+        dest.writeString(this.repaymentRate);
+        dest.writeString(this.vipUrl);
     }
 
     @Override
