@@ -98,6 +98,9 @@ public class CouponUsedAdapter extends BaseCouponAdapter {
     public void bindDefaultCoupon(BaseViewHolder helper, CouponBean item) {
         helper.setImageResource(R.id.coupon_item_iv, R.drawable.ic_coupons_default_gray);
         bindAmount(helper, ContextCompat.getColor(mContext, R.color.common_color_98a1b3), item.title);
+        helper.setGone(R.id.coupon_amount, true);
+        helper.setGone(R.id.coupon_type, true);
+        helper.setGone(R.id.coupon_title_expried, false);
         helper.setBackgroundRes(R.id.coupon_ly, R.drawable.coupon_corners_expired_bg);
     }
 }
