@@ -4,12 +4,16 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.finance.oneaset.TestBackend;
 import com.finance.oneaset.router.CouponRouterUtil;
 import com.finance.oneaset.module.home.MainActivity;
+import com.finance.oneaset.p2pcoupon.ui.CouponAvailableFragment;
 import com.finance.oneaset.userinfo.activity.home.NewHomePersonalFragment;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -20,6 +24,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
 
 import app.events.CouponHolder;
 import app.session.UserHelper;
@@ -89,6 +95,43 @@ public class CouponsTest {
         TestBackend.idle();
         assertEquals("This coupon code does not exist", ShadowToast.getTextOfLatestToast());
         assertEquals(3, listed(list));
+    }
+
+    /** Pulls the available list up for its next page, as its refresh layout does at the bottom. */
+    private static void loadMore(CouponActivity coupons) throws Exception {
+        for (Fragment f : coupons.getSupportFragmentManager().getFragments()) {
+            if (f instanceof CouponAvailableFragment) {
+                SmartRefreshLayout pull = f.requireView().findViewById(R.id.coupon_refreshLayout);
+                Field more = SmartRefreshLayout.class.getDeclaredField("mLoadMoreListener");
+                more.setAccessible(true);
+                ((OnLoadMoreListener) more.get(pull)).onLoadMore(pull);
+            }
+        }
+        TestBackend.idle();
+    }
+
+    @Test
+    public void aCodeRedeemedAfterLoadingMoreShowsTheListFromItsStart() throws Exception {
+        State.User user = TestBackend.state().addUser("081234567890", "secret12");
+        TestBackend.logIn("081234567890", "secret12");
+        long now = System.currentTimeMillis();
+        for (int i = 1; i <= 25; i++) {
+            coupons().addCoupon(user.uid, 1, CouponEndpoints.P2P, "Rp " + i + ",000", i * 1_000, 0, 100_000, now + 10 * DAY);
+        }
+        coupons().addCode("WELCOME", CouponEndpoints.P2P, 25_000, 500_000, 30 * DAY);
+        CouponActivity list = Robolectric.buildActivity(CouponActivity.class).setup().get();
+        TestBackend.idle();
+        assertEquals(10, listed(list));
+        loadMore(list);
+        assertEquals(20, listed(list));
+
+        list.findViewById(R.id.tv_right_view).performClick();
+        ChangeCoponCodeActivity exchange = TestBackend.nextScreen(list, ChangeCoponCodeActivity.class);
+        ((EditText) exchange.findViewById(R.id.et_exchage_code)).setText("WELCOME");
+        exchange.findViewById(R.id.tv_exchange).performClick();
+        TestBackend.idle();
+        // The list is loaded again from its first page, not replaced by the page after the two shown.
+        assertEquals(10, listed(list));
     }
 
     /** Keeps the coupon that the choice hands on. */

@@ -164,9 +164,7 @@ public abstract class BaseCouponFragment extends BaseFinanceFragment<CouponFragm
                         Logger.logVerbose("baseCoupon>>>>onErrorC>>>" + code + ">>" + msg);
                         NoticeHelper.dismiss();
                         showNetworkError();
-                        if (refreshing) {
-                            refreshLayout.finishLoadMore();
-                        }
+                        refreshLayout.finishLoadMore();
                     }
 
                     @Override
@@ -287,17 +285,17 @@ public abstract class BaseCouponFragment extends BaseFinanceFragment<CouponFragm
         selectedChannel.setTextColor(ContextCompat.getColor(requireContext(), R.color.common_color_ffffff));
         selectedChannel.setBackgroundResource(R.drawable.shape_bg_000_radisu_15);
         selectedChannel.setChecked(true);
-        // requestCoupons reads the stored cursor before "0" is written. A response with a non-null
-        // nextPage then overwrites that "0".
+        // The stored cursor is reset to "0" before requestCoupons reads it. A response with a
+        // non-null nextPage then overwrites that "0".
         if (selectedChannel.getTag() != null) {
             channelId = (String) selectedChannel.getTag();
             allChannels = false;
-            requestCoupons((String) selectedChannel.getTag());
             try {
                 pageCursors.put(Integer.parseInt(channelId), "0");
             } catch (Exception e) {
                 Logger.logDebug(e.getMessage());
             }
+            requestCoupons((String) selectedChannel.getTag());
         } else {
             allChannels = true;
             channelId = null;
@@ -385,6 +383,9 @@ public abstract class BaseCouponFragment extends BaseFinanceFragment<CouponFragm
         // Status 1 always reloads on this event; other statuses reload only when the flag is
         // enabled. refreshing is set either way.
         if (flag.enabled || getStatus() == 1) {
+            if (pageCursors != null) {
+                pageCursors.put(0, "0");
+            }
             this.loadCoupons();
         }
     }
