@@ -100,11 +100,8 @@ class TransactionRecordsModel : ViewModel() {
 
                             override fun onApiError(errorCode: String?, message: String?) {
                                 recordsModel.errorMsg.value = message
-                                // recordList holds only the most recent page, not the accumulated
-                                // list.
-                                if (recordList.isNullOrEmpty()) {
-                                    setLoadingState(5)
-                                }
+                                // 2: 刷新完成，5: 加载完成且还有更多（可重试）
+                                setLoadingState(if (TextUtils.isEmpty(nextPage)) 2 else 5)
                             }
 
                         }
