@@ -122,10 +122,10 @@ class TransactionRecordsCenterActivity()
         super.onNewIntent(intent)
         val selectedType = intent?.getIntExtra("selectedIndex", -1)!!
         fromType = intent?.getIntExtra("fromType", 1)!!
-        // -1 means the extra was absent, so the current tab is kept. A supplied value is stored as
-        // given and applied to the tab strip in onResume.
+        // -1 means the extra was absent, so the current tab is kept. A supplied value is converted
+        // to a zero-based position and applied to the tab strip in onResume.
         if (selectedType != -1) {
-            selectedIndex = selectedType
+            selectedIndex = if (selectedType <= 0) 0 else selectedType - 1
         }
     }
 
