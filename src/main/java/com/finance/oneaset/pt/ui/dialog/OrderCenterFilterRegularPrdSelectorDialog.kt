@@ -91,11 +91,11 @@ class OrderCenterFilterRegularPrdSelectorDialog : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         arguments?.apply {
-            filterRelation = getSerializable("filter_relation") as OrderListConditionBean
+            (getSerializable("filter_relation") as? OrderListConditionBean)?.let { filterRelation = it }
             selectedTransactionType = getInt("selectedTransactionType", 0)
         }
         // bindFilterList reads filterRelation, so the arguments must be unpacked above first.
-        filterRelation.let { bindFilterList(selectedTransactionType, true) }
+        if (::filterRelation.isInitialized) bindFilterList(selectedTransactionType, true)
     }
 
     fun setOnFilterCommitListener(onFilterCommitListener: OnFilterCommitListener) {
