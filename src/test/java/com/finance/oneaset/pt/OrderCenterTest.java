@@ -21,17 +21,20 @@ import com.finance.oneaset.order.ui.UnpaidOrderDetailActivity;
 import com.finance.oneaset.pt.ui.activity.TransactionRecordsCenterActivity;
 import com.finance.oneaset.pt.ui.fragment.OrderCenterListFragment;
 import com.finance.oneaset.purchase.entity.OrderItemNew;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 import app.gold.GoldApi;
 import app.net.retrofit.RetrofitClient;
@@ -208,5 +211,36 @@ public class OrderCenterTest {
         List<OrderCenterListFragment> pages = pages(TestBackend.nextScreen(summary, TransactionRecordsCenterActivity.class));
         assertEquals(List.of("Productive loan 30 days"), titles(pages.get(0)));
         assertEquals(List.of("Productive loan 90 days"), titles(pages.get(1)));
+    }
+
+    @Test
+    public void moreOrdersThanAPageLoadPageByPageToTheEndAndARefreshShowsTheFirstPage() {
+        State.User user = TestBackend.state().addUser("081234567890", "secret12");
+        TestBackend.logIn("081234567890", "secret12");
+        List<String> all = new ArrayList<>();
+        for (int i = 1; i <= 25; i++) {
+            orders().addHolding(user.uid, "Productive loan " + i, OrderEndpoints.FIXED, 1_000_000, 10, 90,
+                    System.currentTimeMillis() - i * HOUR);
+            all.add("Productive loan " + i);
+        }
+        OrderCenterListFragment page = openOrderCentre(false).get(1);
+        assertEquals(all.subList(0, 10), titles(page));
+
+        // The footer pulled up at the list's end appends the next page, until the last; then it says there is no more.
+        SmartRefreshLayout refresh = page.requireView().findViewById(R.id.refresh_layout);
+        for (int i = 0; i < 5 && refresh.autoLoadMore(); i++) {
+            ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        }
+        RecyclerView list = list(page);
+        assertEquals(all.size(), list.getAdapter().getItemCount());
+        list.scrollToPosition(all.size() - 1);
+        List<String> end = titles(page);
+        assertEquals(all.subList(all.size() - end.size(), all.size()), end);
+        assertEquals(page.getString(R.string.pt_no_more_data_tip),
+                ((TextView) page.requireView().findViewById(R.id.srl_classics_title)).getText().toString());
+
+        refresh.autoRefresh();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertEquals(all.subList(0, 10), titles(page));
     }
 }

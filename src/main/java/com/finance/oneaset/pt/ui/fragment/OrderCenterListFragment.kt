@@ -376,7 +376,7 @@ class OrderCenterListFragment : BaseFinanceFragment<PtOrderCenterFragmentRecords
                 // 设置加载较多功能是否开启 true开启 false关闭
                 binding!!.refreshLayout.setEnableLoadMore(true)
                 // 设置是否没有更多数据，
-                if (hasLoadMore) {
+                if (!hasLoadMore) {
                     binding!!.refreshLayout.setNoMoreData(true)
                 }
             }
@@ -387,11 +387,12 @@ class OrderCenterListFragment : BaseFinanceFragment<PtOrderCenterFragmentRecords
                 Logger.logVerbose("loadingState $loadingState")
                 when (loadingState) {
                     // The loading states map as follows: 1 starts a refresh, 3 shows the spinner,
-                    // 2 ends a normal load, 4 re-arms load-more after 300ms, 5 marks no more data,
+                    // 2 ends a normal load, 5 re-arms load-more after 300ms, 4 marks no more data,
                     // and 6 shows the error view.
                     1 -> binding!!.refreshLayout.autoRefresh()
-                    4 -> {
+                    5 -> {
                         dismissLoading()
+                        binding!!.refreshLayout.finishLoadMore()
                         binding!!.refreshLayout.postDelayed({
                             binding!!.refreshLayout.resetNoMoreData()
                             binding!!.refreshLayout.setEnableAutoLoadMore(true)
@@ -405,14 +406,14 @@ class OrderCenterListFragment : BaseFinanceFragment<PtOrderCenterFragmentRecords
                         binding!!.refreshLayout.closeHeaderOrFooter()
                         // hasLoadMore must be set before state 2 arrives, or the !! throws.
                         val hasLoadMore = orderCenterDataModel.hasLoadMore.getValue()!!
-                        if (!hasLoadMore) {
+                        if (hasLoadMore) {
                             // 再次设置加载更多功能 异常情况
                             binding!!.refreshLayout.resetNoMoreData()
                         }
                         dismissLoading()
                     }
 
-                    5 -> {
+                    4 -> {
                         dismissLoading()
                         // 刷新结束
                         binding!!.refreshLayout.finishRefresh()
@@ -538,7 +539,7 @@ class OrderCenterListFragment : BaseFinanceFragment<PtOrderCenterFragmentRecords
      * Only after a date has been picked, and only on tabs other than process and payFund, does the
      * model's own default range apply. Every other case asks with null start and end times.
      */
-    private fun onRefreshList(refreshLayout: RefreshLayout?) {
+    private fun onLoadMoreList(refreshLayout: RefreshLayout?) {
         if (!timePickerFlag) {
             if (!(orderCenterDataModel.tab.getValue() == FilterTypes.DEFAULT.processType
                         || orderCenterDataModel.tab.getValue() == FilterTypes.DEFAULT.payFundType)
@@ -553,14 +554,13 @@ class OrderCenterListFragment : BaseFinanceFragment<PtOrderCenterFragmentRecords
         }
     }
 
-    private fun onLoadMoreList(refreshLayout: RefreshLayout) {
-        // 加载更多
+    private fun onRefreshList(refreshLayout: RefreshLayout) {
         loadData(timePickerFlag)
     }
 
     /**
-     * Same split as onRefreshList, but the date path asks for page "1". initRecyclerView runs
-     * first and only builds once, because it returns when an adapter exists.
+     * Same split as onLoadMoreList, but for the first page ("1" on the date path). initRecyclerView
+     * runs first and only builds once, because it returns when an adapter exists.
      */
     private fun loadData(timePickerFlag: Boolean) {
         // 初始化RecyclerView

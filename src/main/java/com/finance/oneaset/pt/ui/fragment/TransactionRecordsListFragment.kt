@@ -642,12 +642,12 @@ class TransactionRecordsListFragment : BaseFinanceFragment<PtTransactionFragment
             }
         }
 
-        // The emitted value is hasMoreData. Load more is re-enabled on every emission, and true
+        // The emitted value is hasMoreData. Load more is re-enabled on every emission, and false
         // then marks the footer as having no more data.
         model.hasMoreData.observe(this@TransactionRecordsListFragment, Observer { isDate ->
             Logger.logVerbose("hasLoadMore $isDate")
             binding.refreshLayout.setEnableLoadMore(true)
-            if (isDate) {
+            if (!isDate) {
                 binding.refreshLayout.setNoMoreData(true)
             }
         })
