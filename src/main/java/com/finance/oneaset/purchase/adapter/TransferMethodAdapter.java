@@ -73,9 +73,11 @@ public class TransferMethodAdapter extends BaseRecyclerAdapter {
         itemViewHolder.tvPeriod.setText(paymentInfo.period);
         itemViewHolder.tvTitle.setText(paymentInfo.title);
         itemViewHolder.tvContent.setText(paymentInfo.content);
-        // A time of 0 or less is treated as absent, and the time view is not written.
+        // A time of 0 or less is treated as absent, and the time view is cleared.
         if (paymentInfo.time > 0) {
             itemViewHolder.tvTime.setText(FormatUtils.formatDate(paymentInfo.time));
+        } else {
+            itemViewHolder.tvTime.setText("");
         }
     }
 
