@@ -63,9 +63,11 @@ public class TransferPlanAdapter extends BaseRecyclerAdapter {
         BackPlanBean info = (BackPlanBean) dataList.get(position);
         itemViewHolder.tvPeriod.setText(info.formatPeriods);
         itemViewHolder.tvValue.setText(info.formatAmount);
-        // An endTime of 0 or less is treated as absent, and the time view is not written.
+        // An endTime of 0 or less is treated as absent, and the time view is cleared.
         if (info.endTime > 0) {
             itemViewHolder.tvTime.setText(FormatUtils.formatDate(info.endTime));
+        } else {
+            itemViewHolder.tvTime.setText("");
         }
     }
 
