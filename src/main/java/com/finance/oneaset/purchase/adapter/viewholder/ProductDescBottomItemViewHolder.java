@@ -43,6 +43,8 @@ public class ProductDescBottomItemViewHolder extends AbstractViewHolder<ProductD
      */
     private void bindInsuranceTips(Context context, P2pDescInsuranceItemBean commentBean) {
         binding.insuranceLayout.setVisibility(View.VISIBLE);
+        binding.containerLayout.setVisibility(View.VISIBLE);
+        binding.insuranceTitleText.setVisibility(View.VISIBLE);
         binding.insuranceTitleText.setText(commentBean.title);
 
         List<String> commentList = commentBean.commentList;
