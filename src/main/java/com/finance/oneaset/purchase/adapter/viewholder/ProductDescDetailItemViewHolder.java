@@ -136,6 +136,8 @@ public class ProductDescDetailItemViewHolder extends AbstractViewHolder<ProductD
         if (StringFormatUtils.isBlank(productDesc)) {
             NoticeHelper.dismiss();
             binding.webLayout.setVisibility(View.GONE);
+        } else {
+            binding.webLayout.setVisibility(View.VISIBLE);
         }
         if (binding.webLayout.getChildCount() == 0) {
             initWebView(context);
