@@ -217,6 +217,8 @@ public class ProductDescTopItemViewHolder extends AbstractViewHolder<ProductDesc
                         }
                     }
                 }
+            } else {
+                spanBuilder.append(repaymentContent);
             }
             binding.startingAmountLeftText.setText(spanBuilder);
         }
