@@ -508,6 +508,9 @@ public class ProductDescBorrowerDetailListFragment
         if (queueInfo == null) {
             NoticeHelper.dismiss();
             List<ContentBean> list = respBean.getContent();
+            if (list == null) {
+                list = new ArrayList<>();
+            }
             // 首次加载或内容为空时，不做内容更新的toast提示
             if (list != null && list.size() > 0 && !firstLoad) {
                 ToastUtil.showShortToast(getString(R.string.melmenix_loan_order_update));
@@ -523,7 +526,7 @@ public class ProductDescBorrowerDetailListFragment
             }
 
             for (ContentBean item :
-                    respBean.content) {
+                    list) {
                 if (item.chooseStatus == 1) { //已经被选中
                     // selectedList follows the same head-or-tail order as contentList so the two
                     // lists stay aligned.
