@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.finance.oneaset.TestBackend;
@@ -107,10 +108,11 @@ public class ProductPageTest {
     }
 
     /** Logs a user in whose identity is verified (as the verification pages leave it on the server), no tax id given. */
-    private static void logInVerified() {
+    private static State.User logInVerified() {
         State.User user = TestBackend.state().addUser("081234567890", "secret12");
         TestBackend.state().part(HostState.class, HostState::new).verify(user.uid, "Budi Santoso", "3201012345678901", 1, "1234567890");
         TestBackend.logIn("081234567890", "secret12");
+        return user;
     }
 
     /** The amount keyboard that the product page opens before the borrowers are chosen, or null. */
@@ -130,6 +132,24 @@ public class ProductPageTest {
             assertEquals("Later", later.getText().toString());
             later.performClick();
             TestBackend.idleUntil("the amount keyboard", () -> amountKeyboard(activity) != null);
+        }
+    }
+
+    /** A tax id under review (3) shows its notice before the amount; the notice stays when the page is recreated, as on a rotation. */
+    @Test
+    public void theTaxIdNoticeStaysOverThePageWhenItIsRecreated() {
+        logInVerified().taxIdStatus = 3;
+        try (ActivityController<PurchaseActivity> controller = open(1)) {
+            showsProduct(controller.get(), "Lancar 90");
+            controller.get().findViewById(R.id.investBT).performClick();
+            TestBackend.idle();
+            assertNotNull(controller.get().getSupportFragmentManager().findFragmentByTag("webDialogFragment"));
+
+            controller.recreate();
+            TestBackend.idle();
+            DialogFragment notice = (DialogFragment) controller.get().getSupportFragmentManager().findFragmentByTag("webDialogFragment");
+            assertTrue(notice.getDialog().isShowing());
+            assertEquals("Tax Notice", ((TextView) notice.getDialog().findViewById(R.id.title)).getText().toString());
         }
     }
 

@@ -45,10 +45,14 @@ public class P2pWebDialogFragment extends DialogFragment {
         P2pWebDialogFragment p2pDialogFragment = new P2pWebDialogFragment();
         p2pDialogFragment.url = url;
         p2pDialogFragment.title = title;
+        Bundle args = new Bundle();
+        args.putString("url", url);
+        args.putString("title", title);
+        p2pDialogFragment.setArguments(args);
         return p2pDialogFragment;
     }
 
-    private P2pWebDialogFragment() {
+    public P2pWebDialogFragment() {
 
     }
 
@@ -102,6 +106,11 @@ public class P2pWebDialogFragment extends DialogFragment {
     public View onCreateView(@NonNull LayoutInflater inflater
             , @Nullable ViewGroup container
             , @Nullable Bundle savedInstanceState) {
+        Bundle args = getArguments();
+        if (args != null) {
+            url = args.getString("url");
+            title = args.getString("title");
+        }
         binding = MelmenixWebDialogFragmentBinding.inflate(inflater, container, false);
         binding.titleText.setText(title);
         setupWebView();
