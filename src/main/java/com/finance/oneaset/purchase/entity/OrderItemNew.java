@@ -36,11 +36,12 @@ public class OrderItemNew implements Parcelable {
         dest.writeString(this.bankVacctNo);
         dest.writeString(this.description);
         dest.writeString(this.bankName);
+        dest.writeString(this.virtualCode);
     }
 
     /**
-     * Reads bankId, orderId, payId, then amount, bankVacctNo, description, bankName, in the same
-     * order writeToParcel writes them.
+     * Reads bankId, orderId, payId, then amount, bankVacctNo, description, bankName, virtualCode,
+     * in the same order writeToParcel writes them.
      */
     protected OrderItemNew(Parcel in) {
         this.bankId = in.readLong();
@@ -50,6 +51,7 @@ public class OrderItemNew implements Parcelable {
         this.bankVacctNo = in.readString();
         this.description = in.readString();
         this.bankName = in.readString();
+        this.virtualCode = in.readString();
     }
 
     public static final Creator<OrderItemNew> CREATOR = new Creator<OrderItemNew>() {
