@@ -65,6 +65,7 @@ public class LendingAmountView extends LinearLayout implements View.OnClickListe
     private boolean manualChoose = false;
     private boolean canIncrease = true;
     private SoftKeyboardListener softKeyboardHelper;
+    private boolean keyboardOpened = false;
 
     public LendingAmountView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
@@ -178,7 +179,7 @@ public class LendingAmountView extends LinearLayout implements View.OnClickListe
         amountEditText.setOnKeyListener(new OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
-                if ((keyCode == KeyEvent.KEYCODE_BACK)) {
+                if ((keyCode == KeyEvent.KEYCODE_BACK) && keyboardOpened) {
                     KeyboardUtils.hideKeyboard(context, v);
                     return true;
                 }
@@ -304,6 +305,7 @@ public class LendingAmountView extends LinearLayout implements View.OnClickListe
         @Override
         public void onKeyboardOpened(int keyboardHeight) {
             Logger.logWarn("SoftKeyboardStateListener.open......");
+            keyboardOpened = true;
             setTvIncorrectTipsViewVisible(false);
             if (inputListener != null) {
                 inputListener.onKeyboardStateChanged(true);
@@ -313,6 +315,7 @@ public class LendingAmountView extends LinearLayout implements View.OnClickListe
         @Override
         public void onKeyboardClosed() {
             Logger.logWarn("SoftKeyboardStateListener.close.......");
+            keyboardOpened = false;
             if (inputListener != null) {
                 inputListener.onKeyboardStateChanged(false);
                 // Hides the keyboard explicitly once it is reported closed, but only while an
