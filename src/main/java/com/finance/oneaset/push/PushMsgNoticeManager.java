@@ -261,6 +261,8 @@ public class PushMsgNoticeManager implements LifecycleEventObserver {
                     }
 
                     View contentView = popupWindow.getContentView();
+                    contentView.setTranslationX(0F);
+                    contentView.setTranslationY(0F);
                     ImageView messageIcon = contentView.findViewById(R.id.icon);
                     TextView messageBody = contentView.findViewById(R.id.messageBody);
                     TextView messageTitle = contentView.findViewById(R.id.messageTitle);

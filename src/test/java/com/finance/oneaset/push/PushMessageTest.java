@@ -1,6 +1,9 @@
 package com.finance.oneaset.push;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.PopupWindow;
 
 import com.finance.oneaset.TestBackend;
@@ -17,13 +20,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 import app.session.UserHelper;
 import backend.HostState;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -63,6 +71,38 @@ public class PushMessageTest {
         assertNotNull(opened);
         assertEquals(MessageDetailsActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(2, message.status);
+    }
+
+    /** A banner swiped away (to the right) leaves the next push's banner in its place, where it is seen. */
+    @Test
+    public void theBannerOfAPushAfterOneSwipedAwayIsInSight() {
+        TestBackend.state().addUser("081234567890", "secret12");
+        UserBean user = TestBackend.logIn("081234567890", "secret12");
+        HostState host = TestBackend.state().part(HostState.class, HostState::new);
+        HostState.Message first = host.addMessage(user.uid, 1, "Order paid", "Your order 7 is paid", 1000);
+        HostState.Message second = host.addMessage(user.uid, 1, "Order paid", "Your order 8 is paid", 1000);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        PushMessageService service = Robolectric.setupService(PushMessageService.class);
+
+        service.onMessageReceived(push(first, "0"));
+        TestBackend.idle();
+        PopupWindow banner = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        View content = banner.getContentView();
+        content.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.AT_MOST));
+        content.layout(0, 0, 1080, content.getMeasuredHeight());
+        long t = SystemClock.uptimeMillis();
+        content.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 50, 0));
+        content.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 400, 55, 0));
+        content.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 700, 60, 0));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertFalse(banner.isShowing());
+
+        service.onMessageReceived(push(second, "0"));
+        TestBackend.idle();
+        assertTrue(banner.isShowing());
+        assertEquals(0f, content.getTranslationX(), 0f);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS); // it hides itself; the next test's banner reuses its window
     }
 
     @Test
