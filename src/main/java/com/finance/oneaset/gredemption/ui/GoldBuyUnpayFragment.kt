@@ -376,10 +376,9 @@ class GoldBuyUnpayFragment : BaseFinanceFragment<GredemptionFragmentBuyUnpayBind
         }
 
         val llContainer = rootBottomLayout.findViewById<LinearLayout>(R.id.ll_bottom)!!
-        // Asserts that orderDetail is non-null whenever an order is loaded. A null list would
-        // throw here.
-        val list = unpaidOrder?.orderDetail!!
-        list.forEach { orderDetail ->
+        // Without an orderDetail list, the dialog shows no detail rows.
+        val list = unpaidOrder?.orderDetail
+        list?.forEach { orderDetail ->
             addDetailRow(orderDetail.key, orderDetail.value,llContainer)
         }
 

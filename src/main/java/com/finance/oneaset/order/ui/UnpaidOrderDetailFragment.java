@@ -291,9 +291,11 @@ public class UnpaidOrderDetailFragment extends BaseFinanceMvpFragment<CommonUnpa
         tvTitle.setText(getString(R.string.base_order_detail));
         ivClose.setOnClickListener(v -> dismissDialog(dialog, v));
         LinearLayout llBottom = contentView.findViewById(R.id.ll_bottom);
-        // Each key/value pair becomes a row, in server order.
-        for (CommonUnpaidOrderDetailBean.OrderDetail orderDetail : unpaidOrderDetail.orderDetail) {
-            addInfoItem(orderDetail.key, orderDetail.value, llBottom);
+        // Each key/value pair becomes a row, in server order; without the list, no rows.
+        if (unpaidOrderDetail.orderDetail != null) {
+            for (CommonUnpaidOrderDetailBean.OrderDetail orderDetail : unpaidOrderDetail.orderDetail) {
+                addInfoItem(orderDetail.key, orderDetail.value, llBottom);
+            }
         }
         dialog.show();
     }

@@ -220,8 +220,8 @@ class PurchaseUnpayActivity : BaseFinanceActivity<RedeemActivityPurchaseUnpayBin
         if (unpaidOrder == null) return
         // set when the close button dismisses the dialog, so the cancel event is not tracked as well
         var clickCancel = false
-        // This throws if the loaded order has no orderDetail map.
-        val orderDetails = unpaidOrder?.orderDetail!!
+        // Without an orderDetail map, the dialog shows no detail rows.
+        val orderDetails = unpaidOrder?.orderDetail
         val customDialog =
             CustomDialog(
                 this,
@@ -254,7 +254,7 @@ class PurchaseUnpayActivity : BaseFinanceActivity<RedeemActivityPurchaseUnpayBin
 
         val llBottom = customView.findViewById<LinearLayout>(R.id.ll_bottom)!!
 
-        orderDetails.forEach {
+        orderDetails?.forEach {
             val key = it.key
             val value = it.value
             addOrderDetailRow(key, value, llBottom)
