@@ -709,7 +709,7 @@ public class SensorsDataPoster {
         public PropertiesBuilder pageId(int value) { return setPageId(value); }
         /** The post (news) that a community page shows. */
         public PropertiesBuilder pageId(String value) { return setNewsId(value); }
-        public PropertiesBuilder elementCode(int value) { return setPageId(value); }
+        public PropertiesBuilder elementCode(int value) { return setElementId(String.valueOf(value)); }
         public PropertiesBuilder elementCode(String value) { return setElementId(value); }
         public PropertiesBuilder setSourcePageId(int value) { return setPageId(value); }
         public PropertiesBuilder setSourcePageId(String value) { return setSourcePageId(Integer.parseInt(value)); }
