@@ -12,6 +12,7 @@ class RecycleViewScrollUtils(
 ) {
     private var mScrollPending = false
     private var layoutManager: LinearLayoutManager = linearLayoutManager
+    private var mScrollListener: RecyclerView.OnScrollListener? = null
 
     /**
      * 滚动至指定条目的顶部
@@ -36,7 +37,8 @@ class RecycleViewScrollUtils(
             recyclerView.scrollToPosition(position)
             mScrollPending = true
         }
-        recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        mScrollListener?.let { recyclerView.removeOnScrollListener(it) }
+        val listener = object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 if (isScrollPending) {
@@ -50,7 +52,9 @@ class RecycleViewScrollUtils(
                     }
                 }
             }
-        })
+        }
+        mScrollListener = listener
+        recyclerView.addOnScrollListener(listener)
     }
 
     fun getLayoutManager(): LinearLayoutManager {
