@@ -244,13 +244,14 @@ public class SkidRightLayoutManager extends RecyclerView.LayoutManager {
         fillLayout(recycler);
         // Returns only the part of dx the clamp let through. Example: offset 900, max 1000 and dx
         // 300 return 100.
-        return this.scrollOffset - preScrollOffset + dx;
+        int consumed = this.scrollOffset - preScrollOffset + dx;
+        return reverseLayout ? -consumed : consumed;
     }
 
     @Override
     public void scrollToPosition(int position) {
         // itemCount stays 0 until the first layout, so calls made before it are ignored.
-        if (position > 0 && position < itemCount) {
+        if (position >= 0 && position < itemCount) {
             scrollOffset = itemWidth * (toLayoutIndex(position) + 1);
             requestLayout();
         }
