@@ -85,12 +85,13 @@ public class BounceScrollView extends ScrollView {
                 isDragging = true;
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 if (isRectSaved()) {
 // 当拖动过控件实现回弹时，复位
                     resetPosition();
-// 置为静止
-                    isDragging = false;
                 }
+// 置为静止
+                isDragging = false;
                 break;
         }
     }

@@ -120,15 +120,14 @@ public class BounceRecyclerView extends RecyclerView {
                 break;
 
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 lastY = 0;
+                isMoving = false;
                 // 执行回弹动画
                 if (!hasOffset()) {
-                    // Returning here skips the isMoving reset, so later gestures do not zero their
-                    // first move.
                     return;
                 }
                 animateBackToOrigin();
-                isMoving = false;
                 break;
         }
     }
