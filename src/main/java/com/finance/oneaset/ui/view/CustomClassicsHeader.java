@@ -129,7 +129,7 @@ public class CustomClassicsHeader extends LinearLayout implements RefreshHeader 
     @Override
     public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
         // States not listed keep the previous text and progress visibility. None and
-        // PullDownToRefresh look the same.
+        // PullDownToRefresh show the same text; PullDownToRefresh also makes the text visible.
         switch (newState) {
             case None:
                 titleText.setText("下拉开始刷新");
@@ -137,6 +137,7 @@ public class CustomClassicsHeader extends LinearLayout implements RefreshHeader 
                 break;
             case PullDownToRefresh:
                 titleText.setText("下拉开始刷新");
+                titleText.setVisibility(VISIBLE);
                 progressBar.setVisibility(INVISIBLE);
                 break;
             case Refreshing:
