@@ -50,6 +50,9 @@ public class LineTitleView extends View {
         // Indices are read by position and must follow the attribute order declared in
         // lineTitleView.
         title = typedArray.getString(2);
+        if (title == null) {
+            title = "";
+        }
         titleColor = typedArray.getColor(0, 0);
         bold = typedArray.getBoolean(3, false);
 
