@@ -141,6 +141,9 @@ public class VerifyCodeEmailFragment extends BaseFinanceFragment<UserFragmentVer
 
             @Override
             protected void onData(Object o){
+                if(binding == null){
+                    return;
+                }
                 ToastUtil.showShortToast(getString(R.string.user_have_sent));
                 // Moves the resend link to an empty range at the start of the text, so the
                 // countdown digits that replace the resend text do not carry it; onFinish puts it

@@ -182,6 +182,9 @@ public class ChangePaymentStep1Fragment extends BaseFinanceFragment<UserFragment
             @Override
             protected void handleComplete(){
                 NoticeHelper.dismiss();
+                if (binding == null) {
+                    return;
+                }
                 binding.paymentPasswordEt.clear();
                 binding.paymentPasswordTipTv.setText(R.string.user_change_payment_password_tips2);
             }

@@ -85,8 +85,6 @@ public class FindPaymentPasswordStep1Fragment extends BaseFinanceFragment<UserFr
 
     private void goToStep2() {
         FindPaymentPasswordStep2Fragment nextFragment = FindPaymentPasswordStep2Fragment.newInstance(phone, verifyCode);
-        // Replacing this fragment destroys its view, and onDestroyView then cancels the activity's
-        // countdown.
         FragmentNavigator.replaceFragment(activity.getSupportFragmentManager(), nextFragment, true);
     }
 
@@ -165,7 +163,7 @@ public class FindPaymentPasswordStep1Fragment extends BaseFinanceFragment<UserFr
             @Override
             protected void handleComplete() {
                 NoticeHelper.dismiss();
-                if (isDetached()) {
+                if (isDetached() || binding == null) {
                     return;
                 }
                 showCodeSent(responseValue);
@@ -305,8 +303,8 @@ public class FindPaymentPasswordStep1Fragment extends BaseFinanceFragment<UserFr
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // activity must be set at this point. Leaving this view always stops the resend countdown.
-        activity.cancelCountDown();
+        // The countdown keeps this fragment as its listener, so its finish clears counting while
+        // the view is gone, and a recreated view re-attaches to it.
         getContext();
     }
 

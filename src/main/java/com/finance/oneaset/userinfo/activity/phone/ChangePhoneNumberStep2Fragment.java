@@ -255,6 +255,9 @@ public class ChangePhoneNumberStep2Fragment extends BaseFinanceFragment<UserFrag
             protected void handleComplete() {
                 Logger.logDebugWithTag("ChangePhoneNumberStep2Fragment", "request code onCompletedC");
                 NoticeHelper.dismiss();
+                if (binding == null) {
+                    return;
+                }
                 onCaptchaSent(sentCaptcha);
             }
 
