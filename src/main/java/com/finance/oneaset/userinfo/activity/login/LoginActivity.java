@@ -461,7 +461,7 @@ public class LoginActivity extends BaseLoginActivity<UserActivityLoginBinding> i
             binding.pwdEt.getmSendCodeBtn().setEnabled(mPhoneHasContent);
             binding.pwdEt.getEditTextView().setHint(getString(R.string.user_verify_code_hint));
             binding.pwdEt.getmSendCodeBtn().setOnClickListener(this::onSendCodeClick);
-            binding.pwdEt.setChangeListener((view, hasFocus) -> onCodeFocusChanged(toSmsLogin, view, hasFocus));
+            binding.pwdEt.setChangeListener((view, hasFocus) -> onCodeFocusChanged(mIsSmsLogin, view, hasFocus));
         } else {
             setRightIconVisibility(View.VISIBLE);
             binding.titleTv.setText(getString(R.string.user_log_with_pwd));
