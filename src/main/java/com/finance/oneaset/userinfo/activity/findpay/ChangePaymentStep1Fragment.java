@@ -163,7 +163,7 @@ public class ChangePaymentStep1Fragment extends BaseFinanceFragment<UserFragment
                 NoticeHelper.dismiss();
                 // Dialogs and views are touched only while the fragment is attached and the
                 // activity is not finishing.
-                if (!isDetached() && !getActivity().isFinishing()) {
+                if (getActivity() != null && !isDetached() && !getActivity().isFinishing()) {
                     // For this code a local message is shown instead of the server's text.
                     if (code.equals("PROFILE.0006")) {
                         NoticeHelper.showMessageText(getActivity(), getString(R.string.user_pwd_reset_payment_error));
@@ -237,7 +237,7 @@ public class ChangePaymentStep1Fragment extends BaseFinanceFragment<UserFragment
             protected void onApiError(String code, String msg) {
                 Logger.logVerboseWithTag(TAG, "setNewPay onErrorC");
                 NoticeHelper.dismiss();
-                if (isDetached() || getActivity().isFinishing()) {
+                if (getActivity() == null || isDetached() || getActivity().isFinishing()) {
                     return;
                 }
                 if (code.equals("PROFILE.0006")) {

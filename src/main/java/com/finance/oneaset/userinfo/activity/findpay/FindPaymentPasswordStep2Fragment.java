@@ -124,7 +124,7 @@ public class FindPaymentPasswordStep2Fragment extends BaseFinanceFragment<UserFr
                 NoticeHelper.dismiss();
                 // The request can outlive the screen. Nothing is shown or finished once the
                 // fragment is detached or the activity is finishing.
-                if (isDetached() || getActivity().isFinishing()) {
+                if (getActivity() == null || isDetached() || getActivity().isFinishing()) {
                     return;
                 }
                 finishWithResult();
@@ -134,7 +134,7 @@ public class FindPaymentPasswordStep2Fragment extends BaseFinanceFragment<UserFr
             protected void onApiError(String errorKey, String errorMsg) {
                 Logger.logVerboseWithTag("FindPaymentPasswordStep2Fragment", "setNewPay onErrorC");
                 NoticeHelper.dismiss();
-                if (isDetached() || getActivity().isFinishing()) {
+                if (getActivity() == null || isDetached() || getActivity().isFinishing()) {
                     return;
                 }
                 NoticeHelper.showMessageText(getActivity(), errorMsg);

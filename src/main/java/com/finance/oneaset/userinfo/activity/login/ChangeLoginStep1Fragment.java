@@ -94,7 +94,7 @@ public class ChangeLoginStep1Fragment extends BaseFinanceFragment<UserFragmentCh
 
                 NoticeHelper.dismiss();
 
-                if (getActivity().isFinishing() || isDetached()) {
+                if (getActivity() == null || getActivity().isFinishing() || isDetached()) {
                     return;
                 }
 
@@ -106,7 +106,7 @@ public class ChangeLoginStep1Fragment extends BaseFinanceFragment<UserFragmentCh
                 Logger.logVerboseWithTag(LOG_TAG, "setNewLogin onErrorC");
 
                 NoticeHelper.dismiss();
-                if (isDetached() || getActivity().isFinishing()) {
+                if (getActivity() == null || isDetached() || getActivity().isFinishing()) {
                     return;
                 }
 

@@ -266,7 +266,7 @@ public class ChangePhoneNumberStep2Fragment extends BaseFinanceFragment<UserFrag
                 Logger.logDebugWithTag("ChangePhoneNumberStep2Fragment", "getNewPhoneCaptcha onErrorC");
                 NoticeHelper.dismiss();
                 // Skips the toast and dialog when there is no live screen to show them on.
-                if (isDetached() || getActivity().isFinishing()) {
+                if (getActivity() == null || isDetached() || getActivity().isFinishing()) {
                     return;
                 }
                 ToastUtil.showShortToast(message);
@@ -373,7 +373,7 @@ public class ChangePhoneNumberStep2Fragment extends BaseFinanceFragment<UserFrag
             protected void onApiError(String code, String message) {
                 Logger.logDebugWithTag("ChangePhoneNumberStep2Fragment", "checkNewPhoneCaptcha onErrorC");
                 NoticeHelper.dismiss();
-                if (isDetached() || getActivity().isFinishing()) {
+                if (getActivity() == null || isDetached() || getActivity().isFinishing()) {
                     return;
                 }
                 NoticeHelper.showMessageText(getActivity(), message);
