@@ -1,12 +1,17 @@
 package com.finance.oneaset.userinfo;
 
+import android.content.Intent;
+
 import com.finance.oneaset.CryptoUtils;
 import com.finance.oneaset.TestBackend;
+import com.finance.oneaset.userinfo.activity.gesture.GestureEditActivity;
 import com.finance.oneaset.userinfo.activity.login.ChangeLoginStep1Fragment;
+import com.finance.oneaset.userinfo.activity.pswmanager.LoginPwdSetFragment;
 import com.finance.oneaset.userinfo.activity.pswmanager.PasswordManagerActivity;
 import com.finance.oneaset.userinfo.activity.set.SettingsActivity;
 import com.finance.oneaset.userinfo.databinding.UserActivitySettingsBinding;
 import com.finance.oneaset.userinfo.databinding.UserFragmentChangeLoginStep1Binding;
+import com.finance.oneaset.userinfo.databinding.UserFragmentLoginPwdSetBinding;
 import com.finance.oneaset.userinfo.databinding.UserFragmentPasswordManagerHomeBinding;
 
 import org.junit.After;
@@ -14,13 +19,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 import app.session.UserHelper;
 
 import backend.State;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * J18: settings open the password manager, where the login password is changed with the old one; a wrong old
@@ -70,5 +81,27 @@ public class PasswordManagerTest {
         b.submitBt.performClick();
         TestBackend.idle();
         assertEquals(CryptoUtils.md5String("secret12"), user.passwordMd5);
+    }
+
+    @Test
+    public void aFirstLoginPasswordForTheGestureSurvivesARotation() {
+        user = TestBackend.state().addUser("081234567890", "secret12");
+        TestBackend.logIn("081234567890", "secret12");
+        user.passwordMd5 = null; // as an account registered by SMS code: no login password yet
+        ActivityController<PasswordManagerActivity> controller = Robolectric.buildActivity(PasswordManagerActivity.class).setup();
+        TestBackend.idle();
+        UserFragmentPasswordManagerHomeBinding home = UserScreens.binding(UserScreens.topFragment(controller.get()));
+        home.gesturePasswordLayout.performClick();
+        TestBackend.idle();
+        controller.recreate();
+        TestBackend.idle();
+        assertTrue(UserScreens.topFragment(controller.get()) instanceof LoginPwdSetFragment);
+        UserFragmentLoginPwdSetBinding b = UserScreens.binding(UserScreens.topFragment(controller.get()));
+        b.pwdEditText.setText("newpass34");
+        b.submitButton.performClick();
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        assertEquals(CryptoUtils.md5String("newpass34"), user.passwordMd5);
+        Intent gesture = shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals(GestureEditActivity.class.getName(), gesture.getComponent().getClassName());
     }
 }

@@ -22,8 +22,13 @@ import callback.PasswordSetCallback;
 
 public class LoginPwdSetFragment extends BaseFinanceFragment<UserFragmentLoginPwdSetBinding> implements View.OnClickListener {
 
-    private final boolean needGestureSetup;
+    private static final String ARG_NEED_GESTURE_SETUP = "need_gesture_setup";
+
+    private boolean needGestureSetup;
     private String password;
+
+    public LoginPwdSetFragment() {
+    }
 
     private LoginPwdSetFragment(boolean needGestureSetup) {
         this.needGestureSetup = needGestureSetup;
@@ -50,7 +55,11 @@ public class LoginPwdSetFragment extends BaseFinanceFragment<UserFragmentLoginPw
     }
 
     public static LoginPwdSetFragment newInstance(boolean needGestureSetup) {
-        return new LoginPwdSetFragment(needGestureSetup);
+        LoginPwdSetFragment fragment = new LoginPwdSetFragment(needGestureSetup);
+        Bundle args = new Bundle();
+        args.putBoolean(ARG_NEED_GESTURE_SETUP, needGestureSetup);
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override
@@ -79,6 +88,9 @@ public class LoginPwdSetFragment extends BaseFinanceFragment<UserFragmentLoginPw
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            needGestureSetup = getArguments().getBoolean(ARG_NEED_GESTURE_SETUP, needGestureSetup);
+        }
         SensorsDataPoster.newBuilderWithPageId(1042).viewEvent().post();
     }
 
