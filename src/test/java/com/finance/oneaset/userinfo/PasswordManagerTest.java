@@ -1,11 +1,13 @@
 package com.finance.oneaset.userinfo;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.finance.oneaset.CryptoUtils;
 import com.finance.oneaset.TestBackend;
 import com.finance.oneaset.userinfo.activity.gesture.GestureEditActivity;
 import com.finance.oneaset.userinfo.activity.login.ChangeLoginStep1Fragment;
+import com.finance.oneaset.userinfo.activity.login.LoginActivity;
 import com.finance.oneaset.userinfo.activity.pswmanager.LoginPwdSetFragment;
 import com.finance.oneaset.userinfo.activity.pswmanager.PasswordManagerActivity;
 import com.finance.oneaset.userinfo.activity.set.SettingsActivity;
@@ -81,6 +83,17 @@ public class PasswordManagerTest {
         b.submitBt.performClick();
         TestBackend.idle();
         assertEquals(CryptoUtils.md5String("secret12"), user.passwordMd5);
+    }
+
+    @Test
+    public void backingOutOfTheLoginDoesNotAskAgain() {
+        ActivityController<PasswordManagerActivity> controller = Robolectric.buildActivity(PasswordManagerActivity.class).setup();
+        TestBackend.idle();
+        Intent login = shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        shadowOf(controller.get()).receiveResult(login, Activity.RESULT_CANCELED, null);
+        TestBackend.idle();
+        assertNull(shadowOf(controller.get()).getNextStartedActivity());
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import com.finance.oneaset.base.BaseFinanceFragmentActivity;
 import com.finance.oneaset.base.BaseFragment;
 import app.common.FragmentNavigator;
+import app.session.UserHelper;
 
 public class PasswordManagerActivity extends BaseFinanceFragmentActivity {
     public static void launch(Activity activity) {
@@ -48,7 +49,7 @@ public class PasswordManagerActivity extends BaseFinanceFragmentActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // 4104 is the request code the home fragment uses to start the login screen
-        if (4104 == requestCode) {
+        if (4104 == requestCode && UserHelper.getUserBean() != null) {
             recreate();
         }
         super.onActivityResult(requestCode, resultCode, data);
