@@ -128,7 +128,7 @@ public class UserStatusDialogHelper {
             return;
         }
         if (dialog != null && dialog.isShowing()) {
-            dialog.show();
+            dialog.dismiss();
         }
         dialog = new CustomDialog(activity, R.style.bg_transparency_dialog, LayoutInflater.from(activity).inflate(R.layout.base_dialog_fund_user_frozen, null))
                 .setWidthMargin(DensityUtil.dp2px(activity, 20))
@@ -325,7 +325,7 @@ public class UserStatusDialogHelper {
             public void run() {
                 if (!isDialogNotShowingFor(activity)) return;
                 if (dialog != null && dialog.isShowing()) {
-                    dialog.show();
+                    dialog.dismiss();
                 }
                 dialog = new CustomDialog(activity, R.style.bg_transparency_dialog, LayoutInflater.from(activity).inflate(R.layout.base_dialog_user_frozen, null))
                         .setWidthMargin(DensityUtil.dp2px(activity, 20))
