@@ -65,8 +65,22 @@ public class ClipImageActivity extends AppCompatActivity {
             return null;
         }
         Bitmap source;
+        BitmapFactory.Options opts = new BitmapFactory.Options();
+        opts.inJustDecodeBounds = true;
         try (InputStream in = getContentResolver().openInputStream(uri)) {
-            source = in == null ? null : BitmapFactory.decodeStream(in);
+            if (in != null) {
+                BitmapFactory.decodeStream(in, null, opts);
+            }
+        } catch (IOException | SecurityException e) {
+            return null;
+        }
+        opts.inSampleSize = 1;
+        while (Math.min(opts.outWidth, opts.outHeight) / (opts.inSampleSize * 2) >= MAX_SIZE) {
+            opts.inSampleSize *= 2;
+        }
+        opts.inJustDecodeBounds = false;
+        try (InputStream in = getContentResolver().openInputStream(uri)) {
+            source = in == null ? null : BitmapFactory.decodeStream(in, null, opts);
         } catch (IOException | SecurityException e) {
             return null;
         }
