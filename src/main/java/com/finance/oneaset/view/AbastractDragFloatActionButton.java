@@ -224,7 +224,7 @@ public abstract class AbastractDragFloatActionButton extends RelativeLayout {
 
                 // Moves are ignored until a down event has read a nonzero parent size.
                 needHide = this.screenHeight > 0 && this.screenWidth > 0;
-                this.hasMoved = needHide;
+                this.hasMoved = this.hasMoved && needHide;
                 if (!needHide) {
                     return true;
                 }
@@ -232,7 +232,7 @@ public abstract class AbastractDragFloatActionButton extends RelativeLayout {
                 int deltaX = curX - this.lastX;
                 int deltaY = curY - this.lastY;
                 offset = (int) Math.sqrt(deltaX * deltaX + deltaY * deltaY);
-                this.hasMoved = offset > 0;
+                this.hasMoved = this.hasMoved || offset > 0;
                 Logger.logVerbose("ACTION_MOVE>>>" + offset + ">>" + event.getRawX() + ">>>" + event.getRawY());
                 if (!this.hasMoved) {
                     return true;
