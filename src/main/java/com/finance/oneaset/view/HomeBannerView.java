@@ -58,7 +58,7 @@ public class HomeBannerView extends FrameLayout implements LifecycleObserver {
     private AutoPlayTask autoPlayTask;
 
     public HomeBannerView(Context context, AttributeSet attrs) {
-        this(context, attrs, android.R.attr.editTextStyle);
+        this(context, attrs, 0);
     }
 
     private ImageView indicatorAt(int index) {
