@@ -86,6 +86,7 @@ public class LoadingView extends FrameLayout {
      * still queued.
      */
     private void cancelAnimations() {
+        isLoading = false;
         if (showAnimator != null) {
             if (showAnimator.isRunning()) {
                 showAnimator.cancel();
