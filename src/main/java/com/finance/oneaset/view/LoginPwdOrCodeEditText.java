@@ -181,8 +181,9 @@ public class LoginPwdOrCodeEditText extends ConstraintLayout implements Lifecycl
             if (imgSwitch == null) {
                 imgSwitch = showPwdStub.inflate().findViewById(R.id.iv_show_pwd);
                 imgSwitch.setOnClickListener(v -> onPwdVisibilityClick(v));
-            } else {
-                imgSwitch.setVisibility(View.VISIBLE);
+            }
+            imgSwitch.setVisibility(View.VISIBLE);
+            if (sendCodeBtn != null) {
                 sendCodeBtn.setVisibility(View.GONE);
             }
             method = PasswordTransformationMethod.getInstance();
@@ -190,12 +191,15 @@ public class LoginPwdOrCodeEditText extends ConstraintLayout implements Lifecycl
         else if (type == 1) {
             if (sendCodeBtn == null) {
                 sendCodeBtn = smsCodeStub.inflate().findViewById(R.id.sms_code_tv);
-            } else {
-                imgSwitch.setVisibility(View.GONE);
-                sendCodeBtn.setVisibility(View.VISIBLE);
             }
+            if (imgSwitch != null) {
+                imgSwitch.setVisibility(View.GONE);
+            }
+            sendCodeBtn.setVisibility(View.VISIBLE);
         } else if (type == 2) {
-            imgSwitch = showPwdStub.inflate().findViewById(R.id.iv_show_pwd);
+            if (imgSwitch == null) {
+                imgSwitch = showPwdStub.inflate().findViewById(R.id.iv_show_pwd);
+            }
         }
         // Applied last, so types 1 and 2 end up with plain, unmasked text.
         getEditTextView().setTransformationMethod(method);

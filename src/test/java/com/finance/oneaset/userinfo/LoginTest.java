@@ -1,6 +1,7 @@
 package com.finance.oneaset.userinfo;
 
 import android.app.Dialog;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.finance.oneaset.TestBackend;
@@ -61,6 +62,20 @@ public class LoginTest {
         b.btnLogin.performClick();
         TestBackend.idleUntil("the session", UserHelper::hasValidSession);
         assertEquals(user.uid, TestBackend.state().userOfToken(UserHelper.getToken()).uid);
+    }
+
+    /** Switching the page between password and SMS code shows only that mode's control: the eye or the send button. */
+    @Test
+    public void eachLoginModeShowsOnlyItsOwnControl() {
+        UserActivityLoginBinding b = UserScreens.binding(openLogin());
+        // The page starts in the password mode.
+        assertEquals(View.VISIBLE, b.pwdEt.getmImgSwitch().getVisibility());
+        b.logSmsTv.performClick();
+        assertEquals(View.VISIBLE, b.pwdEt.getmSendCodeBtn().getVisibility());
+        assertEquals(View.GONE, b.pwdEt.getmImgSwitch().getVisibility());
+        b.pwdLogTv.performClick();
+        assertEquals(View.VISIBLE, b.pwdEt.getmImgSwitch().getVisibility());
+        assertEquals(View.GONE, b.pwdEt.getmSendCodeBtn().getVisibility());
     }
 
     /** The login page by SMS code asks for a code after the phone's free ones: the image captcha dialog shows. */
