@@ -101,6 +101,7 @@ public class NiceImageView extends AppCompatImageView {
         }
         updateCornerRadii();
         updateBorderRect();
+        updateContentRect();
         invalidate();
     }
 
@@ -187,7 +188,7 @@ public class NiceImageView extends AppCompatImageView {
             if (coverSrc) {
                 // In cover mode the content takes the border rectangle's inset bounds, so the
                 // image reaches under the border.
-                contentRect = borderRect;
+                contentRect.set(borderRect);
             }
         }
     }
