@@ -107,10 +107,8 @@ class SelectImageSetView : FlexboxLayout {
      * @param image The URL or URI of an image.
      */
     private fun addImageView(image: String) {
-        // Duplicate paths are ignored. childCount includes the addition button when present. For
-        // example, with max 9, the button and 8 images, childCount is 9 and further images are
-        // dropped.
-        if (this.childCount < maxImageCount && !imagePaths.contains(image)) {
+        // Duplicate paths are ignored. The limit counts images only, not the addition button.
+        if (imagePaths.size < maxImageCount && !imagePaths.contains(image)) {
             val itemRoot = BaseItemImageSelectBinding.inflate(LayoutInflater.from(context), this, false)
             ImageLoader.loadWithPlaceholderAndError(context, itemRoot.imageView, image, DensityUtil.dp2px(context, 4f), R.drawable.base_ic_placeholder)
 
@@ -118,12 +116,14 @@ class SelectImageSetView : FlexboxLayout {
             itemRoot.root.setOnClickListener { onPreviewClick(itemRoot, image) }
 
             if (showAddition) {
-                if (this.childCount == maxImageCount) {
+                if (imagePaths.size == maxImageCount - 1) {
                     removeAdditionButton()
                     this.addView(itemRoot.root)
-                } else {
+                } else if (this.childCount > 0 && "addition" == this.getChildAt(this.childCount - 1).tag) {
                     // Inserting before the last child keeps the addition button at the end.
                     this.addView(itemRoot.root, this.childCount - 1)
+                } else {
+                    this.addView(itemRoot.root)
                 }
             } else {
                 this.addView(itemRoot.root)
