@@ -93,9 +93,11 @@ public class TagView extends FrameLayout {
         int count = getChildCount();
         for (int i = 0; i < count; i++) {
             TextView child = (TextView) getChildAt(i);
-            if (abortAfter)
+            if (abortAfter) {
                 removeView(child);
-            else {
+                i--;
+                count--;
+            } else {
                 int w = child.getMeasuredWidth();
                 int h = child.getMeasuredHeight();
 
@@ -128,6 +130,8 @@ public class TagView extends FrameLayout {
                             // removes every tag after it.
                             if (strWidth < DensityUtil.dpToPx(getContext(), 16)) {//如果小于16则不显示
                                 removeView(child);
+                                i--;
+                                count--;
                                 abortAfter = true;
                             } else {
                                 currlayoutRight += strWidth;
