@@ -255,7 +255,10 @@ class SelectTimePeriodsFragment : Fragment() {
             override fun onPositionSelected(index: Int) {
                 com.finance.oneaset.Logger.logVerbose("binding.monthCyc onItemSelected $index")
                 setPickersEnabled(true)
+                val day = value[Calendar.DAY_OF_MONTH]
+                value[Calendar.DAY_OF_MONTH] = 1
                 value[Calendar.MONTH] = index
+                value[Calendar.DAY_OF_MONTH] = minOf(day, getMaxDay(value))
                 com.finance.oneaset.Logger.logVerbose("binding.monthCyc onItemSelected " + FormatUtils.formatDateTime(value.timeInMillis))
                 showDate(label, value)
                 setupDayPicker(label, value)
