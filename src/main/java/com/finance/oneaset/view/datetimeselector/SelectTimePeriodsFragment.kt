@@ -326,7 +326,10 @@ class SelectTimePeriodsFragment : Fragment() {
                 setWheelsEnabled(true)
                 // Calendar.MONTH is zero-based, so t is the month whose one-based label sits at
                 // position t + 1.
+                val day = d[Calendar.DAY_OF_MONTH]
+                d[Calendar.DAY_OF_MONTH] = 1
                 d[Calendar.MONTH] = t
+                d[Calendar.DAY_OF_MONTH] = minOf(day, getMaxDayOfMonth(d))
                 Logger.logVerbose("binding.monthCyc onItemSelected " + FormatUtils.formatDateTime(d.timeInMillis))
                 bindDateText(e, d)
 
