@@ -2,6 +2,7 @@ package com.finance.oneaset.redeem;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -97,6 +98,20 @@ public class FundSellTest {
             // submitted, then waiting for the fund house to confirm
             assertEquals(Arrays.asList(R.drawable.redeem_order_sucess, R.drawable.redeem_order_wait),
                     FundPurchaseTest.stepIcons(result));
+        }
+    }
+
+    @Test
+    public void unitsPastedWithSeveralCommasAreRefused() {
+        try (ActivityController<FundSellActivity> sell = sellPage()) {
+            EditText units = ((AmountDecimalEditText) sell.get().findViewById(R.id.amount_edit)).getEtAmount();
+            // a number copied with English grouping: here the comma is the decimal mark
+            units.setText("1,000,000");
+            TestBackend.idle();
+            assertEquals("", units.getText().toString());
+            units.setText("60");
+            TestBackend.idle();
+            assertTrue(sell.get().findViewById(R.id.bt_sell).isEnabled());
         }
     }
 

@@ -159,9 +159,10 @@ public class AmountDecimalEditText extends LinearLayout {
                     }
                 }
                 if (amountInputType == AmountInputType.DECIMAL) {
-                    // A second comma was typed: put back the text from before the edit and the
-                    // cursor from selectionOffset, then return without notifying the listener.
-                    if ((hasCommaInText) && (commaTyped)) {
+                    // A second comma was typed, or the text holds several: put back the text from
+                    // before the edit and the cursor from selectionOffset, then return without
+                    // notifying the listener.
+                    if (((hasCommaInText) && (commaTyped)) || s.toString().indexOf(',') != s.toString().lastIndexOf(',')) {
                         // The listener is removed around every setText so the rewrite does not
                         // re-enter this watcher.
                         etAmount.removeTextChangedListener(this);
