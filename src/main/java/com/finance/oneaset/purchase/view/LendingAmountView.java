@@ -142,8 +142,8 @@ public class LendingAmountView extends LinearLayout implements View.OnClickListe
 
                 String formatedNumber = StringFormatUtils.addDotSeparators(editStr);
                 // Skips the rewrite when the digits format to the same string this watcher last
-                // wrote.
-                if (lastFormattedText.equals(formatedNumber)) {
+                // wrote and the field still holds it.
+                if (lastFormattedText.equals(formatedNumber) && formatedNumber.equals(s.toString())) {
                     return;
                 }
 

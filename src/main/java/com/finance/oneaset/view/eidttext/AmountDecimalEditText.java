@@ -224,8 +224,9 @@ public class AmountDecimalEditText extends LinearLayout {
                         }
 
                         // Too many decimals forces a rewrite even when the formatted string is
-                        // unchanged, so the extra digit is removed from the field.
-                        if (!formattedText.equals(newStr) || decimalCount > maxDecimalLength) {
+                        // unchanged, so the extra digit is removed from the field; so does a field
+                        // that no longer holds it, e.g. after only a grouping dot was deleted.
+                        if (!formattedText.equals(newStr) || !newStr.equals(newText) || decimalCount > maxDecimalLength) {
                             formattedText = newStr;
                             etAmount.removeTextChangedListener(this);
                             etAmount.setText(newStr);
@@ -273,8 +274,9 @@ public class AmountDecimalEditText extends LinearLayout {
                         if (!TextUtils.isEmpty(cleanString)) {
                             newStr = FormatUtils.formatIntegerValue(Double.parseDouble(cleanString));
                         }
-                        // The listener is called only when the formatted text changes.
-                        if (!formattedText.equals(newStr)) {
+                        // The listener is called only when the formatted text changes or the
+                        // field no longer holds it.
+                        if (!formattedText.equals(newStr) || !newStr.equals(newText)) {
                             formattedText = newStr;
                             etAmount.removeTextChangedListener(this);
                             etAmount.setText(newStr);

@@ -115,9 +115,9 @@ public class AmountEditText extends LinearLayout {
                 // Dots are stripped first so old separators never count as input, then the digits
                 // are regrouped from scratch.
                 String formatted = StringFormatUtils.addDotSeparators(etAmount.getText().toString().trim().replaceAll("[.]", ""));
-                // Comparing with the last written text stops the reformat from repeating once the
+                // Comparing with the current text stops the reformat from repeating once the
                 // field already holds its own output.
-                if (!formattedText.equals(formatted)) {
+                if (!formatted.equals(s.toString())) {
                     // Detached while writing, otherwise setText would call this watcher again and
                     // recurse.
                     etAmount.removeTextChangedListener(this);
