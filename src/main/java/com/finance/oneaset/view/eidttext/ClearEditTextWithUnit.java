@@ -44,6 +44,8 @@ public class ClearEditTextWithUnit extends ClearEditText {
 
     public ClearEditTextWithUnit(Context context, AttributeSet attrs) {
         super(context, attrs);
+        basePaddingLeft = getPaddingLeft();
+        basePaddingRight = getPaddingRight();
     }
 
     public ClearEditTextWithUnit(Context context, AttributeSet attrs, int defStyleAttr) {
