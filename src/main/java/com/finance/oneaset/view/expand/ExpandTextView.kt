@@ -31,6 +31,8 @@ class ExpandTextView : RelativeLayout {
 
     private var foldHeight: Int = 0
 
+    private var baseFoldHeight: Int = 0
+
     private var expandedHeight: Int = 0
 
     private var needsMeasure: Boolean = true
@@ -47,6 +49,7 @@ class ExpandTextView : RelativeLayout {
         expandLabel =context.getString(R.string.base_expanded_text)
         foldLabel =context.getString(R.string.base_fold_text)
         foldHeight = DensityUtil.dp2px(context, 60f)
+        baseFoldHeight = foldHeight
         // -1 marks the expanded height as not yet measured.
         expandedHeight = -1
         needsMeasure = true
@@ -183,6 +186,7 @@ class ExpandTextView : RelativeLayout {
 
     fun setFoldHeight(foldHeight: Int) {
         this.foldHeight = foldHeight
+        this.baseFoldHeight = foldHeight
     }
 
     fun getFoldHeight(): Int {
@@ -201,6 +205,8 @@ class ExpandTextView : RelativeLayout {
         // Measuring is deferred to the next layout of the content view, through the listener
         // below.
         this.needsMeasure = true
+        // The content is measured again at its full height, not at the last text's fold.
+        contentView.layoutParams.height = LayoutParams.WRAP_CONTENT
 
         if (trackLayout) {
             // The previous listener is removed so repeated setText calls do not stack listeners.
@@ -244,6 +250,8 @@ class ExpandTextView : RelativeLayout {
     fun measureTexts(textView: TextView) {
 
         val textWidth: Int = contentView.measuredHeight
+
+        foldHeight = baseFoldHeight
 
         expandedDisplay = fullText
         foldDisplay = fullText
