@@ -233,12 +233,12 @@ public class GuideBuilder {
         // measured.
         view.setTag(indentMap);
         // A negative index appends the view and its page at the end. An index from 1 to the
-        // current size inserts the anchor view and the page at that position. Both lists always
+        // current size inserts the view and the page at that position. Both lists always
         // grow together, because showGuide pairs pages and infos by position.
         if(index >= 0 && (highlightViews.size() != 0 || index <= 0)){
             //插入page在index的位置，highlightViews 和 pages 同时增加item
             if(index > 0 && index <= highlightViews.size()){
-                highlightViews.add(index, anchorView);
+                highlightViews.add(index, view);
                 pages.add(index, page);
             }
         } else {
