@@ -126,14 +126,14 @@ public class CommonRecyclerView extends SwipeRefreshLayout
                 }
                 super.onScrolled(recyclerView, dx, dy);
                 RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
-                if (linearLayoutManager != null) {
+                if (linearLayoutManager != null && linearLayoutManager == layoutManager) {
                     // Positions are stored 1-based, so lastVisibleItem equals the adapter count
                     // exactly when the last row is on screen. For example, with 10 rows and
-                    // position 9 visible, it becomes 10. Fields set through the setters take
-                    // precedence over the attached layout manager.
+                    // position 9 visible, it becomes 10. Fields set through the setters are
+                    // used only while they are the attached layout manager.
                     firstVisibleItem = linearLayoutManager.findFirstVisibleItemPosition() + 1;
                     lastVisibleItem =  linearLayoutManager.findLastVisibleItemPosition() + 1;
-                } else if (gridLayoutManager != null) {
+                } else if (gridLayoutManager != null && gridLayoutManager == layoutManager) {
                     firstVisibleItem = gridLayoutManager.findFirstVisibleItemPosition() + 1;
                     lastVisibleItem = gridLayoutManager.findLastVisibleItemPosition() + 1;
                 } else if(layoutManager instanceof LinearLayoutManager) {
@@ -300,7 +300,8 @@ public class CommonRecyclerView extends SwipeRefreshLayout
 
     public void setGridLayoutManager(GridLayoutManager gridLayoutManager) {
         this.gridLayoutManager = gridLayoutManager;
-        // Setting this does not clear linearLayoutManager, and onScrolled checks that field first.
+        // Setting this does not clear linearLayoutManager; onScrolled reads that field only while
+        // it is the attached layout manager.
         recyclerView.setLayoutManager(this.gridLayoutManager);
     }
 
@@ -337,8 +338,7 @@ public class CommonRecyclerView extends SwipeRefreshLayout
     }
 
     /**
-     * This manager is not stored, so onScrolled reaches the staggered branch only while neither
-     * the linear nor the grid field is set.
+     * This manager is not stored; onScrolled reads it from the list.
      */
     public void setStaggeredGridLayoutManager(StaggeredGridLayoutManager staggeredGridLayoutManager) {
         recyclerView.setLayoutManager(staggeredGridLayoutManager);
