@@ -144,6 +144,7 @@ public class EmailEditTextView extends RelativeLayout implements View.OnFocusCha
                     setTitleVisible(VISIBLE);
                 } else {
                     valueReady.postValue(false);
+                    inputState = InputEmail.NORMAL_INPUT;
                     setTitleVisible(INVISIBLE);
                 }
                 editText.addTextChangedListener(this);

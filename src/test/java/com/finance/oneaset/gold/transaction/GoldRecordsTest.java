@@ -108,6 +108,35 @@ public class GoldRecordsTest {
     }
 
     @Test
+    public void anEmailTypedAgainAfterClearingTheFieldCompletesTheProfile() {
+        State.User user = TestBackend.state().addUser("081200000001", "secret12");
+        TestBackend.logIn("081200000001", "secret12");
+
+        GoldRouterUtil.launchGoldSupplyPersonalInfoActivity(RuntimeEnvironment.getApplication(), "1");
+        Intent supplyIntent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        try (ActivityController<GoldSupplyInfoActivity> supply = Robolectric.buildActivity(GoldSupplyInfoActivity.class, supplyIntent).setup()) {
+            Activity page = supply.get();
+            List<EditText> fields = editTexts(page.findViewById(R.id.ll_container), new ArrayList<>());
+            View submit = page.findViewById(R.id.tv_submit);
+            fields.get(0).setText("Budi Santoso");
+            fields.get(1).setText("budi@example.com");
+            TestBackend.idle();
+            assertTrue(submit.isEnabled());
+            // the user clears the e-mail and types it again
+            fields.get(1).setText("");
+            TestBackend.idle();
+            assertTrue(!submit.isEnabled());
+            fields.get(1).setText("budi@example.com");
+            TestBackend.idle();
+            assertTrue("the e-mail typed again must be submittable", submit.isEnabled());
+            tap(submit);
+            TestBackend.idle();
+            assertTrue(page.isFinishing());
+        }
+        assertArrayEquals(new String[]{"Budi Santoso", "budi@example.com"}, gold().profiles.get(user.uid));
+    }
+
+    @Test
     public void aWaitingGiftIsReceivedOnceTheAccountProfileIsComplete() {
         State.User sender = TestBackend.state().addUser("081200000001", "secret12");
         State.User receiver = TestBackend.state().addUser("081200000002", "secret12");
