@@ -62,7 +62,7 @@ open class SimpleRecyclerModel<T> : ViewModel(), ListCallback<T> {
                 return@run null
             }
             livedd?.let {
-                it.addAll(list as ArrayList<T>)
+                it.addAll(list.orEmpty())
                 data.postValue(it)
             }
         }
