@@ -106,7 +106,7 @@ class SimpleRecyclerView: LinearLayout {
                     loadingStateListener?.onLoadingFinished()
                     loadService?.showSuccess()
                     rootBinding.refreshLayout.resetNoMoreData()
-                    rootBinding.refreshLayout.setEnableLoadMore(true)
+                    rootBinding.refreshLayout.setEnableLoadMore(enableLoadMore)
                     rootBinding.refreshLayout.finishRefresh()
                     rootBinding.refreshLayout.finishLoadMore()
                     // Undoes the bottom padding and clipToPadding change made in the no-more-data
