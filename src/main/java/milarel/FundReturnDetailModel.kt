@@ -161,9 +161,13 @@ class FundReturnDetailModel {
             override fun onApiError(code: String?, message: String?) {
                 pageLoader.fundReturnDetailModel.errorMessage.value = message
                 // The error state is set only when nothing has been loaded; with items already
-                // shown, only errorMessage changes.
+                // shown, the load ends as a finished page, with or without more to come.
                 if (pageLoader.contentList == null || pageLoader.contentList!!.isEmpty()) {
                     pageLoader.setLoadingState(RecyclerViewLoadingStates.LOADING_STATE_LOAD_ERROR)
+                } else if (!TextUtils.isEmpty(pageLoader.nextPage)) {
+                    pageLoader.setLoadingState(RecyclerViewLoadingStates.LOADING_STATE_LOAD_MORE_FINISHED_HAS_MORE_DATA)
+                } else {
+                    pageLoader.setLoadingState(RecyclerViewLoadingStates.LOADING_STATE_LOAD_MORE_FINISHED_WITH_NO_MORE_DATA)
                 }
             }
         }
@@ -217,6 +221,10 @@ class FundReturnDetailModel {
                 pageLoader.fundReturnDetailModel.errorMessage.value = message
                 if (pageLoader.contentList == null || pageLoader.contentList!!.isEmpty()) {
                     pageLoader.setLoadingState(RecyclerViewLoadingStates.LOADING_STATE_LOAD_ERROR)
+                } else if (!TextUtils.isEmpty(pageLoader.nextPage)) {
+                    pageLoader.setLoadingState(RecyclerViewLoadingStates.LOADING_STATE_LOAD_MORE_FINISHED_HAS_MORE_DATA)
+                } else {
+                    pageLoader.setLoadingState(RecyclerViewLoadingStates.LOADING_STATE_LOAD_MORE_FINISHED_WITH_NO_MORE_DATA)
                 }
             }
         }

@@ -50,6 +50,8 @@ class PropertyEarningsModel {
                             model.errorMessage.value = message
                             if (earnings == null || earnings!!.isEmpty()) {
                                 setLoadState(6)
+                            } else {
+                                setLoadState(if (TextUtils.isEmpty(pageToken)) 2 else 5)
                             }
                         }
 

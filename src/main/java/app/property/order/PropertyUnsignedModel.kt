@@ -57,6 +57,8 @@ class PropertyUnsignedModel {
                             model.errorMessage.value = message
                             if (unsignedBeans == null || unsignedBeans!!.isEmpty()) {
                                 setLoadState(5)
+                            } else {
+                                setLoadState(if (TextUtils.isEmpty(pageToken)) 2 else 4)
                             }
                         }
 

@@ -38,6 +38,10 @@ open class SimpleRecyclerModel<T> : ViewModel(), ListCallback<T> {
         // is published only for refresh failures.
         if (list.isNullOrEmpty()) {
             setLoadingState(RecyclerViewLoadingStates.LOADING_STATE_LOAD_ERROR)
+        } else if (!TextUtils.isEmpty(nextCursor)) {
+            setLoadingState(RecyclerViewLoadingStates.LOADING_STATE_LOAD_MORE_FINISHED_HAS_MORE_DATA)
+        } else {
+            setLoadingState(RecyclerViewLoadingStates.LOADING_STATE_LOAD_MORE_FINISHED_WITH_NO_MORE_DATA)
         }
         if (refresh) {
             errorMessage.value = message

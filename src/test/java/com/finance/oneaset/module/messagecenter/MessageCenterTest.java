@@ -14,14 +14,18 @@ import com.finance.oneaset.entity.UserBean;
 import com.finance.oneaset.module.home.MainActivity;
 import com.finance.oneaset.router.MsgRouterUtil;
 import com.finance.template.widget.simplerecycler2.simplerecycler.view.SimpleRecyclerView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import backend.HostState;
 
@@ -117,5 +121,26 @@ public class MessageCenterTest {
             assertEquals(2, host.message(id).status);
         }
         assertEquals(1, host.message(4).status);
+    }
+
+    @Test
+    public void aNextPageThatFailsEndsTheListsLoadingFooter() {
+        for (int i = 1; i <= 11; i++) {
+            host.addMessage(uid, MessageSummaryBean.getMSG_TYPE_SYSTEM(), "Notice " + i, "Notice text " + i, i * 1000L);
+        }
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        MessageCenterSecondPageActivity.Launcher.launch(from, MessageSummaryBean.getMSG_TYPE_SYSTEM(), "System");
+        MessageCenterSecondPageActivity second = next(from, MessageCenterSecondPageActivity.class);
+        TestBackend.idle();
+        assertEquals(10, rows(second).size());
+
+        // The footer pulled up asks for the next page while the backend is out of reach.
+        SmartRefreshLayout refresh = second.findViewById(R.id.refresh_layout);
+        TestBackend.server().unreachable = true;
+        refresh.autoLoadMore();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+
+        assertEquals(RefreshState.None, refresh.getState());
+        assertEquals(10, rows(second).size());
     }
 }

@@ -39,6 +39,10 @@ class SimpleRecyclerModel : ViewModel(), ResultCallback {
         // screen stay visible after a failed page.
         if(data.value == null || data.value!!.isEmpty()){
             postLoadingState(RecyclerViewLoadingStates.LOADING_STATE_LOAD_ERROR)
+        } else if (!TextUtils.isEmpty(paginationToken)) {
+            postLoadingState(RecyclerViewLoadingStates.LOADING_STATE_LOAD_MORE_FINISHED_HAS_MORE_DATA)
+        } else {
+            postLoadingState(RecyclerViewLoadingStates.LOADING_STATE_LOAD_MORE_FINISHED_WITH_NO_MORE_DATA)
         }
         // 只有刷新时才更新错误信息
         if(isRefresh) fetchError.value = msg
