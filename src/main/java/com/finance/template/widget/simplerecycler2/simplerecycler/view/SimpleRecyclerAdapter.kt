@@ -70,9 +70,10 @@ class SimpleRecyclerAdapter(private val context: Context) :RecyclerView.Adapter<
         notifyDataSetChanged()
     }
     /**
-     * Every holder bound here must be both a ComponentHolder and a SimpleItemViewBindingHolder.
+     * Every holder bound here, other than a DefaultViewHolder, must be both a ComponentHolder and a SimpleItemViewBindingHolder.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        if (holder is DefaultViewHolder) return
         (holder as ComponentHolder<Any?, *>).bind(context, this@SimpleRecyclerAdapter, position, data[position])
 
         val baseViewHolder = holder as SimpleItemViewBindingHolder<*>
