@@ -266,6 +266,7 @@ class SimpleRecyclerView : LinearLayout {
      */
     fun setAdapter(adapter: SimpleRecyclerAdapter?) {
         this.adapter = adapter
+        rootBinding.recyclerView.setAdapter(adapter)
     }
 
     /**
@@ -409,9 +410,9 @@ class SimpleRecyclerView : LinearLayout {
                         loadService?.showSuccess()
 
                         rootBinding.refreshLayout.resetNoMoreData()
-                        // A finished state with more data turns load-more back on, even after
-                        // setEnableLoadMore(false).
-                        rootBinding.refreshLayout.setEnableLoadMore(true)
+                        // A finished state with more data restores the load-more setting chosen
+                        // through setEnableLoadMore.
+                        rootBinding.refreshLayout.setEnableLoadMore(enableLoadMore)
                         rootBinding.refreshLayout.finishRefresh()
                         rootBinding.refreshLayout.finishLoadMore()
                     }
@@ -444,7 +445,7 @@ class SimpleRecyclerView : LinearLayout {
                         rootBinding.refreshLayout.resetNoMoreData()
                         rootBinding.refreshLayout.finishRefresh()
                         rootBinding.refreshLayout.finishLoadMore()
-                        rootBinding.refreshLayout.setEnableLoadMore(true)
+                        rootBinding.refreshLayout.setEnableLoadMore(enableLoadMore)
                     }
 
                     RecyclerViewLoadingStates.LOADING_STATE_REFRESH_FINISH_WITH_NO_MORE_DATA -> {
