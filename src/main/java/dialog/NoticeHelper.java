@@ -65,7 +65,8 @@ public class NoticeHelper {
     }
 
     public static void dismissCurrent() {
-        // Dismissal goes through showProgress with id 0; no activity is passed here.
+        // Despite the name, this puts the progress window up (showProgress with id 0); dismiss()
+        // takes it down. No activity is passed here.
         dismissActivity(null);
     }
 

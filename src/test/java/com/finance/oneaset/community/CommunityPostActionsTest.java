@@ -1,6 +1,9 @@
 package com.finance.oneaset.community;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -36,6 +39,7 @@ import static com.finance.oneaset.community.CommunityReportTest.layOut;
 import static com.finance.oneaset.community.CommunityReportTest.menuAction;
 import static com.finance.oneaset.community.CommunityReportTest.postPage;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -172,5 +176,61 @@ public class CommunityPostActionsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
         TestBackend.idleUntil("the deletion", () -> post.deleted);
         assertTrue(page.isFinishing());
+    }
+
+    /** The page of a comment, opened as the post page's comment rows open it, with the comment shown. */
+    private static CommentDetailsFragment commentPage(CommunityEndpoints.Comment comment) {
+        CommentDetailsActivity.start(Robolectric.buildActivity(Activity.class).setup().get(), comment.id, 0, 20);
+        ActivityController<CommentDetailsActivity> details = Robolectric.buildActivity(CommentDetailsActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        TestBackend.idleUntil("the comment", () -> findText(root(details.get()), comment.content) != null);
+        for (Fragment f : details.get().getSupportFragmentManager().getFragments()) {
+            if (f instanceof CommentDetailsFragment) return (CommentDetailsFragment) f;
+        }
+        throw new AssertionError("no comment details");
+    }
+
+    @Test
+    public void aReplyToAReplyGoesUnderTheCommentAndItsLoadingWindowCloses() throws Exception {
+        annAndBob();
+        CommunityEndpoints.Post post = community().addPost(bob.uid, 20, "Funds beat savings", null);
+        FragmentActivity page = postPage(post).get();
+        CommunityDynamicDetailsFragmentLayoutBinding b = binding(detailsOf(page));
+        b.bottomContainer.editCommentTv.performClick();
+        TestBackend.idle();
+        compose(detailsOf(page), "Over ten years, yes");
+        TestBackend.idleUntil("the comment", () -> !community().comments.isEmpty());
+        CommunityEndpoints.Comment comment = community().comments.get(0);
+        // Bob answers Ann's comment on its page; Ann answers Bob from his reply's row.
+        TestBackend.logIn("081200000002", "secret12");
+        CommentDetailsFragment bobs = commentPage(comment);
+        CommunityDynamicDetailsCommentDetailsFragmentLayoutBinding bb = binding(bobs);
+        bb.bottomEdit.editCommentTv.performClick();
+        TestBackend.idle();
+        compose(bobs, "Which fund?");
+        TestBackend.idleUntil("Bob's reply", () -> community().comments.size() == 2);
+        TestBackend.logIn("081200000001", "secret12");
+        CommentDetailsFragment anns = commentPage(comment);
+        CommunityDynamicDetailsCommentDetailsFragmentLayoutBinding ab = binding(anns);
+        layOut(ab.replyRv);
+        View bobsRow = null;
+        for (int i = 0; i < ab.replyRv.getChildCount(); i++) {
+            TextView content = ab.replyRv.getChildAt(i).findViewById(R.id.content_tv);
+            if (content != null && content.getText().toString().contains("Which fund?")) bobsRow = ab.replyRv.getChildAt(i);
+        }
+        assertNotNull("Bob's reply is not listed", bobsRow);
+        bobsRow.findViewById(R.id.interaction_tv).performClick();
+        TestBackend.idle();
+        compose(anns, "A bond fund");
+        TestBackend.idleUntil("Ann's reply", () -> community().comments.size() == 3);
+
+        CommunityEndpoints.Comment answer = community().comments.get(2);
+        assertEquals(comment.id, answer.commentId);
+        assertEquals(ann.uid, answer.uid);
+        TestBackend.idle();
+        // The loading window put up while a reply is sent has closed, so the page can be used again.
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse("the loading window stays up", dialog.isShowing() && dialog.findViewById(R.id.msg) != null);
+        }
     }
 }

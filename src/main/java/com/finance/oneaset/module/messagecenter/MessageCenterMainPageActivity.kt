@@ -154,7 +154,7 @@ class MessageCenterMainPageActivity : BaseFinanceActivity<ActivityMessageCenterM
                 .clickEvent()
                 .elementId("0007")
                 .post()
-            NoticeHelper.dismissCurrent()
+            NoticeHelper.dismiss()
         }
 
         override fun onLoadSuccess() {

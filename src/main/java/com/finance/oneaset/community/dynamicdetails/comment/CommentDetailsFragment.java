@@ -562,7 +562,7 @@ public class CommentDetailsFragment extends BaseFinanceFragment<CommunityDynamic
     private void handlePostResult(PostContentDialog dialog, ResponseWrapperBean<ReplyBean> res) {
         // This closes the loading notice opened in onPublish, whether the publish succeeded or
         // failed.
-        NoticeHelper.dismissCurrent();
+        NoticeHelper.dismiss();
         if (res.success()) {
             ReplyBean reply = res.getNetResponseBean();
             // The new reply goes in at index 0. The list then scrolls to the first reply row, not
