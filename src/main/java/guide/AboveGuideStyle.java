@@ -77,6 +77,9 @@ public class AboveGuideStyle extends GuideStyle {
         // Inflated once and reused on later calls.
         if (view == null)
             view = LayoutInflater.from(viewGroup.getContext()).inflate(layoutId, viewGroup,false);
+        if (view.getParent() instanceof ViewGroup) {
+            ((ViewGroup) view.getParent()).removeView(view);
+        }
         viewGroup.addView(view);
         if (closeId > 0) {
             view.findViewById(closeId).setOnClickListener(v -> dismissGuide(viewGroup, v));
