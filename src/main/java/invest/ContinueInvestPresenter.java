@@ -428,7 +428,7 @@ public class ContinueInvestPresenter extends BasePresenter<PurchaseView> {
 
             @Override
             protected void onData(List<TopUpBankBeanNew> data) {
-                if (data != null) {
+                if (data != null && !data.isEmpty()) {
                     bank = data.get(0);
                 }
                 getView().onPrimaryAction();
@@ -498,7 +498,7 @@ public class ContinueInvestPresenter extends BasePresenter<PurchaseView> {
         if (bean == null) {
             return;
         }
-        if (getContinueOrder().continueOrderType == 1) {
+        if (isContinueOrder() && getContinueOrder().continueOrderType == 1) {
             showPasswordDialog(bean);
         } else {
             fetchDeduction(bean.investAmount);
