@@ -140,7 +140,7 @@ class FundReturnDetailModel {
                 } else {
                     val origin = pageLoader.fundReturnDetailModel.fundReturnList.value
                     if (origin != null) {
-                        origin.addAll(pageLoader.contentList as ArrayList<FundReturnBean>)
+                        origin.addAll(pageLoader.contentList.orEmpty())
                         pageLoader.fundReturnDetailModel.fundReturnList.postValue(origin)
                     } else {
                         pageLoader.fundReturnDetailModel.fundReturnList.value = pageLoader.contentList as ArrayList<FundReturnBean>?
@@ -195,7 +195,7 @@ class FundReturnDetailModel {
                 } else {
                     val origin = pageLoader.fundReturnDetailModel.fundReturnList.value
                     if (origin != null) {
-                        origin.addAll(pageLoader.contentList as ArrayList<FundReturnBean>)
+                        origin.addAll(pageLoader.contentList.orEmpty())
                         pageLoader.fundReturnDetailModel.fundReturnList.postValue(origin)
                     } else {
                         pageLoader.fundReturnDetailModel.fundReturnList.value = pageLoader.contentList as ArrayList<FundReturnBean>?

@@ -66,7 +66,7 @@ class PropertyEarningsModel {
                                 if (list == null) {
                                     model.earningList.value = earnings as ArrayList<EarningBean>?
                                 } else {
-                                    list.addAll(earnings as ArrayList<EarningBean>)
+                                    list.addAll(earnings.orEmpty())
                                     model.earningList.postValue(list)
                                 }
                             }

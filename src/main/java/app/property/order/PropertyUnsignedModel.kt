@@ -76,7 +76,7 @@ class PropertyUnsignedModel {
                                     model.unsignedList.value =
                                         unsignedBeans as ArrayList<UnSignedBean>?
                                 } else {
-                                    list.addAll(unsignedBeans as ArrayList<UnSignedBean>)
+                                    list.addAll(unsignedBeans.orEmpty())
                                     model.unsignedList.postValue(list as ArrayList<UnSignedBean>?)
                                 }
                             }

@@ -131,7 +131,7 @@ class OrderCenterDataModel : ViewModel() {
                         } else {
                             // Later pages are appended in place to the list already shown, and the
                             // same object is emitted again so observers see the combined list.
-                            oldData.content.addAll(data?.content as ArrayList<OrderListBean.ContentDTO>)
+                            oldData.content.addAll(data?.content.orEmpty())
 
                             orderListLiveData.postValue(oldData)
                         }

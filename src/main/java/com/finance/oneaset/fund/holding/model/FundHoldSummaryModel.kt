@@ -75,7 +75,7 @@ class FundHoldSummaryModel : ViewModel() {
                                     if (value == null) {
                                         model.holdList.value = holds as ArrayList<FundHoldBean>?
                                     } else {
-                                        value.addAll(holds as ArrayList<FundHoldBean>)
+                                        value.addAll(holds.orEmpty())
                                         // Re-emitting the same, now longer list tells observers to
                                         // redraw.
                                         model.holdList.postValue(value)
