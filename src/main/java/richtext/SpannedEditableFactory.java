@@ -19,7 +19,7 @@ public class SpannedEditableFactory extends Editable.Factory {
     public Editable newEditable(CharSequence charSequence) {
         SpannableStringBuilder spannableStringBuilder = SpannableStringBuilder.valueOf(charSequence);
         for (NoCopySpan noCopySpan : spans) {
-            spannableStringBuilder.setSpan(noCopySpan, 0, charSequence.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE | Spanned.SPAN_PRIORITY);
+            spannableStringBuilder.setSpan(noCopySpan, 0, charSequence.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE | Spanned.SPAN_PRIORITY);
         }
         return spannableStringBuilder;
     }
