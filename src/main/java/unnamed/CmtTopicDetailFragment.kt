@@ -63,6 +63,9 @@ class CmtTopicDetailFragment : BaseFinanceFragment<TopicDetailFragmentLayout2Bin
      */
     private var needsRefresh = true
 
+    private var insetToolbar: View? = null
+    private var appBarOffsetListener: AppBarLayout.OnOffsetChangedListener? = null
+
     @Override
     override fun createBinding(): TopicDetailFragmentLayout2Binding =
         TopicDetailFragmentLayout2Binding.inflate(layoutInflater)
@@ -126,8 +129,10 @@ class CmtTopicDetailFragment : BaseFinanceFragment<TopicDetailFragmentLayout2Bin
                     0
                 )
                 // The height grows by the same amount as the top padding, so the toolbar's content
-                // area keeps its original height below the status bar. It is added to the current
-                // height, so each run of this block adds the status-bar height again.
+                // area keeps its original height below the status bar. It is added once per
+                // toolbar view, so later runs of this block leave the heights as they are.
+                if (insetToolbar !== viewBinding.toolbar) {
+                insetToolbar = viewBinding.toolbar
                 val toolbarLayoutParams = viewBinding.toolbar.layoutParams
                 toolbarLayoutParams.height =
                     toolbarLayoutParams.height + DisplayUtils.getStatusBarHeight(this.requireContext())
@@ -157,6 +162,7 @@ class CmtTopicDetailFragment : BaseFinanceFragment<TopicDetailFragmentLayout2Bin
                         viewBinding.headerLayout.layoutParams = viewLayoutParams
                     }
                 })
+                }
                 val user = UserHelper.getUserBean()
                 // The more menu is offered only to users whose enterCommunity flag is true; a
                 // missing user counts as false.
@@ -212,7 +218,7 @@ class CmtTopicDetailFragment : BaseFinanceFragment<TopicDetailFragmentLayout2Bin
                     viewBinding.tvReadCount.visibility = View.VISIBLE
                     viewBinding.collapsedTitleLayout.visibility = View.VISIBLE
                 }
-                viewBinding.appBarLayout.addOnOffsetChangedListener(object :
+                val offsetListener = object :
                     AppBarStateChangeListener() {
                     override fun onStateChanged(
                         appBarLayout: AppBarLayout?,
@@ -272,7 +278,10 @@ class CmtTopicDetailFragment : BaseFinanceFragment<TopicDetailFragmentLayout2Bin
                             }
                         }
                     }
-                })
+                }
+                appBarOffsetListener?.let { viewBinding.appBarLayout.removeOnOffsetChangedListener(it) }
+                appBarOffsetListener = offsetListener
+                viewBinding.appBarLayout.addOnOffsetChangedListener(offsetListener)
                 val titleSpan = SpanUtils.with(viewBinding.tvTopicName).appendImage(R.drawable.topic_icon_normal_topic, 2)
                     .appendSpace(DensityUtil.dp2px(this.requireContext(), 2f))
                 val spannedTitle = titleSpan.append(c.topicName!!).create()
@@ -370,6 +379,7 @@ class CmtTopicDetailFragment : BaseFinanceFragment<TopicDetailFragmentLayout2Bin
                 // on latest being tab 1.
                 hotDiscussionFg = CmtTopicDiscussionListFragment.newInstance(c, true)
                 latestDiscussionFg = CmtTopicDiscussionListFragment.newInstance(c, false)
+                fragments.clear()
                 fragments.add(hotDiscussionFg)
                 fragments.add(latestDiscussionFg)
                 viewBinding.viewPager.adapter = ViewPagerFragmentAdapter(
@@ -379,6 +389,7 @@ class CmtTopicDetailFragment : BaseFinanceFragment<TopicDetailFragmentLayout2Bin
                 // stays attached when a new discussion is prepended to it.
                 viewBinding.viewPager.offscreenPageLimit = fragments.size
                 viewBinding.tabLayout.setViewPager(viewBinding.viewPager)
+                viewBinding.viewPager.removeOnPageChangeListener(pageChangeListener)
                 viewBinding.viewPager.addOnPageChangeListener(pageChangeListener)
                 // Restores the tab last selected, which pageChangeListener tracks in currentTab.
                 viewBinding.viewPager.setCurrentItem(currentTab, true)
