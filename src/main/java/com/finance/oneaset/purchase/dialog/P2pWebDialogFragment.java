@@ -43,8 +43,6 @@ public class P2pWebDialogFragment extends DialogFragment {
      */
     public static P2pWebDialogFragment newInstance(String url, String title) {
         P2pWebDialogFragment p2pDialogFragment = new P2pWebDialogFragment();
-        p2pDialogFragment.url = url;
-        p2pDialogFragment.title = title;
         Bundle args = new Bundle();
         args.putString("url", url);
         args.putString("title", title);
@@ -106,11 +104,8 @@ public class P2pWebDialogFragment extends DialogFragment {
     public View onCreateView(@NonNull LayoutInflater inflater
             , @Nullable ViewGroup container
             , @Nullable Bundle savedInstanceState) {
-        Bundle args = getArguments();
-        if (args != null) {
-            url = args.getString("url");
-            title = args.getString("title");
-        }
+        url = requireArguments().getString("url");
+        title = requireArguments().getString("title");
         binding = MelmenixWebDialogFragmentBinding.inflate(inflater, container, false);
         binding.titleText.setText(title);
         setupWebView();

@@ -30,10 +30,6 @@ public class LoginPwdSetFragment extends BaseFinanceFragment<UserFragmentLoginPw
     public LoginPwdSetFragment() {
     }
 
-    private LoginPwdSetFragment(boolean needGestureSetup) {
-        this.needGestureSetup = needGestureSetup;
-    }
-
     private void finishAfterDelay() {
         MainThreadHelper.postDelayed(this::finishSetup, 300);
     }
@@ -55,7 +51,7 @@ public class LoginPwdSetFragment extends BaseFinanceFragment<UserFragmentLoginPw
     }
 
     public static LoginPwdSetFragment newInstance(boolean needGestureSetup) {
-        LoginPwdSetFragment fragment = new LoginPwdSetFragment(needGestureSetup);
+        LoginPwdSetFragment fragment = new LoginPwdSetFragment();
         Bundle args = new Bundle();
         args.putBoolean(ARG_NEED_GESTURE_SETUP, needGestureSetup);
         fragment.setArguments(args);
@@ -88,9 +84,7 @@ public class LoginPwdSetFragment extends BaseFinanceFragment<UserFragmentLoginPw
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (getArguments() != null) {
-            needGestureSetup = getArguments().getBoolean(ARG_NEED_GESTURE_SETUP, needGestureSetup);
-        }
+        needGestureSetup = requireArguments().getBoolean(ARG_NEED_GESTURE_SETUP);
         SensorsDataPoster.newBuilderWithPageId(1042).viewEvent().post();
     }
 
