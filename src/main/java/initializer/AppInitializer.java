@@ -43,7 +43,7 @@ public final class AppInitializer {
             "com.finance.oneaset.p2p.applink.P2pAppLike",
             "com.finance.oneaset.p2pcoupon.applink.CouponAppLike",
             "com.finance.oneaset.pt.applink.TransactionAppLike",
-            "com.finance.oneaset.purchase.applink.MelmeNixAppLike",
+            "com.finance.oneaset.purchase.applink.PurchaseAppLike",
             "com.finance.oneaset.push.applink.PushAppLike",
     };
 

@@ -58,7 +58,7 @@ public class AppStartTest {
             {"com.finance.oneaset.p2p.applink.P2pAppLike", "p2p/p2p/coupon/productList", "com.finance.oneaset.service.p2p.P2pProductService"},
             {"com.finance.oneaset.p2pcoupon.applink.CouponAppLike", "p2pCoupon/coupon/selectList", ""},
             {"com.finance.oneaset.pt.applink.TransactionAppLike", "p2pTransaction/pt/history/transactionDetail", ""},
-            {"com.finance.oneaset.purchase.applink.MelmeNixAppLike", "melmenix/p2p/invest/result", ""},
+            {"com.finance.oneaset.purchase.applink.PurchaseAppLike", "melmenix/p2p/invest/result", ""},
             {"com.finance.oneaset.push.applink.PushAppLike", "", "com.finance.oneaset.service.push.PushMessageService"},
             // The host "app" has no IApplicationLike: the Application registers it itself.
             {"com.finance.oneaset.MyApplication", "app/main", ""},

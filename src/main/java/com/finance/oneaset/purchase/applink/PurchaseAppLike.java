@@ -4,11 +4,11 @@ import com.luojilab.component.componentlib.applicationlike.IApplicationLike;
 import com.luojilab.component.componentlib.router.Router;
 import com.luojilab.component.componentlib.router.ui.UIRouter;
 
-public class MelmeNixAppLike implements IApplicationLike {
+public class PurchaseAppLike implements IApplicationLike {
 
     UIRouter uiRouter;
 
-    public MelmeNixAppLike() {
+    public PurchaseAppLike() {
         Router.getInstance();
         uiRouter = UIRouter.getInstance();
     }
