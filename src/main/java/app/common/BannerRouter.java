@@ -12,7 +12,7 @@ import com.finance.oneaset.router.FinancialH5RouterUtil;
 import com.finance.oneaset.router.FundHomeRouterUtil;
 import com.finance.oneaset.router.LoginRouterUtil;
 import com.finance.oneaset.router.P2pRouterUtil;
-import com.finance.oneaset.router.MelmenixRouterUtil;
+import com.finance.oneaset.router.PurchaseRouterUtil;
 
 public class BannerRouter {
     /**
@@ -30,7 +30,7 @@ public class BannerRouter {
             FinancialH5RouterUtil.launchFinancialH5Activity(context, data.getUrl(),
                     title, trackChannel);
         } else if (data.getType() == 2) {
-            MelmenixRouterUtil.launchP2pProductDescFragment(context, data.getProductTemplateId());
+            PurchaseRouterUtil.launchP2pProductDescFragment(context, data.getProductTemplateId());
         } else if (data.getType() == 3) {
             P2pRouterUtil.launchP2pProductList(context, data.getProductType());
         } else if (data.getType() == 1000) {

@@ -24,7 +24,7 @@ import com.finance.oneaset.p2p.entity.P2pBannerBean;
 import com.finance.oneaset.p2p.entity.P2pTypeInfoBean;
 import com.finance.oneaset.p2p.entity.ProductBean;
 import com.finance.oneaset.router.FinancialH5RouterUtil;
-import com.finance.oneaset.router.MelmenixRouterUtil;
+import com.finance.oneaset.router.PurchaseRouterUtil;
 import com.finance.oneaset.sensors.SensorsDataPoster;
 import com.finance.oneaset.view.MyLablesView;
 
@@ -418,7 +418,7 @@ public class P2pFragmentList extends BaseFinanceMvpFragment<P2pHomePresenter, P2
         binding.recommendCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                MelmenixRouterUtil.launchP2pProductDescFragment(activity, topProduct.getId());
+                PurchaseRouterUtil.launchP2pProductDescFragment(activity, topProduct.getId());
                 SensorsDataPoster.newBuilderWithPageId(1056)
                         .clickEvent()
                         .elementId("0010")

@@ -22,7 +22,7 @@ import com.finance.oneaset.p2p.databinding.P2pFragmentProductListBinding;
 import com.finance.oneaset.p2p.entity.P2pProductElement;
 import com.finance.oneaset.p2p.entity.ProductBean;
 import com.finance.oneaset.router.MainAppRouterUtil;
-import com.finance.oneaset.router.MelmenixRouterUtil;
+import com.finance.oneaset.router.PurchaseRouterUtil;
 import com.finance.oneaset.sensors.SensorsDataPoster;
 
 import java.util.ArrayList;
@@ -144,12 +144,12 @@ public class P2pProductListFragment extends BaseFinanceMvpFragment<P2pDetailPres
                     // click is posted under page 1045, position 0001. Otherwise it is posted under
                     // page 1056, position 0003.
                     if(hasContinueOrder()) {
-                        MelmenixRouterUtil.launchP2pProductDescFragment(activity,productModel.getId(), continueOrder);
+                        PurchaseRouterUtil.launchP2pProductDescFragment(activity,productModel.getId(), continueOrder);
 
                         SensorsDataPoster.newBuilderWithPageId(1045)
                                 .clickEvent().setPositionId("0001").setBizType(bizType+"").setProductId(productModel.getId() + "").post();
                     }else {
-                        MelmenixRouterUtil.launchP2pProductDescFragment(activity,productModel.getId());
+                        PurchaseRouterUtil.launchP2pProductDescFragment(activity,productModel.getId());
 
                         SensorsDataPoster.newBuilderWithPageId(1056)
                                 .clickEvent().setPositionId("0003").setBizType(bizType+"").setProductId(productModel.getId() + "").post();

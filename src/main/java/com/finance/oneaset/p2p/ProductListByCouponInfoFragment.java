@@ -15,7 +15,7 @@ import com.finance.oneaset.p2p.adpter.P2pProductListAdapter;
 import com.finance.oneaset.p2p.databinding.P2pFragmentProductListSearchByCouponBinding;
 import com.finance.oneaset.p2p.entity.P2pProductElement;
 import com.finance.oneaset.p2p.entity.ProductBean;
-import com.finance.oneaset.router.MelmenixRouterUtil;
+import com.finance.oneaset.router.PurchaseRouterUtil;
 import com.finance.oneaset.sensors.SensorsDataPoster;
 
 import java.util.ArrayList;
@@ -111,7 +111,7 @@ public class ProductListByCouponInfoFragment extends BaseFinanceMvpFragment<P2pP
                 if (object instanceof ProductBean) {
                     ProductBean productModel = (ProductBean) object;
 
-                    MelmenixRouterUtil.launchP2pProductDescFragment(activity, productModel.getId(), coupon);
+                    PurchaseRouterUtil.launchP2pProductDescFragment(activity, productModel.getId(), coupon);
                     SensorsDataPoster.newBuilderWithPageId(1118).clickEvent().setPositionId("0002").setProductId(productModel.getId() + "").post();
                 }
             }

@@ -17,7 +17,7 @@ import com.finance.oneaset.melmenix.databinding.MelmenixViewFundReturnCouponBind
 import com.finance.oneaset.order.ui.PropertyDetailActivity;
 import com.finance.oneaset.p2pcoupon.InvestCouponActivity;
 import com.finance.oneaset.purchase.ui.ContinueInvestFragment;
-import com.finance.oneaset.router.MelmenixRouterUtil;
+import com.finance.oneaset.router.PurchaseRouterUtil;
 import com.finance.oneaset.router.P2pOrderRouterUtil;
 import com.finance.oneaset.view.password.PayAndWithdrawPwdFragment;
 
@@ -71,7 +71,7 @@ public class ContinueInvestTest {
         order.continueOrderType = 1;
         order.orderID = matured.id;
         order.continueMoney = matured.principal;
-        MelmenixRouterUtil.launchP2pProductDescFragment(RuntimeEnvironment.getApplication(), 1, order);
+        PurchaseRouterUtil.launchP2pProductDescFragment(RuntimeEnvironment.getApplication(), 1, order);
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         PurchaseActivity page = Robolectric.buildActivity(PurchaseActivity.class, intent).setup().get();
         TestBackend.idle();

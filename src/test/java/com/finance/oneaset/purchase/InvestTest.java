@@ -27,7 +27,7 @@ import com.finance.oneaset.purchase.borrowdetail.ProductDescBorrowerDetailsActiv
 import com.finance.oneaset.purchase.ui.BankListActivity;
 import com.finance.oneaset.purchase.ui.InvestFragment;
 import com.finance.oneaset.router.CouponRouterUtil;
-import com.finance.oneaset.router.MelmenixRouterUtil;
+import com.finance.oneaset.router.PurchaseRouterUtil;
 import com.finance.oneaset.router.P2pOrderRouterUtil;
 import com.finance.oneaset.service.PushMessageService;
 import com.finance.oneaset.view.NumberKeyboardDialogFragment;
@@ -120,7 +120,7 @@ public class InvestTest {
         user.taxIdStatus = 2;
         TestBackend.logIn("081234567890", "secret12");
 
-        MelmenixRouterUtil.launchP2pProductDescFragment(RuntimeEnvironment.getApplication(), 1);
+        PurchaseRouterUtil.launchP2pProductDescFragment(RuntimeEnvironment.getApplication(), 1);
         PurchaseActivity page = started(PurchaseActivity.class);
         TestBackend.idleUntil("the product", () -> {
             View root = page.getWindow().getDecorView();

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.finance.oneaset.TestBackend;
 import com.finance.oneaset.melmenix.R;
-import com.finance.oneaset.router.MelmenixRouterUtil;
+import com.finance.oneaset.router.PurchaseRouterUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,7 +43,7 @@ public class ProductPageTest {
 
     /** Opens the product page of a product as the list's rows do (its route, with product_id). */
     private static ActivityController<PurchaseActivity> open(long productId) {
-        MelmenixRouterUtil.launchP2pProductDescFragment(RuntimeEnvironment.getApplication(), productId);
+        PurchaseRouterUtil.launchP2pProductDescFragment(RuntimeEnvironment.getApplication(), productId);
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(PurchaseActivity.class.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(PurchaseActivity.class, intent).setup();

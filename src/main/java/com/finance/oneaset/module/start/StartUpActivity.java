@@ -36,7 +36,7 @@ import com.finance.oneaset.router.CommunityTopicRouterUtil;
 import com.finance.oneaset.router.CouponRouterUtil;
 import com.finance.oneaset.router.FinancialH5RouterUtil;
 import com.finance.oneaset.router.MainAppRouterUtil;
-import com.finance.oneaset.router.MelmenixRouterUtil;
+import com.finance.oneaset.router.PurchaseRouterUtil;
 import com.finance.oneaset.sensors.SensorsDataPoster;
 import com.finance.oneaset.service.authorizationResult.AuthorizationResultService;
 import com.finance.oneaset.service.insurance.InsuranceService;
@@ -325,7 +325,7 @@ public class StartUpActivity extends BaseFinanceActivity<ActivityStartUpBinding>
                 case "11"://P2P产品详情
                     skipToMain(false);
                     handled = true;
-                    MelmenixRouterUtil.launchP2pProductDescFragmentWithTemplateId(activity, Long.parseLong(data.getQueryParameter("id")));
+                    PurchaseRouterUtil.launchP2pProductDescFragmentWithTemplateId(activity, Long.parseLong(data.getQueryParameter("id")));
                     return true;
                 case "12"://带id的H5详情页
                     skipToMain(false);

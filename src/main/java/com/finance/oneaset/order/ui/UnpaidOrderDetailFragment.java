@@ -31,7 +31,7 @@ import com.finance.oneaset.order.R;
 import com.finance.oneaset.order.databinding.OrderBankInfoLayoutItemBinding;
 import com.finance.oneaset.order.databinding.OrderDetailBuyInfoItemBinding;
 import com.finance.oneaset.order.databinding.OrderFragmentUnpaidOrderDetailBinding;
-import com.finance.oneaset.router.MelmenixRouterUtil;
+import com.finance.oneaset.router.PurchaseRouterUtil;
 import com.finance.oneaset.router.TransactionRecordsCenterRouter;
 import com.finance.oneaset.sensors.SensorsDataPoster;
 import com.finance.oneaset.view.CustomDialog;
@@ -175,7 +175,7 @@ public class UnpaidOrderDetailFragment extends BaseFinanceMvpFragment<CommonUnpa
             // Navigates only when the notice is enabled and carries a pay id; both ids must parse
             // as longs or parseLong throws.
             if (!TextUtils.isEmpty(noticeParser.payId)) {
-                MelmenixRouterUtil.launchInvestResultActivity(activity, orderType, true,
+                PurchaseRouterUtil.launchInvestResultActivity(activity, orderType, true,
                         Long.parseLong(noticeParser.getOrderId()),
                         Long.parseLong(noticeParser.payId));
                 activity.finish();

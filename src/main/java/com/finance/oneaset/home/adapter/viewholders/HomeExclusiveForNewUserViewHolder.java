@@ -23,7 +23,7 @@ import com.finance.oneaset.home.R;
 import com.finance.oneaset.home.databinding.HomeItemHomeExclusiveForNewUserVerticalUnitBinding;
 import com.finance.oneaset.home.entity.NewUserProductBean;
 import com.finance.oneaset.router.FinancialH5RouterUtil;
-import com.finance.oneaset.router.MelmenixRouterUtil;
+import com.finance.oneaset.router.PurchaseRouterUtil;
 import com.finance.oneaset.sensors.SensorsDataPoster;
 import com.finance.oneaset.service.insurance.InsuranceService;
 import com.finance.oneaset.net.ApiHelper;
@@ -166,7 +166,7 @@ public class HomeExclusiveForNewUserViewHolder extends AbstractViewHolder<NewUse
         if (!ClickUtil.isValidClick()) {
             return;
         }
-        MelmenixRouterUtil.launchP2pProductDescFragment(context, bean.getId());
+        PurchaseRouterUtil.launchP2pProductDescFragment(context, bean.getId());
         SensorsDataPoster.newBuilderWithPageId(1010)
                 .setModuleCode("0301")
                 .asClick()

@@ -22,7 +22,7 @@ import com.finance.oneaset.home.databinding.HomeItemHomeFinanceManagementUnitBin
 import com.finance.oneaset.home.entity.FinanceManagementAreaBean;
 import com.finance.oneaset.home.entity.NewProductBean;
 import com.finance.oneaset.router.P2pRouterUtil;
-import com.finance.oneaset.router.MelmenixRouterUtil;
+import com.finance.oneaset.router.PurchaseRouterUtil;
 import com.finance.oneaset.sensors.SensorsDataPoster;
 import com.finance.oneaset.view.guide.GuideBuilder;
 import com.finance.oneaset.view.guide.GuideView;
@@ -201,7 +201,7 @@ public class HomeFinanceManagementViewHolder extends AbstractViewHolder<FinanceM
         }
 
         private void onItemClick(NewProductBean product, int position, View v) {
-            MelmenixRouterUtil.launchP2pProductDescFragment(context, product.getId());
+            PurchaseRouterUtil.launchP2pProductDescFragment(context, product.getId());
             // Action "1" marks a tap on a unit, as opposed to "2" and "3" for swipes.
             SensorsDataPoster.newBuilderWithPageId(1010).setEventId("0402").setClickEvent().setAction("1").setProductId(products.get(position).getId() + "").post();
         }

@@ -13,7 +13,7 @@ import com.finance.oneaset.base.AbstractViewHolder;
 import com.finance.oneaset.home.R;
 import com.finance.oneaset.home.databinding.HomeP2pProductItemBinding;
 import com.finance.oneaset.home.entity.NewProductBean;
-import com.finance.oneaset.router.MelmenixRouterUtil;
+import com.finance.oneaset.router.PurchaseRouterUtil;
 import com.finance.oneaset.view.guide.GuideBuilder;
 import com.finance.oneaset.view.guide.GuideView;
 
@@ -62,7 +62,7 @@ public class HomeP2pProductViewHolder extends AbstractViewHolder<NewProductBean>
      * No analytics event is posted on tap here, unlike the other product cards.
      */
     private static void onProductClick(Context context, NewProductBean product, View v) {
-        MelmenixRouterUtil.launchP2pProductDescFragment(context, product.getId());
+        PurchaseRouterUtil.launchP2pProductDescFragment(context, product.getId());
     }
 
     /**

@@ -24,7 +24,7 @@ import com.finance.oneaset.router.GoldRouterUtil;
 import com.finance.oneaset.router.InsuranceRouterUtil;
 import com.finance.oneaset.router.MainAppRouterUtil;
 import com.finance.oneaset.router.P2pRouterUtil;
-import com.finance.oneaset.router.MelmenixRouterUtil;
+import com.finance.oneaset.router.PurchaseRouterUtil;
 import com.finance.oneaset.router.ValidateRouterUtil;
 import com.finance.oneaset.service.home.DailyTaskService;
 import com.finance.oneaset.service.insurance.InsuranceService;
@@ -243,7 +243,7 @@ public class FinancialJsObj extends Html5JsObj {
         String id = getCallBackStrValue(data, "id");
         String type = getCallBackStrValue(data, "productType");
         if (!TextUtils.isEmpty(id) && !TextUtils.isEmpty(type)) {
-            MelmenixRouterUtil.launchP2pProductDescFragment(host.getHostActivity(), Long.parseLong(id));
+            PurchaseRouterUtil.launchP2pProductDescFragment(host.getHostActivity(), Long.parseLong(id));
         }
     }
 

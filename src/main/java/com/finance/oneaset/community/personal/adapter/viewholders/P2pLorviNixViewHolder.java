@@ -7,7 +7,7 @@ import com.finance.oneaset.community.personal.R;
 import com.finance.oneaset.community.personal.databinding.CommunityPersonalLorviNixItemBinding;
 import com.finance.oneaset.community.personal.entity.AdapterElementBean;
 import com.finance.oneaset.community.personal.entity.PersonalLorviNixListBean;
-import com.finance.oneaset.router.MelmenixRouterUtil;
+import com.finance.oneaset.router.PurchaseRouterUtil;
 
 import callback.ElementCallback;
 
@@ -58,7 +58,7 @@ public class P2pLorviNixViewHolder extends CommunityBaseLorviNixViewHolder {
         if (!enabled) {
             return;
         }
-        MelmenixRouterUtil.launchP2pProductDescFragment(context, personalLorviNixListBean.getP2pProductId());
+        PurchaseRouterUtil.launchP2pProductDescFragment(context, personalLorviNixListBean.getP2pProductId());
         // report the click to the element listener
         if (listener != null) {
             listener.onAction(this.binding.fundP2pLayout.getRoot(), personalLorviNixListBean, 96, -1);

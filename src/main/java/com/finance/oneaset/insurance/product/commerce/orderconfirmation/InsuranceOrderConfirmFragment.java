@@ -21,7 +21,7 @@ import com.finance.oneaset.insurance.databinding.InsuranceOrderConfirmNormalItem
 import com.finance.oneaset.insurance.entity.InsuranceOrderInformationConfirmBean;
 import com.finance.oneaset.insurance.entity.InsurancePayResultBean;
 import com.finance.oneaset.insurance.product.commerce.unpaidorder.InsuranceUnpaidOrderDetailsActivity;
-import com.finance.oneaset.router.MelmenixRouterUtil;
+import com.finance.oneaset.router.PurchaseRouterUtil;
 import com.finance.oneaset.sensors.SensorsDataPoster;
 
 import java.util.Arrays;
@@ -183,7 +183,7 @@ public class InsuranceOrderConfirmFragment extends BaseFragment<InsuranceFragmen
      */
     private void onChannelRowClicked(View view) {
         if (useDefaultChannel) {
-            MelmenixRouterUtil.launchBankListActivity(activity, "0");
+            PurchaseRouterUtil.launchBankListActivity(activity, "0");
             SensorsDataPoster.newBuilderWithPageId(1106).click().elementId("0002").productCode(productCode).post();
         } else {
             useDefaultChannel = true;

@@ -17,7 +17,7 @@ import com.finance.oneaset.insurance.entity.InsuranceOrderInformationConfirmBean
 import com.finance.oneaset.insurance.entity.ProtocolBean;
 import com.finance.oneaset.insurance.product.OrderConfirmFragment;
 import com.finance.oneaset.insurance.product.commerce.unpaidorder.InsuranceUnpaidOrderDetailsActivity;
-import com.finance.oneaset.router.MelmenixRouterUtil;
+import com.finance.oneaset.router.PurchaseRouterUtil;
 import com.finance.oneaset.sensors.SensorsDataPoster;
 
 import app.events.TopUpBankHolder;
@@ -86,7 +86,7 @@ public class LinkedInsuranceOrderConfirmationFragment extends OrderConfirmFragme
      * 银行卡选择
      */
     private void onBankSelectClick(View v) {
-        MelmenixRouterUtil.launchBankListActivity(activity, "0");
+        PurchaseRouterUtil.launchBankListActivity(activity, "0");
         // One tap posts two events: 0002, then 0003 with type 1. onBankChanged posts 0003 with
         // type 2 once a bank is chosen.
         SensorsDataPoster.newBuilderWithPageId(1148)

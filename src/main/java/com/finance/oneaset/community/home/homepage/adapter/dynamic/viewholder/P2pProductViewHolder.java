@@ -14,7 +14,7 @@ import com.finance.oneaset.community.home.databinding.CommunityHomeP2pProductIte
 import com.finance.oneaset.community.home.entity.DynamicBean;
 import com.finance.oneaset.community.home.entity.product.P2pProduct;
 import com.finance.oneaset.community.home.entity.product.Product;
-import com.finance.oneaset.router.MelmenixRouterUtil;
+import com.finance.oneaset.router.PurchaseRouterUtil;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -58,7 +58,7 @@ public class P2pProductViewHolder extends FinanceTagViewHolder<P2pProduct, Commu
     protected void onContentClick(Context context, P2pProduct p2pProduct, OnItemActionListener<DynamicBean> listener, int position) {
         // The id must be a decimal number string, or parseLong throws NumberFormatException before
         // the event is dispatched.
-        MelmenixRouterUtil.launchP2pProductDescFragmentWithTemplateId(context, Long.parseLong(p2pProduct.getId()));
+        PurchaseRouterUtil.launchP2pProductDescFragmentWithTemplateId(context, Long.parseLong(p2pProduct.getId()));
         dispatchEvent(null, new DynamicBean(p2pProduct), listener, position, 128);
     }
 }

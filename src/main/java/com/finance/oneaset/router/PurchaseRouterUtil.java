@@ -14,7 +14,7 @@ import com.luojilab.component.componentlib.router.ui.UIRouter;
 
 import java.util.ArrayList;
 
-public class MelmenixRouterUtil {
+public class PurchaseRouterUtil {
 
     public static void launchBankListActivity(Activity activity, String productBeanIdText) {
         Bundle bundle = new Bundle();
