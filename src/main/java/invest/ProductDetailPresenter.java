@@ -32,7 +32,7 @@ import java.util.Map;
 
 import app.common.FragmentNavigator;
 import app.net.FinanceApi;
-import app.melmenix.ui.AuthCheckHelper;
+import app.purchase.ui.AuthCheckHelper;
 import detail.ProductDetailView;
 import dialog.NoticeHelper;
 import app.events.PhoneChangedEvent;

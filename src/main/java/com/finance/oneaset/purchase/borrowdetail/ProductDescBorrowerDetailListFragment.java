@@ -55,7 +55,7 @@ import app.events.BusEvent;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.melmenix.ui.AuthCheckHelper;
+import app.purchase.ui.AuthCheckHelper;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 

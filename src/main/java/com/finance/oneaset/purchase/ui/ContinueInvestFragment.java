@@ -54,7 +54,7 @@ import app.events.OptionalFlag;
 import app.events.RefreshEvent;
 import app.events.TopUpBankHolder;
 
-import app.melmenix.ui.AgreementSpanBuilder;
+import app.purchase.ui.AgreementSpanBuilder;
 import app.purchase.view.PurchaseView;
 
 import dialog.NoticeHelper;

@@ -1,4 +1,4 @@
-package app.melmenix.ui;
+package app.purchase.ui;
 
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;

@@ -1,4 +1,4 @@
-package app.melmenix.ui;
+package app.purchase.ui;
 
 import android.app.Activity;
 import android.text.Spannable;
