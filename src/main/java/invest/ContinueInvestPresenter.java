@@ -27,7 +27,7 @@ import com.finance.oneaset.entity.PasswordResultBean;
 import com.finance.oneaset.entity.ProductDetailBean;
 import com.finance.oneaset.entity.TopUpBankBeanNew;
 import com.finance.oneaset.net.ApiObserver;
-import com.finance.oneaset.melmenix.R;
+import com.finance.oneaset.purchase.R;
 import com.finance.oneaset.purchase.entity.ContinuePayResult;
 import com.finance.oneaset.purchase.entity.CouponCalculateResponce;
 import com.finance.oneaset.purchase.entity.DedutionDetailBean;

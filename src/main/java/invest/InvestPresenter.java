@@ -23,7 +23,7 @@ import com.finance.oneaset.entity.SignatureToken;
 import com.finance.oneaset.entity.TopUpBankBeanNew;
 import com.finance.oneaset.net.ApiHelper;
 import com.finance.oneaset.net.ApiObserver;
-import com.finance.oneaset.melmenix.R;
+import com.finance.oneaset.purchase.R;
 import com.finance.oneaset.purchase.entity.FundExpectedData;
 import com.finance.oneaset.purchase.entity.OrderItemNew;
 import com.finance.oneaset.purchase.entity.TopUpSubmitBean;

@@ -15,7 +15,7 @@ import com.finance.oneaset.entity.ResponseWrapperBean;
 import com.finance.oneaset.entity.TaxIdInfo;
 import com.finance.oneaset.entity.UserBean;
 import com.finance.oneaset.net.ApiObserver;
-import com.finance.oneaset.melmenix.R;
+import com.finance.oneaset.purchase.R;
 import com.finance.oneaset.purchase.borrowdetail.ProductDescBorrowerDetailsActivity;
 import com.finance.oneaset.purchase.entity.BorrowerSelectStatus;
 import com.finance.oneaset.purchase.entity.InvesterDetailBean;

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat;
 
 import com.finance.oneaset.HighlightClickableSpan;
 import com.finance.oneaset.net.ApiHelper;
-import com.finance.oneaset.melmenix.R;
+import com.finance.oneaset.purchase.R;
 import com.finance.oneaset.router.FinancialH5RouterUtil;
 import com.finance.oneaset.sensors.SensorsDataPoster;
 

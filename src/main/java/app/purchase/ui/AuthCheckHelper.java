@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.finance.oneaset.melmenix.R;
+import com.finance.oneaset.purchase.R;
 import com.finance.oneaset.purchase.ui.ProductDescFragment;
 import com.finance.oneaset.router.ValidateRouterUtil;
 import com.finance.oneaset.service.p2p.LoginService;

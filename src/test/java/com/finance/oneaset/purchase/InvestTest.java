@@ -13,10 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.finance.oneaset.FormatUtils;
 import com.finance.oneaset.TestBackend;
-import com.finance.oneaset.melmenix.R;
-import com.finance.oneaset.melmenix.databinding.MelmenixViewFundBottomBinding;
-import com.finance.oneaset.melmenix.databinding.MelmenixViewFundPayMethodBinding;
-import com.finance.oneaset.melmenix.databinding.MelmenixViewFundReturnCouponBinding;
+import com.finance.oneaset.purchase.databinding.MelmenixViewFundBottomBinding;
+import com.finance.oneaset.purchase.databinding.MelmenixViewFundPayMethodBinding;
+import com.finance.oneaset.purchase.databinding.MelmenixViewFundReturnCouponBinding;
 import com.finance.oneaset.module.webview.financial.FinancialH5Activity;
 import com.finance.oneaset.order.ui.PropertyDetailActivity;
 import com.finance.oneaset.order.ui.PropertyOrderSummaryActivity;

@@ -11,7 +11,6 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.finance.oneaset.TestBackend;
-import com.finance.oneaset.melmenix.R;
 import com.finance.oneaset.router.PurchaseRouterUtil;
 
 import org.junit.Test;

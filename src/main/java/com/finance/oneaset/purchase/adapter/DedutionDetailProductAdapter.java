@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.finance.oneaset.melmenix.R;
+import com.finance.oneaset.purchase.R;
 import com.finance.oneaset.purchase.entity.DedutionDetailBean;
 
 import java.util.List;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.finance.oneaset.melmenix.R;
+import com.finance.oneaset.purchase.R;
 import com.finance.oneaset.purchase.entity.InvesterDetailBean;
 import com.finance.oneaset.view.recyclerview.BaseRecyclerAdapter;
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.finance.oneaset.base.AbstractViewHolder;
 import com.finance.oneaset.entity.ContinueOrder;
 import com.finance.oneaset.entity.CouponBean;
-import com.finance.oneaset.melmenix.R;
+import com.finance.oneaset.purchase.R;
 import com.finance.oneaset.purchase.adapter.viewholder.ProductDescTopItemViewHolder;
 import com.finance.oneaset.view.recyclerview.BaseRecyclerAdapter;
 

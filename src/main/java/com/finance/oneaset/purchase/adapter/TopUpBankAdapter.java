@@ -10,7 +10,7 @@ import app.common.ImageLoader;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.finance.oneaset.entity.TopUpBankBeanNew;
-import com.finance.oneaset.melmenix.R;
+import com.finance.oneaset.purchase.R;
 
 import java.util.List;
 

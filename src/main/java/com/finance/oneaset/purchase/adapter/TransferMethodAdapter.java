@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.finance.oneaset.FormatUtils;
-import com.finance.oneaset.melmenix.R;
+import com.finance.oneaset.purchase.R;
 import com.finance.oneaset.purchase.entity.TransferMethodBean;
 import com.finance.oneaset.view.recyclerview.BaseRecyclerAdapter;
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.finance.oneaset.entity.BackPlanBean;
 import com.finance.oneaset.FormatUtils;
-import com.finance.oneaset.melmenix.R;
+import com.finance.oneaset.purchase.R;
 import com.finance.oneaset.view.recyclerview.BaseRecyclerAdapter;
 
 import java.util.List;

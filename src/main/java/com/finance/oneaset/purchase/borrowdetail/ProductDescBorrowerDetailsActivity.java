@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 
 import com.finance.oneaset.base.BaseFinanceFragmentActivity;
 import com.finance.oneaset.base.BaseFragment;
-import com.finance.oneaset.melmenix.R;
+import com.finance.oneaset.purchase.R;
 
 import app.common.DialogHelper;
 import app.common.FragmentNavigator;

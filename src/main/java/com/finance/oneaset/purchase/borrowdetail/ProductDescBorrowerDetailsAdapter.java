@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.finance.oneaset.melmenix.R;
+import com.finance.oneaset.purchase.R;
 import com.finance.oneaset.purchase.entity.BorrowerListMandatoryBean;
 import com.finance.oneaset.sensors.SensorsDataPoster;
 import com.finance.oneaset.view.recyclerview.BaseRecyclerAdapter;

@@ -23,7 +23,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
 import com.finance.oneaset.base.R;
-import com.finance.oneaset.melmenix.databinding.MelmenixWebDialogFragmentBinding;
+import com.finance.oneaset.purchase.databinding.MelmenixWebDialogFragmentBinding;
 
 /**
  * H5加载对话框

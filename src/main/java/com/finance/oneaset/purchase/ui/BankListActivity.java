@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 
 import com.finance.oneaset.base.BaseFinanceFragmentActivity;
 import com.finance.oneaset.base.BaseFragment;
-import com.finance.oneaset.melmenix.R;
+import com.finance.oneaset.purchase.R;
 import com.finance.oneaset.purchase.entity.TopUpModel;
 import com.finance.oneaset.sensors.SensorsDataPoster;
 import com.luojilab.router.facade.annotation.RouteNode;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.finance.oneaset.base.BaseFinanceMvpFragment;
 import com.finance.oneaset.entity.TopUpBankBeanNew;
-import com.finance.oneaset.melmenix.databinding.MelmenixFragmentTopupBankBinding;
+import com.finance.oneaset.purchase.databinding.MelmenixFragmentTopupBankBinding;
 import com.finance.oneaset.purchase.adapter.TopUpBankAdapter;
 import com.finance.oneaset.purchase.entity.TopUpDetailBean;
 import com.finance.oneaset.purchase.entity.TopUpModel;

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat;
 import androidx.viewbinding.ViewBinding;
 
 import com.finance.oneaset.base.BaseFinanceMvpFragment;
-import com.finance.oneaset.melmenix.R;
+import com.finance.oneaset.purchase.R;
 import com.finance.oneaset.purchase.view.LendingAmountView;
 import com.finance.oneaset.ToastUtil;
 import com.finance.oneaset.sensors.SensorsDataPoster;

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.finance.oneaset.DensityUtil;
 import com.finance.oneaset.base.BaseFinanceActivity;
-import com.finance.oneaset.melmenix.R;
-import com.finance.oneaset.melmenix.databinding.MelmenixActivityDedutionDetailListBinding;
+import com.finance.oneaset.purchase.R;
+import com.finance.oneaset.purchase.databinding.MelmenixActivityDedutionDetailListBinding;
 import com.finance.oneaset.purchase.adapter.DedutionDetailProductAdapter;
 import com.finance.oneaset.purchase.entity.DedutionDetailBean;
 

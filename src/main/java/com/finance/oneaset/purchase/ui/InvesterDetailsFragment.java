@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.finance.oneaset.ListUtil;
 import com.finance.oneaset.base.BaseFinanceMvpFragment;
-import com.finance.oneaset.melmenix.R;
-import com.finance.oneaset.melmenix.databinding.MelmenixFragmentInvesterDetailsBinding;
+import com.finance.oneaset.purchase.R;
+import com.finance.oneaset.purchase.databinding.MelmenixFragmentInvesterDetailsBinding;
 import com.finance.oneaset.purchase.adapter.InvesterDetailsAdapter;
 import com.finance.oneaset.purchase.entity.InvesterDetailBean;
 

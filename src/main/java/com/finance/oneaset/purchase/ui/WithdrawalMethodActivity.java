@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.finance.oneaset.DensityUtil;
 import com.finance.oneaset.DisplayUtils;
 import com.finance.oneaset.base.BaseFinanceActivity;
-import com.finance.oneaset.melmenix.R;
-import com.finance.oneaset.melmenix.databinding.MelmenixActivityTransferMethodBinding;
+import com.finance.oneaset.purchase.R;
+import com.finance.oneaset.purchase.databinding.MelmenixActivityTransferMethodBinding;
 import com.finance.oneaset.purchase.adapter.TransferMethodAdapter;
 import com.finance.oneaset.purchase.entity.TransferMethodBean;
 

@@ -17,7 +17,7 @@ import com.finance.oneaset.FormatUtils;
 import com.finance.oneaset.Logger;
 import com.finance.oneaset.NumberUtil;
 import com.finance.oneaset.StringFormatUtils;
-import com.finance.oneaset.melmenix.R;
+import com.finance.oneaset.purchase.R;
 import com.finance.oneaset.view.ClearEditText;
 import com.finance.oneaset.view.SoftKeyboardListener;
 

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.LayoutRes;
 
 import com.finance.oneaset.base.AbstractViewHolder;
-import com.finance.oneaset.melmenix.R;
+import com.finance.oneaset.purchase.R;
 import com.finance.oneaset.purchase.entity.ProductDescTitleBean;
 import com.finance.oneaset.view.guide.GuideBuilder;
 import com.finance.oneaset.view.guide.GuideView;
