@@ -1,6 +1,6 @@
 package contract;
 
-import com.finance.oneaset.entity.GarvoNorInfoBean;
+import com.finance.oneaset.entity.RmInfoBean;
 import com.finance.oneaset.entity.IMInfoBean;
 import com.finance.oneaset.entity.ServicePhoneBean;
 
@@ -12,7 +12,7 @@ public interface ImInfoView {
 
     void onIMInfo(IMInfoBean bean);
 
-    void onRmInfoLoaded(GarvoNorInfoBean garvoNorInfoBean);
+    void onRmInfoLoaded(RmInfoBean rmInfoBean);
 
     void showLoading();
 

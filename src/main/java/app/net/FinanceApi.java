@@ -7,7 +7,7 @@ import com.finance.oneaset.entity.BannerBean;
 import com.finance.oneaset.entity.CommonUnpaidOrderDetailBean;
 import com.finance.oneaset.entity.CouponAvailableList;
 import com.finance.oneaset.entity.FundStatus;
-import com.finance.oneaset.entity.GarvoNorInfoBean;
+import com.finance.oneaset.entity.RmInfoBean;
 import com.finance.oneaset.entity.IMInfoBean;
 import com.finance.oneaset.entity.MessageDetailBean;
 import com.finance.oneaset.entity.OperationalPopup;
@@ -97,8 +97,8 @@ public class FinanceApi {
         ApiHelper.getInstance().subscribeData(owner, service().fetchImInfo(), observer);
     }
 
-    public static void requestGarvoNorInfo(LifecycleOwner owner, ApiObserver<GarvoNorInfoBean> observer) {
-        ApiHelper.getInstance().subscribeData(owner, service().fetchGarvoNorInfo(), observer);
+    public static void requestRmInfo(LifecycleOwner owner, ApiObserver<RmInfoBean> observer) {
+        ApiHelper.getInstance().subscribeData(owner, service().fetchRmInfo(), observer);
     }
 
     public static void requestPendingStatus(LifecycleOwner owner, ApiObserver<Boolean> observer) {

@@ -7,7 +7,7 @@ import com.finance.oneaset.entity.CmtReportBean;
 import com.finance.oneaset.entity.CommonUnpaidOrderDetailBean;
 import com.finance.oneaset.entity.CouponAvailableList;
 import com.finance.oneaset.entity.FundStatus;
-import com.finance.oneaset.entity.GarvoNorInfoBean;
+import com.finance.oneaset.entity.RmInfoBean;
 import com.finance.oneaset.entity.IMInfoBean;
 import com.finance.oneaset.entity.MessageDetailBean;
 import com.finance.oneaset.entity.OperationalPopup;
@@ -93,7 +93,7 @@ public interface FinanceService {
     ApiCall<BaseBean<IMInfoBean>> fetchImInfo();
 
     @GET("api/app/user/garvonor/info")
-    ApiCall<BaseBean<GarvoNorInfoBean>> fetchGarvoNorInfo();
+    ApiCall<BaseBean<RmInfoBean>> fetchRmInfo();
 
     @GET("api/app/user/pending/status")
     ApiCall<BaseBean<Boolean>> fetchPendingStatus();

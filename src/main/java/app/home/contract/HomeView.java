@@ -1,7 +1,7 @@
 package app.home.contract;
 
 import com.finance.oneaset.entity.Banner;
-import com.finance.oneaset.entity.GarvoNorInfoBean;
+import com.finance.oneaset.entity.RmInfoBean;
 import com.finance.oneaset.entity.IMInfoBean;
 import com.finance.oneaset.entity.ProWithdrawBean;
 import com.finance.oneaset.entity.UserBean;
@@ -41,7 +41,7 @@ public interface HomeView {
 
     void showWithdraw(ProWithdrawBean bean);
 
-    void showGarvoNor(GarvoNorInfoBean garvoNorInfoBean);
+    void showRmInfo(RmInfoBean rmInfoBean);
 
     void stopRefresh();
 

@@ -8,7 +8,7 @@ import com.finance.oneaset.base.BaseFinanceFragment;
 import com.finance.oneaset.entity.BannerBean;
 import com.finance.oneaset.entity.IMInfoBean;
 import com.finance.oneaset.entity.ProWithdrawBean;
-import com.finance.oneaset.entity.GarvoNorInfoBean;
+import com.finance.oneaset.entity.RmInfoBean;
 import com.finance.oneaset.entity.UserBean;
 import com.finance.oneaset.entity.VersionUpdataBean;
 import com.finance.oneaset.net.ApiObserver;
@@ -181,9 +181,9 @@ public class HomePresenter extends BasePresenter<HomeView> {
         });
     }
 
-    public void loadGarvoNor(BaseFinanceActivity mActivity) {
+    public void loadRmInfo(BaseFinanceActivity mActivity) {
         if (!UserHelper.hasValidSession()) return;
-        FinanceApi.requestGarvoNorInfo(mActivity, new ApiObserver<GarvoNorInfoBean>() {
+        FinanceApi.requestRmInfo(mActivity, new ApiObserver<RmInfoBean>() {
             @Override
             protected void onApiError(String c, String m) {
                 getView().showError(c, m);
@@ -195,8 +195,8 @@ public class HomePresenter extends BasePresenter<HomeView> {
             }
 
             @Override
-            protected void onData(GarvoNorInfoBean date) {
-                getView().showGarvoNor(date);
+            protected void onData(RmInfoBean date) {
+                getView().showRmInfo(date);
             }
 
             @Override

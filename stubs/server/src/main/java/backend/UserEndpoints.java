@@ -92,7 +92,7 @@ public final class UserEndpoints {
         server.get("api/app/user/coupon/newNum", e::newCouponNum);                 // UserAccountApi.getCouponNewNum
         server.get("api/app/activity/red/envelope/account/detail", e::redPacket);  // UserAccountApi.getRedEnvelopeAccountDetail
         server.get("api/app/user/im/info", e::imInfo);                             // FinanceService.fetchImInfo
-        server.get("api/app/user/garvonor/info", e::managerInfo);                  // FinanceService.fetchGarvoNorInfo
+        server.get("api/app/user/garvonor/info", e::managerInfo);                  // FinanceService.fetchRmInfo
         server.get("api/app/user/pending/status", e::pendingStatus);               // FinanceService.fetchPendingStatus
     }
 
@@ -443,7 +443,7 @@ public final class UserEndpoints {
     }
 
     /**
-     * GarvoNorInfoBean of the user's relationship manager with the manager's code and phone: type 1 the user's own,
+     * RmInfoBean of the user's relationship manager with the manager's code and phone: type 1 the user's own,
      * type 2 the default one for a user without one.
      */
     private Object managerInfo(ApiRequest request) {

@@ -3,7 +3,7 @@ package com.finance.oneaset.router;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.finance.oneaset.entity.GarvoNorInfoBean;
+import com.finance.oneaset.entity.RmInfoBean;
 import com.luojilab.component.componentlib.router.ui.UIRouter;
 
 public class RmRouterUtil {
@@ -28,7 +28,7 @@ public class RmRouterUtil {
      * @param context
      * @param requestCode
      */
-    public static void jumpRMButler(Context context, GarvoNorInfoBean rmInfoModel, int requestCode) {
+    public static void jumpRMButler(Context context, RmInfoBean rmInfoModel, int requestCode) {
         Bundle bundle = new Bundle();
         bundle.putParcelable("rm_info", rmInfoModel);
         // Both RM pages open for a result with the caller's request code.

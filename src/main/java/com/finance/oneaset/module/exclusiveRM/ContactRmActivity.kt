@@ -35,7 +35,7 @@ import com.finance.oneaset.SpanUtils
 import com.finance.oneaset.ToastUtil
 import com.finance.oneaset.base.BaseFinanceMvpActivity
 import com.finance.oneaset.databinding.ActivityContactRmBinding
-import com.finance.oneaset.entity.GarvoNorInfoBean
+import com.finance.oneaset.entity.RmInfoBean
 import com.finance.oneaset.entity.SessionSystem.IMAnswer
 import com.finance.oneaset.entity.SessionSystem.IMQuestion
 import com.finance.oneaset.entity.SessionSystem.IMQuestionSimple
@@ -67,7 +67,7 @@ import app.common.PermissionDialogHelper
 import app.events.IdNameFlag
 import app.events.MsgWrapper
 import app.input.KeyboardUtils
-import app.garvonor.presenter.SessionPresenter
+import app.rm.presenter.SessionPresenter
 import view.ContactRmView
 
 import org.greenrobot.eventbus.Subscribe
@@ -92,7 +92,7 @@ class ContactRmActivity : BaseFinanceMvpActivity<SessionPresenter, ActivityConta
     private var memberInfo: SessionInfoBean.MemberListBean? = null
     private var pendingMsgs = ArrayList<MsgBean>()
     private var nextPage = 0
-    private var rmInfo: GarvoNorInfoBean? = null
+    private var rmInfo: RmInfoBean? = null
     /**
      * A separately named Firebase app whose name comes from a string resource, not the default
      * app.
@@ -997,7 +997,7 @@ class ContactRmActivity : BaseFinanceMvpActivity<SessionPresenter, ActivityConta
     }
 
     companion object {
-        fun start(context: Context, bean: GarvoNorInfoBean?) {
+        fun start(context: Context, bean: RmInfoBean?) {
             val intent = Intent(context, ContactRmActivity::class.java)
             // The extra may be null. afterInit reads it back as rmInfo.
             intent.putExtra("rm_info", bean)

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import app.common.ImageLoader
-import app.garvonor.presenter.ImInfoPresenter
+import app.rm.presenter.ImInfoPresenter
 import com.afollestad.materialdialogs.MaterialDialog
 import com.finance.oneaset.ToastUtil
 import com.finance.oneaset.R
@@ -14,7 +14,7 @@ import com.finance.oneaset.SpanUtils
 import com.finance.oneaset.base.BaseFinanceMvpActivity
 import com.finance.oneaset.databinding.ActivityRmButlerBinding
 import com.finance.oneaset.entity.IMInfoBean
-import com.finance.oneaset.entity.GarvoNorInfoBean
+import com.finance.oneaset.entity.RmInfoBean
 import com.finance.oneaset.entity.ServicePhoneBean
 import com.luojilab.router.facade.annotation.RouteNode
 import dialog.NoticeHelper
@@ -25,7 +25,7 @@ import analytics.AnalyticsUtils
 @RouteNode(path = "/app/rm/butler" , desc = "Rm经理人")
 class RmButlerActivity : BaseFinanceMvpActivity<ImInfoPresenter, ActivityRmButlerBinding>(), ImInfoView {
 
-    private var garvoNorInfo: GarvoNorInfoBean? = null;
+    private var rmInfo: RmInfoBean? = null;
 
     override fun createPresenter(): ImInfoPresenter {
         return ImInfoPresenter(this)
@@ -71,9 +71,9 @@ class RmButlerActivity : BaseFinanceMvpActivity<ImInfoPresenter, ActivityRmButle
     override fun initData(bundle: Bundle?) {
     }
 
-    override fun onRmInfoLoaded(garvoNorInfoBean: GarvoNorInfoBean) {
+    override fun onRmInfoLoaded(rmInfoBean: RmInfoBean) {
         NoticeHelper.dismiss()
-        bindRmInfo(garvoNorInfoBean)
+        bindRmInfo(rmInfoBean)
     }
 
     override fun initListeners() {
@@ -113,7 +113,7 @@ class RmButlerActivity : BaseFinanceMvpActivity<ImInfoPresenter, ActivityRmButle
                     return
                 }
                 // Passes the currently bound bean, which may still be null.
-                ContactRmActivity.start(this@RmButlerActivity, garvoNorInfo)
+                ContactRmActivity.start(this@RmButlerActivity, rmInfo)
                 AnalyticsUtils.trackClick("0003")
 
             }
@@ -129,17 +129,17 @@ class RmButlerActivity : BaseFinanceMvpActivity<ImInfoPresenter, ActivityRmButle
         setTitleRes(R.string.rm_butler_title_text)
         // Bound right away from the "rm_info" extra. onRmInfoLoaded rebinds if the presenter later
         // delivers a bean.
-        garvoNorInfo = intent.getParcelableExtra("rm_info") as GarvoNorInfoBean?
-        bindRmInfo(garvoNorInfo)
+        rmInfo = intent.getParcelableExtra("rm_info") as RmInfoBean?
+        bindRmInfo(rmInfo)
         // Paired with onPageEnd in onDestroy.
         AnalyticsUtils.onPageStart()
     }
 
-    private fun bindRmInfo(garvoNorInfo: GarvoNorInfoBean?) {
-        binding.priceText.text =garvoNorInfo?.rmName
-        binding.subtitleText.text =getString(R.string.rm_code_format_text,garvoNorInfo?.code)
-        binding.rmButlerPhoneTV.text= garvoNorInfo?.phoneNumber
-        ImageLoader.loadWithPlaceholder(applicationContext,binding.leftIcon,garvoNorInfo?.avatar,R.drawable.denglu_banner)
+    private fun bindRmInfo(rmInfo: RmInfoBean?) {
+        binding.priceText.text =rmInfo?.rmName
+        binding.subtitleText.text =getString(R.string.rm_code_format_text,rmInfo?.code)
+        binding.rmButlerPhoneTV.text= rmInfo?.phoneNumber
+        ImageLoader.loadWithPlaceholder(applicationContext,binding.leftIcon,rmInfo?.avatar,R.drawable.denglu_banner)
     }
 
     private fun showServicePhoneDialog(servicePhoneBean: ServicePhoneBean?) {

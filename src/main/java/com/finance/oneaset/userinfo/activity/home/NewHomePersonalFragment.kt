@@ -15,7 +15,7 @@ import com.finance.oneaset.base.BaseFinanceMvpFragment
 import com.finance.oneaset.entity.Banner
 import com.finance.oneaset.entity.IMInfoBean
 import com.finance.oneaset.entity.ProWithdrawBean
-import com.finance.oneaset.entity.GarvoNorInfoBean
+import com.finance.oneaset.entity.RmInfoBean
 import com.finance.oneaset.entity.UserBean
 import com.finance.oneaset.entity.VersionUpdataBean
 import com.finance.oneaset.net.ApiHelper
@@ -175,9 +175,9 @@ class NewHomePersonalFragment : BaseFinanceMvpFragment<HomePresenter, UserNewFra
             lastActionTime7 = System.currentTimeMillis()
             if (elapsed < 1000L) return@setOnClickListener
             // The flag is set before the request so that only the result of this click navigates.
-            // The loadGarvoNor calls from onResume, onRefresh and the CountHolder handler also end
-            // in showGarvoNor, but they find the flag false and change nothing.
-            if (!interceptIfLoginRequired()) { rmJumpPending = true; presenter.loadGarvoNor(activity) }
+            // The loadRmInfo calls from onResume, onRefresh and the CountHolder handler also end
+            // in showRmInfo, but they find the flag false and change nothing.
+            if (!interceptIfLoginRequired()) { rmJumpPending = true; presenter.loadRmInfo(activity) }
         }
         var lastActionTime8 = 0L
         binding.settingCl.setOnClickListener {
@@ -473,7 +473,7 @@ class NewHomePersonalFragment : BaseFinanceMvpFragment<HomePresenter, UserNewFra
         isRefreshing = true
         presenter.loadUserInfo(activity, true)
         requestHomeData()
-        presenter.loadGarvoNor(activity)
+        presenter.loadRmInfo(activity)
         presenter.loadInviteCoupon(activity)
         presenter.loadImInfo(activity)
         if (binding.hfDragBtn != null) binding.hfDragBtn.showIfVisible()
@@ -489,7 +489,7 @@ class NewHomePersonalFragment : BaseFinanceMvpFragment<HomePresenter, UserNewFra
             presenter.loadBanner(this, "icon", "usercenter")
             presenter.loadInviteCoupon(activity)
         }
-        presenter.loadGarvoNor(activity)
+        presenter.loadRmInfo(activity)
         presenter.loadImInfo(activity)
         // Withdraw data is requested only with a valid session.
         if (UserHelper.hasValidSession()) {
@@ -530,17 +530,17 @@ class NewHomePersonalFragment : BaseFinanceMvpFragment<HomePresenter, UserNewFra
 
     override fun createPresenter(): HomePresenter { return HomePresenter(this) }
 
-    override fun showGarvoNor(garvoNorInfoBean: GarvoNorInfoBean?) {
+    override fun showRmInfo(rmInfoBean: RmInfoBean?) {
         // The flag is cleared before navigating, so one click leads to at most one jump. A null
         // bean opens the exclusive RM page. Otherwise the butler page opens with request code
         // 4132, and its result reloads IM info in onActivityResult.
         if (rmJumpPending ) {
             rmJumpPending = false
-            if (garvoNorInfoBean == null) {
+            if (rmInfoBean == null) {
                 RmRouterUtil.jumpExclusiveRM(activity, "person", 0)
                 sendClickEvent("0005")
             } else {
-                RmRouterUtil.jumpRMButler(context, garvoNorInfoBean, 4132)
+                RmRouterUtil.jumpRMButler(context, rmInfoBean, 4132)
                 sendClickEventWithValue("0014", "1")
             }
         }
@@ -592,7 +592,7 @@ class NewHomePersonalFragment : BaseFinanceMvpFragment<HomePresenter, UserNewFra
             updateCouponBadge()
             setUserNickname(user)
             loadAvatar()
-            presenter.loadGarvoNor(activity)
+            presenter.loadRmInfo(activity)
             presenter.loadInviteCoupon(activity)
         }
         setRmButlerVisibility(user?.rmStatus == 1)

@@ -1,4 +1,4 @@
-package app.garvonor.presenter
+package app.rm.presenter
 
 import android.content.Context
 import android.content.Intent

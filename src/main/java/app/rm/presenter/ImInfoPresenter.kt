@@ -1,9 +1,9 @@
-package app.garvonor.presenter
+package app.rm.presenter
 
 import androidx.lifecycle.LifecycleOwner
-import app.net.GarvoNorApi
+import app.net.RmApi
 import com.finance.oneaset.entity.IMInfoBean
-import com.finance.oneaset.entity.GarvoNorInfoBean
+import com.finance.oneaset.entity.RmInfoBean
 import com.finance.oneaset.entity.ServicePhoneBean
 import com.finance.oneaset.net.ApiObserver
 import ui.common.ValueHolder
@@ -11,17 +11,17 @@ import contract.ImInfoView
 
 class ImInfoPresenter(view: ImInfoView?) : ValueHolder<ImInfoView?>(view) {
 
-    private var garvoNorApi: GarvoNorApi? = null
+    private var rmApi: RmApi? = null
 
     /**
      * Always assigned here, so the `?.let` blocks below always run.
      */
     init {
-        garvoNorApi = GarvoNorApi()
+        rmApi = RmApi()
     }
 
     fun loadImInfo(activity: LifecycleOwner) {
-        garvoNorApi?.let {
+        rmApi?.let {
             it.fetchImInfo(activity, object : ApiObserver<IMInfoBean?>() {
                 override fun handleComplete() {
                 }
@@ -41,9 +41,9 @@ class ImInfoPresenter(view: ImInfoView?) : ValueHolder<ImInfoView?>(view) {
     /**
      * Loading is shown on start and hidden in handleComplete.
      */
-    fun loadGarvoNor(baseFinanceActivity: LifecycleOwner) {
-        garvoNorApi?.let {
-            it.fetchGarvoNorInfo(baseFinanceActivity, object : ApiObserver<GarvoNorInfoBean?>() {
+    fun loadRmInfo(baseFinanceActivity: LifecycleOwner) {
+        rmApi?.let {
+            it.fetchRmInfo(baseFinanceActivity, object : ApiObserver<RmInfoBean?>() {
                 override fun handleComplete() {
                     value!!.hideLoading()
                 }
@@ -53,8 +53,8 @@ class ImInfoPresenter(view: ImInfoView?) : ValueHolder<ImInfoView?>(view) {
                     message?.let { value!!.showError(it) }
                 }
 
-                override fun onData(data: GarvoNorInfoBean?) {
-                    // Null data is skipped, so showGarvoNor never receives null.
+                override fun onData(data: RmInfoBean?) {
+                    // Null data is skipped, so showRmInfo never receives null.
                     data?.let { value!!.onRmInfoLoaded(it) }
                 }
 
@@ -70,7 +70,7 @@ class ImInfoPresenter(view: ImInfoView?) : ValueHolder<ImInfoView?>(view) {
      * hideLoading runs on completion, but no loading state is shown at start here.
      */
     fun loadServicePhone(baseFinanceActivity: LifecycleOwner){
-        garvoNorApi?.let {
+        rmApi?.let {
             it.fetchAuthInfo(baseFinanceActivity, object : ApiObserver<ServicePhoneBean>() {
                 override fun handleComplete() {
                     value!!.hideLoading()

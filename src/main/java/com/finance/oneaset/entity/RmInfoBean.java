@@ -6,7 +6,7 @@ import android.os.Parcelable;
 /**
  * Parcelable RM code info. Fields travel as two ints, five strings, then one int.
  */
-public class GarvoNorInfoBean implements Parcelable {
+public class RmInfoBean implements Parcelable {
     /**
      * type 1=购买的   2=默认的
      */
@@ -24,7 +24,7 @@ public class GarvoNorInfoBean implements Parcelable {
      * Reads in exactly the order writeToParcel writes: uid, rmId, userName, avatar, rmName, code,
      * phoneNumber, type. Changing one side alone shifts every later field.
      */
-    protected GarvoNorInfoBean(Parcel in) {
+    protected RmInfoBean(Parcel in) {
         uid = in.readInt();
         rmId = in.readInt();
         userName = in.readString();
@@ -35,15 +35,15 @@ public class GarvoNorInfoBean implements Parcelable {
         type = in.readInt();
     }
 
-    public static final Creator<GarvoNorInfoBean> CREATOR = new Creator<GarvoNorInfoBean>() {
+    public static final Creator<RmInfoBean> CREATOR = new Creator<RmInfoBean>() {
         @Override
-        public GarvoNorInfoBean createFromParcel(Parcel in) {
-            return new GarvoNorInfoBean(in);
+        public RmInfoBean createFromParcel(Parcel in) {
+            return new RmInfoBean(in);
         }
 
         @Override
-        public GarvoNorInfoBean[] newArray(int size) {
-            return new GarvoNorInfoBean[size];
+        public RmInfoBean[] newArray(int size) {
+            return new RmInfoBean[size];
         }
     };
 
@@ -58,7 +58,7 @@ public class GarvoNorInfoBean implements Parcelable {
     /**
      * Fields stay 0 or null until the setters are called.
      */
-    public GarvoNorInfoBean() {
+    public RmInfoBean() {
     }
 
     public int getUid() {
