@@ -39,7 +39,7 @@ import app.common.ServiceLocator
 import app.events.CancelOrderEvent
 import app.events.CouponHolder
 import app.redeem.format.FeeFormatter
-import app.cyrevex.GoldBuyPresenter
+import app.gold.presenter.GoldBuyPresenter
 import goldview.GoldBuyView
 import app.input.KeyboardUtils
 import org.greenrobot.eventbus.EventBus

@@ -21,7 +21,7 @@ import androidx.fragment.app.DialogFragment;
 import app.agreement.text.AgreementTextBuilder;
 import app.common.ServiceLocator;
 import app.events.CancelOrderEvent;
-import app.cyrevex.GoldSellPresenter;
+import app.gold.presenter.GoldSellPresenter;
 import app.input.KeyboardUtils;
 import app.redeem.format.FeeFormatter;
 import app.session.UserHelper;

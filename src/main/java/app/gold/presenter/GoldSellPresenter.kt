@@ -1,4 +1,4 @@
-package app.cyrevex
+package app.gold.presenter
 
 import androidx.lifecycle.LifecycleOwner
 import app.gold3.GoldRepository

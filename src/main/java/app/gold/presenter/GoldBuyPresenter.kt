@@ -1,4 +1,4 @@
-package app.cyrevex
+package app.gold.presenter
 
 import androidx.collection.ArrayMap
 import androidx.lifecycle.LifecycleOwner
