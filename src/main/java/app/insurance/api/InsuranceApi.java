@@ -16,7 +16,7 @@ import com.finance.oneaset.insurance.entity.InsuranceResponseCityBean;
 import com.finance.oneaset.insurance.entity.InsuranceRiskAppraisalBean;
 import com.finance.oneaset.insurance.entity.InsuranceStepOrderBean;
 import com.finance.oneaset.insurance.entity.InsuranceUnpaidOrderDetailsBean;
-import com.finance.oneaset.insurance.entity.LorvaDexImageBean;
+import com.finance.oneaset.insurance.entity.UploadImageInfoBean;
 import com.finance.oneaset.insurance.entity.InsuranceUserDiscountInfoBean;
 import com.finance.oneaset.insurance.entity.LInkedInsuranceCalculateExpectBean;
 import com.finance.oneaset.insurance.entity.LinkedInsuranceExpectedInfoBean;
@@ -155,7 +155,7 @@ public interface InsuranceApi {
      * 获取可上传的图片信息
      */
     @GET("/api/app/biz/order/insure/investment/getUploadImageInfo")
-    ApiCall<BaseBean<LorvaDexImageBean>> getUploadImageInfo();
+    ApiCall<BaseBean<UploadImageInfoBean>> getUploadImageInfo();
 
     /**
      * 获取产品基本信息

@@ -575,7 +575,7 @@ public final class InsuranceEndpoints {
         return obj("list", Arrays.asList(obj("code", "BCA", "formatDesc", "Bank BCA"), obj("code", "BNI", "formatDesc", "Bank BNI")));
     }
 
-    /** LorvaDexImageBean: the ID photos the user has uploaded (none until the upload step). */
+    /** UploadImageInfoBean: the ID photos the user has uploaded (none until the upload step). */
     private Object uploadImageInfo(ApiRequest request) {
         request.user();
         return obj("imageList", new ArrayList<>());

@@ -14,7 +14,7 @@ import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.finance.oneaset.ToastUtil
 import com.finance.oneaset.insurance.R
-import com.finance.oneaset.insurance.entity.LorvaDexImageBean
+import com.finance.oneaset.insurance.entity.UploadImageInfoBean
 import com.bumptech.glide.request.target.Target as DrawableTarget
 import app.common.ImageLoader
 
@@ -35,7 +35,7 @@ open class InsurancePhotoView : FrameLayout {
     var idCardImagePath: String = ""
     var personalImagePath: String = ""
 
-    private var entryBean: LorvaDexImageBean? = null
+    private var entryBean: UploadImageInfoBean? = null
 
     /** 图片点击监听  */
     private var onImageClickListener: OnItemClickListener2? = null
@@ -189,7 +189,7 @@ open class InsurancePhotoView : FrameLayout {
         return TextUtils.isEmpty(idCardImagePath) || TextUtils.isEmpty(personalImagePath)
     }
 
-    fun setEntryData(entriesBean: LorvaDexImageBean) {
+    fun setEntryData(entriesBean: UploadImageInfoBean) {
         this.entryBean = entriesBean
         val imageList = entriesBean.imageList
         // A null or empty list keeps whatever images are already shown, but entryBean is still

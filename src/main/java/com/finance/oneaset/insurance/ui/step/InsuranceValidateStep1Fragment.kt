@@ -16,7 +16,7 @@ import com.finance.oneaset.entity.UploadIDCardFailBean
 import com.finance.oneaset.insurance.R
 import com.finance.oneaset.insurance.databinding.InsuranceValidateStep1Binding
 import com.finance.oneaset.insurance.entity.InsuranceItemImageBean
-import com.finance.oneaset.insurance.entity.LorvaDexImageBean
+import com.finance.oneaset.insurance.entity.UploadImageInfoBean
 import com.finance.oneaset.net.ApiHelper
 import com.finance.oneaset.net.ApiObserver
 import com.finance.oneaset.sensors.SensorsDataPoster
@@ -25,8 +25,8 @@ import app.common.FragmentNavigator
 import app.common.PermissionDialogHelper
 import dialog.NoticeHelper
 import app.insurance.api.InsuranceApi
-import app.lorvadex.LorvaDexCallback
-import app.lorvadex.UploadImagePresenter
+import app.insurance.upload.UploadImageCallback
+import app.insurance.upload.UploadImagePresenter
 import java.io.File
 import app.net.retrofit.RetrofitClient
 
@@ -36,7 +36,7 @@ import app.net.retrofit.RetrofitClient
  */
 class InsuranceValidateStep1Fragment :
     BaseFinanceMvpFragment<UploadImagePresenter, InsuranceValidateStep1Binding>(),
-    LorvaDexCallback {
+    UploadImageCallback {
 
     // region 状态
     private var imageType = 0
@@ -100,7 +100,7 @@ class InsuranceValidateStep1Fragment :
         insurancePhotoView.showImage(imageType, path)
     }
 
-    override fun onEntryDataLoaded(uploadImageBean: LorvaDexImageBean) {
+    override fun onEntryDataLoaded(uploadImageBean: UploadImageInfoBean) {
         val list = uploadImageBean.imageList
         // A null or empty server list leaves the current keys untouched, so keys uploaded in this
         // session survive a reload.

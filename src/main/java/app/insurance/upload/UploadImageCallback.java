@@ -1,16 +1,16 @@
-package app.lorvadex;
+package app.insurance.upload;
 
-import com.finance.oneaset.insurance.entity.LorvaDexImageBean;
+import com.finance.oneaset.insurance.entity.UploadImageInfoBean;
 
 /**
  * Upload progress callbacks of UploadImagePresenter.
  */
-public interface LorvaDexCallback {
+public interface UploadImageCallback {
     void onUploadError(String error);
 
     void onRequestError(String msg);
 
-    void onEntryDataLoaded(LorvaDexImageBean bean);
+    void onEntryDataLoaded(UploadImageInfoBean bean);
 
     void onImageUploaded(String key);
 

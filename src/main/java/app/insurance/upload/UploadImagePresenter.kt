@@ -1,10 +1,10 @@
-package app.lorvadex
+package app.insurance.upload
 
 import androidx.lifecycle.LifecycleOwner
 import app.net.FinanceApi
 import com.finance.oneaset.ListUtil
 import com.finance.oneaset.entity.ValS3Responce
-import com.finance.oneaset.insurance.entity.LorvaDexImageBean
+import com.finance.oneaset.insurance.entity.UploadImageInfoBean
 import com.finance.oneaset.net.ApiHelper
 import com.finance.oneaset.net.ApiObserver
 import insurance.net.P2pProductRequest
@@ -14,7 +14,7 @@ import ui.common.ValueHolder
 /**
  * Every result is reported to the view held by ValueHolder.
  */
-class UploadImagePresenter(v: LorvaDexCallback) : ValueHolder<LorvaDexCallback>(v) {
+class UploadImagePresenter(v: UploadImageCallback) : ValueHolder<UploadImageCallback>(v) {
     private fun uploadFile(
         lifecycleOwner: LifecycleOwner,
         url: String,
@@ -82,8 +82,8 @@ class UploadImagePresenter(v: LorvaDexCallback) : ValueHolder<LorvaDexCallback>(
     fun loadUploadImage(lifecycleOwner: LifecycleOwner) {
         P2pProductRequest.requestProductList(
             lifecycleOwner,
-            object : ApiObserver<LorvaDexImageBean?>() {
-                override fun onData(bean: LorvaDexImageBean?) {
+            object : ApiObserver<UploadImageInfoBean?>() {
+                override fun onData(bean: UploadImageInfoBean?) {
                     // A null bean is dropped without notifying the view.
                     bean ?: return
                     value.onEntryDataLoaded(bean)

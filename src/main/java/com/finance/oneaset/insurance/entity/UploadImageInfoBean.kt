@@ -4,7 +4,7 @@ package com.finance.oneaset.insurance.entity
  * ItemImage is an inner class, so each instance keeps a reference to its outer bean and needs one
  * to be created.
  */
-class LorvaDexImageBean {
+class UploadImageInfoBean {
     var kycComplete: Boolean = false
     var imageList: List<ItemImage>? = null
     inner class ItemImage {
