@@ -8,7 +8,7 @@ import com.finance.oneaset.fund.transaction.entity.BaseListWrapBean
 import com.finance.oneaset.net.ApiHelper
 import com.finance.oneaset.net.ApiObserver
 import com.finance.template.widget.simplerecycler.SimpleRecyclerModel
-import net.brilevo.ListCallback
+import net.ListCallback
 
 class TopicListModel : SimpleRecyclerModel.Repository<TopicListItemBean>() {
     override fun load(

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import net.brilevo.ListCallback
+import net.ListCallback
 
 /**
  *  展示RecyclerView的数据加载和变化的ViewModel

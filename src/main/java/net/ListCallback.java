@@ -1,4 +1,4 @@
-package net.brilevo;
+package net;
 
 import java.util.List;
 
