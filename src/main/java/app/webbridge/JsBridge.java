@@ -1,6 +1,6 @@
 package app.webbridge;
 
-import a8.JsCallbackListener;
+import app.callback.JsCallbackListener;
 
 import android.app.Activity;
 import android.content.Context;

@@ -1,6 +1,6 @@
 package com.finance.oneaset.module.home
 
-import a8.JsCallbackListener
+import app.callback.JsCallbackListener
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
