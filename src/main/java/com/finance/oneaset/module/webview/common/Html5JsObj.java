@@ -18,7 +18,7 @@ import app.events.TextValue;
 import app.session.UserHelper;
 import router.WebViewBridge;
 import app.info.AppInfo;
-import a8.H5View;
+import view.H5View;
 
 import com.finance.oneaset.ActivityStackManager;
 import com.finance.oneaset.GsonUtils;

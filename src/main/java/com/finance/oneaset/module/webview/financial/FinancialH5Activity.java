@@ -1,6 +1,6 @@
 package com.finance.oneaset.module.webview.financial;
 
-import a8.H5View;
+import view.H5View;
 
 import view.InviteFriendView;
 

@@ -39,7 +39,7 @@ import app.events.OptionalFlag;
 import app.events.PhoneChangedEvent;
 import events.RefreshSearchPersonEvent;
 import gold.GoldTradeHelper;
-import a8.H5View;
+import view.H5View;
 import org.greenrobot.eventbus.EventBus;
 import app.pagejump.PageJumpUtil;
 import router.ServiceLocator;

@@ -1,4 +1,4 @@
-package a8;
+package view;
 
 import android.view.Menu;
 
