@@ -1,4 +1,4 @@
-package fensatix;
+package com.facebook.internal.instrument.crashshield;
 
 import com.facebook.d_2;
 import com.facebook.internal.instrument.InstrumentData;
@@ -7,7 +7,7 @@ import java.util.Collections;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-public class FensaTix {
+public class CrashShieldHandler {
     /**
      * Weak keys mean recording a crashed object never keeps it alive.
      */
@@ -31,7 +31,7 @@ public class FensaTix {
         crashedObjects.add(model);
         if (d_2.k()) {
             com.facebook.internal.instrument.a_2.b(e);
-            InstrumentData.Builder.build(e, InstrumentData.Type.FensaTix).h();
+            InstrumentData.Builder.build(e, InstrumentData.Type.CrashShield).h();
         }
         logThrowable(e);
     }
