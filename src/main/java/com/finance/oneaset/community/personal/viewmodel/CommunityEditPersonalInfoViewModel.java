@@ -12,7 +12,7 @@ import com.finance.oneaset.entity.BaseBean;
 import com.finance.oneaset.entity.ResponseWrapperBean;
 import com.finance.oneaset.router.UserRouterUtil;
 
-import app.lorvinix.ProfileRepository;
+import app.financialtag.ProfileRepository;
 
 /**
  * 编辑个人中心页 ViewModel

@@ -12,7 +12,7 @@ import com.finance.oneaset.entity.ResponseWrapperBean;
 
 import java.util.List;
 
-import app.lorvinix.FollowRepository;
+import app.financialtag.FollowRepository;
 
 /**
  * 关注/粉丝列表页 ViewModel

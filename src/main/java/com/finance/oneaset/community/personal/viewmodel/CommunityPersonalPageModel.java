@@ -12,7 +12,7 @@ import com.finance.oneaset.entity.ResponseWrapperBean;
 
 import java.util.List;
 
-import app.lorvinix.PersonalRepository;
+import app.financialtag.PersonalRepository;
 
 /**
  * 个人主页 ViewModel

@@ -11,7 +11,7 @@ import com.finance.oneaset.entity.ResponseWrapperBean;
 
 import java.util.List;
 
-import app.lorvinix.LorviNixRepository;
+import app.financialtag.LorviNixRepository;
 
 /**
  * 编辑金融标签页 ViewModel

@@ -1,4 +1,4 @@
-package app.lorvinix;
+package app.financialtag;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;

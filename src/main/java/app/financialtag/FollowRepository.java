@@ -1,12 +1,12 @@
-package app.lorvinix;
+package app.financialtag;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.finance.oneaset.GsonUtils;
-import com.finance.oneaset.community.personal.entity.OtherPersonalDetailBean;
-import com.finance.oneaset.community.personal.entity.PersonalDetailBean;
+import com.finance.oneaset.community.personal.entity.CommunityUserBean;
+import com.finance.oneaset.community.personal.entity.FollowListBean;
 import com.finance.oneaset.community.personal.entity.UserRelationShip;
 import com.finance.oneaset.entity.BaseBean;
 import com.finance.oneaset.entity.ResponseError;
@@ -27,24 +27,25 @@ import okhttp3.RequestBody;
 import api.PersonalTagApi;
 
 /**
- * Process-wide singleton. Each call returns a new LiveData that only that call's request will set.
+ * Process-wide singleton. Each method creates a new LiveData per call, and later calls never
+ * update a LiveData handed out earlier.
  */
-public class PersonalRepository {
+public class FollowRepository {
 
-    private static volatile PersonalRepository instance;
+    private static volatile FollowRepository instance;
 
-    private PersonalRepository() {
+    private FollowRepository() {
     }
 
     /**
      * Double-checked locking. The volatile field keeps other threads from seeing a partly built
      * instance.
      */
-    public static PersonalRepository getInstance() {
+    public static FollowRepository getInstance() {
         if (instance == null) {
-            synchronized (PersonalRepository.class) {
+            synchronized (FollowRepository.class) {
                 if (instance == null) {
-                    instance = new PersonalRepository();
+                    instance = new FollowRepository();
                 }
             }
         }
@@ -52,22 +53,22 @@ public class PersonalRepository {
     }
 
     /**
-     * Sends the same request as FollowRepository.followUsers and uses the same error tag. The two
-     * bodies are duplicates, so they must be kept in step.
+     * The whole array is sent as one JSON field, "attentionUids", and the server's reply is a list
+     * of relationships. Follow goes through subscribeData, while unfollow goes through subscribe.
      */
     public LiveData<ResponseWrapperBean<List<UserRelationShip>>> followUsers(LifecycleOwner owner, String[] attentionUids) {
+        // The LiveData is created first so the callbacks can capture it.
         MutableLiveData<ResponseWrapperBean<List<UserRelationShip>>> liveData = new MutableLiveData<>();
         Map<String, Object> queryMap = new HashMap<>();
-        // The array becomes a single JSON field, "attentionUids".
         queryMap.put("attentionUids", attentionUids);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), GsonUtils.toJson2(queryMap));
         ApiCall fetchCall = RetrofitClient.create(PersonalTagApi.class).followUsers(requestBody);
         ApiHelper.getInstance().subscribeData(owner, fetchCall, new ApiObserver<List<UserRelationShip>>() {
             @Override
             protected void onApiError(String code, String msg) {
+                // The first argument tags the error with the call that produced it, so each method
+                // passes its own name.
                 ResponseError error = new ResponseError("followUsers", code, msg);
-                // setValue must run on the main thread, so this callback is expected to be
-                // delivered there.
                 liveData.setValue(new ResponseWrapperBean<>(error));
             }
 
@@ -82,25 +83,26 @@ public class PersonalRepository {
 
             }
         });
+        // Returned at once; it has no value until one of the callbacks fires.
         return liveData;
     }
 
     /**
-     * Takes no user id; the API call itself decides whose detail is returned.
+     * Page and user id are passed straight to the API call unchanged; no range check is made here.
      */
-    public LiveData<ResponseWrapperBean<PersonalDetailBean>> getMyPersonalDetail(LifecycleOwner owner) {
-        MutableLiveData<ResponseWrapperBean<PersonalDetailBean>> liveData = new MutableLiveData<>();
-        ApiCall fetchCall = RetrofitClient.create(PersonalTagApi.class).getMyPersonalDetail();
-        ApiHelper.getInstance().subscribeData(owner, fetchCall, new ApiObserver<PersonalDetailBean>() {
+    public LiveData<ResponseWrapperBean<FollowListBean>> getFansList(LifecycleOwner owner, int page, long userUid) {
+        MutableLiveData<ResponseWrapperBean<FollowListBean>> liveData = new MutableLiveData<>();
+        ApiCall fetchCall = RetrofitClient.create(PersonalTagApi.class).getFansList(page, userUid);
+        ApiHelper.getInstance().subscribeData(owner, fetchCall, new ApiObserver<FollowListBean>() {
             @Override
             protected void onApiError(String code, String msg) {
-                ResponseError error = new ResponseError("getMyPersonalDetail", code, msg);
+                ResponseError error = new ResponseError("getFansList", code, msg);
                 liveData.setValue(new ResponseWrapperBean<>(error));
             }
 
             @Override
-            protected void onData(PersonalDetailBean data) {
-                ResponseWrapperBean<PersonalDetailBean> wrapperBean = new ResponseWrapperBean<>(data);
+            protected void onData(FollowListBean data) {
+                ResponseWrapperBean<FollowListBean> wrapperBean = new ResponseWrapperBean<>(data);
                 liveData.setValue(wrapperBean);
             }
 
@@ -113,22 +115,21 @@ public class PersonalRepository {
     }
 
     /**
-     * The user id is a String here, unlike the long ids in FollowRepository, and it is passed
-     * through unchanged.
+     * Same request and result shape as getFansList, but for the accounts the user follows.
      */
-    public LiveData<ResponseWrapperBean<OtherPersonalDetailBean>> getOtherPersonalDetail(LifecycleOwner owner, String userUid) {
-        MutableLiveData<ResponseWrapperBean<OtherPersonalDetailBean>> liveData = new MutableLiveData<>();
-        ApiCall fetchCall = RetrofitClient.create(PersonalTagApi.class).getOtherPersonalDetail(userUid);
-        ApiHelper.getInstance().subscribeData(owner, fetchCall, new ApiObserver<OtherPersonalDetailBean>() {
+    public LiveData<ResponseWrapperBean<FollowListBean>> getFollowingList(LifecycleOwner owner, int page, long userUid) {
+        MutableLiveData<ResponseWrapperBean<FollowListBean>> liveData = new MutableLiveData<>();
+        ApiCall fetchCall = RetrofitClient.create(PersonalTagApi.class).getFollowingList(page, userUid);
+        ApiHelper.getInstance().subscribeData(owner, fetchCall, new ApiObserver<FollowListBean>() {
             @Override
             protected void onApiError(String code, String msg) {
-                ResponseError error = new ResponseError("getOtherPersonalDetail", code, msg);
+                ResponseError error = new ResponseError("getFollowingList", code, msg);
                 liveData.setValue(new ResponseWrapperBean<>(error));
             }
 
             @Override
-            protected void onData(OtherPersonalDetailBean data) {
-                ResponseWrapperBean<OtherPersonalDetailBean> wrapperBean = new ResponseWrapperBean<>(data);
+            protected void onData(FollowListBean data) {
+                ResponseWrapperBean<FollowListBean> wrapperBean = new ResponseWrapperBean<>(data);
                 liveData.setValue(wrapperBean);
             }
 
@@ -141,8 +142,35 @@ public class PersonalRepository {
     }
 
     /**
-     * Duplicates FollowRepository.unfollowUsers, including the use of subscribe and a BaseBean
-     * result.
+     * Takes no parameters; the result is a plain list of users.
+     */
+    public LiveData<ResponseWrapperBean<List<CommunityUserBean>>> getRecommendList(LifecycleOwner owner) {
+        MutableLiveData<ResponseWrapperBean<List<CommunityUserBean>>> liveData = new MutableLiveData<>();
+        ApiCall fetchCall = RetrofitClient.create(PersonalTagApi.class).getRecommendList();
+        ApiHelper.getInstance().subscribeData(owner, fetchCall, new ApiObserver<List<CommunityUserBean>>() {
+            @Override
+            protected void onApiError(String code, String msg) {
+                ResponseError error = new ResponseError("getRecommendList", code, msg);
+                liveData.setValue(new ResponseWrapperBean<>(error));
+            }
+
+            @Override
+            protected void onData(List<CommunityUserBean> data) {
+                ResponseWrapperBean<List<CommunityUserBean>> wrapperBean = new ResponseWrapperBean<>(data);
+                liveData.setValue(wrapperBean);
+            }
+
+            @Override
+            protected void handleComplete() {
+
+            }
+        });
+        return liveData;
+    }
+
+    /**
+     * Built like followUsers, but the reply is a BaseBean and is delivered through subscribe
+     * rather than subscribeData.
      */
     public LiveData<ResponseWrapperBean<BaseBean>> unfollowUsers(LifecycleOwner owner, String[] attentionUids) {
         MutableLiveData<ResponseWrapperBean<BaseBean>> liveData = new MutableLiveData<>();
@@ -168,7 +196,6 @@ public class PersonalRepository {
 
             }
         });
-        // Returned at once; it has no value until a callback fires.
         return liveData;
     }
 }
