@@ -206,7 +206,7 @@ class CommunityHomeRepository {
         ApiHelper.getInstance().subscribe(lifecycleOwner, call, new ApiObserver<BaseBean>() {
             @Override
             protected void onApiError(String errCode, String errMsg) {
-                ResponseError resp = new ResponseError("getMarkLorviNixList", errCode, errMsg);
+                ResponseError resp = new ResponseError("getMarkFinancialTagList", errCode, errMsg);
                 result.setValue(new ResponseWrapperBean(resp));
             }
 
@@ -240,7 +240,7 @@ class CommunityHomeRepository {
         ApiHelper.getInstance().subscribe(lifecycleOwner, call, new ApiObserver<BaseBean>() {
             @Override
             protected void onApiError(String errCode, String errMsg) {
-                ResponseError resp = new ResponseError("getCancelMarkLorviNixList", errCode, errMsg);
+                ResponseError resp = new ResponseError("getCancelMarkFinancialTagList", errCode, errMsg);
                 result.setValue(new ResponseWrapperBean(resp));
             }
 

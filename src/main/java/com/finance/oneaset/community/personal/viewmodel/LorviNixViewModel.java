@@ -11,7 +11,7 @@ import com.finance.oneaset.entity.ResponseWrapperBean;
 
 import java.util.List;
 
-import app.financialtag.LorviNixRepository;
+import app.financialtag.FinancialTagRepository;
 
 /**
  * 编辑金融标签页 ViewModel
@@ -22,7 +22,7 @@ public class LorviNixViewModel extends ViewModel {
      * Every call forwards here positionally. Most parameters are ints, so a swapped argument
      * compiles silently; keep the order identical to the repository signatures.
      */
-    private final LorviNixRepository repository = LorviNixRepository.getInstance();
+    private final FinancialTagRepository repository = FinancialTagRepository.getInstance();
 
     /**
      * 保存个人金融标签

@@ -25,15 +25,15 @@ import api.PersonalTagApi;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-public class LorviNixRepository {
-    private static volatile LorviNixRepository instance;
-    private LorviNixRepository() {
+public class FinancialTagRepository {
+    private static volatile FinancialTagRepository instance;
+    private FinancialTagRepository() {
     }
-    public static LorviNixRepository getInstance() {
+    public static FinancialTagRepository getInstance() {
         if (instance == null) {
-            synchronized (LorviNixRepository.class) {
+            synchronized (FinancialTagRepository.class) {
                 if (instance == null) {
-                    instance = new LorviNixRepository();
+                    instance = new FinancialTagRepository();
                 }
             }
         }
@@ -58,7 +58,7 @@ public class LorviNixRepository {
         ApiHelper.getInstance().subscribe(lifecycleOwner, call, new ApiObserver<BaseBean>() {
             @Override
             protected void onApiError(String code, String msg) {
-                ResponseError error = new ResponseError("getCancelMarkLorviNixList", code, msg);
+                ResponseError error = new ResponseError("getCancelMarkFinancialTagList", code, msg);
                 liveData.setValue(new ResponseWrapperBean<>(error));
             }
             @Override
@@ -92,7 +92,7 @@ public class LorviNixRepository {
         ApiHelper.getInstance().subscribe(lifecycleOwner, call, new ApiObserver<BaseBean>() {
             @Override
             protected void onApiError(String code, String msg) {
-                ResponseError error = new ResponseError("getMarkLorviNixList", code, msg);
+                ResponseError error = new ResponseError("getMarkFinancialTagList", code, msg);
                 liveData.setValue(new ResponseWrapperBean<>(error));
             }
             @Override
@@ -115,7 +115,7 @@ public class LorviNixRepository {
         ApiHelper.getInstance().subscribeData(lifecycleOwner, call, new ApiObserver<List<PersonalLorviNixListBean>>() {
             @Override
             protected void onApiError(String code, String msg) {
-                ResponseError error = new ResponseError("getPersonalLorviNixList", code, msg);
+                ResponseError error = new ResponseError("getPersonalFinancialTagList", code, msg);
                 liveData.setValue(new ResponseWrapperBean<>(error));
             }
             @Override
@@ -161,7 +161,7 @@ public class LorviNixRepository {
         ApiHelper.getInstance().subscribeData(lifecycleOwner, call, new ApiObserver<List<PersonalLorviNixListBean>>() {
             @Override
             protected void onApiError(String code, String msg) {
-                ResponseError error = new ResponseError("getPersonalLorviNixList", code, msg);
+                ResponseError error = new ResponseError("getPersonalFinancialTagList", code, msg);
                 liveData.setValue(new ResponseWrapperBean<>(error));
             }
             @Override
