@@ -4,7 +4,7 @@ import com.finance.oneaset.community.personal.entity.CommunityUserBean;
 import com.finance.oneaset.community.personal.entity.FollowListBean;
 import com.finance.oneaset.community.personal.entity.OtherPersonalDetailBean;
 import com.finance.oneaset.community.personal.entity.PersonalDetailBean;
-import com.finance.oneaset.community.personal.entity.PersonalLorviNixListBean;
+import com.finance.oneaset.community.personal.entity.PersonalFinancialTagListBean;
 import com.finance.oneaset.community.personal.entity.ProductTypeBean;
 import com.finance.oneaset.community.personal.entity.UserRelationShip;
 import com.finance.oneaset.entity.BaseBean;
@@ -65,13 +65,13 @@ public interface PersonalTagApi {
 
     /** The own tags of a product type; markType 1: wanted, 2: recommended. */
     @GET("api/app/biz/finc/community/tag/myList")
-    ApiCall<BaseBean<List<PersonalLorviNixListBean>>> getPersonalTagListOf(@Query("productType") int productType, @Query("markType") int markType);
+    ApiCall<BaseBean<List<PersonalFinancialTagListBean>>> getPersonalTagListOf(@Query("productType") int productType, @Query("markType") int markType);
 
     /** Another user's tags of a product type, with whether the viewer chose the same. */
     @GET("api/app/biz/finc/community/tag/list")
-    ApiCall<BaseBean<List<PersonalLorviNixListBean>>> getPersonalTagList(@Query("productType") int productType, @Query("uid") int uid, @Query("markType") int markType);
+    ApiCall<BaseBean<List<PersonalFinancialTagListBean>>> getPersonalTagList(@Query("productType") int productType, @Query("uid") int uid, @Query("markType") int markType);
 
     /** The products of a type that may be tagged, whose name holds productName (all when null). */
     @GET("api/app/biz/finc/community/tag/products")
-    ApiCall<BaseBean<List<PersonalLorviNixListBean>>> getPersonalAddTagList(@Query("productType") int productType, @Query("name") String productName);
+    ApiCall<BaseBean<List<PersonalFinancialTagListBean>>> getPersonalAddTagList(@Query("productType") int productType, @Query("name") String productName);
 }

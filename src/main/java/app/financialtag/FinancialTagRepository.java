@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import com.finance.oneaset.community.personal.entity.PersonalLorviNixListBean;
+import com.finance.oneaset.community.personal.entity.PersonalFinancialTagListBean;
 import com.finance.oneaset.community.personal.entity.ProductTypeBean;
 import com.finance.oneaset.entity.BaseBean;
 import com.finance.oneaset.entity.ResponseError;
@@ -108,19 +108,19 @@ public class FinancialTagRepository {
         return liveData;
     }
 
-    public LiveData<ResponseWrapperBean<List<PersonalLorviNixListBean>>> fetchPersonalTagList(LifecycleOwner lifecycleOwner,int productType, int productId, int productSubType) {
-        final MutableLiveData<ResponseWrapperBean<List<PersonalLorviNixListBean>>> liveData = new MutableLiveData<>();
+    public LiveData<ResponseWrapperBean<List<PersonalFinancialTagListBean>>> fetchPersonalTagList(LifecycleOwner lifecycleOwner,int productType, int productId, int productSubType) {
+        final MutableLiveData<ResponseWrapperBean<List<PersonalFinancialTagListBean>>> liveData = new MutableLiveData<>();
 
-        ApiCall<BaseBean<List<PersonalLorviNixListBean>>> call = RetrofitClient.create(PersonalTagApi.class).getPersonalTagList(productType,productId,productSubType);
-        ApiHelper.getInstance().subscribeData(lifecycleOwner, call, new ApiObserver<List<PersonalLorviNixListBean>>() {
+        ApiCall<BaseBean<List<PersonalFinancialTagListBean>>> call = RetrofitClient.create(PersonalTagApi.class).getPersonalTagList(productType,productId,productSubType);
+        ApiHelper.getInstance().subscribeData(lifecycleOwner, call, new ApiObserver<List<PersonalFinancialTagListBean>>() {
             @Override
             protected void onApiError(String code, String msg) {
                 ResponseError error = new ResponseError("getPersonalFinancialTagList", code, msg);
                 liveData.setValue(new ResponseWrapperBean<>(error));
             }
             @Override
-            protected void onData(List<PersonalLorviNixListBean> data) {
-                ResponseWrapperBean<List<PersonalLorviNixListBean>> responseWrapperBean = new ResponseWrapperBean<>(data);
+            protected void onData(List<PersonalFinancialTagListBean> data) {
+                ResponseWrapperBean<List<PersonalFinancialTagListBean>> responseWrapperBean = new ResponseWrapperBean<>(data);
                 liveData.setValue(responseWrapperBean);
             }
             @Override
@@ -131,19 +131,19 @@ public class FinancialTagRepository {
         return liveData;
     }
 
-    public LiveData<ResponseWrapperBean<List<PersonalLorviNixListBean>>> fetchPersonalAddTagList(LifecycleOwner lifecycleOwner, int productType, String productName) {
-        final MutableLiveData<ResponseWrapperBean<List<PersonalLorviNixListBean>>> liveData = new MutableLiveData<>();
+    public LiveData<ResponseWrapperBean<List<PersonalFinancialTagListBean>>> fetchPersonalAddTagList(LifecycleOwner lifecycleOwner, int productType, String productName) {
+        final MutableLiveData<ResponseWrapperBean<List<PersonalFinancialTagListBean>>> liveData = new MutableLiveData<>();
 
-        ApiCall<BaseBean<List<PersonalLorviNixListBean>>> call = RetrofitClient.create(PersonalTagApi.class).getPersonalAddTagList(productType, productName);
-        ApiHelper.getInstance().subscribeData(lifecycleOwner, call, new ApiObserver<List<PersonalLorviNixListBean>>() {
+        ApiCall<BaseBean<List<PersonalFinancialTagListBean>>> call = RetrofitClient.create(PersonalTagApi.class).getPersonalAddTagList(productType, productName);
+        ApiHelper.getInstance().subscribeData(lifecycleOwner, call, new ApiObserver<List<PersonalFinancialTagListBean>>() {
             @Override
             protected void onApiError(String code, String msg) {
                 ResponseError error = new ResponseError("getPersonalFinancialAddTagList", code, msg);
                 liveData.setValue(new ResponseWrapperBean<>(error));
             }
             @Override
-            protected void onData(List<PersonalLorviNixListBean> data) {
-                ResponseWrapperBean<List<PersonalLorviNixListBean>> responseWrapperBean = new ResponseWrapperBean<>(data);
+            protected void onData(List<PersonalFinancialTagListBean> data) {
+                ResponseWrapperBean<List<PersonalFinancialTagListBean>> responseWrapperBean = new ResponseWrapperBean<>(data);
                 liveData.setValue(responseWrapperBean);
             }
             @Override
@@ -154,19 +154,19 @@ public class FinancialTagRepository {
         return liveData;
     }
 
-    public LiveData<ResponseWrapperBean<List<PersonalLorviNixListBean>>> fetchPersonalTagListOf(LifecycleOwner lifecycleOwner, int productType, int productId) {
-        final MutableLiveData<ResponseWrapperBean<List<PersonalLorviNixListBean>>> liveData = new MutableLiveData<>();
+    public LiveData<ResponseWrapperBean<List<PersonalFinancialTagListBean>>> fetchPersonalTagListOf(LifecycleOwner lifecycleOwner, int productType, int productId) {
+        final MutableLiveData<ResponseWrapperBean<List<PersonalFinancialTagListBean>>> liveData = new MutableLiveData<>();
 
-        ApiCall<BaseBean<List<PersonalLorviNixListBean>>> call = RetrofitClient.create(PersonalTagApi.class).getPersonalTagListOf(productType,productId);
-        ApiHelper.getInstance().subscribeData(lifecycleOwner, call, new ApiObserver<List<PersonalLorviNixListBean>>() {
+        ApiCall<BaseBean<List<PersonalFinancialTagListBean>>> call = RetrofitClient.create(PersonalTagApi.class).getPersonalTagListOf(productType,productId);
+        ApiHelper.getInstance().subscribeData(lifecycleOwner, call, new ApiObserver<List<PersonalFinancialTagListBean>>() {
             @Override
             protected void onApiError(String code, String msg) {
                 ResponseError error = new ResponseError("getPersonalFinancialTagList", code, msg);
                 liveData.setValue(new ResponseWrapperBean<>(error));
             }
             @Override
-            protected void onData(List<PersonalLorviNixListBean> data) {
-                ResponseWrapperBean<List<PersonalLorviNixListBean>> responseWrapperBean = new ResponseWrapperBean<>(data);
+            protected void onData(List<PersonalFinancialTagListBean> data) {
+                ResponseWrapperBean<List<PersonalFinancialTagListBean>> responseWrapperBean = new ResponseWrapperBean<>(data);
                 liveData.setValue(responseWrapperBean);
             }
             @Override

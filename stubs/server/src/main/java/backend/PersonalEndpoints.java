@@ -265,7 +265,7 @@ public final class PersonalEndpoints {
         return obj("content", content);
     }
 
-    /** PersonalLorviNixListBean of a product as the viewer sees it; status 1: the viewer chose it too. */
+    /** PersonalFinancialTagListBean of a product as the viewer sees it; status 1: the viewer chose it too. */
     private Map<String, Object> tagBean(State.User viewer, Product product, int status) {
         Data data = data();
         return obj("productId", product.id, "productType", product.type, "name", product.name,

@@ -16,7 +16,7 @@ import com.finance.oneaset.community.personal.R;
 import com.finance.oneaset.community.personal.adapter.CommunityPersonalFollowRvAdapter;
 import com.finance.oneaset.community.personal.databinding.CommunityPersonalFinanicalAddTagFragmentBinding;
 import com.finance.oneaset.community.personal.entity.AdapterElementBean;
-import com.finance.oneaset.community.personal.entity.PersonalLorviNixListBean;
+import com.finance.oneaset.community.personal.entity.PersonalFinancialTagListBean;
 import com.finance.oneaset.community.personal.viewmodel.LorviNixViewModel;
 import com.finance.oneaset.entity.ResponseWrapperBean;
 import com.finance.template.widget.emptyview.EmptyCallback;
@@ -78,7 +78,7 @@ public class CommunityPersonalFinancialAddTagFragment extends BaseFinanceFragmen
      * ids 0x70, 0x60 and 0x90 log a click, 0x100 and 0x110 log a position event, and any other id
      * logs nothing. The last field is "1" while visible and "2" otherwise.
      */
-    private void reportItemClick(View view, PersonalLorviNixListBean element, int itemId, int index) {
+    private void reportItemClick(View view, PersonalFinancialTagListBean element, int itemId, int index) {
         int productId = 0;
         if (1000 == element.getProductType()) {
             productId = element.getP2pProductId();
@@ -191,7 +191,7 @@ public class CommunityPersonalFinancialAddTagFragment extends BaseFinanceFragmen
         }, 1000);
         binding.swipeLayout.setRefreshing(false);
         if (responseWrapperBean.success()) {
-            List<PersonalLorviNixListBean> responseItems = (List<PersonalLorviNixListBean>) responseWrapperBean.getNetResponseBean();
+            List<PersonalFinancialTagListBean> responseItems = (List<PersonalFinancialTagListBean>) responseWrapperBean.getNetResponseBean();
             // An empty or null result shows the empty state but leaves the previous items in both
             // lists.
             if (responseItems == null || responseItems.isEmpty()) {
@@ -218,7 +218,7 @@ public class CommunityPersonalFinancialAddTagFragment extends BaseFinanceFragmen
      */
     private void handleSearchResult(ResponseWrapperBean responseWrapperBean) {
         if (responseWrapperBean.success()) {
-            List<PersonalLorviNixListBean> responseItems = (List<PersonalLorviNixListBean>) responseWrapperBean.getNetResponseBean();
+            List<PersonalFinancialTagListBean> responseItems = (List<PersonalFinancialTagListBean>) responseWrapperBean.getNetResponseBean();
             if (responseItems == null || responseItems.isEmpty()) {
                 statusLayout.showCallback(EmptyCallback.class);
                 EventTracker.logResultEvent(7025, "0018", "2");
@@ -274,7 +274,7 @@ public class CommunityPersonalFinancialAddTagFragment extends BaseFinanceFragmen
 
     private void onItemChildClick(View view, AdapterElementBean item, int itemId,
                                   int itemIndex) {
-        reportItemClick(view, (PersonalLorviNixListBean) item, itemId, itemIndex);
+        reportItemClick(view, (PersonalFinancialTagListBean) item, itemId, itemIndex);
 
     }
 

@@ -19,7 +19,7 @@ import com.finance.oneaset.community.personal.R;
 import com.finance.oneaset.community.personal.adapter.CommunityPersonalFollowRvAdapter;
 import com.finance.oneaset.community.personal.databinding.CommunityPersonalFinanicalTagFragmentBinding;
 import com.finance.oneaset.community.personal.entity.AdapterElementBean;
-import com.finance.oneaset.community.personal.entity.PersonalLorviNixListBean;
+import com.finance.oneaset.community.personal.entity.PersonalFinancialTagListBean;
 import com.finance.oneaset.community.personal.entity.ProductTypeBean;
 import com.finance.oneaset.community.personal.viewmodel.LorviNixViewModel;
 import com.finance.oneaset.entity.ResponseWrapperBean;
@@ -112,7 +112,7 @@ public class CommunityPersonalLorviNixFragment extends BaseFinanceFragment<Commu
      * This mirrors the add-tag fragment's id choice and item-id mapping, with page ids 7026 or
      * 7029 and event codes 0005 to 0007.
      */
-    private void reportItemClick(View view, PersonalLorviNixListBean element, int itemId, int index) {
+    private void reportItemClick(View view, PersonalFinancialTagListBean element, int itemId, int index) {
         int productId = 0;
         if (1000 == element.getProductType()) {
             productId = element.getP2pProductId();
@@ -195,7 +195,7 @@ public class CommunityPersonalLorviNixFragment extends BaseFinanceFragment<Commu
             binding.swipeLayout.setRefreshing(false);
         }
         if (responseWrapperBean.success()) {
-            List<PersonalLorviNixListBean> responseItems = (List<PersonalLorviNixListBean>) responseWrapperBean.getNetResponseBean();
+            List<PersonalFinancialTagListBean> responseItems = (List<PersonalFinancialTagListBean>) responseWrapperBean.getNetResponseBean();
             if (responseItems == null || responseItems.isEmpty()) {
                 showNoRecord();
             } else {
@@ -213,7 +213,7 @@ public class CommunityPersonalLorviNixFragment extends BaseFinanceFragment<Commu
 
     private void onItemChildClick(View view, AdapterElementBean item, int itemId,
                                   int itemIndex) {
-        reportItemClick(view, (PersonalLorviNixListBean) item, itemId, itemIndex);
+        reportItemClick(view, (PersonalFinancialTagListBean) item, itemId, itemIndex);
 
     }
 

@@ -10,7 +10,7 @@ import com.finance.oneaset.base.BaseFinanceFragment;
 import com.finance.oneaset.community.personal.adapter.CommunityPersonalFollowRvAdapter;
 import com.finance.oneaset.community.personal.databinding.CommunityPersonalSearchLorviNixFragmentBinding;
 import com.finance.oneaset.community.personal.entity.AdapterElementBean;
-import com.finance.oneaset.community.personal.entity.PersonalLorviNixListBean;
+import com.finance.oneaset.community.personal.entity.PersonalFinancialTagListBean;
 import com.finance.oneaset.community.personal.viewmodel.LorviNixViewModel;
 import com.finance.oneaset.entity.ResponseWrapperBean;
 
@@ -60,16 +60,16 @@ public class CommunityPersonalSearchLorviNixFragment
     }
 
     private void onItemClick(View v, AdapterElementBean adapterElementBean, int type, int position) {
-        // Every item in this list must be a PersonalLorviNixListBean. Types 1000 and 2000 are
+        // Every item in this list must be a PersonalFinancialTagListBean. Types 1000 and 2000 are
         // tracked by p2p product id, all other types by product id.
-        PersonalLorviNixListBean personalLorviNixListBean = (PersonalLorviNixListBean) adapterElementBean;
+        PersonalFinancialTagListBean personalFinancialTagListBean = (PersonalFinancialTagListBean) adapterElementBean;
         int targetId;
-        if (personalLorviNixListBean.getProductType() == 1000)
-            targetId = personalLorviNixListBean.getP2pProductId();
-        else if (personalLorviNixListBean.getProductType() == 2000)
-            targetId = personalLorviNixListBean.getP2pProductId();
+        if (personalFinancialTagListBean.getProductType() == 1000)
+            targetId = personalFinancialTagListBean.getP2pProductId();
+        else if (personalFinancialTagListBean.getProductType() == 2000)
+            targetId = personalFinancialTagListBean.getP2pProductId();
         else
-            targetId = personalLorviNixListBean.getProductId();
+            targetId = personalFinancialTagListBean.getProductId();
 
         // Types 96 to 144 share one event with no position. 256 and 272 also send the position.
         switch (type) {
@@ -77,13 +77,13 @@ public class CommunityPersonalSearchLorviNixFragment
             case 112:
             case 128:
             case 144:
-                EventTracker.trackProductClick(7046, "0006", "" + personalLorviNixListBean.getProductType(), "" + targetId);
+                EventTracker.trackProductClick(7046, "0006", "" + personalFinancialTagListBean.getProductType(), "" + targetId);
                 break;
             case 256:
-                EventTracker.trackIndexedProductClick(7046, "0008", position, "" + personalLorviNixListBean.getProductType(), "" + targetId);
+                EventTracker.trackIndexedProductClick(7046, "0008", position, "" + personalFinancialTagListBean.getProductType(), "" + targetId);
                 break;
             case 272:
-                EventTracker.trackIndexedProductClick(7046, "0007", position, "" + personalLorviNixListBean.getProductType(), "" + targetId);
+                EventTracker.trackIndexedProductClick(7046, "0007", position, "" + personalFinancialTagListBean.getProductType(), "" + targetId);
                 break;
             default:
         }

@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 
-import com.finance.oneaset.community.personal.entity.PersonalLorviNixListBean;
+import com.finance.oneaset.community.personal.entity.PersonalFinancialTagListBean;
 import com.finance.oneaset.community.personal.entity.ProductTypeBean;
 import com.finance.oneaset.entity.BaseBean;
 import com.finance.oneaset.entity.ResponseWrapperBean;
@@ -50,9 +50,9 @@ public class LorviNixViewModel extends ViewModel {
      * @param direction 标签方向
      * @param status 标签状态
      * @param mode 模式
-     * @return LiveData<ResponseWrapperBean<List<PersonalLorviNixListBean>>>
+     * @return LiveData<ResponseWrapperBean<List<PersonalFinancialTagListBean>>>
      */
-    public LiveData<ResponseWrapperBean<List<PersonalLorviNixListBean>>> fetchFinancialTags(LifecycleOwner owner, int direction, int status, int mode) {
+    public LiveData<ResponseWrapperBean<List<PersonalFinancialTagListBean>>> fetchFinancialTags(LifecycleOwner owner, int direction, int status, int mode) {
         // direction, status and mode are all ints passed in this order. Swapping any two still
         // compiles.
         return repository.fetchPersonalTagList(owner, direction, status, mode);
@@ -63,9 +63,9 @@ public class LorviNixViewModel extends ViewModel {
      * @param owner LifecycleOwner
      * @param direction 标签方向
      * @param keyword 关键词
-     * @return LiveData<ResponseWrapperBean<List<PersonalLorviNixListBean>>>
+     * @return LiveData<ResponseWrapperBean<List<PersonalFinancialTagListBean>>>
      */
-    public LiveData<ResponseWrapperBean<List<PersonalLorviNixListBean>>> searchFinancialTags(LifecycleOwner owner, int direction, String keyword) {
+    public LiveData<ResponseWrapperBean<List<PersonalFinancialTagListBean>>> searchFinancialTags(LifecycleOwner owner, int direction, String keyword) {
         // keyword is forwarded as given. No trimming, null check or empty check happens here.
         return repository.fetchPersonalAddTagList(owner, direction, keyword);
     }
@@ -75,9 +75,9 @@ public class LorviNixViewModel extends ViewModel {
      * @param owner LifecycleOwner
      * @param direction 标签方向
      * @param filterState 标签状态
-     * @return LiveData<ResponseWrapperBean<List<PersonalLorviNixListBean>>>
+     * @return LiveData<ResponseWrapperBean<List<PersonalFinancialTagListBean>>>
      */
-    public LiveData<ResponseWrapperBean<List<PersonalLorviNixListBean>>> fetchTagsByType(LifecycleOwner owner, int direction, int filterState) {
+    public LiveData<ResponseWrapperBean<List<PersonalFinancialTagListBean>>> fetchTagsByType(LifecycleOwner owner, int direction, int filterState) {
         // Unlike fetchFinancialTags, this passes only direction and filterState, with no mode.
         return repository.fetchPersonalTagListOf(owner, direction, filterState);
     }

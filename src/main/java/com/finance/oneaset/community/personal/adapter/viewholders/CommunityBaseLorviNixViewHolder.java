@@ -19,7 +19,7 @@ import com.finance.oneaset.community.personal.R;
 import com.finance.oneaset.community.personal.activity.CommunityPersonalSearchLorviNixActivity;
 import com.finance.oneaset.community.personal.databinding.CommunityPersonalLorviNixItemBinding;
 import com.finance.oneaset.community.personal.entity.AdapterElementBean;
-import com.finance.oneaset.community.personal.entity.PersonalLorviNixListBean;
+import com.finance.oneaset.community.personal.entity.PersonalFinancialTagListBean;
 import com.finance.oneaset.community.personal.viewmodel.LorviNixViewModel;
 import com.finance.oneaset.entity.BaseBean;
 import com.finance.oneaset.entity.ResponseWrapperBean;
@@ -35,22 +35,22 @@ import org.greenrobot.eventbus.EventBus;
  * Base row for a financial tag with two check buttons, recommend and wishlist. Subclasses fill
  * their own extra views in bindSubView, which runs after the shared views are set.
  */
-public abstract class CommunityBaseLorviNixViewHolder extends AbstractViewHolder<PersonalLorviNixListBean> {
+public abstract class CommunityBaseLorviNixViewHolder extends AbstractViewHolder<PersonalFinancialTagListBean> {
     public final CommunityPersonalLorviNixItemBinding binding;
-    public final ElementCallback<PersonalLorviNixListBean> listener;
+    public final ElementCallback<PersonalFinancialTagListBean> listener;
     protected static final String TAG = "CommunityBaseLorviNixViewHolder";
     protected boolean enabled = true;
 
     public CommunityBaseLorviNixViewHolder(CommunityPersonalLorviNixItemBinding binding, ElementCallback<? extends AdapterElementBean> listener) {
         super(binding.getRoot());
         this.binding = binding;
-        this.listener = (ElementCallback<PersonalLorviNixListBean>) listener;
+        this.listener = (ElementCallback<PersonalFinancialTagListBean>) listener;
     }
 
-    protected abstract void bindSubView(Context context, PersonalLorviNixListBean bean);
+    protected abstract void bindSubView(Context context, PersonalFinancialTagListBean bean);
 
     @Override
-    public void bind(final Context context, final PersonalLorviNixListBean bean, ItemClickListener listener) {
+    public void bind(final Context context, final PersonalFinancialTagListBean bean, ItemClickListener listener) {
         // The context must be both a ViewModelStoreOwner and a LifecycleOwner. Every row in the
         // same screen shares one LorviNixViewModel.
         final LorviNixViewModel vm = new ViewModelProvider((ViewModelStoreOwner) context, new ViewModelProvider.NewInstanceFactory()).get(LorviNixViewModel.class);
@@ -93,7 +93,7 @@ public abstract class CommunityBaseLorviNixViewHolder extends AbstractViewHolder
         recommendText.setChecked(recommend);
     }
 
-    protected void submitMark(Context context, LorviNixViewModel vm, PersonalLorviNixListBean bean, AppCompatCheckedTextView appCompatCheckedTextView, final int markType) {
+    protected void submitMark(Context context, LorviNixViewModel vm, PersonalFinancialTagListBean bean, AppCompatCheckedTextView appCompatCheckedTextView, final int markType) {
         // The tapped button stays disabled until the response arrives, so repeated taps cannot
         // queue more requests. onMarkResult enables it again on both success and failure.
         appCompatCheckedTextView.setEnabled(false);
@@ -102,7 +102,7 @@ public abstract class CommunityBaseLorviNixViewHolder extends AbstractViewHolder
                 .observe((LifecycleOwner) context, r -> onMarkResult(appCompatCheckedTextView, bean, context, r));
     }
 
-    private static void onMarkResult(AppCompatCheckedTextView appCompatCheckedTextView, PersonalLorviNixListBean bean, Context context, ResponseWrapperBean<BaseBean> r) {
+    private static void onMarkResult(AppCompatCheckedTextView appCompatCheckedTextView, PersonalFinancialTagListBean bean, Context context, ResponseWrapperBean<BaseBean> r) {
         appCompatCheckedTextView.setEnabled(true);
         if (r.success()) {
             if (r.getNetResponseBean().success) {
@@ -126,14 +126,14 @@ public abstract class CommunityBaseLorviNixViewHolder extends AbstractViewHolder
      * appCompatCheckedButton is the tapped button. appCompatCheckedTextView is the opposite
      * button, which the result handler may clear.
      */
-    protected void submitUnmark(Context context, LorviNixViewModel vm, PersonalLorviNixListBean bean, AppCompatCheckedTextView appCompatCheckedButton, AppCompatCheckedTextView appCompatCheckedTextView, final int unmarkType, final String toastMsg) {
+    protected void submitUnmark(Context context, LorviNixViewModel vm, PersonalFinancialTagListBean bean, AppCompatCheckedTextView appCompatCheckedButton, AppCompatCheckedTextView appCompatCheckedTextView, final int unmarkType, final String toastMsg) {
         appCompatCheckedButton.setEnabled(false);
         vm.updateLorviNix((LifecycleOwner) context, bean.getProductType(), bean.getProductId(), unmarkType,
                         bean.getName(), bean.getCode(), bean.getThirdPartyCode(), bean.getInsureBizType())
                 .observe((LifecycleOwner) context, r -> onUnmarkResult(appCompatCheckedButton, toastMsg, context, appCompatCheckedTextView, bean, r));
     }
 
-    private static void onUnmarkResult(AppCompatCheckedTextView appCompatCheckedTextView, String toastMsg, Context context, AppCompatCheckedTextView statusBt, PersonalLorviNixListBean bean, ResponseWrapperBean<BaseBean> r) {
+    private static void onUnmarkResult(AppCompatCheckedTextView appCompatCheckedTextView, String toastMsg, Context context, AppCompatCheckedTextView statusBt, PersonalFinancialTagListBean bean, ResponseWrapperBean<BaseBean> r) {
         appCompatCheckedTextView.setEnabled(true);
         if (r.success()) {
             if (r.getNetResponseBean().success) {
@@ -154,7 +154,7 @@ public abstract class CommunityBaseLorviNixViewHolder extends AbstractViewHolder
         }
     }
 
-    private void onRecommendClick(PersonalLorviNixListBean bean, Context context, LorviNixViewModel vm, View v) {
+    private void onRecommendClick(PersonalFinancialTagListBean bean, Context context, LorviNixViewModel vm, View v) {
         if (listener != null) {
             // Action code 256 means recommend and 272 means wishlist. The last argument is 1 if
             // the button was checked before the request and 2 if not.
@@ -173,7 +173,7 @@ public abstract class CommunityBaseLorviNixViewHolder extends AbstractViewHolder
         }
     }
 
-    private void onWishClick(PersonalLorviNixListBean bean, Context context, LorviNixViewModel vm, View v) {
+    private void onWishClick(PersonalFinancialTagListBean bean, Context context, LorviNixViewModel vm, View v) {
         if (listener != null) {
             listener.onAction(binding.wishlistText, bean, 272, binding.wishlistText.isChecked() ? 1 : 2);
         }

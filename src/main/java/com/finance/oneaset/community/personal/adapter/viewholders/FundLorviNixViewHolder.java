@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.finance.oneaset.community.personal.databinding.CommunityPersonalLorviNixItemBinding;
 import com.finance.oneaset.community.personal.entity.AdapterElementBean;
-import com.finance.oneaset.community.personal.entity.PersonalLorviNixListBean;
+import com.finance.oneaset.community.personal.entity.PersonalFinancialTagListBean;
 import com.finance.oneaset.net.ApiHelper;
 import com.finance.oneaset.router.FinancialH5RouterUtil;
 
@@ -21,7 +21,7 @@ public class FundLorviNixViewHolder extends CommunityBaseLorviNixViewHolder {
     }
 
     @Override
-    protected void bindSubView(Context context, PersonalLorviNixListBean bean) {
+    protected void bindSubView(Context context, PersonalFinancialTagListBean bean) {
         binding.insuranceLayout.getRoot().setVisibility(View.GONE);
         binding.goldLayout.getRoot().setVisibility(View.GONE);
         binding.fundP2pLayout.getRoot().setVisibility(View.VISIBLE);
@@ -49,7 +49,7 @@ public class FundLorviNixViewHolder extends CommunityBaseLorviNixViewHolder {
         binding.fundP2pLayout.getRoot().setOnClickListener(view -> openFundDetail(bean, context, view));
     }
 
-    private void openFundDetail(PersonalLorviNixListBean bean, Context context, View view) {
+    private void openFundDetail(PersonalFinancialTagListBean bean, Context context, View view) {
         // Off-shelf products neither open the page nor report code 112.
         if (!enabled) {
             return;

@@ -7,7 +7,7 @@ import com.finance.oneaset.Logger;
 import com.finance.oneaset.community.personal.R;
 import com.finance.oneaset.community.personal.databinding.CommunityPersonalLorviNixItemBinding;
 import com.finance.oneaset.community.personal.entity.AdapterElementBean;
-import com.finance.oneaset.community.personal.entity.PersonalLorviNixListBean;
+import com.finance.oneaset.community.personal.entity.PersonalFinancialTagListBean;
 import com.finance.oneaset.net.ApiHelper;
 import com.finance.oneaset.router.FinancialH5RouterUtil;
 
@@ -24,7 +24,7 @@ public class GoldLorviNixViewHolder extends CommunityBaseLorviNixViewHolder {
     }
 
     @Override
-    protected void bindSubView(Context context, PersonalLorviNixListBean bean) {
+    protected void bindSubView(Context context, PersonalFinancialTagListBean bean) {
         binding.fundP2pLayout.getRoot().setVisibility(View.GONE);
         binding.insuranceLayout.getRoot().setVisibility(View.GONE);
         binding.goldLayout.getRoot().setVisibility(View.VISIBLE);
@@ -61,7 +61,7 @@ public class GoldLorviNixViewHolder extends CommunityBaseLorviNixViewHolder {
     }
 
 
-    private void openGoldDetail(Context context, PersonalLorviNixListBean bean, View view) {
+    private void openGoldDetail(Context context, PersonalFinancialTagListBean bean, View view) {
         if (!enabled) {
             return;
         }

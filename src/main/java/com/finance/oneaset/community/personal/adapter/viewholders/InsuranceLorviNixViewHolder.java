@@ -9,7 +9,7 @@ import com.finance.oneaset.FormatUtils;
 import com.finance.oneaset.community.personal.R;
 import com.finance.oneaset.community.personal.databinding.CommunityPersonalLorviNixItemBinding;
 import com.finance.oneaset.community.personal.entity.AdapterElementBean;
-import com.finance.oneaset.community.personal.entity.PersonalLorviNixListBean;
+import com.finance.oneaset.community.personal.entity.PersonalFinancialTagListBean;
 import com.finance.oneaset.community.personal.viewmodel.LorviNixViewModel;
 import com.finance.oneaset.net.ApiHelper;
 import com.finance.oneaset.router.FinancialH5RouterUtil;
@@ -33,12 +33,12 @@ public class InsuranceLorviNixViewHolder extends CommunityBaseLorviNixViewHolder
 
 
     @Override
-    protected void submitMark(Context context, LorviNixViewModel lorviNixViewModel, PersonalLorviNixListBean bean, AppCompatCheckedTextView btSubmit, int position) {
+    protected void submitMark(Context context, LorviNixViewModel lorviNixViewModel, PersonalFinancialTagListBean bean, AppCompatCheckedTextView btSubmit, int position) {
         super.submitMark(context, lorviNixViewModel, bean, btSubmit, position);
     }
 
     @Override
-    protected void bindSubView(Context context, PersonalLorviNixListBean bean) {
+    protected void bindSubView(Context context, PersonalFinancialTagListBean bean) {
         binding.fundP2pLayout.getRoot().setVisibility(View.GONE);
         binding.goldLayout.getRoot().setVisibility(View.GONE);
         binding.insuranceLayout.getRoot().setVisibility(View.VISIBLE);
@@ -65,7 +65,7 @@ public class InsuranceLorviNixViewHolder extends CommunityBaseLorviNixViewHolder
         binding.insuranceLayout.getRoot().setOnClickListener(view -> openInsuranceDetail(bean, context, view));
     }
 
-    private void openInsuranceDetail(PersonalLorviNixListBean bean, Context context, View view) {
+    private void openInsuranceDetail(PersonalFinancialTagListBean bean, Context context, View view) {
         if (!enabled) {
             return;
         }

@@ -8,7 +8,7 @@ import java.util.List;
  * A product item in the adapter list. Absent numeric keys stay 0, and absent strings or lists stay
  * null.
  */
-public class PersonalLorviNixListBean extends AdapterElementBean {
+public class PersonalFinancialTagListBean extends AdapterElementBean {
     @SerializedName("productId")
     private int productId;
 
