@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.finance.oneaset.base.BaseFinanceActivity;
 import com.finance.oneaset.base.ViewPagerFragmentAdapter;
 import com.finance.oneaset.community.personal.entity.ProductTypeBean;
-import com.finance.oneaset.community.personal.viewmodel.LorviNixViewModel;
+import com.finance.oneaset.community.personal.viewmodel.FinancialTagViewModel;
 import com.finance.oneaset.entity.ResponseWrapperBean;
 import com.flyco.tablayout.SlidingTabLayout;
 
@@ -54,7 +54,7 @@ public abstract class CommunityPersonBaseLorviNixActivity<T extends ViewBinding>
 
     protected void loadProductTypes() {
         new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory())
-                .get(LorviNixViewModel.class)
+                .get(FinancialTagViewModel.class)
                 .fetchProductTypes(this)
                 .observe(this, producTypes -> onProductTypesLoaded(producTypes));
 

@@ -15,7 +15,7 @@ import com.finance.oneaset.community.personal.R;
 import com.finance.oneaset.community.personal.databinding.CommunityPersonalLorviNixActivityBinding;
 import com.finance.oneaset.community.personal.entity.ProductTypeBean;
 import com.finance.oneaset.community.personal.fragment.CommunityPersonalLorviNixFragment;
-import com.finance.oneaset.community.personal.viewmodel.LorviNixViewModel;
+import com.finance.oneaset.community.personal.viewmodel.FinancialTagViewModel;
 import com.finance.oneaset.entity.ResponseWrapperBean;
 
 import java.util.ArrayList;
@@ -43,7 +43,7 @@ public class CommunityPersonalLorviNixActivity extends
     private boolean isMyPage;
 
     private ViewPagerFragmentAdapter pagerAdapter = null;
-    private LorviNixViewModel viewModel;
+    private FinancialTagViewModel viewModel;
     private ArrayList<ProductTypeBean.Product> products = new ArrayList<>();
 
     /**
@@ -139,7 +139,7 @@ public class CommunityPersonalLorviNixActivity extends
         if (selectIndex < 0)
             selectIndex = 0;
         binding.viewPager.setCurrentItem(selectIndex, true);
-        viewModel = new ViewModelProvider(self, new ViewModelProvider.NewInstanceFactory()).get(LorviNixViewModel.class);
+        viewModel = new ViewModelProvider(self, new ViewModelProvider.NewInstanceFactory()).get(FinancialTagViewModel.class);
         observeProductTags();
         setNavigationClickListener(new View.OnClickListener() {
 

@@ -17,7 +17,7 @@ import com.finance.oneaset.community.personal.adapter.CommunityPersonalFollowRvA
 import com.finance.oneaset.community.personal.databinding.CommunityPersonalFinanicalAddTagFragmentBinding;
 import com.finance.oneaset.community.personal.entity.AdapterElementBean;
 import com.finance.oneaset.community.personal.entity.PersonalFinancialTagListBean;
-import com.finance.oneaset.community.personal.viewmodel.LorviNixViewModel;
+import com.finance.oneaset.community.personal.viewmodel.FinancialTagViewModel;
 import com.finance.oneaset.entity.ResponseWrapperBean;
 import com.finance.template.widget.emptyview.EmptyCallback;
 import com.finance.template.widget.emptyview.ErrorCallback;
@@ -49,7 +49,7 @@ public class CommunityPersonalFinancialAddTagFragment extends BaseFinanceFragmen
      */
     private ArrayList<AdapterElementBean> displayedItems = null;
 
-    private LorviNixViewModel viewModel;
+    private FinancialTagViewModel viewModel;
 
     private CommunityPersonalFollowRvAdapter adapter;
 
@@ -283,7 +283,7 @@ public class CommunityPersonalFinancialAddTagFragment extends BaseFinanceFragmen
         // The ViewModel is scoped to the activity, so fragments in the same activity share one
         // instance.
         viewModel = new ViewModelProvider(activity, new ViewModelProvider.NewInstanceFactory())
-                .get(LorviNixViewModel.class);
+                .get(FinancialTagViewModel.class);
         if (getArguments() != null) {
             // The key matches newInstance. Without arguments, productType stays 0 and nothing is
             // loaded.

@@ -21,7 +21,7 @@ import com.finance.oneaset.community.personal.databinding.CommunityPersonalFinan
 import com.finance.oneaset.community.personal.entity.AdapterElementBean;
 import com.finance.oneaset.community.personal.entity.PersonalFinancialTagListBean;
 import com.finance.oneaset.community.personal.entity.ProductTypeBean;
-import com.finance.oneaset.community.personal.viewmodel.LorviNixViewModel;
+import com.finance.oneaset.community.personal.viewmodel.FinancialTagViewModel;
 import com.finance.oneaset.entity.ResponseWrapperBean;
 
 import app.product.ProductListHolder;
@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.Subscribe;
 public class CommunityPersonalLorviNixFragment extends BaseFinanceFragment<CommunityPersonalFinanicalTagFragmentBinding> implements View.OnClickListener, SwipeRefreshLayout.OnRefreshListener {
 
     private ArrayList<AdapterElementBean> items = null;
-    private LorviNixViewModel viewModel;
+    private FinancialTagViewModel viewModel;
 
     private CommunityPersonalFollowRvAdapter adapter;
     private int uid;
@@ -225,7 +225,7 @@ public class CommunityPersonalLorviNixFragment extends BaseFinanceFragment<Commu
             pageType = getArguments().getInt("CommunityPersonalLorviNix_pageType");
         }
         viewModel = new ViewModelProvider(activity, new ViewModelProvider.NewInstanceFactory())
-                .get(LorviNixViewModel.class);
+                .get(FinancialTagViewModel.class);
     }
 
     @Override

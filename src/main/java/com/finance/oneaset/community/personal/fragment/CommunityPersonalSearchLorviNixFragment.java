@@ -11,7 +11,7 @@ import com.finance.oneaset.community.personal.adapter.CommunityPersonalFollowRvA
 import com.finance.oneaset.community.personal.databinding.CommunityPersonalSearchLorviNixFragmentBinding;
 import com.finance.oneaset.community.personal.entity.AdapterElementBean;
 import com.finance.oneaset.community.personal.entity.PersonalFinancialTagListBean;
-import com.finance.oneaset.community.personal.viewmodel.LorviNixViewModel;
+import com.finance.oneaset.community.personal.viewmodel.FinancialTagViewModel;
 import com.finance.oneaset.entity.ResponseWrapperBean;
 
 import tracking.EventTracker;
@@ -35,7 +35,7 @@ public class CommunityPersonalSearchLorviNixFragment
 
     private List<AdapterElementBean> tagList;
     private CommunityPersonalFollowRvAdapter adapter;
-    private LorviNixViewModel viewModel;
+    private FinancialTagViewModel viewModel;
     private int searchGeneration;
 
     /**
@@ -129,7 +129,7 @@ public class CommunityPersonalSearchLorviNixFragment
 
         // Activity-scoped, so this instance is shared with the other fragments of the same
         // activity.
-        viewModel = new ViewModelProvider(activity).get(LorviNixViewModel.class);
+        viewModel = new ViewModelProvider(activity).get(FinancialTagViewModel.class);
     }
 
     @Override

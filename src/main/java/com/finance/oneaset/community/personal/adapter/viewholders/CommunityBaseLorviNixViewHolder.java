@@ -20,7 +20,7 @@ import com.finance.oneaset.community.personal.activity.CommunityPersonalSearchLo
 import com.finance.oneaset.community.personal.databinding.CommunityPersonalLorviNixItemBinding;
 import com.finance.oneaset.community.personal.entity.AdapterElementBean;
 import com.finance.oneaset.community.personal.entity.PersonalFinancialTagListBean;
-import com.finance.oneaset.community.personal.viewmodel.LorviNixViewModel;
+import com.finance.oneaset.community.personal.viewmodel.FinancialTagViewModel;
 import com.finance.oneaset.entity.BaseBean;
 import com.finance.oneaset.entity.ResponseWrapperBean;
 import com.finance.oneaset.DensityUtil;
@@ -52,8 +52,8 @@ public abstract class CommunityBaseLorviNixViewHolder extends AbstractViewHolder
     @Override
     public void bind(final Context context, final PersonalFinancialTagListBean bean, ItemClickListener listener) {
         // The context must be both a ViewModelStoreOwner and a LifecycleOwner. Every row in the
-        // same screen shares one LorviNixViewModel.
-        final LorviNixViewModel vm = new ViewModelProvider((ViewModelStoreOwner) context, new ViewModelProvider.NewInstanceFactory()).get(LorviNixViewModel.class);
+        // same screen shares one FinancialTagViewModel.
+        final FinancialTagViewModel vm = new ViewModelProvider((ViewModelStoreOwner) context, new ViewModelProvider.NewInstanceFactory()).get(FinancialTagViewModel.class);
 
         // Status 1 shows the same-choice label and the grey background. Any other status gets
         // white.
@@ -93,11 +93,11 @@ public abstract class CommunityBaseLorviNixViewHolder extends AbstractViewHolder
         recommendText.setChecked(recommend);
     }
 
-    protected void submitMark(Context context, LorviNixViewModel vm, PersonalFinancialTagListBean bean, AppCompatCheckedTextView appCompatCheckedTextView, final int markType) {
+    protected void submitMark(Context context, FinancialTagViewModel vm, PersonalFinancialTagListBean bean, AppCompatCheckedTextView appCompatCheckedTextView, final int markType) {
         // The tapped button stays disabled until the response arrives, so repeated taps cannot
         // queue more requests. onMarkResult enables it again on both success and failure.
         appCompatCheckedTextView.setEnabled(false);
-        vm.saveLorviNix((LifecycleOwner) context, bean.getProductType(), bean.getProductId(), markType,
+        vm.saveFinancialTag((LifecycleOwner) context, bean.getProductType(), bean.getProductId(), markType,
                         bean.getName(), bean.getCode(), bean.getThirdPartyCode(), bean.getInsureBizType())
                 .observe((LifecycleOwner) context, r -> onMarkResult(appCompatCheckedTextView, bean, context, r));
     }
@@ -126,9 +126,9 @@ public abstract class CommunityBaseLorviNixViewHolder extends AbstractViewHolder
      * appCompatCheckedButton is the tapped button. appCompatCheckedTextView is the opposite
      * button, which the result handler may clear.
      */
-    protected void submitUnmark(Context context, LorviNixViewModel vm, PersonalFinancialTagListBean bean, AppCompatCheckedTextView appCompatCheckedButton, AppCompatCheckedTextView appCompatCheckedTextView, final int unmarkType, final String toastMsg) {
+    protected void submitUnmark(Context context, FinancialTagViewModel vm, PersonalFinancialTagListBean bean, AppCompatCheckedTextView appCompatCheckedButton, AppCompatCheckedTextView appCompatCheckedTextView, final int unmarkType, final String toastMsg) {
         appCompatCheckedButton.setEnabled(false);
-        vm.updateLorviNix((LifecycleOwner) context, bean.getProductType(), bean.getProductId(), unmarkType,
+        vm.updateFinancialTag((LifecycleOwner) context, bean.getProductType(), bean.getProductId(), unmarkType,
                         bean.getName(), bean.getCode(), bean.getThirdPartyCode(), bean.getInsureBizType())
                 .observe((LifecycleOwner) context, r -> onUnmarkResult(appCompatCheckedButton, toastMsg, context, appCompatCheckedTextView, bean, r));
     }
@@ -154,7 +154,7 @@ public abstract class CommunityBaseLorviNixViewHolder extends AbstractViewHolder
         }
     }
 
-    private void onRecommendClick(PersonalFinancialTagListBean bean, Context context, LorviNixViewModel vm, View v) {
+    private void onRecommendClick(PersonalFinancialTagListBean bean, Context context, FinancialTagViewModel vm, View v) {
         if (listener != null) {
             // Action code 256 means recommend and 272 means wishlist. The last argument is 1 if
             // the button was checked before the request and 2 if not.
@@ -173,7 +173,7 @@ public abstract class CommunityBaseLorviNixViewHolder extends AbstractViewHolder
         }
     }
 
-    private void onWishClick(PersonalFinancialTagListBean bean, Context context, LorviNixViewModel vm, View v) {
+    private void onWishClick(PersonalFinancialTagListBean bean, Context context, FinancialTagViewModel vm, View v) {
         if (listener != null) {
             listener.onAction(binding.wishlistText, bean, 272, binding.wishlistText.isChecked() ? 1 : 2);
         }

@@ -10,7 +10,7 @@ import com.finance.oneaset.community.personal.R;
 import com.finance.oneaset.community.personal.databinding.CommunityPersonalLorviNixItemBinding;
 import com.finance.oneaset.community.personal.entity.AdapterElementBean;
 import com.finance.oneaset.community.personal.entity.PersonalFinancialTagListBean;
-import com.finance.oneaset.community.personal.viewmodel.LorviNixViewModel;
+import com.finance.oneaset.community.personal.viewmodel.FinancialTagViewModel;
 import com.finance.oneaset.net.ApiHelper;
 import com.finance.oneaset.router.FinancialH5RouterUtil;
 import com.finance.oneaset.service.insurance.InsuranceService;
@@ -33,8 +33,8 @@ public class InsuranceLorviNixViewHolder extends CommunityBaseLorviNixViewHolder
 
 
     @Override
-    protected void submitMark(Context context, LorviNixViewModel lorviNixViewModel, PersonalFinancialTagListBean bean, AppCompatCheckedTextView btSubmit, int position) {
-        super.submitMark(context, lorviNixViewModel, bean, btSubmit, position);
+    protected void submitMark(Context context, FinancialTagViewModel financialTagViewModel, PersonalFinancialTagListBean bean, AppCompatCheckedTextView btSubmit, int position) {
+        super.submitMark(context, financialTagViewModel, bean, btSubmit, position);
     }
 
     @Override

@@ -16,7 +16,7 @@ import app.financialtag.FinancialTagRepository;
 /**
  * 编辑金融标签页 ViewModel
  */
-public class LorviNixViewModel extends ViewModel {
+public class FinancialTagViewModel extends ViewModel {
 
     /**
      * Every call forwards here positionally. Most parameters are ints, so a swapped argument
@@ -36,9 +36,9 @@ public class LorviNixViewModel extends ViewModel {
      * @param operateResult 操作结果
      * @return LiveData<ResponseWrapperBean<BaseBean>>
      */
-    public LiveData<ResponseWrapperBean<BaseBean>> saveLorviNix(LifecycleOwner owner, int tagSource, int productTypeId, int operateType,
+    public LiveData<ResponseWrapperBean<BaseBean>> saveFinancialTag(LifecycleOwner owner, int tagSource, int productTypeId, int operateType,
                                                                 final String tagId, final String tagName, String tagExplanation, int operateResult) {
-        // Saving goes to fetchCancelMarkTagList, while updateLorviNix goes to
+        // Saving goes to fetchCancelMarkTagList, while updateFinancialTag goes to
         // fetchMarkTagList. Both take the same eight arguments in the same order, so changing one
         // list means changing both.
         return repository.fetchCancelMarkTagList(owner, tagSource, productTypeId, operateType, tagId, tagName, tagExplanation, operateResult);
@@ -104,9 +104,9 @@ public class LorviNixViewModel extends ViewModel {
      * @param operateResult 操作结果
      * @return LiveData<ResponseWrapperBean<BaseBean>>
      */
-    public LiveData<ResponseWrapperBean<BaseBean>> updateLorviNix(LifecycleOwner owner, int tagSource, int productTypeId, int operateType,
+    public LiveData<ResponseWrapperBean<BaseBean>> updateFinancialTag(LifecycleOwner owner, int tagSource, int productTypeId, int operateType,
                                                                       final String tagId, final String tagName, String tagExplanation, int operateResult) {
-        // Same argument list as saveLorviNix. Only the repository method differs.
+        // Same argument list as saveFinancialTag. Only the repository method differs.
         return repository.fetchMarkTagList(owner, tagSource, productTypeId, operateType, tagId, tagName, tagExplanation, operateResult);
     }
 }
