@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import com.finance.oneaset.R;
 import com.finance.oneaset.TestBackend;
-import com.finance.oneaset.community.personal.activity.CommunityPersonalAddLorviNixActivity;
-import com.finance.oneaset.community.personal.activity.CommunityPersonalLorviNixActivity;
+import com.finance.oneaset.community.personal.activity.CommunityPersonalAddFinancialTagActivity;
+import com.finance.oneaset.community.personal.activity.CommunityPersonalFinancialTagActivity;
 import com.finance.oneaset.community.personal.activity.CommunityPersonalPageActivity;
 
 import org.junit.Test;
@@ -60,7 +60,7 @@ public class FollowedProductsTest {
         try (ActivityController<CommunityPersonalPageActivity> page = ownPage()) {
             // No tags yet: the tag row adds some, one tab per product type.
             root(page.get()).findViewById(R.id.ly_tag).performClick();
-            try (ActivityController<CommunityPersonalAddLorviNixActivity> add = next(page.get(), CommunityPersonalAddLorviNixActivity.class)) {
+            try (ActivityController<CommunityPersonalAddFinancialTagActivity> add = next(page.get(), CommunityPersonalAddFinancialTagActivity.class)) {
                 TestBackend.idleUntil("the P2P products", () -> findText(root(add.get()), "Flexi Lend 30") != null);
                 row(add.get(), "Flexi Lend 30").findViewById(R.id.tv_recommend).performClick();
                 TestBackend.idleUntil("recommended", () -> personal().mark(ann.uid, flexi) == 2);
@@ -82,7 +82,7 @@ public class FollowedProductsTest {
 
         try (ActivityController<CommunityPersonalPageActivity> page = ownPage()) {
             root(page.get()).findViewById(R.id.ly_tag).performClick();
-            try (ActivityController<CommunityPersonalAddLorviNixActivity> add = next(page.get(), CommunityPersonalAddLorviNixActivity.class)) {
+            try (ActivityController<CommunityPersonalAddFinancialTagActivity> add = next(page.get(), CommunityPersonalAddFinancialTagActivity.class)) {
                 TestBackend.idleUntil("the P2P products", () -> findText(root(add.get()), "Flexi Lend 30") != null);
                 CheckedTextView wish = row(add.get(), "Flexi Lend 30").findViewById(R.id.tv_wishlist);
                 CheckedTextView recommend = row(add.get(), "Flexi Lend 30").findViewById(R.id.tv_recommend);
@@ -110,12 +110,12 @@ public class FollowedProductsTest {
         State.User ann = member("081200000001", "Ann");
         TestBackend.logIn("081200000001", "secret12");
         personal().setMark(ann.uid, personal().product(1000, 11), 2);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommunityPersonalLorviNixActivity.class)
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommunityPersonalFinancialTagActivity.class)
                 .putExtra("CommunityPersonalPage_key_uid", (int) ann.uid)
-                .putExtra("CommunityPersonalLorviNix_IsMyPage", true);
+                .putExtra("CommunityPersonalFinancialTag_IsMyPage", true);
 
         TestBackend.server().unreachable = true;
-        try (ActivityController<CommunityPersonalLorviNixActivity> tags = Robolectric.buildActivity(CommunityPersonalLorviNixActivity.class, intent).setup()) {
+        try (ActivityController<CommunityPersonalFinancialTagActivity> tags = Robolectric.buildActivity(CommunityPersonalFinancialTagActivity.class, intent).setup()) {
             PersonalPageTest.makeRoomForContent(tags.get());
             View retry = root(tags.get()).findViewById(R.id.refresh_again_btn);
             TestBackend.idleUntil("the retry page", retry::isShown);

@@ -48,7 +48,7 @@ public class CommunityPersonalSearchPersonalDynamicActivity
      */
     public static void start(Activity activity, int uid, boolean isMyPage) {
         Intent intent = new Intent();
-        intent.putExtra("CommunityPersonalLorviNix_IsMyPage", isMyPage);
+        intent.putExtra("CommunityPersonalFinancialTag_IsMyPage", isMyPage);
         intent.putExtra("CommunityPersonalPage_key_uid", uid);
         intent.setClass(activity, CommunityPersonalSearchPersonalDynamicActivity.class);
         activity.startActivity(intent);
@@ -75,7 +75,7 @@ public class CommunityPersonalSearchPersonalDynamicActivity
     @Override
     protected void initData(Bundle savedInstanceState) {
         isMyPage = getIntent()
-                .getBooleanExtra("CommunityPersonalLorviNix_IsMyPage",
+                .getBooleanExtra("CommunityPersonalFinancialTag_IsMyPage",
                         false);
         // Defaults to -1 when the extra is missing, so such launches all share one history key
         // ending in -1.

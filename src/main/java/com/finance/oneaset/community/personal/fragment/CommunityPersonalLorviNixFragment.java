@@ -102,8 +102,8 @@ public class CommunityPersonalLorviNixFragment extends BaseFinanceFragment<Commu
         CommunityPersonalLorviNixFragment fragment = new CommunityPersonalLorviNixFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("CommunityPersonalPage_key_uid", uid);
-        bundle.putBoolean("CommunityPersonalLorviNix_IsMyPage", isMyPage);
-        bundle.putInt("CommunityPersonalLorviNix_pageType", pageType);
+        bundle.putBoolean("CommunityPersonalFinancialTag_IsMyPage", isMyPage);
+        bundle.putInt("CommunityPersonalFinancialTag_pageType", pageType);
         fragment.setArguments(bundle);
         return fragment;
     }
@@ -221,8 +221,8 @@ public class CommunityPersonalLorviNixFragment extends BaseFinanceFragment<Commu
     protected void initData() {
         if (getArguments() != null) {
             uid = getArguments().getInt("CommunityPersonalPage_key_uid");
-            isMyPage = getArguments().getBoolean("CommunityPersonalLorviNix_IsMyPage", false);
-            pageType = getArguments().getInt("CommunityPersonalLorviNix_pageType");
+            isMyPage = getArguments().getBoolean("CommunityPersonalFinancialTag_IsMyPage", false);
+            pageType = getArguments().getInt("CommunityPersonalFinancialTag_pageType");
         }
         viewModel = new ViewModelProvider(activity, new ViewModelProvider.NewInstanceFactory())
                 .get(FinancialTagViewModel.class);

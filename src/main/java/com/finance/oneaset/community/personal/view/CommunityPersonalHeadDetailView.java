@@ -16,9 +16,9 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.finance.oneaset.DensityUtil;
 import com.finance.oneaset.community.personal.R;
-import com.finance.oneaset.community.personal.activity.CommunityPersonalAddLorviNixActivity;
+import com.finance.oneaset.community.personal.activity.CommunityPersonalAddFinancialTagActivity;
 import com.finance.oneaset.community.personal.activity.CommunityPersonalEditInfoActivity;
-import com.finance.oneaset.community.personal.activity.CommunityPersonalLorviNixActivity;
+import com.finance.oneaset.community.personal.activity.CommunityPersonalFinancialTagActivity;
 import com.finance.oneaset.community.personal.activity.CommunityPersonalFollowActivity;
 import com.finance.oneaset.community.personal.databinding.CommunityPersonalHeadLayoutBinding;
 import com.finance.oneaset.community.personal.entity.OtherPersonalDetailBean;
@@ -304,12 +304,12 @@ public class CommunityPersonalHeadDetailView extends LinearLayoutCompat implemen
             if (isSelfMode && mData.getMarkCount() == 0) {
                 // This branch requires isSelfMode, so the tracked value here is always null.
                 EventTracker.trackEvent(pageId, "0007", isSelfMode ? null : mData.getUid() + "");
-                CommunityPersonalAddLorviNixActivity.start(((Activity) getContext()), 0, null);
+                CommunityPersonalAddFinancialTagActivity.start(((Activity) getContext()), 0, null);
             } else {
                 EventTracker.trackEvent(pageId, "0008", isSelfMode ? null : mData.getUid() + "");
                 // The uid passes through its decimal string into Integer, so it must fit in int
                 // range.
-                CommunityPersonalLorviNixActivity.launchAtDefaultTab(getContext(), Integer.valueOf(mData.getUid() + ""), isSelfMode);
+                CommunityPersonalFinancialTagActivity.launchAtDefaultTab(getContext(), Integer.valueOf(mData.getUid() + ""), isSelfMode);
             }
         }
     }

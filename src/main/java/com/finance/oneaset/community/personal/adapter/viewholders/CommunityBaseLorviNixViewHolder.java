@@ -16,7 +16,7 @@ import callback.ElementCallback;
 import app.helper.CountFormatter;
 import com.finance.oneaset.base.AbstractViewHolder;
 import com.finance.oneaset.community.personal.R;
-import com.finance.oneaset.community.personal.activity.CommunityPersonalSearchLorviNixActivity;
+import com.finance.oneaset.community.personal.activity.CommunityPersonalSearchFinancialTagActivity;
 import com.finance.oneaset.community.personal.databinding.CommunityPersonalLorviNixItemBinding;
 import com.finance.oneaset.community.personal.entity.AdapterElementBean;
 import com.finance.oneaset.community.personal.entity.PersonalFinancialTagListBean;
@@ -162,7 +162,7 @@ public abstract class CommunityBaseLorviNixViewHolder extends AbstractViewHolder
         }
         // Only the search screen is told which product type was tapped, and it is told before the
         // request is sent.
-        if (context instanceof CommunityPersonalSearchLorviNixActivity) {
+        if (context instanceof CommunityPersonalSearchFinancialTagActivity) {
             EventBus.getDefault().post(new IntValue(bean.getProductType()));
         }
         if (binding.recommendText.isChecked()) {
@@ -177,7 +177,7 @@ public abstract class CommunityBaseLorviNixViewHolder extends AbstractViewHolder
         if (listener != null) {
             listener.onAction(binding.wishlistText, bean, 272, binding.wishlistText.isChecked() ? 1 : 2);
         }
-        if (context instanceof CommunityPersonalSearchLorviNixActivity) {
+        if (context instanceof CommunityPersonalSearchFinancialTagActivity) {
             EventBus.getDefault().post(new IntValue(bean.getProductType()));
         }
         if (binding.wishlistText.isChecked()) {

@@ -32,7 +32,7 @@ import tracking.EventTracker;
  * Shows a user's financial tags in two tabs, wishlist (type 1) and recommend (type 2). Tracking
  * uses page 7026 for the viewer's own page and 7029 for anyone else's.
  */
-public class CommunityPersonalLorviNixActivity extends
+public class CommunityPersonalFinancialTagActivity extends
         BaseFinanceActivity<CommunityPersonalLorviNixActivityBinding> {
 
     private ArrayList<Fragment> fragments;
@@ -52,9 +52,9 @@ public class CommunityPersonalLorviNixActivity extends
     public static void launch(Context context, int uid, int selectIndex, boolean isMyPage) {
         Intent intent = new Intent();
         intent.putExtra("CommunityPersonalPage_key_uid", uid);
-        intent.putExtra("CommunityPersonalLorviNix_selectIndex", selectIndex);
-        intent.putExtra("CommunityPersonalLorviNix_IsMyPage", isMyPage);
-        intent.setClass(context, CommunityPersonalLorviNixActivity.class);
+        intent.putExtra("CommunityPersonalFinancialTag_selectIndex", selectIndex);
+        intent.putExtra("CommunityPersonalFinancialTag_IsMyPage", isMyPage);
+        intent.setClass(context, CommunityPersonalFinancialTagActivity.class);
         context.startActivity(intent);
     }
 
@@ -93,8 +93,8 @@ public class CommunityPersonalLorviNixActivity extends
     @Override
     protected void initData(Bundle savedInstanceState) {
         uid = getIntent().getIntExtra("CommunityPersonalPage_key_uid", 0);
-        selectIndex = getIntent().getIntExtra("CommunityPersonalLorviNix_selectIndex", 0);
-        isMyPage = getIntent().getBooleanExtra("CommunityPersonalLorviNix_IsMyPage", false);
+        selectIndex = getIntent().getIntExtra("CommunityPersonalFinancialTag_selectIndex", 0);
+        isMyPage = getIntent().getBooleanExtra("CommunityPersonalFinancialTag_IsMyPage", false);
         EventTracker.trackPageStart(isMyPage ? 7026 : 7029);
         if (isMyPage) {
             // The add icon appears only on the viewer's own page.
@@ -200,7 +200,7 @@ public class CommunityPersonalLorviNixActivity extends
     }
     private void onAddTagClick(View view) {
         // Before any load succeeds, the list passed here is empty.
-        CommunityPersonalAddLorviNixActivity.start(self, 0, products);
+        CommunityPersonalAddFinancialTagActivity.start(self, 0, products);
         EventTracker.trackClick(isMyPage ? 7026 : 7029, "0002");
     }
 }

@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * Base for screens with one tab per product type. populateTabs must fill fragments and titles
  * before initViewPager builds the pager from them.
  */
-public abstract class CommunityPersonBaseLorviNixActivity<T extends ViewBinding> extends BaseFinanceActivity<T> {
+public abstract class CommunityPersonBaseFinancialTagActivity<T extends ViewBinding> extends BaseFinanceActivity<T> {
 
     protected ViewPager viewPager;
     protected SlidingTabLayout tabLayout;

@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.Subscribe;
 /**
  * 产品搜索
  */
-public class CommunityPersonalSearchLorviNixActivity extends CommunityPersonBaseLorviNixActivity<CommunityPersonalSearchLorviNixActivityBinding> {
+public class CommunityPersonalSearchFinancialTagActivity extends CommunityPersonBaseFinancialTagActivity<CommunityPersonalSearchLorviNixActivityBinding> {
     /**
      * Set once any IntValue event arrives. The list stays null until the first event, then records
      * every value in arrival order, duplicates included.
@@ -140,7 +140,7 @@ public class CommunityPersonalSearchLorviNixActivity extends CommunityPersonBase
     @Override
     protected void initListeners() {
         binding.searchBar.searchClose.setOnClickListener(this::onConfirmClick);
-        binding.searchBar.searchInput.setOnCleanClickListener(CommunityPersonalSearchLorviNixActivity::onClearClick);
+        binding.searchBar.searchInput.setOnCleanClickListener(CommunityPersonalSearchFinancialTagActivity::onClearClick);
         binding.searchBar.searchInput.addOnFocusChangeListener(this::onFocusChanged);
         binding.searchBar.searchInput.setOnEditorActionListener(this::onSearchAction);
     }

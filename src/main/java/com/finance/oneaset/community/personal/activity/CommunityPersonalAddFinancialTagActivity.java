@@ -30,7 +30,7 @@ import java.util.ArrayList;
  * Tag-picking screen. The title bar and search bar swap places, and every search or tag change
  * fans out to all tab fragments.
  */
-public class CommunityPersonalAddLorviNixActivity extends CommunityPersonBaseLorviNixActivity<CommunityPersonalAddLorviNixActivityBinding> {
+public class CommunityPersonalAddFinancialTagActivity extends CommunityPersonBaseFinancialTagActivity<CommunityPersonalAddLorviNixActivityBinding> {
 
     /**
      * productTypeBeans may be null; the base class then fetches the product types itself.
@@ -39,7 +39,7 @@ public class CommunityPersonalAddLorviNixActivity extends CommunityPersonBaseLor
         Intent intent = new Intent();
         intent.putExtra("CommunityPersonalFinancialAddTag_selectIndex", selectIndex);
         intent.putParcelableArrayListExtra("CommunityPersonalFinancialAddTag_productTypeList", productTypeBeans);
-        intent.setClass(activity, CommunityPersonalAddLorviNixActivity.class);
+        intent.setClass(activity, CommunityPersonalAddFinancialTagActivity.class);
         activity.startActivity(intent);
     }
 
