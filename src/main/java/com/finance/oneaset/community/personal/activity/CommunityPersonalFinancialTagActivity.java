@@ -14,7 +14,7 @@ import com.finance.oneaset.base.ViewPagerFragmentAdapter;
 import com.finance.oneaset.community.personal.R;
 import com.finance.oneaset.community.personal.databinding.CommunityPersonalLorviNixActivityBinding;
 import com.finance.oneaset.community.personal.entity.ProductTypeBean;
-import com.finance.oneaset.community.personal.fragment.CommunityPersonalLorviNixFragment;
+import com.finance.oneaset.community.personal.fragment.CommunityPersonalFinancialTagFragment;
 import com.finance.oneaset.community.personal.viewmodel.FinancialTagViewModel;
 import com.finance.oneaset.entity.ResponseWrapperBean;
 
@@ -106,8 +106,8 @@ public class CommunityPersonalFinancialTagActivity extends
         setCustomViewVisibility(View.VISIBLE);
         fragments = new ArrayList<>();
         // Fragment order must match the tabTitles order below: wishlist first, then recommend.
-        CommunityPersonalLorviNixFragment wish = CommunityPersonalLorviNixFragment.newInstance(uid, 1, isMyPage);
-        CommunityPersonalLorviNixFragment recommend = CommunityPersonalLorviNixFragment.newInstance(uid, 2, isMyPage);
+        CommunityPersonalFinancialTagFragment wish = CommunityPersonalFinancialTagFragment.newInstance(uid, 1, isMyPage);
+        CommunityPersonalFinancialTagFragment recommend = CommunityPersonalFinancialTagFragment.newInstance(uid, 2, isMyPage);
         fragments.add(wish);
         fragments.add(recommend);
         tabTitles = new ArrayList<>();

@@ -15,7 +15,7 @@ import model.IntValue;
 import com.finance.oneaset.community.personal.R;
 import com.finance.oneaset.community.personal.databinding.CommunityPersonalSearchLorviNixActivityBinding;
 import com.finance.oneaset.community.personal.entity.ProductTypeBean;
-import com.finance.oneaset.community.personal.fragment.CommunityPersonalSearchLorviNixFragment;
+import com.finance.oneaset.community.personal.fragment.CommunityPersonalSearchFinancialTagFragment;
 
 import tracking.EventTracker;
 
@@ -75,8 +75,8 @@ public class CommunityPersonalSearchFinancialTagActivity extends CommunityPerson
         if (actionId == EditorInfo.IME_ACTION_DONE) {
             KeyboardUtils.hideKeyboard(self, binding.searchBar.searchInput);
             for (Fragment f : fragments) {
-                if (f instanceof CommunityPersonalSearchLorviNixFragment) {
-                    ((CommunityPersonalSearchLorviNixFragment) f).search(binding.searchBar.searchInput.getText().toString());
+                if (f instanceof CommunityPersonalSearchFinancialTagFragment) {
+                    ((CommunityPersonalSearchFinancialTagFragment) f).search(binding.searchBar.searchInput.getText().toString());
                 }
             }
             return true;
@@ -94,7 +94,7 @@ public class CommunityPersonalSearchFinancialTagActivity extends CommunityPerson
         tabLayout = binding.slide;
         if (productTypes != null && !productTypes.isEmpty()) {
             for (ProductTypeBean.Product product : this.productTypes) {
-                fragments.add(CommunityPersonalSearchLorviNixFragment.newInstance(product.getType()));
+                fragments.add(CommunityPersonalSearchFinancialTagFragment.newInstance(product.getType()));
                 titles.add(product.getName());
             }
         }

@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.Subscribe;
  * Shows one tab per product type and the tag list for the selected tab. The list comes either from
  * the own page or from another user's page.
  */
-public class CommunityPersonalLorviNixFragment extends BaseFinanceFragment<CommunityPersonalFinanicalTagFragmentBinding> implements View.OnClickListener, SwipeRefreshLayout.OnRefreshListener {
+public class CommunityPersonalFinancialTagFragment extends BaseFinanceFragment<CommunityPersonalFinanicalTagFragmentBinding> implements View.OnClickListener, SwipeRefreshLayout.OnRefreshListener {
 
     private ArrayList<AdapterElementBean> items = null;
     private FinancialTagViewModel viewModel;
@@ -98,8 +98,8 @@ public class CommunityPersonalLorviNixFragment extends BaseFinanceFragment<Commu
         renderTypeTabs(data.getProducts());
     }
 
-    public static CommunityPersonalLorviNixFragment newInstance(int uid, int pageType, boolean isMyPage) {
-        CommunityPersonalLorviNixFragment fragment = new CommunityPersonalLorviNixFragment();
+    public static CommunityPersonalFinancialTagFragment newInstance(int uid, int pageType, boolean isMyPage) {
+        CommunityPersonalFinancialTagFragment fragment = new CommunityPersonalFinancialTagFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("CommunityPersonalPage_key_uid", uid);
         bundle.putBoolean("CommunityPersonalFinancialTag_IsMyPage", isMyPage);

@@ -23,7 +23,7 @@ import java.util.List;
  * Search results for financial tags of one product type. Each call to search empties the list
  * before requesting.
  */
-public class CommunityPersonalSearchLorviNixFragment
+public class CommunityPersonalSearchFinancialTagFragment
         extends
         BaseFinanceFragment<CommunityPersonalSearchLorviNixFragmentBinding> {
 
@@ -92,8 +92,8 @@ public class CommunityPersonalSearchLorviNixFragment
     /**
      * initData reads this key back and falls back to 3000 when it is absent.
      */
-    public static CommunityPersonalSearchLorviNixFragment newInstance(int productType) {
-        CommunityPersonalSearchLorviNixFragment instance = new CommunityPersonalSearchLorviNixFragment();
+    public static CommunityPersonalSearchFinancialTagFragment newInstance(int productType) {
+        CommunityPersonalSearchFinancialTagFragment instance = new CommunityPersonalSearchFinancialTagFragment();
         Bundle args = new Bundle();
         args.putInt("CommunityPersonalFinancialAddTag_productType", productType);
         instance.setArguments(args);
