@@ -24,10 +24,10 @@ public class ViewHolderFactoryRegistry {
         FACTORIES.put(DiscoverViewHolderFactory.LAYOUT_ID,    new DiscoverViewHolderFactory());
         // These numeric keys share one map with the layout ids. A duplicate key would silently
         // replace the earlier factory.
-        FACTORIES.put(    1000,new P2pLorviNixViewHolderFactory());
-        FACTORIES.put(    2000,new InsuranceLorviNixViewHolderFactory());
-        FACTORIES.put(    3000,new FundLorviNixViewHolderFactory());
-        FACTORIES.put(    4000,new GoldLorviNixViewHolderFactory());
+        FACTORIES.put(    1000,new P2pFinancialTagViewHolderFactory());
+        FACTORIES.put(    2000,new InsuranceFinancialTagViewHolderFactory());
+        FACTORIES.put(    3000,new FundFinancialTagViewHolderFactory());
+        FACTORIES.put(    4000,new GoldFinancialTagViewHolderFactory());
     }
 
     public static ViewHolderFactory<? extends AbstractViewHolder<? extends AdapterElementBean>> forViewType(

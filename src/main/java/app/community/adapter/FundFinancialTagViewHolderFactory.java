@@ -3,7 +3,7 @@ package app.community.adapter;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import com.finance.oneaset.community.personal.adapter.viewholders.P2pLorviNixViewHolder;
+import com.finance.oneaset.community.personal.adapter.viewholders.FundFinancialTagViewHolder;
 import com.finance.oneaset.community.personal.databinding.CommunityPersonalLorviNixItemBinding;
 import com.finance.oneaset.community.personal.entity.AdapterElementBean;
 
@@ -14,11 +14,11 @@ import callback.ElementCallback;
  * There is no LAYOUT_ID here. The registry keys this factory by a fixed number, since the four
  * financial tag holders share one layout.
  */
-public class P2pLorviNixViewHolderFactory implements ViewHolderFactory<P2pLorviNixViewHolder> {
+public class FundFinancialTagViewHolderFactory implements ViewHolderFactory<FundFinancialTagViewHolder> {
 
     @Override
-    public P2pLorviNixViewHolder createViewHolder(LayoutInflater inflater, ElementCallback<? extends AdapterElementBean> ec, ViewGroup p, Object... args) {
+    public FundFinancialTagViewHolder createViewHolder(LayoutInflater inflater, ElementCallback<? extends AdapterElementBean> ec, ViewGroup p, Object... args) {
         // Inflated without attaching to the parent. The args are unused.
-        return new P2pLorviNixViewHolder(CommunityPersonalLorviNixItemBinding.inflate(inflater,p,false),ec);
+        return new FundFinancialTagViewHolder(CommunityPersonalLorviNixItemBinding.inflate(inflater,p,false),ec);
     }
 }

@@ -17,9 +17,9 @@ import app.common.ImageLoader;
 /**
  * Gold product card: shows only the gold layout.
  */
-public class GoldLorviNixViewHolder extends CommunityBaseLorviNixViewHolder {
+public class GoldFinancialTagViewHolder extends CommunityBaseFinancialTagViewHolder {
 
-    public GoldLorviNixViewHolder(CommunityPersonalLorviNixItemBinding binding, ElementCallback<? extends AdapterElementBean> clickListener) {
+    public GoldFinancialTagViewHolder(CommunityPersonalLorviNixItemBinding binding, ElementCallback<? extends AdapterElementBean> clickListener) {
         super(binding, clickListener);
     }
 

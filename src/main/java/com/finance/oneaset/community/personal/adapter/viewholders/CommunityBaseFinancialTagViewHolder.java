@@ -35,13 +35,13 @@ import org.greenrobot.eventbus.EventBus;
  * Base row for a financial tag with two check buttons, recommend and wishlist. Subclasses fill
  * their own extra views in bindSubView, which runs after the shared views are set.
  */
-public abstract class CommunityBaseLorviNixViewHolder extends AbstractViewHolder<PersonalFinancialTagListBean> {
+public abstract class CommunityBaseFinancialTagViewHolder extends AbstractViewHolder<PersonalFinancialTagListBean> {
     public final CommunityPersonalLorviNixItemBinding binding;
     public final ElementCallback<PersonalFinancialTagListBean> listener;
-    protected static final String TAG = "CommunityBaseLorviNixViewHolder";
+    protected static final String TAG = "CommunityBaseFinancialTagViewHolder";
     protected boolean enabled = true;
 
-    public CommunityBaseLorviNixViewHolder(CommunityPersonalLorviNixItemBinding binding, ElementCallback<? extends AdapterElementBean> listener) {
+    public CommunityBaseFinancialTagViewHolder(CommunityPersonalLorviNixItemBinding binding, ElementCallback<? extends AdapterElementBean> listener) {
         super(binding.getRoot());
         this.binding = binding;
         this.listener = (ElementCallback<PersonalFinancialTagListBean>) listener;

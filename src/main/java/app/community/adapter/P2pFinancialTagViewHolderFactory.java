@@ -3,7 +3,7 @@ package app.community.adapter;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import com.finance.oneaset.community.personal.adapter.viewholders.FundLorviNixViewHolder;
+import com.finance.oneaset.community.personal.adapter.viewholders.P2pFinancialTagViewHolder;
 import com.finance.oneaset.community.personal.databinding.CommunityPersonalLorviNixItemBinding;
 import com.finance.oneaset.community.personal.entity.AdapterElementBean;
 
@@ -14,11 +14,11 @@ import callback.ElementCallback;
  * There is no LAYOUT_ID here. The registry keys this factory by a fixed number, since the four
  * financial tag holders share one layout.
  */
-public class FundLorviNixViewHolderFactory implements ViewHolderFactory<FundLorviNixViewHolder> {
+public class P2pFinancialTagViewHolderFactory implements ViewHolderFactory<P2pFinancialTagViewHolder> {
 
     @Override
-    public FundLorviNixViewHolder createViewHolder(LayoutInflater inflater, ElementCallback<? extends AdapterElementBean> ec, ViewGroup p, Object... args) {
+    public P2pFinancialTagViewHolder createViewHolder(LayoutInflater inflater, ElementCallback<? extends AdapterElementBean> ec, ViewGroup p, Object... args) {
         // Inflated without attaching to the parent. The args are unused.
-        return new FundLorviNixViewHolder(CommunityPersonalLorviNixItemBinding.inflate(inflater,p,false),ec);
+        return new P2pFinancialTagViewHolder(CommunityPersonalLorviNixItemBinding.inflate(inflater,p,false),ec);
     }
 }

@@ -14,9 +14,9 @@ import callback.ElementCallback;
 /**
  * Fund product card: shows the fund and P2P layout and hides the gold and insurance ones.
  */
-public class FundLorviNixViewHolder extends CommunityBaseLorviNixViewHolder {
+public class FundFinancialTagViewHolder extends CommunityBaseFinancialTagViewHolder {
 
-    public FundLorviNixViewHolder(CommunityPersonalLorviNixItemBinding binding, ElementCallback<? extends AdapterElementBean> clickListener) {
+    public FundFinancialTagViewHolder(CommunityPersonalLorviNixItemBinding binding, ElementCallback<? extends AdapterElementBean> clickListener) {
         super(binding, clickListener);
     }
 

@@ -15,8 +15,8 @@ import callback.ElementCallback;
  * Binds a P2P product tag into the shared fund/P2P layout and hides the insurance and gold
  * layouts.
  */
-public class P2pLorviNixViewHolder extends CommunityBaseLorviNixViewHolder {
-    public P2pLorviNixViewHolder(CommunityPersonalLorviNixItemBinding binding, ElementCallback<? extends AdapterElementBean> listener) {
+public class P2pFinancialTagViewHolder extends CommunityBaseFinancialTagViewHolder {
+    public P2pFinancialTagViewHolder(CommunityPersonalLorviNixItemBinding binding, ElementCallback<? extends AdapterElementBean> listener) {
         super(binding, listener);
     }
 

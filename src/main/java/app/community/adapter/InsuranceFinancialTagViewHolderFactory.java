@@ -3,7 +3,7 @@ package app.community.adapter;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import com.finance.oneaset.community.personal.adapter.viewholders.InsuranceLorviNixViewHolder;
+import com.finance.oneaset.community.personal.adapter.viewholders.InsuranceFinancialTagViewHolder;
 import com.finance.oneaset.community.personal.databinding.CommunityPersonalLorviNixItemBinding;
 import com.finance.oneaset.community.personal.entity.AdapterElementBean;
 
@@ -14,11 +14,11 @@ import callback.ElementCallback;
  * There is no LAYOUT_ID here. The registry keys this factory by a fixed number, since the four
  * financial tag holders share one layout.
  */
-public class InsuranceLorviNixViewHolderFactory implements ViewHolderFactory<InsuranceLorviNixViewHolder> {
+public class InsuranceFinancialTagViewHolderFactory implements ViewHolderFactory<InsuranceFinancialTagViewHolder> {
 
     @Override
-    public InsuranceLorviNixViewHolder createViewHolder(LayoutInflater inflater, ElementCallback<? extends AdapterElementBean> ec, ViewGroup p, Object... args) {
+    public InsuranceFinancialTagViewHolder createViewHolder(LayoutInflater inflater, ElementCallback<? extends AdapterElementBean> ec, ViewGroup p, Object... args) {
         // Inflated without attaching to the parent. The args are unused.
-        return new InsuranceLorviNixViewHolder(CommunityPersonalLorviNixItemBinding.inflate(inflater,p,false),ec);
+        return new InsuranceFinancialTagViewHolder(CommunityPersonalLorviNixItemBinding.inflate(inflater,p,false),ec);
     }
 }

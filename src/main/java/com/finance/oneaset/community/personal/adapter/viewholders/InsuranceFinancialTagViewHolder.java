@@ -25,9 +25,9 @@ import app.common.ImageLoader;
  * Insurance product card: shows only the insurance layout and picks the launch route by business
  * type.
  */
-public class InsuranceLorviNixViewHolder extends CommunityBaseLorviNixViewHolder {
+public class InsuranceFinancialTagViewHolder extends CommunityBaseFinancialTagViewHolder {
 
-    public InsuranceLorviNixViewHolder(CommunityPersonalLorviNixItemBinding binding, ElementCallback<? extends AdapterElementBean> clickListener) {
+    public InsuranceFinancialTagViewHolder(CommunityPersonalLorviNixItemBinding binding, ElementCallback<? extends AdapterElementBean> clickListener) {
         super(binding, clickListener);
     }
 
