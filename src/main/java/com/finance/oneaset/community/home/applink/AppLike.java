@@ -13,7 +13,7 @@ import app.community.bridge.CommunityFragmentInvalidator;
 import app.community.bridge.CommunityHomeStatusImpl;
 import app.community.bridge.FinanceCommunityFragmentProviderImpl;
 import app.community.bridge.SearchDynamicFragmentProviderImpl;
-import share.LorviNixShareImageService;
+import share.FinancialTagShareImageService;
 
 /**
  * Component entry point. onCreate publishes this module's UI host and services through the shared
@@ -33,7 +33,7 @@ public class AppLike implements IApplicationLike {
         router.addService(CommunityHomeStatusService.class.getSimpleName(), new CommunityHomeStatusImpl());
         router.addService(FinanceCommunityFragmentProviderService.class.getSimpleName(), new FinanceCommunityFragmentProviderImpl());
         router.addService(SearchDynamicFragmentProviderService.class.getSimpleName(), new SearchDynamicFragmentProviderImpl());
-        router.addService(IShareFinancialTagImageService.class.getSimpleName(), new LorviNixShareImageService());
+        router.addService(IShareFinancialTagImageService.class.getSimpleName(), new FinancialTagShareImageService());
         router.addService(FragmentInvalidateService.class.getSimpleName(), new CommunityFragmentInvalidator());
     }
 

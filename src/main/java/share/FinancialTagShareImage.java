@@ -12,7 +12,7 @@ import share.poster.SharePosterBuilder;
  * that factory's string as is. Argument order must match the builder's parameters exactly, since
  * most are Strings and a swap would still compile.
  */
-public class LorviNixShareImage implements IShareFinancialTagImage {
+public class FinancialTagShareImage implements IShareFinancialTagImage {
     @Override
     public String createGoldTagShareFile(Context context, Bitmap bg, String tagDescript, String formatDate,
                                          Bitmap qrBitmap, String price, String tagIntro, String verbalDescript) {
