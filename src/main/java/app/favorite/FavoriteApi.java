@@ -18,7 +18,7 @@ public interface FavoriteApi {
 
     @FormUrlEncoded
     @POST("api/app/biz/finc/community/share/tag")
-    ApiCall<BaseBean> shareLorviNix(@Field("id") String tagId);
+    ApiCall<BaseBean> shareFinancialTag(@Field("id") String tagId);
 
     @FormUrlEncoded
     @POST("api/app/biz/finc/community/share/discussion")
@@ -72,9 +72,9 @@ public interface FavoriteApi {
 
     @POST("api/app/biz/finc/community/tag/mark")
     @Headers("Content-Type: application/json;charset=utf-8")
-    ApiCall<BaseBean> markLorviNix(@Body RequestBody body);
+    ApiCall<BaseBean> markFinancialTag(@Body RequestBody body);
 
     @POST("api/app/biz/finc/community/tag/unmark")
     @Headers("Content-Type: application/json;charset=utf-8")
-    ApiCall<BaseBean> cancelMarkLorviNix(@Body RequestBody body);
+    ApiCall<BaseBean> cancelMarkFinancialTag(@Body RequestBody body);
 }

@@ -22,15 +22,15 @@ import app.net.retrofit.RetrofitClient;
 public class ShareRepository {
 
     //分享社区-财经标签
-    public LiveData<ResponseWrapperBean<BaseBean>> shareLorviNix(LifecycleOwner lifecycleOwner, String tagId) {
+    public LiveData<ResponseWrapperBean<BaseBean>> shareFinancialTag(LifecycleOwner lifecycleOwner, String tagId) {
         final MutableLiveData<ResponseWrapperBean<BaseBean>> liveData = new MutableLiveData<>();
         // The id is passed through unchecked, so null or empty ids reach the API as given.
-        ApiCall call = RetrofitClient.create(FavoriteApi.class).shareLorviNix(tagId);
+        ApiCall call = RetrofitClient.create(FavoriteApi.class).shareFinancialTag(tagId);
         ApiHelper.getInstance().subscribe(lifecycleOwner, call, new ApiObserver<BaseBean>() {
             @Override
             protected void onApiError(String errCode, String message) {
                 // Labels the error with the request name; errCode and message are kept unchanged.
-                ResponseError error = new ResponseError("shareLorviNix",errCode,message);
+                ResponseError error = new ResponseError("shareFinancialTag",errCode,message);
                 ResponseWrapperBean<BaseBean> wrapperBean = new ResponseWrapperBean<>(error);
                 // setValue must run on the main thread.
                 liveData.setValue(wrapperBean);
@@ -53,7 +53,7 @@ public class ShareRepository {
     //分享社区-热门讨论
     public LiveData<ResponseWrapperBean<BaseBean>> shareDiscussion(LifecycleOwner lifecycleOwner,String discussionId) {
         final MutableLiveData<ResponseWrapperBean<BaseBean>> liveData = new MutableLiveData<>();
-        // Same pattern as shareLorviNix, for a discussion id.
+        // Same pattern as shareFinancialTag, for a discussion id.
         ApiCall call = RetrofitClient.create(FavoriteApi.class).shareDiscussion(discussionId);
         ApiHelper.getInstance().subscribe(lifecycleOwner, call, new ApiObserver<BaseBean>() {
             @Override

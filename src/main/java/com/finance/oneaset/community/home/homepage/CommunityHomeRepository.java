@@ -192,7 +192,7 @@ class CommunityHomeRepository {
      * Builds the request body from the four arguments under the keys productType, productName,
      * productId and type.
      */
-    public LiveData<ResponseWrapperBean<BaseBean>> postMarkLorviNix(androidx.lifecycle.LifecycleOwner lifecycleOwner, final int productType, final String productId, final int type, final String productName) {
+    public LiveData<ResponseWrapperBean<BaseBean>> postMarkFinancialTag(androidx.lifecycle.LifecycleOwner lifecycleOwner, final int productType, final String productId, final int type, final String productName) {
         final MutableLiveData result = new MutableLiveData();
         HashMap bodyMap = new HashMap();
         bodyMap.put("productType", productType);
@@ -200,7 +200,7 @@ class CommunityHomeRepository {
         bodyMap.put("productId", productId);
         bodyMap.put("type", type);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), GsonUtils.toJson2(bodyMap));
-        ApiCall call = RetrofitClient.create(FavoriteApi.class).markLorviNix(requestBody);
+        ApiCall call = RetrofitClient.create(FavoriteApi.class).markFinancialTag(requestBody);
         // The BaseBean is passed through whatever its success flag is, unlike in toggleFollow and
         // toggleFavorite.
         ApiHelper.getInstance().subscribe(lifecycleOwner, call, new ApiObserver<BaseBean>() {
@@ -225,9 +225,9 @@ class CommunityHomeRepository {
     }
 
     /**
-     * Builds the same body as postMarkLorviNix but sends it to cancelMarkLorviNix.
+     * Builds the same body as postMarkFinancialTag but sends it to cancelMarkFinancialTag.
      */
-    public LiveData<ResponseWrapperBean<BaseBean>> postCancelMarkLorviNix(androidx.lifecycle.LifecycleOwner lifecycleOwner, final int productType, final String productId,
+    public LiveData<ResponseWrapperBean<BaseBean>> postCancelMarkFinancialTag(androidx.lifecycle.LifecycleOwner lifecycleOwner, final int productType, final String productId,
                                                                              final int type, final String productName) {
         final MutableLiveData result = new MutableLiveData();
         HashMap bodyMap = new HashMap();
@@ -236,7 +236,7 @@ class CommunityHomeRepository {
         bodyMap.put("productId", productId);
         bodyMap.put("type", type);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), GsonUtils.toJson2(bodyMap));
-        ApiCall call = RetrofitClient.create(FavoriteApi.class).cancelMarkLorviNix(requestBody);
+        ApiCall call = RetrofitClient.create(FavoriteApi.class).cancelMarkFinancialTag(requestBody);
         ApiHelper.getInstance().subscribe(lifecycleOwner, call, new ApiObserver<BaseBean>() {
             @Override
             protected void onApiError(String errCode, String errMsg) {

@@ -45,8 +45,8 @@ public class CommunityHomeViewModel extends ViewModel {
      */
     public LiveData<ResponseWrapperBean<BaseBean>> requestActionWithTarget(LifecycleOwner lifecycleOwner, int targetType, String targetId, int actionType, String tagContent) {
         // Same parameters as requestActionWithTargetType, but sent through
-        // postCancelMarkLorviNix.
-        return communityRepository.postCancelMarkLorviNix(lifecycleOwner, targetType, targetId, actionType, tagContent);
+        // postCancelMarkFinancialTag.
+        return communityRepository.postCancelMarkFinancialTag(lifecycleOwner, targetType, targetId, actionType, tagContent);
     }
 
     /**
@@ -66,7 +66,7 @@ public class CommunityHomeViewModel extends ViewModel {
      * 请求动态
      */
     public LiveData<ResponseWrapperBean<BaseBean>> requestActionWithTargetType(LifecycleOwner lifecycleOwner, int targetType, String targetId, int actionType, String tagContent) {
-        return communityRepository.postMarkLorviNix(lifecycleOwner, targetType, targetId, actionType, tagContent);
+        return communityRepository.postMarkFinancialTag(lifecycleOwner, targetType, targetId, actionType, tagContent);
     }
 
     /**
@@ -129,7 +129,7 @@ public class CommunityHomeViewModel extends ViewModel {
     }
 
     public LiveData<ResponseWrapperBean<BaseBean>> cancelAction(LifecycleOwner lifecycleOwner, String targetId) {
-        return actionRepository.shareLorviNix(lifecycleOwner, targetId);
+        return actionRepository.shareFinancialTag(lifecycleOwner, targetId);
     }
 
     /**
