@@ -31,7 +31,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J32: the followed products ("LorviNix", financial tags): added from the own page by product type, then listed by
+ * J32: the followed products (financial tags): added from the own page by product type, then listed by
  * mark type; a product is either wanted or recommended; a failed request shows the retry page.
  */
 @RunWith(RobolectricTestRunner.class)
