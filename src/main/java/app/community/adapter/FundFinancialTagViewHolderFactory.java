@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.finance.oneaset.community.personal.adapter.viewholders.FundFinancialTagViewHolder;
-import com.finance.oneaset.community.personal.databinding.CommunityPersonalLorviNixItemBinding;
+import com.finance.oneaset.community.personal.databinding.CommunityPersonalFinancialTagItemBinding;
 import com.finance.oneaset.community.personal.entity.AdapterElementBean;
 
 import factory.ViewHolderFactory;
@@ -19,6 +19,6 @@ public class FundFinancialTagViewHolderFactory implements ViewHolderFactory<Fund
     @Override
     public FundFinancialTagViewHolder createViewHolder(LayoutInflater inflater, ElementCallback<? extends AdapterElementBean> ec, ViewGroup p, Object... args) {
         // Inflated without attaching to the parent. The args are unused.
-        return new FundFinancialTagViewHolder(CommunityPersonalLorviNixItemBinding.inflate(inflater,p,false),ec);
+        return new FundFinancialTagViewHolder(CommunityPersonalFinancialTagItemBinding.inflate(inflater,p,false),ec);
     }
 }

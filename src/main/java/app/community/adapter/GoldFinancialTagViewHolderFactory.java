@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.finance.oneaset.community.personal.adapter.viewholders.GoldFinancialTagViewHolder;
-import com.finance.oneaset.community.personal.databinding.CommunityPersonalLorviNixItemBinding;
+import com.finance.oneaset.community.personal.databinding.CommunityPersonalFinancialTagItemBinding;
 import com.finance.oneaset.community.personal.entity.AdapterElementBean;
 
 import factory.ViewHolderFactory;
@@ -19,6 +19,6 @@ public class GoldFinancialTagViewHolderFactory implements ViewHolderFactory<Gold
     @Override
     public GoldFinancialTagViewHolder createViewHolder(LayoutInflater inflater, ElementCallback<? extends AdapterElementBean> ec, ViewGroup p, Object... args) {
         // Inflated without attaching to the parent. The args are unused.
-        return new GoldFinancialTagViewHolder(CommunityPersonalLorviNixItemBinding.inflate(inflater,p,false),ec);
+        return new GoldFinancialTagViewHolder(CommunityPersonalFinancialTagItemBinding.inflate(inflater,p,false),ec);
     }
 }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.finance.oneaset.community.personal.adapter.viewholders.InsuranceFinancialTagViewHolder;
-import com.finance.oneaset.community.personal.databinding.CommunityPersonalLorviNixItemBinding;
+import com.finance.oneaset.community.personal.databinding.CommunityPersonalFinancialTagItemBinding;
 import com.finance.oneaset.community.personal.entity.AdapterElementBean;
 
 import factory.ViewHolderFactory;
@@ -19,6 +19,6 @@ public class InsuranceFinancialTagViewHolderFactory implements ViewHolderFactory
     @Override
     public InsuranceFinancialTagViewHolder createViewHolder(LayoutInflater inflater, ElementCallback<? extends AdapterElementBean> ec, ViewGroup p, Object... args) {
         // Inflated without attaching to the parent. The args are unused.
-        return new InsuranceFinancialTagViewHolder(CommunityPersonalLorviNixItemBinding.inflate(inflater,p,false),ec);
+        return new InsuranceFinancialTagViewHolder(CommunityPersonalFinancialTagItemBinding.inflate(inflater,p,false),ec);
     }
 }

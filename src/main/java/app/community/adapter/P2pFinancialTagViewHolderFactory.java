@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.finance.oneaset.community.personal.adapter.viewholders.P2pFinancialTagViewHolder;
-import com.finance.oneaset.community.personal.databinding.CommunityPersonalLorviNixItemBinding;
+import com.finance.oneaset.community.personal.databinding.CommunityPersonalFinancialTagItemBinding;
 import com.finance.oneaset.community.personal.entity.AdapterElementBean;
 
 import factory.ViewHolderFactory;
@@ -19,6 +19,6 @@ public class P2pFinancialTagViewHolderFactory implements ViewHolderFactory<P2pFi
     @Override
     public P2pFinancialTagViewHolder createViewHolder(LayoutInflater inflater, ElementCallback<? extends AdapterElementBean> ec, ViewGroup p, Object... args) {
         // Inflated without attaching to the parent. The args are unused.
-        return new P2pFinancialTagViewHolder(CommunityPersonalLorviNixItemBinding.inflate(inflater,p,false),ec);
+        return new P2pFinancialTagViewHolder(CommunityPersonalFinancialTagItemBinding.inflate(inflater,p,false),ec);
     }
 }

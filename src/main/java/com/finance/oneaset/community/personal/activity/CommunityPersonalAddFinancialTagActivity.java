@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 
 import com.finance.oneaset.DensityUtil;
 import com.finance.oneaset.community.personal.R;
-import com.finance.oneaset.community.personal.databinding.CommunityPersonalAddLorviNixActivityBinding;
+import com.finance.oneaset.community.personal.databinding.CommunityPersonalAddFinancialTagActivityBinding;
 import com.finance.oneaset.community.personal.entity.ProductTypeBean;
 import com.finance.oneaset.community.personal.fragment.CommunityPersonalFinancialAddTagFragment;
 import com.finance.oneaset.community.personal.view.CommunityPersonalTitleBarView;
@@ -30,7 +30,7 @@ import java.util.ArrayList;
  * Tag-picking screen. The title bar and search bar swap places, and every search or tag change
  * fans out to all tab fragments.
  */
-public class CommunityPersonalAddFinancialTagActivity extends CommunityPersonBaseFinancialTagActivity<CommunityPersonalAddLorviNixActivityBinding> {
+public class CommunityPersonalAddFinancialTagActivity extends CommunityPersonBaseFinancialTagActivity<CommunityPersonalAddFinancialTagActivityBinding> {
 
     /**
      * productTypeBeans may be null; the base class then fetches the product types itself.
@@ -182,8 +182,8 @@ public class CommunityPersonalAddFinancialTagActivity extends CommunityPersonBas
     }
 
     @Override
-    protected CommunityPersonalAddLorviNixActivityBinding createBinding() {
-        return CommunityPersonalAddLorviNixActivityBinding.inflate(getLayoutInflater());
+    protected CommunityPersonalAddFinancialTagActivityBinding createBinding() {
+        return CommunityPersonalAddFinancialTagActivityBinding.inflate(getLayoutInflater());
     }
 
     @Override

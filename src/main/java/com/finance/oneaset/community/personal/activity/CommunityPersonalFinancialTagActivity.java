@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.finance.oneaset.base.BaseFinanceActivity;
 import com.finance.oneaset.base.ViewPagerFragmentAdapter;
 import com.finance.oneaset.community.personal.R;
-import com.finance.oneaset.community.personal.databinding.CommunityPersonalLorviNixActivityBinding;
+import com.finance.oneaset.community.personal.databinding.CommunityPersonalFinancialTagActivityBinding;
 import com.finance.oneaset.community.personal.entity.ProductTypeBean;
 import com.finance.oneaset.community.personal.fragment.CommunityPersonalFinancialTagFragment;
 import com.finance.oneaset.community.personal.viewmodel.FinancialTagViewModel;
@@ -33,7 +33,7 @@ import tracking.EventTracker;
  * uses page 7026 for the viewer's own page and 7029 for anyone else's.
  */
 public class CommunityPersonalFinancialTagActivity extends
-        BaseFinanceActivity<CommunityPersonalLorviNixActivityBinding> {
+        BaseFinanceActivity<CommunityPersonalFinancialTagActivityBinding> {
 
     private ArrayList<Fragment> fragments;
     private ArrayList<String> tabTitles;
@@ -63,8 +63,8 @@ public class CommunityPersonalFinancialTagActivity extends
     }
 
     @Override
-    protected CommunityPersonalLorviNixActivityBinding createBinding() {
-        return CommunityPersonalLorviNixActivityBinding.inflate(getLayoutInflater());
+    protected CommunityPersonalFinancialTagActivityBinding createBinding() {
+        return CommunityPersonalFinancialTagActivityBinding.inflate(getLayoutInflater());
     }
 
 

@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import model.IntValue;
 
 import com.finance.oneaset.community.personal.R;
-import com.finance.oneaset.community.personal.databinding.CommunityPersonalSearchLorviNixActivityBinding;
+import com.finance.oneaset.community.personal.databinding.CommunityPersonalSearchFinancialTagActivityBinding;
 import com.finance.oneaset.community.personal.entity.ProductTypeBean;
 import com.finance.oneaset.community.personal.fragment.CommunityPersonalSearchFinancialTagFragment;
 
@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.Subscribe;
 /**
  * 产品搜索
  */
-public class CommunityPersonalSearchFinancialTagActivity extends CommunityPersonBaseFinancialTagActivity<CommunityPersonalSearchLorviNixActivityBinding> {
+public class CommunityPersonalSearchFinancialTagActivity extends CommunityPersonBaseFinancialTagActivity<CommunityPersonalSearchFinancialTagActivityBinding> {
     /**
      * Set once any IntValue event arrives. The list stays null until the first event, then records
      * every value in arrival order, duplicates included.
@@ -108,8 +108,8 @@ public class CommunityPersonalSearchFinancialTagActivity extends CommunityPerson
     }
 
     @Override
-    protected CommunityPersonalSearchLorviNixActivityBinding createBinding() {
-        return CommunityPersonalSearchLorviNixActivityBinding.inflate(getLayoutInflater());
+    protected CommunityPersonalSearchFinancialTagActivityBinding createBinding() {
+        return CommunityPersonalSearchFinancialTagActivityBinding.inflate(getLayoutInflater());
     }
 
     @Override

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.finance.oneaset.base.BaseFinanceFragment;
 import com.finance.oneaset.community.personal.adapter.CommunityPersonalFollowRvAdapter;
-import com.finance.oneaset.community.personal.databinding.CommunityPersonalSearchLorviNixFragmentBinding;
+import com.finance.oneaset.community.personal.databinding.CommunityPersonalSearchFinancialTagFragmentBinding;
 import com.finance.oneaset.community.personal.entity.AdapterElementBean;
 import com.finance.oneaset.community.personal.entity.PersonalFinancialTagListBean;
 import com.finance.oneaset.community.personal.viewmodel.FinancialTagViewModel;
@@ -25,7 +25,7 @@ import java.util.List;
  */
 public class CommunityPersonalSearchFinancialTagFragment
         extends
-        BaseFinanceFragment<CommunityPersonalSearchLorviNixFragmentBinding> {
+        BaseFinanceFragment<CommunityPersonalSearchFinancialTagFragmentBinding> {
 
     private int productType;
     /**
@@ -117,8 +117,8 @@ public class CommunityPersonalSearchFinancialTagFragment
     }
 
     @Override
-    protected CommunityPersonalSearchLorviNixFragmentBinding createBinding() {
-        return CommunityPersonalSearchLorviNixFragmentBinding.inflate(getLayoutInflater());
+    protected CommunityPersonalSearchFinancialTagFragmentBinding createBinding() {
+        return CommunityPersonalSearchFinancialTagFragmentBinding.inflate(getLayoutInflater());
     }
 
     @Override

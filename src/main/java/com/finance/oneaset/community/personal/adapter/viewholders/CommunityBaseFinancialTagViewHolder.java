@@ -17,7 +17,7 @@ import app.helper.CountFormatter;
 import com.finance.oneaset.base.AbstractViewHolder;
 import com.finance.oneaset.community.personal.R;
 import com.finance.oneaset.community.personal.activity.CommunityPersonalSearchFinancialTagActivity;
-import com.finance.oneaset.community.personal.databinding.CommunityPersonalLorviNixItemBinding;
+import com.finance.oneaset.community.personal.databinding.CommunityPersonalFinancialTagItemBinding;
 import com.finance.oneaset.community.personal.entity.AdapterElementBean;
 import com.finance.oneaset.community.personal.entity.PersonalFinancialTagListBean;
 import com.finance.oneaset.community.personal.viewmodel.FinancialTagViewModel;
@@ -36,12 +36,12 @@ import org.greenrobot.eventbus.EventBus;
  * their own extra views in bindSubView, which runs after the shared views are set.
  */
 public abstract class CommunityBaseFinancialTagViewHolder extends AbstractViewHolder<PersonalFinancialTagListBean> {
-    public final CommunityPersonalLorviNixItemBinding binding;
+    public final CommunityPersonalFinancialTagItemBinding binding;
     public final ElementCallback<PersonalFinancialTagListBean> listener;
     protected static final String TAG = "CommunityBaseFinancialTagViewHolder";
     protected boolean enabled = true;
 
-    public CommunityBaseFinancialTagViewHolder(CommunityPersonalLorviNixItemBinding binding, ElementCallback<? extends AdapterElementBean> listener) {
+    public CommunityBaseFinancialTagViewHolder(CommunityPersonalFinancialTagItemBinding binding, ElementCallback<? extends AdapterElementBean> listener) {
         super(binding.getRoot());
         this.binding = binding;
         this.listener = (ElementCallback<PersonalFinancialTagListBean>) listener;

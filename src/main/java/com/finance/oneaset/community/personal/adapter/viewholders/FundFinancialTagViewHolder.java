@@ -3,7 +3,7 @@ package com.finance.oneaset.community.personal.adapter.viewholders;
 import android.content.Context;
 import android.view.View;
 
-import com.finance.oneaset.community.personal.databinding.CommunityPersonalLorviNixItemBinding;
+import com.finance.oneaset.community.personal.databinding.CommunityPersonalFinancialTagItemBinding;
 import com.finance.oneaset.community.personal.entity.AdapterElementBean;
 import com.finance.oneaset.community.personal.entity.PersonalFinancialTagListBean;
 import com.finance.oneaset.net.ApiHelper;
@@ -16,7 +16,7 @@ import callback.ElementCallback;
  */
 public class FundFinancialTagViewHolder extends CommunityBaseFinancialTagViewHolder {
 
-    public FundFinancialTagViewHolder(CommunityPersonalLorviNixItemBinding binding, ElementCallback<? extends AdapterElementBean> clickListener) {
+    public FundFinancialTagViewHolder(CommunityPersonalFinancialTagItemBinding binding, ElementCallback<? extends AdapterElementBean> clickListener) {
         super(binding, clickListener);
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.finance.oneaset.Logger;
 import com.finance.oneaset.community.personal.R;
-import com.finance.oneaset.community.personal.databinding.CommunityPersonalLorviNixItemBinding;
+import com.finance.oneaset.community.personal.databinding.CommunityPersonalFinancialTagItemBinding;
 import com.finance.oneaset.community.personal.entity.AdapterElementBean;
 import com.finance.oneaset.community.personal.entity.PersonalFinancialTagListBean;
 import com.finance.oneaset.net.ApiHelper;
@@ -19,7 +19,7 @@ import app.common.ImageLoader;
  */
 public class GoldFinancialTagViewHolder extends CommunityBaseFinancialTagViewHolder {
 
-    public GoldFinancialTagViewHolder(CommunityPersonalLorviNixItemBinding binding, ElementCallback<? extends AdapterElementBean> clickListener) {
+    public GoldFinancialTagViewHolder(CommunityPersonalFinancialTagItemBinding binding, ElementCallback<? extends AdapterElementBean> clickListener) {
         super(binding, clickListener);
     }
 

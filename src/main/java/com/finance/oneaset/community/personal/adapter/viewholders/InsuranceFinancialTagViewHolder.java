@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatCheckedTextView;
 
 import com.finance.oneaset.FormatUtils;
 import com.finance.oneaset.community.personal.R;
-import com.finance.oneaset.community.personal.databinding.CommunityPersonalLorviNixItemBinding;
+import com.finance.oneaset.community.personal.databinding.CommunityPersonalFinancialTagItemBinding;
 import com.finance.oneaset.community.personal.entity.AdapterElementBean;
 import com.finance.oneaset.community.personal.entity.PersonalFinancialTagListBean;
 import com.finance.oneaset.community.personal.viewmodel.FinancialTagViewModel;
@@ -27,7 +27,7 @@ import app.common.ImageLoader;
  */
 public class InsuranceFinancialTagViewHolder extends CommunityBaseFinancialTagViewHolder {
 
-    public InsuranceFinancialTagViewHolder(CommunityPersonalLorviNixItemBinding binding, ElementCallback<? extends AdapterElementBean> clickListener) {
+    public InsuranceFinancialTagViewHolder(CommunityPersonalFinancialTagItemBinding binding, ElementCallback<? extends AdapterElementBean> clickListener) {
         super(binding, clickListener);
     }
 

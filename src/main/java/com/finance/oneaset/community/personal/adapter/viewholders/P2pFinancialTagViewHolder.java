@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.finance.oneaset.community.personal.R;
-import com.finance.oneaset.community.personal.databinding.CommunityPersonalLorviNixItemBinding;
+import com.finance.oneaset.community.personal.databinding.CommunityPersonalFinancialTagItemBinding;
 import com.finance.oneaset.community.personal.entity.AdapterElementBean;
 import com.finance.oneaset.community.personal.entity.PersonalFinancialTagListBean;
 import com.finance.oneaset.router.PurchaseRouterUtil;
@@ -16,7 +16,7 @@ import callback.ElementCallback;
  * layouts.
  */
 public class P2pFinancialTagViewHolder extends CommunityBaseFinancialTagViewHolder {
-    public P2pFinancialTagViewHolder(CommunityPersonalLorviNixItemBinding binding, ElementCallback<? extends AdapterElementBean> listener) {
+    public P2pFinancialTagViewHolder(CommunityPersonalFinancialTagItemBinding binding, ElementCallback<? extends AdapterElementBean> listener) {
         super(binding, listener);
     }
 

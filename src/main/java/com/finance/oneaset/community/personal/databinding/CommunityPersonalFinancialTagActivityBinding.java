@@ -19,7 +19,7 @@ import com.flyco.tablayout.SlidingTabLayout;
  * Binds community_personal_financial_tag_activity. The included no-network layout is exposed
  * through its own binding rather than as a plain View.
  */
-public final class CommunityPersonalLorviNixActivityBinding implements ViewBinding {
+public final class CommunityPersonalFinancialTagActivityBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -32,7 +32,7 @@ public final class CommunityPersonalLorviNixActivityBinding implements ViewBindi
   @NonNull
   public final ViewPager viewPager;
 
-  private CommunityPersonalLorviNixActivityBinding(@NonNull LinearLayout rootView,
+  private CommunityPersonalFinancialTagActivityBinding(@NonNull LinearLayout rootView,
       @NonNull SlidingTabLayout lyTab, @NonNull BaseLayoutNoNetworkBgBinding networkErrorView,
       @NonNull View view, @NonNull ViewPager viewpager) {
     this.rootView = rootView;
@@ -48,14 +48,14 @@ public final class CommunityPersonalLorviNixActivityBinding implements ViewBindi
   }
 
   @NonNull
-  public static CommunityPersonalLorviNixActivityBinding inflate(
+  public static CommunityPersonalFinancialTagActivityBinding inflate(
       @NonNull LayoutInflater inflater) {
     // A null parent leaves the root without LayoutParams until it is added to a container.
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static CommunityPersonalLorviNixActivityBinding inflate(
+  public static CommunityPersonalFinancialTagActivityBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so the returned view is the layout root, not parent, which bind
     // requires.
@@ -68,7 +68,7 @@ public final class CommunityPersonalLorviNixActivityBinding implements ViewBindi
   }
 
   @NonNull
-  public static CommunityPersonalLorviNixActivityBinding bind(@NonNull View rootView) {
+  public static CommunityPersonalFinancialTagActivityBinding bind(@NonNull View rootView) {
     // Each missing child view breaks out to the exception naming its id.
     int id;
     missingId: {
@@ -100,7 +100,7 @@ public final class CommunityPersonalLorviNixActivityBinding implements ViewBindi
         break missingId;
       }
 
-      return new CommunityPersonalLorviNixActivityBinding((LinearLayout) rootView, lyTab,
+      return new CommunityPersonalFinancialTagActivityBinding((LinearLayout) rootView, lyTab,
           binding_networkErrorView, view, viewpager);
     }
     // Names the first missing id in lookup order.

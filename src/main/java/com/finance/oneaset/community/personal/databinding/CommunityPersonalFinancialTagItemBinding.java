@@ -19,7 +19,7 @@ import com.finance.oneaset.community.personal.R;
  * Binds one community_personal_financial_tag_item. The fund/P2P, gold and insurance sections are
  * included layouts, each held as its own binding.
  */
-public final class CommunityPersonalLorviNixItemBinding implements ViewBinding {
+public final class CommunityPersonalFinancialTagItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -47,7 +47,7 @@ public final class CommunityPersonalLorviNixItemBinding implements ViewBinding {
   @NonNull
   public final AppCompatCheckedTextView wishlistText;
 
-  private CommunityPersonalLorviNixItemBinding(@NonNull ConstraintLayout rootView,
+  private CommunityPersonalFinancialTagItemBinding(@NonNull ConstraintLayout rootView,
       @NonNull CommunityPersonalFundP2pTagLayoutBinding fundP2pLy,
       @NonNull CommunityPersonalGoldTagLayoutBinding goldLy,
       @NonNull CommunityPersonalInsuranceTagLayoutBinding insuranceLy,
@@ -76,7 +76,7 @@ public final class CommunityPersonalLorviNixItemBinding implements ViewBinding {
    * Only the parent-taking form exists. parent may be null only when attachToParent is false.
    */
   @NonNull
-  public static CommunityPersonalLorviNixItemBinding inflate(@NonNull LayoutInflater inflater,
+  public static CommunityPersonalFinancialTagItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies LayoutParams for the root without attaching it, so bind receives the
     // item root itself.
@@ -88,7 +88,7 @@ public final class CommunityPersonalLorviNixItemBinding implements ViewBinding {
   }
 
   @NonNull
-  public static CommunityPersonalLorviNixItemBinding bind(@NonNull View rootView) {
+  public static CommunityPersonalFinancialTagItemBinding bind(@NonNull View rootView) {
     // Each missing child view breaks out to the exception naming its id.
     int id;
     // Lookups run in the order below. If several views are missing, the exception names the first
@@ -162,7 +162,7 @@ public final class CommunityPersonalLorviNixItemBinding implements ViewBinding {
       }
 
       // The cast requires the item layout's root to be a ConstraintLayout.
-      return new CommunityPersonalLorviNixItemBinding((ConstraintLayout) rootView,
+      return new CommunityPersonalFinancialTagItemBinding((ConstraintLayout) rootView,
           binding_fundP2pLy, binding_goldLy, binding_insuranceLy, productLy, tagLy, tvRecommend,
           tvSameChoice, tvTagNum, tvTime, tvWishlist);
     }

@@ -17,7 +17,7 @@ import com.flyco.tablayout.SlidingTabLayout;
 /**
  * Binds the financial-tag search screen to its search bar, sliding tab strip and view pager.
  */
-public final class CommunityPersonalSearchLorviNixActivityBinding implements ViewBinding {
+public final class CommunityPersonalSearchFinancialTagActivityBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout root;
 
@@ -30,7 +30,7 @@ public final class CommunityPersonalSearchLorviNixActivityBinding implements Vie
     @NonNull
     public final ViewPager viewpager;
 
-    private CommunityPersonalSearchLorviNixActivityBinding(@NonNull ConstraintLayout rootView,
+    private CommunityPersonalSearchFinancialTagActivityBinding(@NonNull ConstraintLayout rootView,
             @NonNull View gapLine, @NonNull CommunityPersonalSearchLayoutBinding searchBar,
             @NonNull SlidingTabLayout slide, @NonNull ViewPager viewpager) {
         this.root = rootView;
@@ -46,14 +46,14 @@ public final class CommunityPersonalSearchLorviNixActivityBinding implements Vie
     }
 
     @NonNull
-    public static CommunityPersonalSearchLorviNixActivityBinding inflate(
+    public static CommunityPersonalSearchFinancialTagActivityBinding inflate(
             @NonNull LayoutInflater inflater) {
         // Inflates with no parent, so no parent layout params are applied to the root.
         return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static CommunityPersonalSearchLorviNixActivityBinding inflate(
+    public static CommunityPersonalSearchFinancialTagActivityBinding inflate(
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The inflater never attaches the view itself. The parent still supplies layout params,
         // and the single attach happens below only when requested.
@@ -65,7 +65,7 @@ public final class CommunityPersonalSearchLorviNixActivityBinding implements Vie
     }
 
     @NonNull
-    public static CommunityPersonalSearchLorviNixActivityBinding bind(@NonNull View rootView) {
+    public static CommunityPersonalSearchFinancialTagActivityBinding bind(@NonNull View rootView) {
         int id;
         // IDs are checked in this order. id always holds the one being looked up, so the exception
         // names the first missing view.
@@ -87,7 +87,7 @@ public final class CommunityPersonalSearchLorviNixActivityBinding implements Vie
                         if (viewpager != null) {
                             // This throws ClassCastException if the layout's root is not a
                             // ConstraintLayout.
-                            return new CommunityPersonalSearchLorviNixActivityBinding((ConstraintLayout) rootView, gapLine, binding_searchBar, slide, viewpager);
+                            return new CommunityPersonalSearchFinancialTagActivityBinding((ConstraintLayout) rootView, gapLine, binding_searchBar, slide, viewpager);
                         }
                     }
                 }

@@ -22,7 +22,7 @@ import com.finance.oneaset.view.LoadingView;
  * Binds the financial-tag results page: loading view, network-error block, empty-result views and
  * the list.
  */
-public final class CommunityPersonalSearchLorviNixFragmentBinding implements ViewBinding {
+public final class CommunityPersonalSearchFinancialTagFragmentBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout root;
 
@@ -38,7 +38,7 @@ public final class CommunityPersonalSearchLorviNixFragmentBinding implements Vie
     @NonNull
     public final RecyclerView recyclerView;
 
-    private CommunityPersonalSearchLorviNixFragmentBinding(@NonNull ConstraintLayout rootView,
+    private CommunityPersonalSearchFinancialTagFragmentBinding(@NonNull ConstraintLayout rootView,
             @NonNull AppCompatTextView expectTip, @NonNull LoadingView loadingView,
             @NonNull BaseLayoutNoNetworkBgBinding networkErrorView,
             @NonNull LinearLayoutCompat noResult, @NonNull RecyclerView recyclerView,
@@ -57,13 +57,13 @@ public final class CommunityPersonalSearchLorviNixFragmentBinding implements Vie
     }
 
     @NonNull
-    public static CommunityPersonalSearchLorviNixFragmentBinding inflate(
+    public static CommunityPersonalSearchFinancialTagFragmentBinding inflate(
             @NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static CommunityPersonalSearchLorviNixFragmentBinding inflate(
+    public static CommunityPersonalSearchFinancialTagFragmentBinding inflate(
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The view is attached by hand below rather than by the inflater. The parent's layout
         // params apply whether or not attachToParent is set.
@@ -75,7 +75,7 @@ public final class CommunityPersonalSearchLorviNixFragmentBinding implements Vie
     }
 
     @NonNull
-    public static CommunityPersonalSearchLorviNixFragmentBinding bind(@NonNull View rootView) {
+    public static CommunityPersonalSearchFinancialTagFragmentBinding bind(@NonNull View rootView) {
         int id;
         // Lookups run in this order and the first null stops the chain. id still names that view
         // for the error message.
@@ -105,7 +105,7 @@ public final class CommunityPersonalSearchLorviNixFragmentBinding implements Vie
                                 if (tagNoResult != null) {
                                     // This throws ClassCastException if the root is not a
                                     // ConstraintLayout.
-                                    return new CommunityPersonalSearchLorviNixFragmentBinding((ConstraintLayout) rootView, expectTip, loadingView, binding_networkErrorView, noResult, recyclerView, tagNoResult);
+                                    return new CommunityPersonalSearchFinancialTagFragmentBinding((ConstraintLayout) rootView, expectTip, loadingView, binding_networkErrorView, noResult, recyclerView, tagNoResult);
                                 }
                             }
                         }

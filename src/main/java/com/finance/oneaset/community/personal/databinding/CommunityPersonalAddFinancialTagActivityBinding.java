@@ -18,7 +18,7 @@ import com.flyco.tablayout.SlidingTabLayout;
 /**
  * Binding for the add-financial-tag screen: tab strip, search bar, title bar and view pager.
  */
-public final class CommunityPersonalAddLorviNixActivityBinding implements ViewBinding {
+public final class CommunityPersonalAddFinancialTagActivityBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 
@@ -34,7 +34,7 @@ public final class CommunityPersonalAddLorviNixActivityBinding implements ViewBi
   @NonNull
   public final ViewPager viewPager;
 
-  private CommunityPersonalAddLorviNixActivityBinding(@NonNull LinearLayout root,
+  private CommunityPersonalAddFinancialTagActivityBinding(@NonNull LinearLayout root,
       @NonNull SlidingTabLayout tabLayout, @NonNull CommunityPersonalSearchLayoutBinding searchBar,
       @NonNull CommunityPersonalTitleBarView titleBar, @NonNull ViewPager viewPager) {
     this.root = root;
@@ -51,14 +51,14 @@ public final class CommunityPersonalAddLorviNixActivityBinding implements ViewBi
   }
 
   @NonNull
-  public static CommunityPersonalAddLorviNixActivityBinding inflate(
+  public static CommunityPersonalAddFinancialTagActivityBinding inflate(
       @NonNull LayoutInflater inflater) {
     // With no parent, the caller attaches the returned root, for example through setContentView.
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static CommunityPersonalAddLorviNixActivityBinding inflate(
+  public static CommunityPersonalAddFinancialTagActivityBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // A true attachToParent with a null parent throws at addView.
     View root = inflater.inflate(R.layout.community_personal_add_financial_tag_activity, parent, false);
@@ -69,7 +69,7 @@ public final class CommunityPersonalAddLorviNixActivityBinding implements ViewBi
   }
 
   @NonNull
-  public static CommunityPersonalAddLorviNixActivityBinding bind(@NonNull View rootView) {
+  public static CommunityPersonalAddFinancialTagActivityBinding bind(@NonNull View rootView) {
     int id;
     // Lookups run in this order, and the first missing id is the one reported in the exception.
     missingId: {
@@ -101,7 +101,7 @@ public final class CommunityPersonalAddLorviNixActivityBinding implements ViewBi
       }
 
       // Assumes the layout root is a LinearLayout; any other type throws ClassCastException.
-      return new CommunityPersonalAddLorviNixActivityBinding((LinearLayout) rootView, tabLayout,
+      return new CommunityPersonalAddFinancialTagActivityBinding((LinearLayout) rootView, tabLayout,
           binding_searchBar, titleBar, viewPager);
     }
     String missingId = rootView.getResources().getResourceName(id);
