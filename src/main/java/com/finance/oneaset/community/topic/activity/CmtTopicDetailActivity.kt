@@ -12,7 +12,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.luojilab.router.facade.annotation.Autowired
 import com.luojilab.router.facade.annotation.RouteNode
 import app.common.FragmentNavigator
-import unnamed.CmtTopicDetailFragment
+import com.finance.oneaset.community.topic.fragment.CmtTopicDetailFragment
 
 /**
  * 功能描述: 话题详情

@@ -1,4 +1,4 @@
-package unnamed
+package com.finance.oneaset.community.topic.fragment
 
 import android.content.Context
 import android.content.Intent
@@ -38,7 +38,6 @@ import com.finance.oneaset.community.topic.databinding.TopicDetailFragmentLayout
 import com.finance.oneaset.community.topic.entity.TopicActionBean
 import com.finance.oneaset.community.topic.entity.TopicDetailBean
 import com.finance.oneaset.community.topic.entity.TopicDiscussBean
-import com.finance.oneaset.community.topic.fragment.CmtTopicDiscussionListFragment
 import com.finance.oneaset.community.topic.model.TopicDetailsModel
 import com.finance.oneaset.net.ApiHelper
 import com.finance.oneaset.router.CommunityDynamicRouterUtil
