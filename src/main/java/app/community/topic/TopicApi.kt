@@ -9,7 +9,7 @@ import com.finance.oneaset.net.ApiHelper
 import com.finance.oneaset.net.ApiObserver
 
 /**
- * Each method builds a topic2.TopicApi service and subscribes only when the endpoint call is
+ * Each method builds a topic.TopicApi service and subscribes only when the endpoint call is
  * non-null. Otherwise the subscriber is never called.
  */
 class TopicApi {
@@ -18,7 +18,7 @@ class TopicApi {
         id: String,
         subscriber: ApiObserver<TopicActionBean>
     ) {
-        RetrofitClient.create(topic2.TopicApi::class.java)
+        RetrofitClient.create(topic.TopicApi::class.java)
             .getTopicScrollInfo(id)?.let {
                 // subscribeData is used where the observer takes the payload type. The methods
                 // typed BaseBean use subscribe, whose observer receives the BaseBean itself.
@@ -31,7 +31,7 @@ class TopicApi {
         topicId: String,
         subscriber: ApiObserver<TopicDetailBean>
     ) {
-        RetrofitClient.create(topic2.TopicApi::class.java)
+        RetrofitClient.create(topic.TopicApi::class.java)
             .getTopicDetail(topicId)?.let {
                 ApiHelper.getInstance().subscribeData(lifecycleOwner, it, subscriber)
             }
@@ -42,7 +42,7 @@ class TopicApi {
         id: String,
         subscriber: ApiObserver<BaseBean<Any>>
     ) {
-        RetrofitClient.create(topic2.TopicApi::class.java)
+        RetrofitClient.create(topic.TopicApi::class.java)
             .deleteDiscussion(id)?.let {
                 ApiHelper.getInstance().subscribe(lifecycleOwner, it, subscriber)
             }
@@ -54,7 +54,7 @@ class TopicApi {
         count: Int,
          subscriber: ApiObserver<BaseBean<Any>>
     ) {
-        RetrofitClient.create(topic2.TopicApi::class.java)
+        RetrofitClient.create(topic.TopicApi::class.java)
             .favoriteDiscussion(id, count)?.let {
                 ApiHelper.getInstance().subscribe(lifecycleOwner, it, subscriber)
             }
@@ -69,7 +69,7 @@ class TopicApi {
         count: Int,
         subscriber: ApiObserver<BaseBean<Any>>
     ) {
-        RetrofitClient.create(topic2.TopicApi::class.java)
+        RetrofitClient.create(topic.TopicApi::class.java)
             .praiseDiscussion(topicId, count)?.let {
                 ApiHelper.getInstance().subscribe(lifecycleOwner, it, subscriber)
             }
@@ -80,7 +80,7 @@ class TopicApi {
         id: String,
         subscriber: ApiObserver<BaseBean<Any>>
     ) {
-        RetrofitClient.create(topic2.TopicApi::class.java)
+        RetrofitClient.create(topic.TopicApi::class.java)
             .shareDiscussion(id)?.let {
                 ApiHelper.getInstance().subscribe(lifecycleOwner, it, subscriber)
             }
@@ -95,7 +95,7 @@ class TopicApi {
         count: Int,
         subscriber: ApiObserver<BaseBean<Any>>
     ) {
-        RetrofitClient.create(topic2.TopicApi::class.java)
+        RetrofitClient.create(topic.TopicApi::class.java)
             .favoriteTopic(topicId, count)?.let {
                 ApiHelper.getInstance().subscribe(lifecycleOwner, it, subscriber)
             }
@@ -106,7 +106,7 @@ class TopicApi {
         topicId: String,
         subscriber: ApiObserver<BaseBean<Any>>
     ) {
-        RetrofitClient.create(topic2.TopicApi::class.java)
+        RetrofitClient.create(topic.TopicApi::class.java)
             .shareTopic(topicId)?.let {
                 ApiHelper.getInstance().subscribe(lifecycleOwner, it, subscriber)
             }

@@ -27,10 +27,10 @@ class TopicDiscussListModel : SimpleRecyclerModel.Repository<TopicDiscussBean>()
         // When searchMode is set the hot list is used, otherwise the latest list. Both receive the
         // same topicId and keyword.
         val list = if (searchMode) {
-            RetrofitClient.create(topic2.TopicApi::class.java)
+            RetrofitClient.create(topic.TopicApi::class.java)
                 .listHotDiscussions(topicId, keyword)
         } else {
-            RetrofitClient.create(topic2.TopicApi::class.java)
+            RetrofitClient.create(topic.TopicApi::class.java)
                 .listLatestDiscussions(topicId, keyword)
         }
         ApiHelper.getInstance().subscribeData(owner,

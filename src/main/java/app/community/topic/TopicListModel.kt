@@ -18,7 +18,7 @@ class TopicListModel : SimpleRecyclerModel.Repository<TopicListItemBean>() {
     ) {
         ApiHelper.getInstance().subscribeData(
             owner,
-            RetrofitClient.create(topic2.TopicApi::class.java)
+            RetrofitClient.create(topic.TopicApi::class.java)
                 .listTopics(keyword, 100),
             TopicListCallback(onListDataResult, keyword)
         )

@@ -17,7 +17,7 @@ class TopicSummaryApi {
         topicSummaryId: String,
         subscriber: ApiObserver<TopicActionBean>
     ) {
-        RetrofitClient.create(topic2.TopicApi::class.java)
+        RetrofitClient.create(topic.TopicApi::class.java)
             .getMultiTopicScrollInfo(topicSummaryId)?.let {
                 // subscribeData gives the observer the unwrapped payload type rather than a
                 // wrapper.
@@ -30,7 +30,7 @@ class TopicSummaryApi {
         topicSummaryId: String,
         subscriber: ApiObserver<TopicSummaryBean>
     ) {
-        RetrofitClient.create(topic2.TopicApi::class.java)
+        RetrofitClient.create(topic.TopicApi::class.java)
             .getMultiTopicDetail(topicSummaryId)?.let {
                 ApiHelper.getInstance().subscribeData(lifecycleOwner, it, subscriber)
             }

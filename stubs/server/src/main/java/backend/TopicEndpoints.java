@@ -98,7 +98,7 @@ public final class TopicEndpoints {
 
     static void register(BackendServer server) {
         TopicEndpoints e = new TopicEndpoints(server);
-        // topics (topic2.TopicApi)
+        // topics (topic.TopicApi)
         server.get(P + "topic/list", e::topicList);
         server.get(P + "topic/detail", e::topicDetail);
         server.get(P + "topic/scrollInfo", request -> e.joined(request, List.of(e.topicId(request))));

@@ -1,4 +1,4 @@
-package topic2;
+package topic;
 
 import com.finance.oneaset.community.topic.entity.TopicActionBean;
 import com.finance.oneaset.community.topic.entity.TopicDetailBean;
