@@ -1,4 +1,4 @@
-package app.config2;
+package app.config;
 
 public class LayoutConfig implements LayoutConfigProvider {
     public final long timestamp;

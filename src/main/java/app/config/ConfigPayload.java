@@ -1,4 +1,4 @@
-package app.config2;
+package app.config;
 
 public class ConfigPayload {
     // The arguments are not stored.

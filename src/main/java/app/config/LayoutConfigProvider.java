@@ -1,4 +1,4 @@
-package app.config2;
+package app.config;
 
 /**
  * Read-only access to the flags and dimensions that LayoutConfig exposes.

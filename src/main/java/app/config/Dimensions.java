@@ -1,4 +1,4 @@
-package app.config2;
+package app.config;
 
 /**
  * Immutable size. There is no range check, so zero or negative values are kept.
