@@ -3,7 +3,7 @@ package app.common
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.pm.ActivityInfo
-import app.config3.ImageEngineProvider
+import app.config.ImageEngineProvider
 import com.finance.oneaset.sensors.SensorsDataPoster
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureConfig

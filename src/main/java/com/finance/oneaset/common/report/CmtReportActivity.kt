@@ -42,7 +42,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.listener.OnResultCallbackListener
 import app.common.PictureSelectHelper
 import app.common.ServiceLocator
-import app.config3.AppConfig
+import app.config.AppConfig
 import dialog.NoticeHelper
 import java.util.concurrent.ConcurrentHashMap
 import app.input.KeyboardWatcher

@@ -28,7 +28,7 @@ import com.finance.template.widget.simplerecycler.SimpleRecyclerModel
 import app.community.topic.TopicDiscussListModel
 import app.common.DialogHelper
 import app.common.ImageLoader
-import app.config3.AppConfig
+import app.config.AppConfig
 import app.model.pair.TextPair
 import dialog.NoticeHelper
 import share.ShareHelper

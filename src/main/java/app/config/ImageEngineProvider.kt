@@ -1,4 +1,4 @@
-package app.config3
+package app.config
 
 import android.content.Context
 import android.view.View
