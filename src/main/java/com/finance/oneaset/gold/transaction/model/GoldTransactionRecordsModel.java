@@ -22,7 +22,7 @@ import app.net.support.TimeUtils;
 
 import dialog.NoticeHelper;
 
-import app.gold2.GoldRequests;
+import goldapi.GoldRequests;
 
 import java.util.ArrayList;
 import java.util.HashMap;

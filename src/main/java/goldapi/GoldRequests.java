@@ -1,4 +1,4 @@
-package app.gold2;
+package goldapi;
 
 import androidx.lifecycle.LifecycleOwner;
 
@@ -9,8 +9,6 @@ import com.finance.oneaset.gold.transaction.entity.GoldReceiveResult;
 import com.finance.oneaset.gold.transaction.entity.GoldTransactionRecordBean;
 import com.finance.oneaset.net.ApiHelper;
 import com.finance.oneaset.net.ApiObserver;
-
-import goldapi.GoldApi;
 
 import app.net.retrofit.RetrofitClient;
 
