@@ -2,7 +2,7 @@ package app.gold.presenter
 
 import androidx.collection.ArrayMap
 import androidx.lifecycle.LifecycleOwner
-import app.gold3.GoldRepository
+import app.gold.GoldRepository
 import com.finance.oneaset.GsonUtils
 import com.finance.oneaset.ToastUtil
 import com.finance.oneaset.entity.CouponAvailableList

@@ -1,7 +1,7 @@
 package app.gold.presenter
 
 import androidx.lifecycle.LifecycleOwner
-import app.gold3.GoldRepository
+import app.gold.GoldRepository
 import com.finance.oneaset.CryptoUtils
 import com.finance.oneaset.GsonUtils
 import com.finance.oneaset.ToastUtil

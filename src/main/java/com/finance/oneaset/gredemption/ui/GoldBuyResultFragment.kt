@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import androidx.core.content.ContextCompat
-import app.gold3.GoldRepository
+import app.gold.GoldRepository
 import com.finance.oneaset.FormatUtils
 import com.finance.oneaset.ToastUtil
 import com.finance.oneaset.base.BaseFinanceFragment

@@ -17,7 +17,7 @@ import com.finance.oneaset.net.ApiObserver
 import com.finance.oneaset.sensors.SensorsDataPoster
 import dialog.NoticeHelper
 import app.redeem.format.FeeFormatter
-import app.gold3.GoldRepository
+import app.gold.GoldRepository
 
 /**
  * 卖出结果

@@ -1,4 +1,4 @@
-package app.gold3;
+package app.gold;
 
 import androidx.lifecycle.LifecycleOwner;
 
@@ -15,7 +15,6 @@ import com.finance.oneaset.net.ApiHelper;
 import java.util.Map;
 
 import app.net.ApiCall;
-import app.gold.GoldApi;
 import app.net.FinanceApi;
 import app.net.retrofit.RetrofitClient;
 
