@@ -15,7 +15,7 @@ import java.util.Map;
 
 import app.net.FinanceApi;
 import app.net.retrofit.RetrofitClient;
-import app.order2.OrderApi;
+import app.order.api.OrderApi;
 
 /**
  * The requests of buying and selling a fund: each sends one call, hands the reply's data to the

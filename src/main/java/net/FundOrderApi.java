@@ -7,7 +7,7 @@ import com.finance.oneaset.net.ApiObserver;
 import com.finance.oneaset.redeem.entity.FundOrderDetailBean;
 
 import app.net.retrofit.RetrofitClient;
-import app.order2.OrderApi;
+import app.order.api.OrderApi;
 
 /**
  * 基金订单: the detail of one fund order (purchase or sell), delivered to the observer on the main

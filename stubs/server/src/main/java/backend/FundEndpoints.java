@@ -142,7 +142,7 @@ public final class FundEndpoints {
         server.get("api/app/biz/fund/hold/detail", e::holdDetail);                     // HoldingApiService
         server.get("api/app/biz/fund/hold/incomeTrend", e::incomeTrend);              // HoldingApiService
         server.get("api/app/biz/fund/hold/returnList", e::returnList);                 // HoldingApiService
-        server.get("api/app/biz/order/fund/product/purchaseInfo", e::purchaseInfo);    // app.order2.OrderApi
+        server.get("api/app/biz/order/fund/product/purchaseInfo", e::purchaseInfo);    // app.order.api.OrderApi
         server.get("api/app/biz/order/fund/getOrderNo", e::orderNo);                   // OrderApi
         server.post("api/app/biz/order/fund/purchase", e::purchase);                   // OrderApi
         server.get("api/app/biz/order/fund/product/redeemInfo", e::redeemInfo);        // OrderApi

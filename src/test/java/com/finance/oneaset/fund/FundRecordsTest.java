@@ -33,7 +33,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.net.retrofit.RetrofitClient;
-import app.order2.OrderApi;
+import app.order.api.OrderApi;
 import backend.FundEndpoints;
 import backend.State;
 

@@ -1,4 +1,4 @@
-package app.order2;
+package app.order.api;
 
 import com.finance.oneaset.entity.BaseBean;
 import com.finance.oneaset.redeem.entity.FundOrderDetailBean;
