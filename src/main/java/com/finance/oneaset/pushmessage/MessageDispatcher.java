@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import app.events.CountFlag;
 import app.events.EmptyEntity;
-import app.callback2.StatusListener;
+import app.callback.StatusListener;
 import app.net.FinanceApi;
 import dialog.NoticeHelper;
 

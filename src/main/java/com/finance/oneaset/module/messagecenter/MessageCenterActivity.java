@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.callback2.StatusListener;
+import app.callback.StatusListener;
 
 import analytics.AnalyticsUtils;
 

@@ -1,4 +1,4 @@
-package app.callback2;
+package app.callback;
 
 /**
  * Listener for the start and the end of a loading phase.
