@@ -1,6 +1,6 @@
 package app.firebase
 
-import app.firebase2.ImChannelHolder
+import app.firebase.ImChannelHolder
 import com.google.firebase.FirebaseApp
 import app.firebase.FirebaseDatabase
 

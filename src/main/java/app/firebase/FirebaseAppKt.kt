@@ -1,6 +1,6 @@
-package app.firebase2
+package app.firebase
 
-import app.firebase2.FirebaseApp
+import app.firebase.FirebaseApp
 
 fun ImChannelHolder.getAppByName(name: String): FirebaseApp{
     return FirebaseApp.getInstance(name)
