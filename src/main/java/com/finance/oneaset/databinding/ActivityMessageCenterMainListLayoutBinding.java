@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.finance.oneaset.view.MarqueeTextView;
-import com.finance.template.widget.simplerecycler2.simplerecycler.view.SimpleRecyclerView;
+import com.finance.template.widget.simplerecycler.view.SimpleRecyclerView;
 
 /**
  * Binding for a layout whose root is a ConstraintLayout with a container, a marquee label, a list

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.finance.template.widget.simplerecycler2.simplerecycler.view.SimpleRecyclerView;
+import com.finance.template.widget.simplerecycler.view.SimpleRecyclerView;
 
 /**
  * Binding for a ConstraintLayout root with a single required list.

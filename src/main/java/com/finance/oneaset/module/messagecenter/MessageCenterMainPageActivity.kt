@@ -13,7 +13,7 @@ import com.finance.oneaset.entity.MessageSummaryBean
 import com.finance.oneaset.module.messagecenter.model.MessageCenterModel
 import com.finance.oneaset.sensors.SensorsDataPoster
 import com.finance.template.widget.emptyview.EmptyViewConfig
-import com.finance.template.widget.simplerecycler2.simplerecycler.view.SimpleRecyclerView
+import com.finance.template.widget.simplerecycler.view.SimpleRecyclerView
 import com.luojilab.router.facade.annotation.RouteNode
 import dialog.NoticeHelper
 import app.events.CountFlag

@@ -8,7 +8,7 @@ import com.finance.oneaset.base.BaseFinanceActivity
 import com.finance.oneaset.databinding.ActivityMessageCenterSecondListLayoutBinding
 import com.finance.oneaset.entity.MessageSummaryBean
 import com.finance.oneaset.sensors.SensorsDataPoster
-import com.finance.template.widget.simplerecycler2.simplerecycler.view.SimpleRecyclerView
+import com.finance.template.widget.simplerecycler.view.SimpleRecyclerView
 import com.luojilab.router.facade.annotation.RouteNode
 import messagecenter.adapter.ActivityMsgAdapter
 import messagecenter.adapter.InformationMsgAdapter

@@ -13,7 +13,7 @@ import com.finance.oneaset.entity.MessageSummaryBean;
 import com.finance.oneaset.entity.UserBean;
 import com.finance.oneaset.module.home.MainActivity;
 import com.finance.oneaset.router.MsgRouterUtil;
-import com.finance.template.widget.simplerecycler2.simplerecycler.view.SimpleRecyclerView;
+import com.finance.template.widget.simplerecycler.view.SimpleRecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 

@@ -8,7 +8,7 @@ import com.finance.oneaset.entity.MessageSummaryBean
 import com.finance.oneaset.FormatUtils
 import com.finance.oneaset.module.messagecenter.MessageCenterSecondPageActivity
 import com.finance.oneaset.sensors.SensorsDataPoster
-import com.finance.template.widget.simplerecycler2.simplerecycler.holder.ComponentHolder
+import com.finance.template.widget.simplerecycler.holder.ComponentHolder
 import app.loading.ItemAction
 import app.common.ImageLoader
 

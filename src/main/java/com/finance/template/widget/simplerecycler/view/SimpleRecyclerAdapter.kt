@@ -1,4 +1,4 @@
-package com.finance.template.widget.simplerecycler2.simplerecycler.view
+package com.finance.template.widget.simplerecycler.view
 
 import android.annotation.SuppressLint
 import android.content.Context
@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.loading.ItemAction
 import app.ui.adapter.AdapterDelegate
 import com.finance.template.widget.simplerecycler.SimpleItemViewBindingHolder
-import com.finance.template.widget.simplerecycler2.simplerecycler.holder.ComponentHolder
+import com.finance.template.widget.simplerecycler.holder.ComponentHolder
 import com.finance.widget.databinding.BaseDefaultHolderViewLayoutBinding
 
 class SimpleRecyclerAdapter(private val context: Context) :RecyclerView.Adapter<RecyclerView.ViewHolder>(),ItemAction{

@@ -1,4 +1,4 @@
-package com.finance.template.widget.simplerecycler2.simplerecycler.view
+package com.finance.template.widget.simplerecycler.view
 
 import android.content.Context
 import android.util.AttributeSet
@@ -18,7 +18,7 @@ import com.finance.oneaset.Logger
 import com.finance.template.widget.emptyview.EmptyCallback
 import com.finance.template.widget.emptyview.EmptyViewConfig
 import com.finance.template.widget.emptyview.ErrorCallback
-import com.finance.template.widget.simplerecycler2.simplerecycler.model.SimpleRecyclerModel
+import com.finance.template.widget.simplerecycler.model.SimpleRecyclerModel
 import com.finance.widget.R
 import com.finance.widget.databinding.BaseSimlepRecyclerViewLayoutBinding
 import app.ui.adapter.AdapterDelegate

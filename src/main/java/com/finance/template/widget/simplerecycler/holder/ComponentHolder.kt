@@ -1,4 +1,4 @@
-package com.finance.template.widget.simplerecycler2.simplerecycler.holder
+package com.finance.template.widget.simplerecycler.holder
 
 import android.content.Context
 import androidx.viewbinding.ViewBinding

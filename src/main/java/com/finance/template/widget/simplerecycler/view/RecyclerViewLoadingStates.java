@@ -1,4 +1,4 @@
-package com.finance.template.widget.simplerecycler2.simplerecycler.view;
+package com.finance.template.widget.simplerecycler.view;
 
 /**
  * States of a refresh and load-more list, including a refresh that ends with or without more

@@ -1,11 +1,11 @@
-package com.finance.template.widget.simplerecycler2.simplerecycler.model
+package com.finance.template.widget.simplerecycler.model
 
 import android.text.TextUtils
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.loading.ResultCallback
-import com.finance.template.widget.simplerecycler2.simplerecycler.view.RecyclerViewLoadingStates
+import com.finance.template.widget.simplerecycler.view.RecyclerViewLoadingStates
 import app.repository.ListRepository
 
 /**
