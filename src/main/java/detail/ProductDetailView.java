@@ -7,13 +7,13 @@ import com.finance.oneaset.purchase.entity.InvesterDetailBean;
 
 import java.util.List;
 
-import ui.common.Callback2;
+import ui.common.RequestCallback;
 
 /**
  * The P2P product page (ProductDescFragment) as ProductDetailPresenter drives it: onPrimaryAction
  * when the product failed to load, onSecondaryAction before it loads, showProgress once it has.
  */
-public interface ProductDetailView extends Callback2 {
+public interface ProductDetailView extends RequestCallback {
 
     void hideProgress();
 

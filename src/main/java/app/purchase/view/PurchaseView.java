@@ -11,13 +11,13 @@ import com.finance.oneaset.purchase.entity.FundExpectedData;
 
 import java.util.List;
 
-import ui.common.Callback2;
+import ui.common.RequestCallback;
 
 /**
  * The reinvest page (ContinueInvestFragment) as ContinueInvestPresenter drives it: the matured
  * order's balance, the product, the deductions and the repayment plan, and the outcome.
  */
-public interface PurchaseView extends Callback2 {
+public interface PurchaseView extends RequestCallback {
 
     void showProgress();
 

@@ -8,13 +8,13 @@ import com.finance.oneaset.entity.TopUpBankBeanNew;
 import com.finance.oneaset.purchase.entity.FundExpectedData;
 import com.finance.oneaset.purchase.entity.TopUpSubmitBean;
 
-import ui.common.Callback2;
+import ui.common.RequestCallback;
 
 /**
  * The invest page (BaseInvestFragment/InvestFragment) as InvestPresenter drives it: the product,
  * the amount, coupon and bank chosen, and the order's outcome.
  */
-public interface TopUpView extends Callback2 {
+public interface TopUpView extends RequestCallback {
 
     void showProgress();
 
