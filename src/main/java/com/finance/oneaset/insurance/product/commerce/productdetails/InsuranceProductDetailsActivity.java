@@ -113,15 +113,15 @@ public class InsuranceProductDetailsActivity<T extends ViewBinding> extends
     private BaseFragment<?> createFragmentForType(int productType) {
         Logger.logVerboseWithTag(TAG, "productType = " + productType);
         if (productType == InsuranceProductType.BUSINESS_INSURANCE_PRODUCT.type) {
-            return InsuranceProductDetailsFragment2.newInstance(productCode);
+            return InsuranceProductDetailsFragment.newInstance(productCode);
         } else if (productType == InsuranceProductType.NEW_PNEUMONIA_INSURANCE_PRODUCT.type) {
-            return InsuranceProductDetailsFragment2.newInstance(productCode);
+            return InsuranceProductDetailsFragment.newInstance(productCode);
         } else if (productType == InsuranceProductType.LINKED_INSURANCE_PRODUCT.type) {
             return InsuranceLinkedProductDetailsFragment
                     .newInstance(productCode, thirdPartCode, productType);
         }
         Logger.logVerboseWithTag(TAG, "not a proper productType");
-        return InsuranceProductDetailsFragment2.newInstance(productCode);
+        return InsuranceProductDetailsFragment.newInstance(productCode);
     }
 
     private void onContactClick(View view) {

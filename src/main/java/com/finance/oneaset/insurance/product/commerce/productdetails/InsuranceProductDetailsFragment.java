@@ -77,7 +77,7 @@ import dialog.NoticeHelper;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class InsuranceProductDetailsFragment2 extends BaseFinanceFragment<InsuranceFragmentInsuranceDetails2Binding> {
+public class InsuranceProductDetailsFragment extends BaseFinanceFragment<InsuranceFragmentInsuranceDetails2Binding> {
     private static final String PARAM_PRODUCT_CODE = "productCode";
     private static final String TAG = "InsuranceDetailsFragment";
 
@@ -105,8 +105,8 @@ public class InsuranceProductDetailsFragment2 extends BaseFinanceFragment<Insura
     private boolean isVerified = false;
     private int checkedPeriod = 0;
 
-    public static InsuranceProductDetailsFragment2 newInstance(String productCode) {
-        InsuranceProductDetailsFragment2 fragment = new InsuranceProductDetailsFragment2();
+    public static InsuranceProductDetailsFragment newInstance(String productCode) {
+        InsuranceProductDetailsFragment fragment = new InsuranceProductDetailsFragment();
         Bundle args = new Bundle();
         args.putString(PARAM_PRODUCT_CODE, productCode);
         fragment.setArguments(args);
@@ -130,7 +130,7 @@ public class InsuranceProductDetailsFragment2 extends BaseFinanceFragment<Insura
         viewModel.getClaimDescribe().observe(this, this::showClaimInfo);
         viewModel.getPurchaseDetails().observe(this, this::showPurchaseInfo);
         viewModel.getOrderPostResult().observe(this, this::navigateToOrderConfirm);
-        viewModel.getRequestType().observe(this, InsuranceProductDetailsFragment2::handleRequestType);
+        viewModel.getRequestType().observe(this, InsuranceProductDetailsFragment::handleRequestType);
         viewModel.getRequestError().observe(this, this::handleRequestError);
         viewModel.getUserDiscountInfo().observe(this, this::handleDiscountInfo);
     }
