@@ -1,6 +1,6 @@
 package com.finance.oneaset.community.home.adapter;
 
-import app.callback.OnItemClickListener2;
+import app.callback.OnItemClickListener;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -28,8 +28,8 @@ public class CommunityContactListAdapter extends BaseRecyclerAdapter<RecyclerVie
 
     private ArrayList<ContactsRelationBean.LockBean> beans = new ArrayList<>();
     private Context context;
-    private app.callback.OnItemClickListener2<ContactsRelationBean.UnLockBean> followClickListener;
-    private app.callback.OnItemClickListener2<ContactsRelationBean.UnLockBean> headClickListener;
+    private app.callback.OnItemClickListener<ContactsRelationBean.UnLockBean> followClickListener;
+    private app.callback.OnItemClickListener<ContactsRelationBean.UnLockBean> headClickListener;
     private boolean headClickable;
 
     public CommunityContactListAdapter(Context context, boolean headClickable) {
@@ -155,11 +155,11 @@ public class CommunityContactListAdapter extends BaseRecyclerAdapter<RecyclerVie
 
     }
 
-    public void setHeadClickListener(app.callback.OnItemClickListener2<ContactsRelationBean.UnLockBean> listener) {
+    public void setHeadClickListener(app.callback.OnItemClickListener<ContactsRelationBean.UnLockBean> listener) {
         this.headClickListener = listener;
     }
 
-    public void setItemClickListener(app.callback.OnItemClickListener2<ContactsRelationBean.UnLockBean> listener) {
+    public void setItemClickListener(app.callback.OnItemClickListener<ContactsRelationBean.UnLockBean> listener) {
         this.followClickListener = listener;
     }
 

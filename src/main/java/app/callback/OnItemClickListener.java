@@ -2,7 +2,7 @@ package app.callback;
 
 import android.view.View;
 
-public interface OnItemClickListener2<T> {
+public interface OnItemClickListener<T> {
     /**
      * Receives the clicked view, its bound item and its position.
      */
