@@ -17,14 +17,14 @@ abstract class SimpleRecyclerAdapter<Type>(val context: Context) :
 
     val items = ArrayList<Type>()
 
-    protected var itemClickListener: OnItemClickListener2? = null
+    protected var itemClickListener: OnItemClickListener? = null
         private set
 
-    open fun setOnItemClickListener(listener: OnItemClickListener2?) {
+    open fun setOnItemClickListener(listener: OnItemClickListener?) {
         this.itemClickListener = listener
     }
 
-    interface OnItemClickListener2 {
+    interface OnItemClickListener {
         fun onItemClick(view: View?, item: Any?, position: Int)
     }
 

@@ -171,7 +171,7 @@ class CmtTopicDiscussionListFragment : BaseFinanceFragment<TopicDiscussionListLa
         binding!!.simpleRecyclerView.showBottomPadding = true
 
 
-        topicDetailDiscussionAdapter.setOnItemClickListener(object : SimpleRecyclerAdapter.OnItemClickListener2 {
+        topicDetailDiscussionAdapter.setOnItemClickListener(object : SimpleRecyclerAdapter.OnItemClickListener {
             override fun onItemClick(itemView: View?, item: Any?, position: Int) {
                 val bean = item as TopicDiscussBean
                 CommunityDynamicRouterUtil.launchDiscussDetails(requireContext(), bean.discussId)

@@ -66,7 +66,7 @@ class CmtTopicSummaryFragment : BaseFinanceFragment<TopicSummaryFragmentLayoutBi
         mTopicSummaryModel.attachRecyclerModel(recyclerModel)
         val adapter = TopicSummaryListAdapter(requireContext())
         recyclerModel.adapter = adapter
-        adapter.setOnItemClickListener(object : SimpleRecyclerAdapter.OnItemClickListener2 {
+        adapter.setOnItemClickListener(object : SimpleRecyclerAdapter.OnItemClickListener {
             override fun onItemClick(view: View?, data: Any?, position: Int) {
                 val des = data as TopicSummaryBean.TopicDesBean
                 CmtTopicDetailActivity.start(requireContext(), des.id)
