@@ -38,12 +38,12 @@ open class InsurancePhotoView : FrameLayout {
     private var entryBean: UploadImageInfoBean? = null
 
     /** 图片点击监听  */
-    private var onImageClickListener: OnItemClickListener2? = null
+    private var onImageClickListener: OnImageClickListener? = null
 
     /**
      * type is 1 for the ID card image and 2 for the personal photo.
      */
-    interface OnItemClickListener2 {
+    interface OnImageClickListener {
         fun onItemClick(
             view: View,
             type: Int,
@@ -202,7 +202,7 @@ open class InsurancePhotoView : FrameLayout {
     }
 
 
-    fun setOnImageClickListener(listener: OnItemClickListener2?) {
+    fun setOnImageClickListener(listener: OnImageClickListener?) {
         this.onImageClickListener = listener
     }
 }

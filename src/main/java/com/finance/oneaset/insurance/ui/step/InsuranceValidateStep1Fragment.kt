@@ -282,7 +282,7 @@ class InsuranceValidateStep1Fragment :
     // region 初始化
     override fun initView(v: View?, savedInstanceState: Bundle?) {
         insurancePhotoView = binding.insurancePhotoView
-        insurancePhotoView.setOnImageClickListener(object : InsurancePhotoView.OnItemClickListener2 {
+        insurancePhotoView.setOnImageClickListener(object : InsurancePhotoView.OnImageClickListener {
             override fun onItemClick(view: View, type: Int) {
                 imageType = type
                 if (imageType == 1) {
