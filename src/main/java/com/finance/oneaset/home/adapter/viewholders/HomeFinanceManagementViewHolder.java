@@ -69,7 +69,7 @@ public class HomeFinanceManagementViewHolder extends AbstractViewHolder<FinanceM
             pageChangeCallback = null;
         }
         List<NewProductBean> products = contentBean.getFinanceManagementProducts();
-        final ProductAdapter2 adapter = new ProductAdapter2(context, products);
+        final ProductAdapter adapter = new ProductAdapter(context, products);
         binding.productContainer.setCurrentItem(0);
         binding.productContainer.setAdapter(adapter);
 
@@ -141,11 +141,11 @@ public class HomeFinanceManagementViewHolder extends AbstractViewHolder<FinanceM
     /**
      * Uses the caller's list as given. Positions index straight into it.
      */
-    private static class ProductAdapter2 extends RecyclerView.Adapter<ProductAdapter2.UnitViewHolder> {
+    private static class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.UnitViewHolder> {
         private final List<NewProductBean> products;
         private final Context context;
 
-        public ProductAdapter2(Context context, List<NewProductBean> products) {
+        public ProductAdapter(Context context, List<NewProductBean> products) {
             this.products = products;
             this.context = context;
         }
