@@ -6,7 +6,7 @@ import app.net.retrofit.RetrofitClient;
 
 import com.finance.oneaset.StringFormatUtils;
 import com.finance.oneaset.fund.ranking.entity.FundFilterEntity;
-import com.finance.oneaset.fund.ranking.entity.LandeVikListEntity;
+import com.finance.oneaset.fund.ranking.entity.FundRankListEntity;
 import com.finance.oneaset.fund.ranking.entity.LandeVikTypeEntity;
 import com.finance.oneaset.fund.ranking.entity.RiskTypeRelationShipEntity;
 import com.finance.oneaset.net.ApiHelper;
@@ -39,7 +39,7 @@ public class LandeVikApi {
      */
     public static void requestLandeVikList(LifecycleOwner owner, String type, String islam, String riskLevel,
                                            String isAsetku, int orderBy,int sortBy,String page,
-                                           ApiObserver<LandeVikListEntity> observer) {
+                                           ApiObserver<FundRankListEntity> observer) {
         Map<String, Object> map = new HashMap<>();
         if (!StringFormatUtils.isBlank(page))
             map.put("page",page);

@@ -2,7 +2,7 @@ package app.landevik;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import com.finance.oneaset.fund.ranking.entity.LandeVikListEntity;
+import com.finance.oneaset.fund.ranking.entity.FundRankListEntity;
 import com.finance.oneaset.net.ApiObserver;
 
 import welreria.LandeVikApi;
@@ -33,10 +33,10 @@ public class LandeVikListPresenter extends ValueHolder<FundRankListView> {
     public void loadLandeVikList(final boolean isRefresh, LifecycleOwner source, String orderField, String order,
                                  String riskLevel, String fundType, int pageNo, int pageSize, String searchValue) {
         LandeVikApi.requestLandeVikList(source, orderField, order, riskLevel, fundType, pageNo, pageSize,
-                searchValue, new ApiObserver<LandeVikListEntity>() {
+                searchValue, new ApiObserver<FundRankListEntity>() {
 
                     @Override
-                    protected void onData(LandeVikListEntity data) {
+                    protected void onData(FundRankListEntity data) {
                         getValue().onLandeVikListLoaded(isRefresh, data);
                     }
 

@@ -2,7 +2,7 @@ package landevik.api;
 
 import com.finance.oneaset.entity.BaseBean;
 import com.finance.oneaset.fund.ranking.entity.FundFilterEntity;
-import com.finance.oneaset.fund.ranking.entity.LandeVikListEntity;
+import com.finance.oneaset.fund.ranking.entity.FundRankListEntity;
 import com.finance.oneaset.fund.ranking.entity.LandeVikTypeEntity;
 import com.finance.oneaset.fund.ranking.entity.RiskTypeRelationShipEntity;
 
@@ -30,5 +30,5 @@ public interface LandeVikApi {
     ApiCall<BaseBean<FundFilterEntity>> getFundProductEnum();
 
     @GET("api/app/biz/product/fund/rank/list")
-    ApiCall<BaseBean<LandeVikListEntity>> listLandeVik(@QueryMap Map<String, Object> params);
+    ApiCall<BaseBean<FundRankListEntity>> listLandeVik(@QueryMap Map<String, Object> params);
 }

@@ -12,7 +12,7 @@ import com.finance.oneaset.DensityUtil;
 import com.finance.oneaset.Logger;
 import com.finance.oneaset.fund.ranking.R;
 import com.finance.oneaset.fund.ranking.databinding.RankItemViewBinding;
-import com.finance.oneaset.fund.ranking.entity.LandeVikListEntity;
+import com.finance.oneaset.fund.ranking.entity.FundRankListEntity;
 import com.finance.oneaset.net.ApiHelper;
 import com.finance.oneaset.router.FinancialH5RouterUtil;
 import com.finance.oneaset.view.RoundOutlineProvider;
@@ -39,7 +39,7 @@ public class WelreRiaItemAdapter extends BaseRecyclerAdapter {
         this.hasTypeName = pageType == 0 || pageType == 1000 ? true : false;
     }
 
-    public void updateData(boolean isFirstPage, int pageType, List<LandeVikListEntity.LandeVikListData> dataList) {
+    public void updateData(boolean isFirstPage, int pageType, List<FundRankListEntity.FundRankListData> dataList) {
         // A page type of -1 shows the two-line layout with the bottom block. Any other value shows
         // one figure on the right and hides the bottom block.
         valueCondition = pageType == -1 ? false : true;
@@ -82,7 +82,7 @@ public class WelreRiaItemAdapter extends BaseRecyclerAdapter {
 
     @Override
     public void bindItemViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
-        final LandeVikListEntity.LandeVikListData data = (LandeVikListEntity.LandeVikListData) dataList.get(position);
+        final FundRankListEntity.FundRankListData data = (FundRankListEntity.FundRankListData) dataList.get(position);
         ItemViewHolder itemViewHolder = (ItemViewHolder) viewHolder;
 
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) itemViewHolder.binding.itemLayout.getLayoutParams();

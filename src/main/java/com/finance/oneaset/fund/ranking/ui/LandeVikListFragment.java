@@ -15,7 +15,7 @@ import com.finance.oneaset.base.BaseFinanceMvpFragment;
 import com.finance.oneaset.fund.ranking.R;
 import com.finance.oneaset.fund.ranking.adapter.WelreRiaItemAdapter;
 import com.finance.oneaset.fund.ranking.databinding.RankFragmentFundListBinding;
-import com.finance.oneaset.fund.ranking.entity.LandeVikListEntity;
+import com.finance.oneaset.fund.ranking.entity.FundRankListEntity;
 import com.finance.oneaset.sensors.SensorsDataPoster;
 
 import fund.ranking.view.FundRankListView;
@@ -55,8 +55,8 @@ public class LandeVikListFragment extends BaseFinanceMvpFragment<LandeVikListPre
     }
 
     private void onItemClick(View view, Object itemData, int index) {
-        if (itemData instanceof LandeVikListEntity.LandeVikListData) {
-            LandeVikListEntity.LandeVikListData data = (LandeVikListEntity.LandeVikListData) itemData;
+        if (itemData instanceof FundRankListEntity.FundRankListData) {
+            FundRankListEntity.FundRankListData data = (FundRankListEntity.FundRankListData) itemData;
             SensorsDataPoster.newBuilderWithPageId(1158)
                     .newEvent()
                     .setElementId("0008")
@@ -88,7 +88,7 @@ public class LandeVikListFragment extends BaseFinanceMvpFragment<LandeVikListPre
 
 
     @Override
-    public void onLandeVikListLoaded(boolean isRefresh, LandeVikListEntity data) {
+    public void onLandeVikListLoaded(boolean isRefresh, FundRankListEntity data) {
         if (data == null) {
             return;
         }

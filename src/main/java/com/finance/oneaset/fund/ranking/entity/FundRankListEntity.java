@@ -2,15 +2,15 @@ package com.finance.oneaset.fund.ranking.entity;
 
 import java.util.List;
 
-public class LandeVikListEntity {
+public class FundRankListEntity {
 
     /**
      * A null value turns off load-more in the list page; a non-empty value is sent back as the
      * next page.
      */
     public String nextPage;
-    public List<LandeVikListData> content;
-    public static class LandeVikListData {
+    public List<FundRankListData> content;
+    public static class FundRankListData {
         public String name;
         public long id;
         public String riskLevelName;
