@@ -5,7 +5,7 @@ import android.content.Context;
 import com.finance.oneaset.fund.ranking.R;
 import com.finance.oneaset.fund.ranking.entity.FundFilterEntity;
 import com.finance.oneaset.fund.ranking.entity.FundFilterItemEntity;
-import com.finance.oneaset.fund.ranking.entity.LandeVikTypeEntity;
+import com.finance.oneaset.fund.ranking.entity.FundRankTypeEntity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,15 +28,15 @@ public class FundFilterHelper {
         target.add(group(context.getString(R.string.rank_value_index), entity.valueIndex, true));
         FundFilterItemEntity time = group(context.getString(R.string.rank_time), entity.timeList, true);
         time.canVisible = false;
-        for (LandeVikTypeEntity option : time.filterList) {
+        for (FundRankTypeEntity option : time.filterList) {
             if (option.code == 12) {
-                option.selectStatus = LandeVikTypeEntity.selected;
+                option.selectStatus = FundRankTypeEntity.selected;
             }
         }
         target.add(time);
     }
 
-    private static FundFilterItemEntity group(String name, List<LandeVikTypeEntity> options, boolean singleSelect) {
+    private static FundFilterItemEntity group(String name, List<FundRankTypeEntity> options, boolean singleSelect) {
         FundFilterItemEntity item = new FundFilterItemEntity();
         item.fiterName = name;
         item.isSingleSelect = singleSelect;

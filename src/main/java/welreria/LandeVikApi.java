@@ -7,7 +7,7 @@ import app.net.retrofit.RetrofitClient;
 import com.finance.oneaset.StringFormatUtils;
 import com.finance.oneaset.fund.ranking.entity.FundFilterEntity;
 import com.finance.oneaset.fund.ranking.entity.FundRankListEntity;
-import com.finance.oneaset.fund.ranking.entity.LandeVikTypeEntity;
+import com.finance.oneaset.fund.ranking.entity.FundRankTypeEntity;
 import com.finance.oneaset.fund.ranking.entity.RiskTypeRelationShipEntity;
 import com.finance.oneaset.net.ApiHelper;
 import com.finance.oneaset.net.ApiObserver;
@@ -62,7 +62,7 @@ public class LandeVikApi {
         ApiHelper.getInstance().subscribeData(owner,call,observer);
     }
 
-    public static void requestRankTypes(LifecycleOwner owner, ApiObserver<List<LandeVikTypeEntity>> observer) {
+    public static void requestRankTypes(LifecycleOwner owner, ApiObserver<List<FundRankTypeEntity>> observer) {
         ApiCall call = RetrofitClient.create(landevik.api.LandeVikApi.class).listFundProductTypes();
         ApiHelper.getInstance().subscribeData(owner,call,observer);
     }

@@ -3,7 +3,7 @@ package app.landevik;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.finance.oneaset.fund.ranking.entity.FundFilterEntity;
-import com.finance.oneaset.fund.ranking.entity.LandeVikTypeEntity;
+import com.finance.oneaset.fund.ranking.entity.FundRankTypeEntity;
 import com.finance.oneaset.fund.ranking.entity.RiskTypeRelationShipEntity;
 import com.finance.oneaset.net.ApiObserver;
 
@@ -58,9 +58,9 @@ public class FundFilterPresenter extends ValueHolder<FundFilterView> {
     }
 
     public void loadRankTypes(LifecycleOwner source) {
-        LandeVikApi.requestRankTypes(source, new ApiObserver<List<LandeVikTypeEntity>>() {
+        LandeVikApi.requestRankTypes(source, new ApiObserver<List<FundRankTypeEntity>>() {
             @Override
-            protected void onData(List<LandeVikTypeEntity> data) {
+            protected void onData(List<FundRankTypeEntity> data) {
                 getValue().onRankTypesLoaded(data);
             }
 

@@ -3,7 +3,7 @@ package landevik.api;
 import com.finance.oneaset.entity.BaseBean;
 import com.finance.oneaset.fund.ranking.entity.FundFilterEntity;
 import com.finance.oneaset.fund.ranking.entity.FundRankListEntity;
-import com.finance.oneaset.fund.ranking.entity.LandeVikTypeEntity;
+import com.finance.oneaset.fund.ranking.entity.FundRankTypeEntity;
 import com.finance.oneaset.fund.ranking.entity.RiskTypeRelationShipEntity;
 
 import retrofit2.http.GET;
@@ -21,7 +21,7 @@ import app.net.ApiCall;
 public interface LandeVikApi {
 
     @GET("api/app/biz/product/fund/listFundProductType")
-    ApiCall<BaseBean<List<LandeVikTypeEntity>>> listFundProductTypes();
+    ApiCall<BaseBean<List<FundRankTypeEntity>>> listFundProductTypes();
 
     @GET("api/app/biz/product/fund/getTypeAndRiskMapInfo")
     ApiCall<BaseBean<RiskTypeRelationShipEntity>> getTypeAndRiskMap();

@@ -1,7 +1,7 @@
 package fund.ranking.view;
 
 import com.finance.oneaset.fund.ranking.entity.FundFilterEntity;
-import com.finance.oneaset.fund.ranking.entity.LandeVikTypeEntity;
+import com.finance.oneaset.fund.ranking.entity.FundRankTypeEntity;
 import com.finance.oneaset.fund.ranking.entity.RiskTypeRelationShipEntity;
 
 import java.util.List;
@@ -15,7 +15,7 @@ public interface FundFilterView {
 
     void onRiskTypeRelationLoaded(RiskTypeRelationShipEntity riskTypeRelationShipEntity);
 
-    void onRankTypesLoaded(List<LandeVikTypeEntity> list);
+    void onRankTypesLoaded(List<FundRankTypeEntity> list);
 
     void showError(String msg);
 }

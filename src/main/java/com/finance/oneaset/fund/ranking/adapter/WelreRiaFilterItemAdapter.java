@@ -13,7 +13,7 @@ import com.finance.oneaset.Logger;
 import com.finance.oneaset.fund.ranking.R;
 import com.finance.oneaset.fund.ranking.databinding.RankFilterItemViewBinding;
 import com.finance.oneaset.fund.ranking.entity.FundFilterItemEntity;
-import com.finance.oneaset.fund.ranking.entity.LandeVikTypeEntity;
+import com.finance.oneaset.fund.ranking.entity.FundRankTypeEntity;
 import com.finance.oneaset.fund.ranking.entity.RiskTypeRelationShipEntity;
 import com.finance.oneaset.view.MyLablesView;
 import com.finance.oneaset.view.recyclerview.BaseRecyclerAdapter;
@@ -47,7 +47,7 @@ public class WelreRiaFilterItemAdapter extends BaseRecyclerAdapter {
      * {2,3}. Risk 4 is disabled, risk 3 is reset to 0 unless already selected, and risks 1 and 2
      * are left alone.
      */
-    private void selectRiskLabel(LandeVikTypeEntity rankTypeEntity) {
+    private void selectRiskLabel(FundRankTypeEntity rankTypeEntity) {
 
         List<Integer> selectCodeList;
         selectCodeList = riskRelationship.type2RiskMap.get(rankTypeEntity.code);
@@ -58,11 +58,11 @@ public class WelreRiaFilterItemAdapter extends BaseRecyclerAdapter {
         Set<Integer> selectedCodeList = new HashSet<>();
 
         FundFilterItemEntity fundFilterItemEntity = (FundFilterItemEntity) dataList.get(0);
-        List<LandeVikTypeEntity> filterList = fundFilterItemEntity.filterList;
+        List<FundRankTypeEntity> filterList = fundFilterItemEntity.filterList;
         if (filterList != null) {
 
             for (int j = 0; j < filterList.size(); j++) {
-                LandeVikTypeEntity rankTypeEntityItem = filterList.get(j);
+                FundRankTypeEntity rankTypeEntityItem = filterList.get(j);
                 if (rankTypeEntityItem.selectStatus == 1) {
 
 
@@ -91,7 +91,7 @@ public class WelreRiaFilterItemAdapter extends BaseRecyclerAdapter {
             target.selectedCount = selectedNum;
 
             for (int i = 0; i < target.filterList.size(); i++) {
-                LandeVikTypeEntity data = target.filterList.get(i);
+                FundRankTypeEntity data = target.filterList.get(i);
 
                 int code = data.code;
                 Logger.logVerbose(code + ">>>risk.selectedCodeList>>>" + selectedCodeList.toString() + ">>>risk.willSelectcodeList>>>" + selectCodeList.toString());
@@ -128,7 +128,7 @@ public class WelreRiaFilterItemAdapter extends BaseRecyclerAdapter {
      * Deselecting a fund type. position is the label's index inside row 0. That label is skipped
      * when building the set because it is still status 1 at this point.
      */
-    private void deselectRiskLabel(int position, LandeVikTypeEntity rankTypeEntity, FundFilterItemEntity fundFilterItemEntity) {
+    private void deselectRiskLabel(int position, FundRankTypeEntity rankTypeEntity, FundFilterItemEntity fundFilterItemEntity) {
 
         List<Integer> selectCodeList;
         selectCodeList = riskRelationship.type2RiskMap.get(rankTypeEntity.code);
@@ -139,7 +139,7 @@ public class WelreRiaFilterItemAdapter extends BaseRecyclerAdapter {
 
         Set<Integer> selectedCodeList = new HashSet<>();
 
-        List<LandeVikTypeEntity> filterList = fundFilterItemEntity.filterList;
+        List<FundRankTypeEntity> filterList = fundFilterItemEntity.filterList;
 
         fundFilterItemEntity.selectedCount--;
 
@@ -148,7 +148,7 @@ public class WelreRiaFilterItemAdapter extends BaseRecyclerAdapter {
 
             if (i != position) {
 
-                LandeVikTypeEntity data = filterList.get(i);
+                FundRankTypeEntity data = filterList.get(i);
                 if (data != null) {
                     if (data.selectStatus == 1) {
 
@@ -174,7 +174,7 @@ public class WelreRiaFilterItemAdapter extends BaseRecyclerAdapter {
 
             Logger.logVerbose("取消的risk.list>>" + selectCodeList.toString() + ">>>selectCode>>" + selectedCodeList + ">>" + fundFilterItemEntity.selectedCount);
             for (int i = 0; i < target.filterList.size(); i++) {
-                LandeVikTypeEntity data = target.filterList.get(i);
+                FundRankTypeEntity data = target.filterList.get(i);
                 // If no other type is still selected, every disabled risk is re-enabled.
                 // Otherwise, risks allowed by the removed type but by no remaining type are
                 // disabled. Example: remaining A allows {1,2} and removed B allows {2,3}, so only
@@ -210,7 +210,7 @@ public class WelreRiaFilterItemAdapter extends BaseRecyclerAdapter {
      * This mirrors selectRiskLabel in the other direction: a risk level picked in row 1 limits the
      * fund types in row 0 through risk2TypeMap. Here row 0 must have the fund-type title.
      */
-    private void selectTypeLabel(LandeVikTypeEntity rankTypeEntity) {
+    private void selectTypeLabel(FundRankTypeEntity rankTypeEntity) {
 
         List<Integer> selectCodeList;
 
@@ -223,11 +223,11 @@ public class WelreRiaFilterItemAdapter extends BaseRecyclerAdapter {
         Set<Integer> selectedCodeList = new HashSet<>();
 
         FundFilterItemEntity fundFilterItemEntity = (FundFilterItemEntity) dataList.get(1);
-        List<LandeVikTypeEntity> filterList = fundFilterItemEntity.filterList;
+        List<FundRankTypeEntity> filterList = fundFilterItemEntity.filterList;
         if (filterList != null) {
 
             for (int j = 0; j < filterList.size(); j++) {
-                LandeVikTypeEntity rankTypeEntityItem = filterList.get(j);
+                FundRankTypeEntity rankTypeEntityItem = filterList.get(j);
                 if (rankTypeEntityItem.selectStatus == 1) {
 
 
@@ -255,7 +255,7 @@ public class WelreRiaFilterItemAdapter extends BaseRecyclerAdapter {
             target.selectedCount = selectedNum;
 
             for (int i = 0; i < target.filterList.size(); i++) {
-                LandeVikTypeEntity data = target.filterList.get(i);
+                FundRankTypeEntity data = target.filterList.get(i);
 
                 int code = data.code;
                 Logger.logVerbose(code + ">>>risk.selectedCodeList>>>" + selectedCodeList.toString() + ">>>risk.willSelectcodeList>>>" + selectCodeList.toString());
@@ -285,7 +285,7 @@ public class WelreRiaFilterItemAdapter extends BaseRecyclerAdapter {
      * This mirrors deselectRiskLabel for row 1. position is the index inside row 1, and row 0 is
      * re-enabled or disabled using risk2TypeMap.
      */
-    private void deselectTypeLabel(int position, LandeVikTypeEntity rankTypeEntity, FundFilterItemEntity fundFilterItemEntity) {
+    private void deselectTypeLabel(int position, FundRankTypeEntity rankTypeEntity, FundFilterItemEntity fundFilterItemEntity) {
         List<Integer> selectCodeList;
         selectCodeList = riskRelationship.risk2TypeMap.get(rankTypeEntity.code);
         if (selectCodeList == null) {
@@ -295,7 +295,7 @@ public class WelreRiaFilterItemAdapter extends BaseRecyclerAdapter {
 
         Set<Integer> selectedCodeList = new HashSet<>();
 
-        List<LandeVikTypeEntity> filterList = fundFilterItemEntity.filterList;
+        List<FundRankTypeEntity> filterList = fundFilterItemEntity.filterList;
 
         fundFilterItemEntity.selectedCount--;
 
@@ -304,7 +304,7 @@ public class WelreRiaFilterItemAdapter extends BaseRecyclerAdapter {
 
             if (i != position) {
 
-                LandeVikTypeEntity data = filterList.get(i);
+                FundRankTypeEntity data = filterList.get(i);
                 if (data != null) {
                     if (data.selectStatus == 1) {
 
@@ -330,7 +330,7 @@ public class WelreRiaFilterItemAdapter extends BaseRecyclerAdapter {
 
             Logger.logVerbose("取消的risk.list>>" + selectCodeList.toString() + ">>>selectCode>>" + selectedCodeList + ">>" + fundFilterItemEntity.selectedCount);
             for (int i = 0; i < target.filterList.size(); i++) {
-                LandeVikTypeEntity data = target.filterList.get(i);
+                FundRankTypeEntity data = target.filterList.get(i);
                 if (selectedCodeList.size() == 0 && data.selectStatus == 2) {
 
                     data.selectStatus = 0;
@@ -438,9 +438,9 @@ public class WelreRiaFilterItemAdapter extends BaseRecyclerAdapter {
         if (fundFilterItemEntity.canVisible) {
             filterItemViewHolder.binding.filterLable.setVisibility(View.VISIBLE);
             filterItemViewHolder.binding.tvFilterTitle.setVisibility(View.VISIBLE);
-            filterItemViewHolder.binding.filterLable.bindLabels(fundFilterItemEntity.filterList, new MyLablesView.LabelTextProvider<LandeVikTypeEntity>() {
+            filterItemViewHolder.binding.filterLable.bindLabels(fundFilterItemEntity.filterList, new MyLablesView.LabelTextProvider<FundRankTypeEntity>() {
                 @Override
-                public CharSequence getLabelText(TextView view, int position, LandeVikTypeEntity data) {
+                public CharSequence getLabelText(TextView view, int position, FundRankTypeEntity data) {
                     return data.name.trim();
                 }
             });
@@ -448,7 +448,7 @@ public class WelreRiaFilterItemAdapter extends BaseRecyclerAdapter {
                 @Override
                 public void onLabelClick(TextView textView, Object pos, int labelPosition) {
 
-                    LandeVikTypeEntity rankTypeEntity = (LandeVikTypeEntity) pos;
+                    FundRankTypeEntity rankTypeEntity = (FundRankTypeEntity) pos;
                     // 基金类型筛选，其他筛选做的选中
 
                     if (filterType == 0 && position == 0 && dataList.size() >= 2) {
@@ -502,7 +502,7 @@ public class WelreRiaFilterItemAdapter extends BaseRecyclerAdapter {
                         // Other labels are cleared by code, not by identity, so labels sharing a
                         // code are not cleared from each other.
                         if (fundFilterItemEntity.isSingleSelect) {
-                            for (LandeVikTypeEntity item :
+                            for (FundRankTypeEntity item :
                                     fundFilterItemEntity.filterList) {
 
                                 if (item.code != rankTypeEntity.code && item.selectStatus == 1) {
@@ -563,7 +563,7 @@ public class WelreRiaFilterItemAdapter extends BaseRecyclerAdapter {
             int childCount = filterItemViewHolder.binding.filterLable.getChildCount();
             for (int i = 0; i < childCount; i++) {
                 TextView childAt = (TextView) filterItemViewHolder.binding.filterLable.getChildAt(i);
-                LandeVikTypeEntity data = fundFilterItemEntity.filterList.get(i);
+                FundRankTypeEntity data = fundFilterItemEntity.filterList.get(i);
                 Logger.logVerbose("data>>>" + data.name + ">>>" + data.selectStatus);
                 if (data.selectStatus == 0) {
                     //未选中

@@ -10,10 +10,10 @@ public class FundFilterEntity {
      * Response of the filter request; the filter helper turns these lists into the dialog's filter
      * items.
      */
-    public List<LandeVikTypeEntity> riskLevelList;
-    public List<LandeVikTypeEntity> valueIndex;
+    public List<FundRankTypeEntity> riskLevelList;
+    public List<FundRankTypeEntity> valueIndex;
     //基金类型
-    public List<LandeVikTypeEntity> fundTypeList;
-    public List<LandeVikTypeEntity> isAsetkuList;
-    public List<LandeVikTypeEntity> timeList;
+    public List<FundRankTypeEntity> fundTypeList;
+    public List<FundRankTypeEntity> isAsetkuList;
+    public List<FundRankTypeEntity> timeList;
 }

@@ -15,7 +15,7 @@ public class FundFilterItemEntity implements Parcelable {
      */
     public String fiterName;
     public int selectedCount;
-    public List<LandeVikTypeEntity> filterList;
+    public List<FundRankTypeEntity> filterList;
     public boolean isSingleSelect;//是否单选
     public boolean canVisible = true;//是否可见
 
@@ -58,7 +58,7 @@ public class FundFilterItemEntity implements Parcelable {
     protected FundFilterItemEntity(Parcel in) {
         this.fiterName = in.readString();
         this.selectedCount = in.readInt();
-        this.filterList = in.createTypedArrayList(LandeVikTypeEntity.CREATOR);
+        this.filterList = in.createTypedArrayList(FundRankTypeEntity.CREATOR);
         this.isSingleSelect = in.readByte() != 0;
         this.canVisible = in.readByte() != 0;
     }

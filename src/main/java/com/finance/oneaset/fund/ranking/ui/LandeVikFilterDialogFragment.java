@@ -26,7 +26,7 @@ import com.finance.oneaset.fund.ranking.adapter.WelreRiaFilterItemAdapter;
 import com.finance.oneaset.fund.ranking.databinding.RankFilterViewBinding;
 import com.finance.oneaset.fund.ranking.entity.FundFilterEntity;
 import com.finance.oneaset.fund.ranking.entity.FundFilterItemEntity;
-import com.finance.oneaset.fund.ranking.entity.LandeVikTypeEntity;
+import com.finance.oneaset.fund.ranking.entity.FundRankTypeEntity;
 import com.finance.oneaset.fund.ranking.entity.RiskTypeRelationShipEntity;
 import com.finance.oneaset.net.ApiObserver;
 import com.finance.oneaset.sensors.SensorsDataPoster;
@@ -153,11 +153,11 @@ public class LandeVikFilterDialogFragment extends DialogFragment  {
             //涨跌幅 不可见
             itemEntity.canVisible = !getString(R.string.rank_time).equals(itemEntity.fiterName);
             itemEntity.selectedCount = 0;
-            for (LandeVikTypeEntity entity : itemEntity.filterList) {
-                entity.selectStatus = LandeVikTypeEntity.unselect;
+            for (FundRankTypeEntity entity : itemEntity.filterList) {
+                entity.selectStatus = FundRankTypeEntity.unselect;
                 //涨跌幅默认选中 code 为 12 的项
                 if (getString(R.string.rank_time).equals(itemEntity.fiterName) && entity.code == 12) {
-                    entity.selectStatus = LandeVikTypeEntity.selected;
+                    entity.selectStatus = FundRankTypeEntity.selected;
                 }
             }
         }
@@ -190,11 +190,11 @@ public class LandeVikFilterDialogFragment extends DialogFragment  {
                 //先拿风险类型
                 FundFilterItemEntity riskFilter = filterList.get(1);
                 //检查选择项如果不在指定类型列表里，则禁用选择项
-                for (LandeVikTypeEntity entity : riskFilter.filterList) {
+                for (FundRankTypeEntity entity : riskFilter.filterList) {
                     // This only ever disables options; states already set on other options are
                     // left as they are.
                     if (!risks.contains(entity.code)) {
-                        entity.selectStatus = LandeVikTypeEntity.disableSelect;//不可选
+                        entity.selectStatus = FundRankTypeEntity.disableSelect;//不可选
                     }
                 }
             }

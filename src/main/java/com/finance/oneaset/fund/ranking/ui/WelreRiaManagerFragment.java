@@ -18,7 +18,7 @@ import com.finance.oneaset.fund.ranking.R;
 import com.finance.oneaset.fund.ranking.databinding.RankManagerFragmentBinding;
 import com.finance.oneaset.fund.ranking.entity.FundFilterEntity;
 import com.finance.oneaset.fund.ranking.entity.FundFilterItemEntity;
-import com.finance.oneaset.fund.ranking.entity.LandeVikTypeEntity;
+import com.finance.oneaset.fund.ranking.entity.FundRankTypeEntity;
 import com.finance.oneaset.fund.ranking.entity.RequestParam;
 import com.finance.oneaset.fund.ranking.entity.RiskTypeRelationShipEntity;
 import com.finance.oneaset.fund.ranking.view.FundFilterTagView;
@@ -51,7 +51,7 @@ public class WelreRiaManagerFragment extends BaseFinanceMvpFragment<FundFilterPr
     private final List<Fragment> list = new ArrayList<>();
     private ViewPagerFragmentAdapter adapter;
     private final List<String> titleList = new ArrayList<>();
-    private final List<LandeVikTypeEntity> typeList = new ArrayList<>();
+    private final List<FundRankTypeEntity> typeList = new ArrayList<>();
     private int currentType = 0, sortBy = 1;
     private int currentPosition = 0;
     //按基金类型保存的筛选条件
@@ -110,11 +110,11 @@ public class WelreRiaManagerFragment extends BaseFinanceMvpFragment<FundFilterPr
         FundFilterHelper.fillFilterItems(activity, fundFilterEntity, lastFilterItemEntities);
     }
 
-    private void initFragments(List<LandeVikTypeEntity> landeVikTypeEntities) {
+    private void initFragments(List<FundRankTypeEntity> fundRankTypeEntities) {
         LandeVikListFragment fund;
-        int size = landeVikTypeEntities.size();
+        int size = fundRankTypeEntities.size();
         for (int i = 0; i < size; i++) {
-            LandeVikTypeEntity entity = landeVikTypeEntities.get(i);
+            FundRankTypeEntity entity = fundRankTypeEntities.get(i);
             fund = LandeVikListFragment.newInstance(entity.code);
             list.add(fund);
             titleList.add(entity.name);
@@ -170,7 +170,7 @@ public class WelreRiaManagerFragment extends BaseFinanceMvpFragment<FundFilterPr
         int size = typeList.size();
         LandeVikListFragment landeVikListFragment;
         for (int i = 0; i < size; i++) {
-            LandeVikTypeEntity entity1 = typeList.get(i);
+            FundRankTypeEntity entity1 = typeList.get(i);
             if (entity1.code == fundType) {
                 landeVikListFragment = getRankListFragment(i);
                 landeVikListFragment.applyFilter(sbFundType.toString(), sbIsIslam.toString(), sbRiskLevel.toString(), sbAsetku.toString(), orderBy, sortBy);
@@ -183,7 +183,7 @@ public class WelreRiaManagerFragment extends BaseFinanceMvpFragment<FundFilterPr
      * Codes without their own case, including the added code 0, keep the "all" header.
      */
     private void changeHeader(int position) {
-        LandeVikTypeEntity entity = typeList.get(position);
+        FundRankTypeEntity entity = typeList.get(position);
         int imgDrawableId = R.drawable.rank_ic_all;
         int bgColor = R.drawable.rank_shape_bg_fff3e5_radius_4;
         int descId = R.string.rank_all_desc;
@@ -231,7 +231,7 @@ public class WelreRiaManagerFragment extends BaseFinanceMvpFragment<FundFilterPr
         for (int i = 0; i < list.size(); i++) {
             FundFilterItemEntity entity = list.get(i);
             //处理filterList
-            for (LandeVikTypeEntity entity1 : entity.filterList) {
+            for (FundRankTypeEntity entity1 : entity.filterList) {
                 if (entity1.selectStatus == 1) {
                     hasSelected[i] = true;
                     //处理基金类型
@@ -333,11 +333,11 @@ public class WelreRiaManagerFragment extends BaseFinanceMvpFragment<FundFilterPr
     }
 
     @Override
-    public void onRankTypesLoaded(List<LandeVikTypeEntity> list) {
+    public void onRankTypesLoaded(List<FundRankTypeEntity> list) {
         if (!ListUtil.isNullOrEmpty(list)) {
             typeList.clear();
             //需要添加id==0的全默认标签
-            LandeVikTypeEntity allEntity = new LandeVikTypeEntity();
+            FundRankTypeEntity allEntity = new FundRankTypeEntity();
             allEntity.code = 0;
             allEntity.name = getString(R.string.rank_all);
             typeList.add(allEntity);

@@ -7,7 +7,7 @@ import android.os.Parcelable;
  * A single option inside a filter item; code identifies it, for example in the risk-type lookup
  * and the default time option.
  */
-public class LandeVikTypeEntity implements Parcelable {
+public class FundRankTypeEntity implements Parcelable {
 
     /**
      * Values of selectStatus; disableSelect is set for risk options that the current fund type
@@ -24,7 +24,7 @@ public class LandeVikTypeEntity implements Parcelable {
 
     @Override
     public String toString() {
-        return "LandeVikTypeEntity{" +
+        return "FundRankTypeEntity{" +
                 "code=" + code +
                 ", name='" + name + '\'' +
                 ", selectStatus=" + selectStatus +
@@ -46,24 +46,24 @@ public class LandeVikTypeEntity implements Parcelable {
         dest.writeInt(this.selectStatus);
     }
 
-    public LandeVikTypeEntity() {
+    public FundRankTypeEntity() {
     }
 
-    protected LandeVikTypeEntity(Parcel in) {
+    protected FundRankTypeEntity(Parcel in) {
         this.code = in.readInt();
         this.name = in.readString();
         this.selectStatus = in.readInt();
     }
 
-    public static final Creator<LandeVikTypeEntity> CREATOR = new Creator<LandeVikTypeEntity>() {
+    public static final Creator<FundRankTypeEntity> CREATOR = new Creator<FundRankTypeEntity>() {
         @Override
-        public LandeVikTypeEntity createFromParcel(Parcel source) {
-            return new LandeVikTypeEntity(source);
+        public FundRankTypeEntity createFromParcel(Parcel source) {
+            return new FundRankTypeEntity(source);
         }
 
         @Override
-        public LandeVikTypeEntity[] newArray(int size) {
-            return new LandeVikTypeEntity[size];
+        public FundRankTypeEntity[] newArray(int size) {
+            return new FundRankTypeEntity[size];
         }
     };
 }
