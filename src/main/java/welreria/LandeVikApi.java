@@ -23,13 +23,13 @@ public class LandeVikApi {
      * The result goes to observer through ApiHelper, subscribed against owner.
      */
     public static void requestFilter(LifecycleOwner owner, ApiObserver<FundFilterEntity> observer) {
-        ApiCall call = RetrofitClient.create(landevik.api.LandeVikApi.class).getFundProductEnum();
+        ApiCall call = RetrofitClient.create(fundrank.api.FundRankApi.class).getFundProductEnum();
         ApiHelper.getInstance().subscribeData(owner,call,observer);
 
     }
 
     public static void requestRiskTypes(LifecycleOwner owner, ApiObserver<RiskTypeRelationShipEntity> observer) {
-        ApiCall call = RetrofitClient.create(landevik.api.LandeVikApi.class).getTypeAndRiskMap();
+        ApiCall call = RetrofitClient.create(fundrank.api.FundRankApi.class).getTypeAndRiskMap();
         ApiHelper.getInstance().subscribeData(owner,call,observer);
     }
 
@@ -58,12 +58,12 @@ public class LandeVikApi {
         if (sortBy != -1)
             map.put("sortBy",sortBy);
         // A new service proxy is built on every call, as in the other requests here.
-        ApiCall call = RetrofitClient.create(landevik.api.LandeVikApi.class).listLandeVik(map);
+        ApiCall call = RetrofitClient.create(fundrank.api.FundRankApi.class).listFundRank(map);
         ApiHelper.getInstance().subscribeData(owner,call,observer);
     }
 
     public static void requestRankTypes(LifecycleOwner owner, ApiObserver<List<FundRankTypeEntity>> observer) {
-        ApiCall call = RetrofitClient.create(landevik.api.LandeVikApi.class).listFundProductTypes();
+        ApiCall call = RetrofitClient.create(fundrank.api.FundRankApi.class).listFundProductTypes();
         ApiHelper.getInstance().subscribeData(owner,call,observer);
     }
 

@@ -130,10 +130,10 @@ public final class FundEndpoints {
     static void register(BackendServer server) {
         FundEndpoints e = server.state.part(FundEndpoints.class, () -> new FundEndpoints(server));
         server.get("api/app/biz/product/fund/getTopList", e::topList);                  // app.fund.api.FundApi
-        server.get("api/app/biz/product/fund/rank/list", e::rankList);                  // FundApi, LandeVikApi
-        server.get("api/app/biz/product/fund/listFundProductType", e::types);          // LandeVikApi
-        server.get("api/app/biz/product/fund/getTypeAndRiskMapInfo", e::typeRiskMap);  // LandeVikApi
-        server.get("api/app/biz/product/fund/getFundProductEnum", e::filters);         // LandeVikApi
+        server.get("api/app/biz/product/fund/rank/list", e::rankList);                  // FundApi, FundRankApi
+        server.get("api/app/biz/product/fund/listFundProductType", e::types);          // FundRankApi
+        server.get("api/app/biz/product/fund/getTypeAndRiskMapInfo", e::typeRiskMap);  // FundRankApi
+        server.get("api/app/biz/product/fund/getFundProductEnum", e::filters);         // FundRankApi
         server.get("api/app/biz/product/fund/select/typeList", e::selectTypes);        // api.FundSelectApi
         server.get("api/app/biz/product/fund/select/list", e::selectList);             // api.FundSelectApi
         server.get("api/app/biz/fund/account/detail", e::accountDetail);               // app.net.FinanceService

@@ -1,4 +1,4 @@
-package landevik.api;
+package fundrank.api;
 
 import com.finance.oneaset.entity.BaseBean;
 import com.finance.oneaset.fund.ranking.entity.FundFilterEntity;
@@ -18,7 +18,7 @@ import app.net.ApiCall;
  * 基金排行api
  */
 
-public interface LandeVikApi {
+public interface FundRankApi {
 
     @GET("api/app/biz/product/fund/listFundProductType")
     ApiCall<BaseBean<List<FundRankTypeEntity>>> listFundProductTypes();
@@ -30,5 +30,5 @@ public interface LandeVikApi {
     ApiCall<BaseBean<FundFilterEntity>> getFundProductEnum();
 
     @GET("api/app/biz/product/fund/rank/list")
-    ApiCall<BaseBean<FundRankListEntity>> listLandeVik(@QueryMap Map<String, Object> params);
+    ApiCall<BaseBean<FundRankListEntity>> listFundRank(@QueryMap Map<String, Object> params);
 }
