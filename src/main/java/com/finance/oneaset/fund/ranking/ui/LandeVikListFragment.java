@@ -20,7 +20,7 @@ import com.finance.oneaset.sensors.SensorsDataPoster;
 
 import fund.ranking.view.FundRankListView;
 
-import app.landevik.LandeVikListPresenter;
+import app.fundrank.LandeVikListPresenter;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 

@@ -38,7 +38,7 @@ import java.util.Map;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.landevik.FundFilterPresenter;
+import app.fundrank.FundFilterPresenter;
 
 import com.flyco.tablayout.listener.OnTabSelectListener;
 

@@ -1,4 +1,4 @@
-package app.landevik;
+package app.fundrank;
 
 import androidx.lifecycle.LifecycleOwner;
 
