@@ -20,7 +20,7 @@ import com.finance.oneaset.sensors.SensorsDataPoster;
 
 import fund.ranking.view.FundRankListView;
 
-import app.fundrank.LandeVikListPresenter;
+import app.fundrank.FundRankListPresenter;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
@@ -30,7 +30,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 /**
  * @introduction:基金排行 主页面
  */
-public class LandeVikListFragment extends BaseFinanceMvpFragment<LandeVikListPresenter, RankFragmentFundListBinding>
+public class LandeVikListFragment extends BaseFinanceMvpFragment<FundRankListPresenter, RankFragmentFundListBinding>
         implements SwipeRefreshLayout.OnRefreshListener, OnRefreshListener, FundRankListView {
     private int fundType;
     private WelreRiaItemAdapter adapter;
@@ -50,7 +50,7 @@ public class LandeVikListFragment extends BaseFinanceMvpFragment<LandeVikListPre
     private void requestLandeVik(boolean refresh, String type, String subType, String riskLevel,
                                  String isAsetku, int orderBy, int sortBy, String page) {
         //请求接口
-        getPresenter().loadLandeVikList(refresh, this, type, subType, riskLevel,
+        getPresenter().loadFundRankList(refresh, this, type, subType, riskLevel,
                 isAsetku, orderBy, sortBy, page);
     }
 
@@ -88,7 +88,7 @@ public class LandeVikListFragment extends BaseFinanceMvpFragment<LandeVikListPre
 
 
     @Override
-    public void onLandeVikListLoaded(boolean isRefresh, FundRankListEntity data) {
+    public void onFundRankListLoaded(boolean isRefresh, FundRankListEntity data) {
         if (data == null) {
             return;
         }
@@ -114,9 +114,9 @@ public class LandeVikListFragment extends BaseFinanceMvpFragment<LandeVikListPre
     }
 
     @Override
-    protected LandeVikListPresenter createPresenter() {
+    protected FundRankListPresenter createPresenter() {
         Logger.logVerbose("createPresenter");
-        return new LandeVikListPresenter(this);
+        return new FundRankListPresenter(this);
     }
     public int getCurrentOrderBy(){
         return orderBy;

@@ -13,9 +13,9 @@ import ui.common.ValueHolder;
 /**
  * 分页基金列表的 Presenter（处理器）, 继承自底层Presenter
  */
-public class LandeVikListPresenter extends ValueHolder<FundRankListView> {
+public class FundRankListPresenter extends ValueHolder<FundRankListView> {
 
-    public LandeVikListPresenter(FundRankListView fundFilterView) {
+    public FundRankListPresenter(FundRankListView fundFilterView) {
         super(fundFilterView);
     }
 
@@ -30,14 +30,14 @@ public class LandeVikListPresenter extends ValueHolder<FundRankListView> {
      * @param pageSize    页大小
      * @param searchValue 查询关键字
      */
-    public void loadLandeVikList(final boolean isRefresh, LifecycleOwner source, String orderField, String order,
+    public void loadFundRankList(final boolean isRefresh, LifecycleOwner source, String orderField, String order,
                                  String riskLevel, String fundType, int pageNo, int pageSize, String searchValue) {
         LandeVikApi.requestLandeVikList(source, orderField, order, riskLevel, fundType, pageNo, pageSize,
                 searchValue, new ApiObserver<FundRankListEntity>() {
 
                     @Override
                     protected void onData(FundRankListEntity data) {
-                        getValue().onLandeVikListLoaded(isRefresh, data);
+                        getValue().onFundRankListLoaded(isRefresh, data);
                     }
 
                     @Override
