@@ -9,7 +9,6 @@ import com.finance.oneaset.net.ApiObserver;
 
 import java.util.List;
 
-import welreria.LandeVikApi;
 import fund.ranking.view.FundFilterView;
 
 import ui.common.ValueHolder;
@@ -24,7 +23,7 @@ public class FundFilterPresenter extends ValueHolder<FundFilterView> {
     }
 
     public void loadFilters(LifecycleOwner source) {
-        LandeVikApi.requestFilter(source, new ApiObserver<FundFilterEntity>() {
+        FundRankApi.requestFilter(source, new ApiObserver<FundFilterEntity>() {
 
             @Override
             protected void onData(FundFilterEntity data) {
@@ -40,7 +39,7 @@ public class FundFilterPresenter extends ValueHolder<FundFilterView> {
             }
         });
 
-        LandeVikApi.requestRiskTypes(source, new ApiObserver<RiskTypeRelationShipEntity>() {
+        FundRankApi.requestRiskTypes(source, new ApiObserver<RiskTypeRelationShipEntity>() {
 
             @Override
             protected void onData(RiskTypeRelationShipEntity data) {
@@ -58,7 +57,7 @@ public class FundFilterPresenter extends ValueHolder<FundFilterView> {
     }
 
     public void loadRankTypes(LifecycleOwner source) {
-        LandeVikApi.requestRankTypes(source, new ApiObserver<List<FundRankTypeEntity>>() {
+        FundRankApi.requestRankTypes(source, new ApiObserver<List<FundRankTypeEntity>>() {
             @Override
             protected void onData(List<FundRankTypeEntity> data) {
                 getValue().onRankTypesLoaded(data);

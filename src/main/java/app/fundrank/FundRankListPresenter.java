@@ -5,7 +5,6 @@ import androidx.lifecycle.LifecycleOwner;
 import com.finance.oneaset.fund.ranking.entity.FundRankListEntity;
 import com.finance.oneaset.net.ApiObserver;
 
-import welreria.LandeVikApi;
 import fund.ranking.view.FundRankListView;
 
 import ui.common.ValueHolder;
@@ -32,7 +31,7 @@ public class FundRankListPresenter extends ValueHolder<FundRankListView> {
      */
     public void loadFundRankList(final boolean isRefresh, LifecycleOwner source, String orderField, String order,
                                  String riskLevel, String fundType, int pageNo, int pageSize, String searchValue) {
-        LandeVikApi.requestLandeVikList(source, orderField, order, riskLevel, fundType, pageNo, pageSize,
+        FundRankApi.requestFundRankList(source, orderField, order, riskLevel, fundType, pageNo, pageSize,
                 searchValue, new ApiObserver<FundRankListEntity>() {
 
                     @Override

@@ -31,7 +31,7 @@ import com.finance.oneaset.fund.ranking.entity.RiskTypeRelationShipEntity;
 import com.finance.oneaset.net.ApiObserver;
 import com.finance.oneaset.sensors.SensorsDataPoster;
 
-import welreria.LandeVikApi;
+import app.fundrank.FundRankApi;
 
 import app.rank.RankSelectEvent;
 
@@ -73,7 +73,7 @@ public class LandeVikFilterDialogFragment extends DialogFragment  {
     private void loadFilterData() {
         // Reset on each load so that a second load waits for both responses again.
         loadCount = 2;
-        LandeVikApi.requestFilter(activity, new ApiObserver<FundFilterEntity>() {
+        FundRankApi.requestFilter(activity, new ApiObserver<FundFilterEntity>() {
             @Override
             protected void onData(FundFilterEntity data) {
                 filterEntity = data;
@@ -89,7 +89,7 @@ public class LandeVikFilterDialogFragment extends DialogFragment  {
             protected void onApiError(String errorType, String errorMessage) {
             }
         });
-        LandeVikApi.requestRiskTypes(activity, new ApiObserver<RiskTypeRelationShipEntity>() {
+        FundRankApi.requestRiskTypes(activity, new ApiObserver<RiskTypeRelationShipEntity>() {
             @Override
             protected void onData(RiskTypeRelationShipEntity data) {
                 relationShipEntity = data;

@@ -1,4 +1,4 @@
-package welreria;
+package app.fundrank;
 
 import androidx.lifecycle.LifecycleOwner;
 
@@ -18,7 +18,7 @@ import java.util.Map;
 
 import app.net.ApiCall;
 
-public class LandeVikApi {
+public class FundRankApi {
     /**
      * The result goes to observer through ApiHelper, subscribed against owner.
      */
@@ -37,7 +37,7 @@ public class LandeVikApi {
      * Blank strings are left out of the query, and so is an orderBy or sortBy of -1. Example: page
      * "2", orderBy 1, sortBy -1 and all other strings blank give {page=2, size=10, orderBy=1}.
      */
-    public static void requestLandeVikList(LifecycleOwner owner, String type, String islam, String riskLevel,
+    public static void requestFundRankList(LifecycleOwner owner, String type, String islam, String riskLevel,
                                            String isAsetku, int orderBy,int sortBy,String page,
                                            ApiObserver<FundRankListEntity> observer) {
         Map<String, Object> map = new HashMap<>();
