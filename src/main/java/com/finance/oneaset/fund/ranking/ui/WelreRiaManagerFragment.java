@@ -96,10 +96,10 @@ public class WelreRiaManagerFragment extends BaseFinanceMvpFragment<FundFilterPr
     }
 
     /**
-     * Only valid for positions inside list; every entry is a LandeVikListFragment.
+     * Only valid for positions inside list; every entry is a FundRankListFragment.
      */
-    private LandeVikListFragment getRankListFragment(int position) {
-        return (LandeVikListFragment) list.get(position);
+    private FundRankListFragment getRankListFragment(int position) {
+        return (FundRankListFragment) list.get(position);
     }
 
     /**
@@ -111,11 +111,11 @@ public class WelreRiaManagerFragment extends BaseFinanceMvpFragment<FundFilterPr
     }
 
     private void initFragments(List<FundRankTypeEntity> fundRankTypeEntities) {
-        LandeVikListFragment fund;
+        FundRankListFragment fund;
         int size = fundRankTypeEntities.size();
         for (int i = 0; i < size; i++) {
             FundRankTypeEntity entity = fundRankTypeEntities.get(i);
-            fund = LandeVikListFragment.newInstance(entity.code);
+            fund = FundRankListFragment.newInstance(entity.code);
             list.add(fund);
             titleList.add(entity.name);
         }
@@ -168,12 +168,12 @@ public class WelreRiaManagerFragment extends BaseFinanceMvpFragment<FundFilterPr
         this.sortBy = sortBy;
         this.orderBy = orderBy;
         int size = typeList.size();
-        LandeVikListFragment landeVikListFragment;
+        FundRankListFragment fundRankListFragment;
         for (int i = 0; i < size; i++) {
             FundRankTypeEntity entity1 = typeList.get(i);
             if (entity1.code == fundType) {
-                landeVikListFragment = getRankListFragment(i);
-                landeVikListFragment.applyFilter(sbFundType.toString(), sbIsIslam.toString(), sbRiskLevel.toString(), sbAsetku.toString(), orderBy, sortBy);
+                fundRankListFragment = getRankListFragment(i);
+                fundRankListFragment.applyFilter(sbFundType.toString(), sbIsIslam.toString(), sbRiskLevel.toString(), sbAsetku.toString(), orderBy, sortBy);
                 break;
             }
         }
@@ -373,7 +373,7 @@ public class WelreRiaManagerFragment extends BaseFinanceMvpFragment<FundFilterPr
     @Override
     public void onTabSelect(int position) {
         this.currentPosition = position;
-        LandeVikListFragment fund = getRankListFragment(position);
+        FundRankListFragment fund = getRankListFragment(position);
         this.sortBy = fund.getCurrentSortBy();
         this.orderBy = fund.getCurrentOrderBy();
         initTab(position);
@@ -509,8 +509,8 @@ public class WelreRiaManagerFragment extends BaseFinanceMvpFragment<FundFilterPr
                                 .setOrderBy(""+orderBy)
                                 .setSortBy(""+sortBy)
                                 .post();
-                        LandeVikListFragment landeVikListFragment = getRankListFragment(currentPosition);
-                        refresh(currentType, landeVikListFragment.getCurrentOrderBy(), sortBy);
+                        FundRankListFragment fundRankListFragment = getRankListFragment(currentPosition);
+                        refresh(currentType, fundRankListFragment.getCurrentOrderBy(), sortBy);
                     }
                 }
             }

@@ -30,7 +30,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 /**
  * @introduction:基金排行 主页面
  */
-public class LandeVikListFragment extends BaseFinanceMvpFragment<FundRankListPresenter, RankFragmentFundListBinding>
+public class FundRankListFragment extends BaseFinanceMvpFragment<FundRankListPresenter, RankFragmentFundListBinding>
         implements SwipeRefreshLayout.OnRefreshListener, OnRefreshListener, FundRankListView {
     private int fundType;
     private WelreRiaItemAdapter adapter;
@@ -47,7 +47,7 @@ public class LandeVikListFragment extends BaseFinanceMvpFragment<FundRankListPre
     private int orderBy = -1, sortBy = 1;
 
 
-    private void requestLandeVik(boolean refresh, String type, String subType, String riskLevel,
+    private void requestFundRank(boolean refresh, String type, String subType, String riskLevel,
                                  String isAsetku, int orderBy, int sortBy, String page) {
         //请求接口
         getPresenter().loadFundRankList(refresh, this, type, subType, riskLevel,
@@ -72,8 +72,8 @@ public class LandeVikListFragment extends BaseFinanceMvpFragment<FundRankListPre
      * @param fundType FundType
      * @return instance
      */
-    public static LandeVikListFragment newInstance(int fundType) {
-        LandeVikListFragment fragment = new LandeVikListFragment();
+    public static FundRankListFragment newInstance(int fundType) {
+        FundRankListFragment fragment = new FundRankListFragment();
         Bundle args = new Bundle();
         args.putInt("fund_type", fundType);
         fragment.setArguments(args);
@@ -83,7 +83,7 @@ public class LandeVikListFragment extends BaseFinanceMvpFragment<FundRankListPre
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Pull refresh sends no filters, uses orderBy 1 and sortBy 1, and asks for page 1.
-        requestLandeVik(true, null, null, null, null,1, 1, String.valueOf(1));
+        requestFundRank(true, null, null, null, null,1, 1, String.valueOf(1));
     }
 
 
@@ -173,14 +173,14 @@ public class LandeVikListFragment extends BaseFinanceMvpFragment<FundRankListPre
         this.orderBy = orderBy;
 
         //请求接口
-        requestLandeVik(true, type, subType, riskLevel, isAsetku, orderBy, sortBy, null);
+        requestFundRank(true, type, subType, riskLevel, isAsetku, orderBy, sortBy, null);
     }
 
     @Override
     protected void initData() {
         Logger.logVerbose("initData....." + fundType);
         // The first load sends only the type and channel keys, with no risk or Asetku filter.
-        requestLandeVik(true, fundTypeKey, subTypeKey, null, null,
+        requestFundRank(true, fundTypeKey, subTypeKey, null, null,
                 orderBy, sortBy, String.valueOf(1));
     }
 
@@ -207,7 +207,7 @@ public class LandeVikListFragment extends BaseFinanceMvpFragment<FundRankListPre
 
     @Override
     public void onRefresh() {
-        requestLandeVik(true, null, null, null, null, 1, 1, String.valueOf(1));
+        requestFundRank(true, null, null, null, null, 1, 1, String.valueOf(1));
     }
 
     @Override
@@ -251,7 +251,7 @@ public class LandeVikListFragment extends BaseFinanceMvpFragment<FundRankListPre
             public void onLoadMore(RefreshLayout refreshLayout) {
                 //说明还有下一页
                 if (!TextUtils.isEmpty(nextPage)) {
-                    requestLandeVik(false, fundTypeKey, subTypeKey, riskLevelFilter, asetkuFilter,
+                    requestFundRank(false, fundTypeKey, subTypeKey, riskLevelFilter, asetkuFilter,
                             orderBy, sortBy, nextPage);
                 } else {
                     //说明最后一页，不能加载更多了
