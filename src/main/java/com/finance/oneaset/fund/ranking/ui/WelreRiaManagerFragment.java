@@ -474,12 +474,12 @@ public class WelreRiaManagerFragment extends BaseFinanceMvpFragment<FundFilterPr
                     // -1 is the filter button; any other value is a sort choice for the current
                     // page.
                     if (sortBy == -1) {
-                        LandeVikFilterDialogFragment landeVikFilterDialogFragment = (LandeVikFilterDialogFragment) activity
+                        FundRankFilterDialogFragment fundRankFilterDialogFragment = (FundRankFilterDialogFragment) activity
                                 .getSupportFragmentManager()
                                 .findFragmentByTag("filterDialog");
                         // An existing dialog found by its tag is reused and only given the current
                         // fund type, so only one filter dialog is ever shown.
-                        if (landeVikFilterDialogFragment == null) {
+                        if (fundRankFilterDialogFragment == null) {
 
                             if (typeFilter == null) {
                                 typeFilter = new HashMap<>();
@@ -490,11 +490,11 @@ public class WelreRiaManagerFragment extends BaseFinanceMvpFragment<FundFilterPr
                             if (ListUtil.isNullOrEmpty(filterItemEntities)) {
                                 filterItemEntities = copyArrayList(lastFilterItemEntities);
                             }
-                            landeVikFilterDialogFragment = LandeVikFilterDialogFragment.newInstance(currentType, currentPosition, filterItemEntities, entity);
+                            fundRankFilterDialogFragment = FundRankFilterDialogFragment.newInstance(currentType, currentPosition, filterItemEntities, entity);
                         } else {
-                            landeVikFilterDialogFragment.setFundType(currentType);
+                            fundRankFilterDialogFragment.setFundType(currentType);
                         }
-                        landeVikFilterDialogFragment.show(activity
+                        fundRankFilterDialogFragment.show(activity
                                 .getSupportFragmentManager(), "filterDialog");
                         //筛选
                         SensorsDataPoster.newBuilderWithPageId(1158)

@@ -46,7 +46,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * @description:排行页弹出的筛选框
  */
-public class LandeVikFilterDialogFragment extends DialogFragment  {
+public class FundRankFilterDialogFragment extends DialogFragment  {
 
     private WelreRiaFilterItemAdapter adapter;
     private AppCompatActivity activity;
@@ -126,10 +126,10 @@ public class LandeVikFilterDialogFragment extends DialogFragment  {
     /**
      * The argument keys here must match the keys read back in initView.
      */
-    public static LandeVikFilterDialogFragment newInstance(int fundType, int currentSortType,
+    public static FundRankFilterDialogFragment newInstance(int fundType, int currentSortType,
                                                            ArrayList<FundFilterItemEntity> filterData,
                                                            RiskTypeRelationShipEntity relationShipEntity) {
-        LandeVikFilterDialogFragment fragment = new LandeVikFilterDialogFragment();
+        FundRankFilterDialogFragment fragment = new FundRankFilterDialogFragment();
 
         Bundle args = new Bundle();
         args.putInt("fund_type", fundType);
