@@ -12,7 +12,7 @@ import com.finance.oneaset.TestBackend;
 import com.finance.oneaset.module.home.MainActivity;
 import com.finance.oneaset.router.AsetKuSelectRouterUtil;
 import com.finance.oneaset.router.FundHomeRouterUtil;
-import com.finance.oneaset.router.LandeVikRouterUtil;
+import com.finance.oneaset.router.FundRankRouterUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -92,7 +92,7 @@ public class FundCatalogueTest {
 
     @Test
     public void theRankingListsTheFundsOfEveryType() throws Exception {
-        List<String> texts = textsOf(LandeVikRouterUtil::jumpLandeVikActivity);
+        List<String> texts = textsOf(FundRankRouterUtil::jumpFundRankActivity);
         assertTrue(texts.toString(), texts.contains("Nusantara Bond Fund"));
         assertTrue(texts.toString(), texts.contains("Syariah Equity Fund"));
     }

@@ -3,7 +3,7 @@ package com.finance.oneaset.home.entity;
 import android.content.Context;
 
 import com.finance.oneaset.home.R;
-import com.finance.oneaset.router.LandeVikRouterUtil;
+import com.finance.oneaset.router.FundRankRouterUtil;
 import com.finance.oneaset.sensors.SensorsDataPoster;
 
 public class HomeFundPartTitleAreaBean extends HomePageTitleAreaBean {
@@ -20,7 +20,7 @@ public class HomeFundPartTitleAreaBean extends HomePageTitleAreaBean {
 
     @Override
     public void jump(Context context) {
-        LandeVikRouterUtil.jumpLandeVikActivity(context);
+        FundRankRouterUtil.jumpFundRankActivity(context);
         SensorsDataPoster.newBuilderWithPageId(1010).clickEvent().setElementId("0901").post();
     }
 }

@@ -14,7 +14,7 @@ import com.finance.oneaset.net.ApiHelper;
 import com.finance.oneaset.p2pcoupon.R;
 import com.finance.oneaset.p2pcoupon.adapter.CouponAvailableAdapter;
 import com.finance.oneaset.router.FinancialH5RouterUtil;
-import com.finance.oneaset.router.LandeVikRouterUtil;
+import com.finance.oneaset.router.FundRankRouterUtil;
 import com.finance.oneaset.router.P2pRouterUtil;
 import com.finance.oneaset.sensors.SensorsDataPoster;
 import com.finance.oneaset.view.recyclerview.MyLinearLayoutManager;
@@ -90,7 +90,7 @@ public class CouponAvailableFragment extends BaseCouponFragment implements BaseQ
         } else if (couponBean.channel == Integer.parseInt("1")) {//P2P
             P2pRouterUtil.launchCouponP2pProductList(activity, couponBean);
         } else if (couponBean.channel == Integer.parseInt("2")) {//基金
-            LandeVikRouterUtil.jumpLandeVikActivity(activity);
+            FundRankRouterUtil.jumpFundRankActivity(activity);
         } else if (couponBean.channel == Integer.parseInt("4")) {//黄金
             String url = ApiHelper.getInstance().getGoldDetailUrl();
             FinancialH5RouterUtil.launchFinancialH5Activity(getContext(), url);

@@ -21,7 +21,7 @@ import com.finance.oneaset.fund.holding.entity.FundHoldBean
 import com.finance.oneaset.fund.holding.entity.MilaRelSummaryBean
 import com.finance.oneaset.fund.holding.model.FundHoldSummaryModel
 import com.finance.oneaset.fund.holding.model.RecyclerViewLoadingStates
-import com.finance.oneaset.router.LandeVikRouterUtil
+import com.finance.oneaset.router.FundRankRouterUtil
 import com.finance.oneaset.router.FundTransactionRouterUtil
 import com.finance.oneaset.router.RedeemUtil
 import com.finance.oneaset.sensors.SensorsDataPoster
@@ -110,7 +110,7 @@ class FundHoldSummaryFragment : BaseFinanceFragment<HoldingHoldSummaryLayoutBind
                     .clickEvent()
                     .elementId("0006")
                     .post()
-                LandeVikRouterUtil.jumpLandeVikActivity(requireContext())
+                FundRankRouterUtil.jumpFundRankActivity(requireContext())
             }
         }
 

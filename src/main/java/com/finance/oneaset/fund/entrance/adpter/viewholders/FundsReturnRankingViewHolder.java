@@ -14,7 +14,7 @@ import com.finance.oneaset.fund.entrance.RankingTopFundFragment;
 import com.finance.oneaset.fund.entrance.adpter.RankingProductViewPagerFragmentAdapter;
 import com.finance.oneaset.fund.entrance.databinding.EntranceMarketFundsReturnRankingAreaItemBinding;
 import com.finance.oneaset.fund.entrance.entity.MarketElementBean;
-import com.finance.oneaset.router.LandeVikRouterUtil;
+import com.finance.oneaset.router.FundRankRouterUtil;
 import com.finance.oneaset.sensors.SensorsDataPoster;
 import com.finance.oneaset.view.guide.GuideBuilder;
 import com.finance.oneaset.view.guide.GuideView;
@@ -78,7 +78,7 @@ public class FundsReturnRankingViewHolder extends AbstractViewHolder<MarketEleme
                 .click()
                 .elementId("0006")
                 .post();
-        LandeVikRouterUtil.jumpLandeVikActivity(context);
+        FundRankRouterUtil.jumpFundRankActivity(context);
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.finance.oneaset.base.AbstractViewHolder;
 import com.finance.oneaset.fund.entrance.databinding.EntranceMarketHeadAreaItemBinding;
 import com.finance.oneaset.fund.entrance.entity.MarketHeadBean;
 import com.finance.oneaset.router.AsetKuSelectRouterUtil;
-import com.finance.oneaset.router.LandeVikRouterUtil;
+import com.finance.oneaset.router.FundRankRouterUtil;
 import com.finance.oneaset.sensors.SensorsDataPoster;
 import com.finance.oneaset.view.guide.GuideBuilder;
 import com.finance.oneaset.view.guide.GuideView;
@@ -31,7 +31,7 @@ public class HeadViewHolder extends AbstractViewHolder<MarketHeadBean> {
             onAsetKuSelectClick(context, view);
         }));
         binding.funcArea.rankingText.setOnClickListener((view -> {
-            onLandeVikClick(context, view);
+            onFundRankClick(context, view);
         }));
     }
 
@@ -51,8 +51,8 @@ public class HeadViewHolder extends AbstractViewHolder<MarketHeadBean> {
                 .post();
     }
 
-    private static void onLandeVikClick(Context context, View view) {
-        LandeVikRouterUtil.jumpLandeVikActivity(context);
+    private static void onFundRankClick(Context context, View view) {
+        FundRankRouterUtil.jumpFundRankActivity(context);
         SensorsDataPoster
                 .newBuilderWithPageId(1156)
                 .click()
