@@ -25,14 +25,14 @@ public final class RankFragmentFundListBinding implements ViewBinding {
   public final SmartRefreshLayout refreshLayout;
 
   @NonNull
-  public final RecyclerView rlLandeVik;
+  public final RecyclerView rlFundRank;
 
   private RankFragmentFundListBinding(@NonNull SmartRefreshLayout rootView,
       @NonNull CustomClassicsFooter classFooter, @NonNull SmartRefreshLayout refreshLayout,
-      @NonNull RecyclerView rlLandeVik) {
+      @NonNull RecyclerView rlFundRank) {
     this.rootView = rootView;
     this.refreshLayout = refreshLayout;
-    this.rlLandeVik = rlLandeVik;
+    this.rlFundRank = rlFundRank;
   }
 
   @Override
@@ -62,7 +62,7 @@ public final class RankFragmentFundListBinding implements ViewBinding {
   public static RankFragmentFundListBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      // class_footer must exist for bind to succeed, though only refreshLayout and rlLandeVik are
+      // class_footer must exist for bind to succeed, though only refreshLayout and rlFundRank are
       // exposed.
       id = R.id.classFooter;
       CustomClassicsFooter classFooter = ViewBindings.findChildViewById(rootView, id);
@@ -75,13 +75,13 @@ public final class RankFragmentFundListBinding implements ViewBinding {
       SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView;
 
       id = R.id.rl_fund_rank;
-      RecyclerView rlLandeVik = ViewBindings.findChildViewById(rootView, id);
-      if (rlLandeVik == null) {
+      RecyclerView rlFundRank = ViewBindings.findChildViewById(rootView, id);
+      if (rlFundRank == null) {
         break missingId;
       }
 
       return new RankFragmentFundListBinding((SmartRefreshLayout) rootView, classFooter,
-          refreshLayout, rlLandeVik);
+          refreshLayout, rlFundRank);
     }
     // Reached only through a break. id still holds the first lookup that failed.
     String missingId = rootView.getResources().getResourceName(id);

@@ -232,9 +232,9 @@ public class FundRankListFragment extends BaseFinanceMvpFragment<FundRankListPre
         }
         adapter = new WelreRiaItemAdapter(activity, fundType);
         adapter.setOnItemClickListener((view1, itemData, index) -> onItemClick(view1, itemData, index));
-        binding.rlLandeVik.setAdapter(adapter);
+        binding.rlFundRank.setAdapter(adapter);
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
-        binding.rlLandeVik.setLayoutManager(layoutManager);
+        binding.rlFundRank.setLayoutManager(layoutManager);
 
         //有初始参数的情况
         if (fundType != 0 && fundType != 1000) {
