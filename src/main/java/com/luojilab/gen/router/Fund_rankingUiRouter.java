@@ -1,6 +1,6 @@
 package com.luojilab.gen.router;
 
-import com.finance.oneaset.fund.ranking.WelreRiaActivity;
+import com.finance.oneaset.fund.ranking.FundRankingActivity;
 import com.luojilab.component.componentlib.router.ui.BaseCompRouter;
 
 public class Fund_rankingUiRouter extends BaseCompRouter{
@@ -9,7 +9,7 @@ public class Fund_rankingUiRouter extends BaseCompRouter{
   public void initMap() {
     super.initMap();
     // The path starts with "/fund" but belongs to host "fund_ranking".
-    this.routeMapper.put("/fund/ranking",WelreRiaActivity.class );
+    this.routeMapper.put("/fund/ranking",FundRankingActivity.class );
   }
 
   @Override

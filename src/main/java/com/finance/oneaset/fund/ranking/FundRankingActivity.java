@@ -12,7 +12,7 @@ import com.finance.oneaset.sensors.SensorsDataPoster;
 import com.luojilab.router.facade.annotation.RouteNode;
 
 @RouteNode(desc = "基金排行页面", path = "/fund/ranking")
-public class WelreRiaActivity extends BaseFinanceFragmentActivity {
+public class FundRankingActivity extends BaseFinanceFragmentActivity {
 
 
     @Override
