@@ -30,7 +30,7 @@ public final class AppInitializer {
             "com.finance.oneaset.community.topic.applink.AppLike",
             "com.finance.oneaset.fund.entrance.applink.AppLike",
             "com.finance.oneaset.fund.holding.applink.HoldingAppLike",
-            "com.finance.oneaset.fund.ranking.applink.WelreRiaAppLike",
+            "com.finance.oneaset.fund.ranking.applink.FundRankingAppLike",
             "com.finance.oneaset.fund.select.applink.AppLike",
             "com.finance.oneaset.fund.transaction.applink.FTransactionAppLike",
             "com.finance.oneaset.redeem.applink.RedeemAppLike",

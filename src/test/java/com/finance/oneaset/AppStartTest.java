@@ -45,7 +45,7 @@ public class AppStartTest {
             {"com.finance.oneaset.community.topic.applink.AppLike", "topic/topic/topicList", "com.finance.oneaset.service.community.IShareImageService"},
             {"com.finance.oneaset.fund.entrance.applink.AppLike", "fund_entrance/entrance", "com.finance.oneaset.service.fundhome.FundHomeService"},
             {"com.finance.oneaset.fund.holding.applink.HoldingAppLike", "holding/holding/holdDetail", "com.finance.oneaset.service.fundholding.FundHoldingService"},
-            {"com.finance.oneaset.fund.ranking.applink.WelreRiaAppLike", "fund_ranking/fund/ranking", ""},
+            {"com.finance.oneaset.fund.ranking.applink.FundRankingAppLike", "fund_ranking/fund/ranking", ""},
             {"com.finance.oneaset.fund.select.applink.AppLike", "", "com.finance.oneaset.service.fundselect.AsetKuSelectService"},
             {"com.finance.oneaset.fund.transaction.applink.FTransactionAppLike", "fTransaction/fund/transactionCenter", ""},
             {"com.finance.oneaset.redeem.applink.RedeemAppLike", "redeem/sell/purchase", ""},

@@ -4,10 +4,10 @@ import com.luojilab.component.componentlib.applicationlike.IApplicationLike;
 import com.luojilab.component.componentlib.router.Router;
 import com.luojilab.component.componentlib.router.ui.UIRouter;
 
-public class WelreRiaAppLike implements  IApplicationLike {
+public class FundRankingAppLike implements  IApplicationLike {
 
     UIRouter uiRouter;
-    public WelreRiaAppLike(){
+    public FundRankingAppLike(){
         // The returned Router is discarded; only the call itself is kept here.
         Router.getInstance();
         uiRouter=UIRouter.getInstance();
