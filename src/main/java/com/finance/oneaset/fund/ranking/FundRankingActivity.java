@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.finance.oneaset.base.BaseFinanceFragmentActivity;
 import com.finance.oneaset.base.BaseFragment;
-import com.finance.oneaset.fund.ranking.ui.WelreRiaManagerFragment;
+import com.finance.oneaset.fund.ranking.ui.FundRankingManagerFragment;
 import com.finance.oneaset.net.ApiHelper;
 import com.finance.oneaset.router.FinancialH5RouterUtil;
 import com.finance.oneaset.sensors.SensorsDataPoster;
@@ -22,8 +22,8 @@ public class FundRankingActivity extends BaseFinanceFragmentActivity {
 
     @Override
     protected BaseFragment createFirstFragment(Bundle extra) {
-        // The extra bundle is ignored, so this page always opens on WelreRiaManagerFragment.
-        return WelreRiaManagerFragment.newInstance();
+        // The extra bundle is ignored, so this page always opens on FundRankingManagerFragment.
+        return FundRankingManagerFragment.newInstance();
     }
 
     @Override

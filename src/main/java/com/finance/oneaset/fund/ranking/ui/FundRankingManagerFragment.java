@@ -46,7 +46,7 @@ import com.flyco.tablayout.listener.OnTabSelectListener;
  * Hosts one rank list page per fund type in a ViewPager with tabs. Index i in typeList, list and
  * titleList always refers to the same fund type.
  */
-public class WelreRiaManagerFragment extends BaseFinanceMvpFragment<FundFilterPresenter, RankManagerFragmentBinding> implements FundFilterView, OnTabSelectListener {
+public class FundRankingManagerFragment extends BaseFinanceMvpFragment<FundFilterPresenter, RankManagerFragmentBinding> implements FundFilterView, OnTabSelectListener {
 
     private final List<Fragment> list = new ArrayList<>();
     private ViewPagerFragmentAdapter adapter;
@@ -151,8 +151,8 @@ public class WelreRiaManagerFragment extends BaseFinanceMvpFragment<FundFilterPr
         binding.idTabLayout.setOnTabSelectListener(this);
     }
 
-    public static WelreRiaManagerFragment newInstance() {
-        return new WelreRiaManagerFragment();
+    public static FundRankingManagerFragment newInstance() {
+        return new FundRankingManagerFragment();
     }
 
     @Override
