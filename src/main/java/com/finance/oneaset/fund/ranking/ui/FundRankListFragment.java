@@ -13,7 +13,7 @@ import com.finance.oneaset.ListUtil;
 import com.finance.oneaset.Logger;
 import com.finance.oneaset.base.BaseFinanceMvpFragment;
 import com.finance.oneaset.fund.ranking.R;
-import com.finance.oneaset.fund.ranking.adapter.WelreRiaItemAdapter;
+import com.finance.oneaset.fund.ranking.adapter.FundRankingItemAdapter;
 import com.finance.oneaset.fund.ranking.databinding.RankFragmentFundListBinding;
 import com.finance.oneaset.fund.ranking.entity.FundRankListEntity;
 import com.finance.oneaset.sensors.SensorsDataPoster;
@@ -33,7 +33,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 public class FundRankListFragment extends BaseFinanceMvpFragment<FundRankListPresenter, RankFragmentFundListBinding>
         implements SwipeRefreshLayout.OnRefreshListener, OnRefreshListener, FundRankListView {
     private int fundType;
-    private WelreRiaItemAdapter adapter;
+    private FundRankingItemAdapter adapter;
     private String nextPage;
 
     /**
@@ -230,7 +230,7 @@ public class FundRankListFragment extends BaseFinanceMvpFragment<FundRankListPre
         if (getArguments() != null) {
             fundType = getArguments().getInt("fund_type");
         }
-        adapter = new WelreRiaItemAdapter(activity, fundType);
+        adapter = new FundRankingItemAdapter(activity, fundType);
         adapter.setOnItemClickListener((view1, itemData, index) -> onItemClick(view1, itemData, index));
         binding.rlFundRank.setAdapter(adapter);
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity);

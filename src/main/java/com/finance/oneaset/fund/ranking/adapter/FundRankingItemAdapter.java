@@ -27,13 +27,13 @@ import app.common.IncreaseTextUtil;
 /**
  * Shows one ranked fund per row. The row layout depends on the page type passed to updateData.
  */
-public class WelreRiaItemAdapter extends BaseRecyclerAdapter {
+public class FundRankingItemAdapter extends BaseRecyclerAdapter {
     private Context context;
     private boolean hasTypeName;
     private boolean valueCondition;
     private int sortType;
 
-    public WelreRiaItemAdapter(Context context, int pageType) {
+    public FundRankingItemAdapter(Context context, int pageType) {
         this.context = context;
         // The fund type label is shown only for page types 0 and 1000.
         this.hasTypeName = pageType == 0 || pageType == 1000 ? true : false;
