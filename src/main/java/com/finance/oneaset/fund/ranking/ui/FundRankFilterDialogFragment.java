@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.finance.oneaset.ListUtil;
 import com.finance.oneaset.Logger;
 import com.finance.oneaset.fund.ranking.R;
-import com.finance.oneaset.fund.ranking.adapter.WelreRiaFilterItemAdapter;
+import com.finance.oneaset.fund.ranking.adapter.FundRankingFilterItemAdapter;
 import com.finance.oneaset.fund.ranking.databinding.RankFilterViewBinding;
 import com.finance.oneaset.fund.ranking.entity.FundFilterEntity;
 import com.finance.oneaset.fund.ranking.entity.FundFilterItemEntity;
@@ -48,7 +48,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class FundRankFilterDialogFragment extends DialogFragment  {
 
-    private WelreRiaFilterItemAdapter adapter;
+    private FundRankingFilterItemAdapter adapter;
     private AppCompatActivity activity;
     private int fundType;
     private LinearLayoutManager layoutManager;
@@ -327,7 +327,7 @@ public class FundRankFilterDialogFragment extends DialogFragment  {
             relationShipEntity = getArguments().getParcelable("fund_risk_type_relationship");
         }
 
-        adapter = new WelreRiaFilterItemAdapter(activity);
+        adapter = new FundRankingFilterItemAdapter(activity);
         binding.rlFilter.setAdapter(adapter);
         layoutManager = new LinearLayoutManager(activity);
         binding.rlFilter.setLayoutManager(layoutManager);

@@ -24,7 +24,7 @@ import java.util.List;
 import java.util.Set;
 
 // selectStatus：0未选中，1选中，2禁用
-public class WelreRiaFilterItemAdapter extends BaseRecyclerAdapter {
+public class FundRankingFilterItemAdapter extends BaseRecyclerAdapter {
     private Context context;
 
 
@@ -35,7 +35,7 @@ public class WelreRiaFilterItemAdapter extends BaseRecyclerAdapter {
     private RiskTypeRelationShipEntity riskRelationship;
     private int filterType;
 
-    public WelreRiaFilterItemAdapter(Context context) {
+    public FundRankingFilterItemAdapter(Context context) {
         this.context = context;
     }
 
