@@ -2,7 +2,7 @@ package fundholdingapi;
 
 import com.finance.oneaset.entity.BaseBean;
 import com.finance.oneaset.fund.holding.entity.FundHoldBean;
-import com.finance.oneaset.fund.holding.entity.MilaRelSummaryBean;
+import com.finance.oneaset.fund.holding.entity.FundHoldingSummaryBean;
 import com.finance.oneaset.fund.transaction.entity.BaseListWrapBean;
 
 import app.net.ApiCall;
@@ -15,7 +15,7 @@ import retrofit2.http.Query;
 public interface MilaRelService {
 
     @GET("api/app/biz/fund/hold/summary")
-    ApiCall<BaseBean<MilaRelSummaryBean>> holdSummaryRequest();
+    ApiCall<BaseBean<FundHoldingSummaryBean>> holdSummaryRequest();
 
     /**
      * nextPage: the cursor of the page before (none for the first page).

@@ -9,7 +9,7 @@ import com.finance.oneaset.SpHelper
 import com.finance.oneaset.base.BaseApplication
 import com.finance.oneaset.fund.transaction.entity.BaseListWrapBean
 import com.finance.oneaset.fund.holding.entity.FundHoldBean
-import com.finance.oneaset.fund.holding.entity.MilaRelSummaryBean
+import com.finance.oneaset.fund.holding.entity.FundHoldingSummaryBean
 import com.finance.oneaset.fund.holding.model.RecyclerViewLoadingStates.LOADING_STATE_LOAD_ERROR
 import com.finance.oneaset.fund.holding.model.RecyclerViewLoadingStates.LOADING_STATE_LOAD_MORE_FINISHED_HAS_MORE_DATA
 import com.finance.oneaset.fund.holding.model.RecyclerViewLoadingStates.LOADING_STATE_LOAD_MORE_FINISHED_WITH_NO_MORE_DATA
@@ -100,7 +100,7 @@ class FundHoldSummaryModel : ViewModel() {
                     .holdSummaryRequest()
             if (call != null) {
                 ApiHelper.getInstance().subscribeData(lifecycleOwner, call,
-                        object : ApiObserver<MilaRelSummaryBean?>() {
+                        object : ApiObserver<FundHoldingSummaryBean?>() {
                             override fun handleComplete() {}
                             override fun onStart() {
                                 super.onStart()
@@ -113,7 +113,7 @@ class FundHoldSummaryModel : ViewModel() {
                                 model.errorMessage.value = message
                             }
 
-                            override fun onData(bean: MilaRelSummaryBean?) {
+                            override fun onData(bean: FundHoldingSummaryBean?) {
                                 model.summary.value = bean
                                 // loadingState is shared with the hold list, so whichever request
                                 // finishes last sets the final state.
@@ -125,7 +125,7 @@ class FundHoldSummaryModel : ViewModel() {
         }
     }
 
-    val summary = MutableLiveData<MilaRelSummaryBean>()
+    val summary = MutableLiveData<FundHoldingSummaryBean>()
 
     val holdList = MutableLiveData<ArrayList<FundHoldBean>?>()
 

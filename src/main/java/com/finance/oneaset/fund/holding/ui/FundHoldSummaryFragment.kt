@@ -18,7 +18,7 @@ import com.finance.oneaset.fund.holding.R
 import com.finance.oneaset.fund.holding.adapter.FundHoldListAdapter
 import com.finance.oneaset.fund.holding.databinding.HoldingHoldSummaryLayoutBinding
 import com.finance.oneaset.fund.holding.entity.FundHoldBean
-import com.finance.oneaset.fund.holding.entity.MilaRelSummaryBean
+import com.finance.oneaset.fund.holding.entity.FundHoldingSummaryBean
 import com.finance.oneaset.fund.holding.model.FundHoldSummaryModel
 import com.finance.oneaset.fund.holding.model.RecyclerViewLoadingStates
 import com.finance.oneaset.router.FundRankRouterUtil
@@ -352,7 +352,7 @@ class FundHoldSummaryFragment : BaseFinanceFragment<HoldingHoldSummaryLayoutBind
         }
     }
 
-    private fun updateSummary(summary: MilaRelSummaryBean) {
+    private fun updateSummary(summary: FundHoldingSummaryBean) {
         val isPrivacy = mFundHoldSummaryModel.privacy.value
         // Requires privacy to hold a value before the first summary is delivered;
         // a null there throws.
@@ -407,7 +407,7 @@ class FundHoldSummaryFragment : BaseFinanceFragment<HoldingHoldSummaryLayoutBind
 
     private fun bindSummaryText(
         isPrivacy: Boolean,
-        summary: MilaRelSummaryBean?
+        summary: FundHoldingSummaryBean?
     ) {
         if (summary == null) return
         // Privacy mode masks all four amounts with the same symbol; unmasked, only the total is

@@ -3,7 +3,7 @@ package com.finance.oneaset.fund.holding.entity;
 /**
  * 我的持有数据
  */
-public final class MilaRelSummaryBean {
+public final class FundHoldingSummaryBean {
 
     /**
      * All fields are primitives, so a key absent from the JSON reads as 0. Callers cannot tell
