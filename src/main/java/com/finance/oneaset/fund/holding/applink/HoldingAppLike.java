@@ -5,7 +5,7 @@ import com.luojilab.component.componentlib.applicationlike.IApplicationLike;
 import com.luojilab.component.componentlib.router.Router;
 import com.luojilab.component.componentlib.router.ui.UIRouter;
 
-import app.milarel.MilaRelServiceImpl;
+import app.fundholding.FundHoldingServiceImpl;
 
 /**
  * <p>
@@ -23,7 +23,7 @@ public class HoldingAppLike implements IApplicationLike {
     @Override
     public void onCreate() {
         uiRouter.registerUI("holding");
-        router.addService(FundHoldingService.class.getSimpleName(), new MilaRelServiceImpl());
+        router.addService(FundHoldingService.class.getSimpleName(), new FundHoldingServiceImpl());
 
     }
 

@@ -1,4 +1,4 @@
-package app.milarel;
+package app.fundholding;
 
 import android.content.Context;
 
@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import com.finance.oneaset.fund.holding.ui.FundHoldSummaryFragment;
 import com.finance.oneaset.service.fundholding.FundHoldingService;
 
-public class MilaRelServiceImpl implements FundHoldingService {
+public class FundHoldingServiceImpl implements FundHoldingService {
 
     /**
      * Each call builds a new FundHoldSummaryFragment, and the context argument is not used.
