@@ -24,7 +24,7 @@ import com.finance.template.widget.emptyview.EmptyCallback
 import com.finance.template.widget.emptyview.ErrorCallback
 import com.luojilab.router.facade.annotation.RouteNode
 import dialog.NoticeHelper
-import milarel.FundReturnDetailModel
+import fundholding.FundReturnDetailModel
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.kingja.loadsir.core.LoadService
 import com.kingja.loadsir.core.LoadSir

@@ -1,4 +1,4 @@
-package milarel
+package fundholding
 
 import android.text.TextUtils
 import androidx.lifecycle.LifecycleOwner
