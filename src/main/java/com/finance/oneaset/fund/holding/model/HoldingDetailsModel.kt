@@ -7,11 +7,11 @@ import com.finance.oneaset.fund.holding.entity.FundHoldDetailBean
 import com.finance.oneaset.fund.holding.entity.FundIncomeBean
 import com.finance.oneaset.fund.holding.entity.IncomeTrendData
 import com.finance.oneaset.net.ApiObserver
-import milarel.MilaRelRequester
+import fundholding.FundHoldingRequester
 
 class HoldingDetailsModel : ViewModel() {
 
-    private val repository = MilaRelRequester()
+    private val repository = FundHoldingRequester()
 
     /**
      * Can hold null, because onData passes a null bean through unchanged.

@@ -1,4 +1,4 @@
-package milarel
+package fundholding
 
 import androidx.lifecycle.LifecycleOwner
 import app.net.retrofit.RetrofitClient
@@ -12,7 +12,7 @@ import com.finance.oneaset.net.ApiObserver
  * Holds no state; each call sends one request tied to lifecycleOwner and reports only to the given
  * subscriber.
  */
-class MilaRelRequester {
+class FundHoldingRequester {
 
     /**
      * 根据基金Code获取基金持有信息
