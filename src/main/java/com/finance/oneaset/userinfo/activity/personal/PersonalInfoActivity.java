@@ -89,14 +89,14 @@ public class PersonalInfoActivity extends BaseFinanceMvpActivity<PersonalInfoPre
 
     @Override
     protected void initListeners() {
-        ((UserActivityPersonalInfoBinding) this.binding).authenticationLl.setOnClickListener(this);
-        ((UserActivityPersonalInfoBinding) this.binding).bankCardLl.setOnClickListener(this);
-        ((UserActivityPersonalInfoBinding) this.binding).phoneNumberLl.setOnClickListener(this);
-        ((UserActivityPersonalInfoBinding) this.binding).profileImageLl.setOnClickListener(this);
-        ((UserActivityPersonalInfoBinding) this.binding).emailSettingLl.setOnClickListener(this);
-        ((UserActivityPersonalInfoBinding) this.binding).nickNameLl.setOnClickListener(this);
-        ((UserActivityPersonalInfoBinding) this.binding).riskSettingLl.setOnClickListener(this);
-        ((UserActivityPersonalInfoBinding) this.binding).taxLl.setOnClickListener(this);
+        this.binding.authenticationLl.setOnClickListener(this);
+        this.binding.bankCardLl.setOnClickListener(this);
+        this.binding.phoneNumberLl.setOnClickListener(this);
+        this.binding.profileImageLl.setOnClickListener(this);
+        this.binding.emailSettingLl.setOnClickListener(this);
+        this.binding.nickNameLl.setOnClickListener(this);
+        this.binding.riskSettingLl.setOnClickListener(this);
+        this.binding.taxLl.setOnClickListener(this);
     }
 
     /**
@@ -168,9 +168,9 @@ public class PersonalInfoActivity extends BaseFinanceMvpActivity<PersonalInfoPre
             return;
         }
         if (newName.length() > 10) {
-            ((UserActivityPersonalInfoBinding) this.binding).nickNameTv.setText(newName.substring(0, 10) + "...");
+            this.binding.nickNameTv.setText(newName.substring(0, 10) + "...");
         } else {
-            ((UserActivityPersonalInfoBinding) this.binding).nickNameTv.setText(newName);
+            this.binding.nickNameTv.setText(newName);
         }
     }
 
@@ -186,7 +186,7 @@ public class PersonalInfoActivity extends BaseFinanceMvpActivity<PersonalInfoPre
 
         String avatar = UserHelper.getUserBean().avatar;
         ImageLoader.loadWithPlaceholder(getApplicationContext(),
-                ((UserActivityPersonalInfoBinding) this.binding).profileImageIv,
+                this.binding.profileImageIv,
                 avatar,
                 R.drawable.ic_avatar_default
         );
@@ -317,7 +317,7 @@ public class PersonalInfoActivity extends BaseFinanceMvpActivity<PersonalInfoPre
         Bitmap bitmap = BitmapFactory.decodeFile(avatarPath);
         if (bitmap != null) {
             ImageLoader.loadWithPlaceholder(getApplicationContext(),
-                    ((UserActivityPersonalInfoBinding) this.binding).profileImageIv,
+                    this.binding.profileImageIv,
                     bitmap,
                     R.drawable.ic_avatar_default
             );
@@ -385,26 +385,26 @@ public class PersonalInfoActivity extends BaseFinanceMvpActivity<PersonalInfoPre
         // leave the label as it was. Only case 1 touches the arrow, so the other cases keep its
         // previous visibility.
         if (userBean.frozenStatus == 1){
-            ((UserActivityPersonalInfoBinding) this.binding).authenticationState.setTextColor(getResources().getColor(R.color.common_color_6011ff));
-            ((UserActivityPersonalInfoBinding) this.binding).authenticationState.setText(getString(R.string.user_frozen_status));
+            this.binding.authenticationState.setTextColor(getResources().getColor(R.color.common_color_6011ff));
+            this.binding.authenticationState.setText(getString(R.string.user_frozen_status));
         }else{
             switch (userBean.status) {
                 case 1:
-                    ((UserActivityPersonalInfoBinding) this.binding).authenticationState.setTextColor(getResources().getColor(R.color.common_color_6011ff));
-                    ((UserActivityPersonalInfoBinding) this.binding).authenticationState.setText(getString(R.string.user_to_authenticate));
-                    ((UserActivityPersonalInfoBinding) this.binding).authenticationArrowIv.setVisibility(View.VISIBLE);
+                    this.binding.authenticationState.setTextColor(getResources().getColor(R.color.common_color_6011ff));
+                    this.binding.authenticationState.setText(getString(R.string.user_to_authenticate));
+                    this.binding.authenticationArrowIv.setVisibility(View.VISIBLE);
                     break;
                 case 2:
-                    ((UserActivityPersonalInfoBinding) this.binding).authenticationState.setTextColor(getResources().getColor(R.color.common_color_98a1b3));
-                    ((UserActivityPersonalInfoBinding) this.binding).authenticationState.setText(getString(R.string.user_verified));
+                    this.binding.authenticationState.setTextColor(getResources().getColor(R.color.common_color_98a1b3));
+                    this.binding.authenticationState.setText(getString(R.string.user_verified));
                     break;
                 case 5:
-                    ((UserActivityPersonalInfoBinding) this.binding).authenticationState.setTextColor(getResources().getColor(R.color.common_color_98a1b3));
-                    ((UserActivityPersonalInfoBinding) this.binding).authenticationState.setText(getString(R.string.user_authenticating));
+                    this.binding.authenticationState.setTextColor(getResources().getColor(R.color.common_color_98a1b3));
+                    this.binding.authenticationState.setText(getString(R.string.user_authenticating));
                     break;
                 case 3:
-                    ((UserActivityPersonalInfoBinding) this.binding).authenticationState.setTextColor(getResources().getColor(R.color.common_color_ff4040));
-                    ((UserActivityPersonalInfoBinding) this.binding).authenticationState.setText(getString(R.string.user_to_failed));
+                    this.binding.authenticationState.setTextColor(getResources().getColor(R.color.common_color_ff4040));
+                    this.binding.authenticationState.setText(getString(R.string.user_to_failed));
                     break;
             }
         }
@@ -414,17 +414,17 @@ public class PersonalInfoActivity extends BaseFinanceMvpActivity<PersonalInfoPre
 
         // With no phone number, the row keeps the layout's default text and colour.
         if (!TextUtils.isEmpty(userBean.phoneNumber)) {
-            ((UserActivityPersonalInfoBinding) this.binding).phoneNumberTv.setText(StringFormatUtils.maskPhoneNumber(userBean.phoneNumber));
-            ((UserActivityPersonalInfoBinding) this.binding).phoneNumberTv.setTextColor(getResources().getColor(R.color.common_color_98a1b3));
+            this.binding.phoneNumberTv.setText(StringFormatUtils.maskPhoneNumber(userBean.phoneNumber));
+            this.binding.phoneNumberTv.setTextColor(getResources().getColor(R.color.common_color_98a1b3));
         }
 
 
         if (!TextUtils.isEmpty(userBean.email)) {
-            ((UserActivityPersonalInfoBinding) this.binding).emailState.setText(userBean.email);
-            ((UserActivityPersonalInfoBinding) this.binding).emailState.setTextColor(getResources().getColor(R.color.common_color_98a1b3));
+            this.binding.emailState.setText(userBean.email);
+            this.binding.emailState.setTextColor(getResources().getColor(R.color.common_color_98a1b3));
         } else {
-            ((UserActivityPersonalInfoBinding) this.binding).emailState.setText(getResources().getString(R.string.user_bind_email));
-            ((UserActivityPersonalInfoBinding) this.binding).emailState.setTextColor(getResources().getColor(R.color.common_color_bdc2cc));
+            this.binding.emailState.setText(getResources().getString(R.string.user_bind_email));
+            this.binding.emailState.setTextColor(getResources().getColor(R.color.common_color_bdc2cc));
         }
 
 
@@ -436,88 +436,88 @@ public class PersonalInfoActivity extends BaseFinanceMvpActivity<PersonalInfoPre
             if (bankAccountStr.length() >= 4) {
                 bankAccountStr = bankAccountStr.substring(bankAccountStr.length() - 4);
             }
-            ((UserActivityPersonalInfoBinding) this.binding).bankAccountTv.setText(userBean.bankName + "(" + bankAccountStr + ")");
-            ((UserActivityPersonalInfoBinding) this.binding).bankAccountTv.setTextColor(getResources().getColor(R.color.common_color_98a1b3));
+            this.binding.bankAccountTv.setText(userBean.bankName + "(" + bankAccountStr + ")");
+            this.binding.bankAccountTv.setTextColor(getResources().getColor(R.color.common_color_98a1b3));
         } else {
-            ((UserActivityPersonalInfoBinding) this.binding).bankAccountTv.setText(getResources().getString(R.string.user_to_add));
-            ((UserActivityPersonalInfoBinding) this.binding).bankAccountTv.setTextColor(getResources().getColor(R.color.common_color_bdc2cc));
+            this.binding.bankAccountTv.setText(getResources().getString(R.string.user_to_add));
+            this.binding.bankAccountTv.setTextColor(getResources().getColor(R.color.common_color_bdc2cc));
         }
         if (!TextUtils.isEmpty(userBean.nickName)) {
             setNickName(userBean.nickName);
-            ((UserActivityPersonalInfoBinding) this.binding).nickNameTv.setTextColor(getResources().getColor(R.color.common_color_98a1b3));
+            this.binding.nickNameTv.setTextColor(getResources().getColor(R.color.common_color_98a1b3));
         } else {
-            ((UserActivityPersonalInfoBinding) this.binding).nickNameTv.setText(getResources().getString(R.string.user_set_nick));
-            ((UserActivityPersonalInfoBinding) this.binding).nickNameTv.setTextColor(getResources().getColor(R.color.common_color_bdc2cc));
+            this.binding.nickNameTv.setText(getResources().getString(R.string.user_set_nick));
+            this.binding.nickNameTv.setTextColor(getResources().getColor(R.color.common_color_bdc2cc));
         }
 
         if (!TextUtils.isEmpty(userBean.riskAppraisalTypeTitle)) {
-            ((UserActivityPersonalInfoBinding) this.binding).riskState.setText(userBean.riskAppraisalTypeTitle);
+            this.binding.riskState.setText(userBean.riskAppraisalTypeTitle);
         } else {
-            ((UserActivityPersonalInfoBinding) this.binding).riskState.setText(getString(R.string.base_to_aseess_now));
+            this.binding.riskState.setText(getString(R.string.base_to_aseess_now));
         }
 
         // A value of 0 hides both the risk and fund rows, and any other value shows them. The SID
         // and IFUA rows below need exactly 1.
         int enableRisk = userBean.enableRiskAppraisal;
         if (enableRisk == 0) {
-            ((UserActivityPersonalInfoBinding) this.binding).riskSettingLl.setVisibility(View.GONE);
-            ((UserActivityPersonalInfoBinding) this.binding).fundOpenStatusLl.setVisibility(View.GONE);
+            this.binding.riskSettingLl.setVisibility(View.GONE);
+            this.binding.fundOpenStatusLl.setVisibility(View.GONE);
         } else {
-            ((UserActivityPersonalInfoBinding) this.binding).riskSettingLl.setVisibility(View.VISIBLE);
-            ((UserActivityPersonalInfoBinding) this.binding).fundOpenStatusLl.setVisibility(View.VISIBLE);
+            this.binding.riskSettingLl.setVisibility(View.VISIBLE);
+            this.binding.fundOpenStatusLl.setVisibility(View.VISIBLE);
         }
 
         //fundOpenAccountStatus状态为30的时候，没有提示框，是点击后跳入supply的
         if (30 == userBean.fundOpenAccountStatus) {
-            ((UserActivityPersonalInfoBinding) this.binding).fundOpenStatusLl.setClickable(true);
-            ((UserActivityPersonalInfoBinding) this.binding).fundOpenStatusLl.setOnClickListener(this);
-            ((UserActivityPersonalInfoBinding) this.binding).fundOpenStatusIv.setVisibility(View.VISIBLE);
-            ((UserActivityPersonalInfoBinding) this.binding).fundOpenStatusLl.setBackground(getResources().getDrawable(R.drawable.selector_common_item_bg));
+            this.binding.fundOpenStatusLl.setClickable(true);
+            this.binding.fundOpenStatusLl.setOnClickListener(this);
+            this.binding.fundOpenStatusIv.setVisibility(View.VISIBLE);
+            this.binding.fundOpenStatusLl.setBackground(getResources().getDrawable(R.drawable.selector_common_item_bg));
         } else {
-            ((UserActivityPersonalInfoBinding) this.binding).fundOpenStatusLl.setClickable(false);
-            ((UserActivityPersonalInfoBinding) this.binding).fundOpenStatusIv.setVisibility(View.INVISIBLE);
-            ((UserActivityPersonalInfoBinding) this.binding).fundOpenStatusLl.setOnClickListener(null);
-            ((UserActivityPersonalInfoBinding) this.binding).fundOpenStatusLl.setBackgroundColor(getResources().getColor(R.color.common_color_ffffff));
+            this.binding.fundOpenStatusLl.setClickable(false);
+            this.binding.fundOpenStatusIv.setVisibility(View.INVISIBLE);
+            this.binding.fundOpenStatusLl.setOnClickListener(null);
+            this.binding.fundOpenStatusLl.setBackgroundColor(getResources().getColor(R.color.common_color_ffffff));
 
         }
 
         //风险评估和基金开户后即出现SID和ifua
         if (20 == userBean.fundOpenAccountStatus && 1 == enableRisk) {
-            ((UserActivityPersonalInfoBinding) this.binding).sidFundLl.setVisibility(View.VISIBLE);
-            ((UserActivityPersonalInfoBinding) this.binding).ifuaFundLl.setVisibility(View.VISIBLE);
-            ((UserActivityPersonalInfoBinding) this.binding).sidFundRight.setText(userBean.sid);
-            ((UserActivityPersonalInfoBinding) this.binding).ifuaFundRight.setText(userBean.ifua);
+            this.binding.sidFundLl.setVisibility(View.VISIBLE);
+            this.binding.ifuaFundLl.setVisibility(View.VISIBLE);
+            this.binding.sidFundRight.setText(userBean.sid);
+            this.binding.ifuaFundRight.setText(userBean.ifua);
         } else {
-            ((UserActivityPersonalInfoBinding) this.binding).sidFundLl.setVisibility(View.GONE);
-            ((UserActivityPersonalInfoBinding) this.binding).ifuaFundLl.setVisibility(View.GONE);
+            this.binding.sidFundLl.setVisibility(View.GONE);
+            this.binding.ifuaFundLl.setVisibility(View.GONE);
         }
 
         // Only status 30 is shown in red; every other value uses the same grey.
         if (30 == userBean.fundOpenAccountStatus) {
-            ((UserActivityPersonalInfoBinding) this.binding).fundOpenStatusTv.setTextColor(getResources().getColor(R.color.common_color_ff4040));
+            this.binding.fundOpenStatusTv.setTextColor(getResources().getColor(R.color.common_color_ff4040));
         } else if (0 == userBean.fundOpenAccountStatus) {
-            ((UserActivityPersonalInfoBinding) this.binding).fundOpenStatusTv.setTextColor(getResources().getColor(R.color.common_color_98a1b3));
+            this.binding.fundOpenStatusTv.setTextColor(getResources().getColor(R.color.common_color_98a1b3));
         } else if (20 == userBean.fundOpenAccountStatus) {
-            ((UserActivityPersonalInfoBinding) this.binding).fundOpenStatusTv.setTextColor(getResources().getColor(R.color.common_color_98a1b3));
+            this.binding.fundOpenStatusTv.setTextColor(getResources().getColor(R.color.common_color_98a1b3));
         } else {
-            ((UserActivityPersonalInfoBinding) this.binding).fundOpenStatusTv.setTextColor(getResources().getColor(R.color.common_color_98a1b3));
+            this.binding.fundOpenStatusTv.setTextColor(getResources().getColor(R.color.common_color_98a1b3));
         }
-        ((UserActivityPersonalInfoBinding) this.binding).fundOpenStatusTv.setText(userBean.fundOpenAccountStatusTitle);
+        this.binding.fundOpenStatusTv.setText(userBean.fundOpenAccountStatusTitle);
 
         // Status 0 uses common_color_644dff and 3 uses red. Statuses 1, 2 and any unknown value
         // use grey.
         if (0 == userBean.taxIdStatus) {
-            ((UserActivityPersonalInfoBinding) this.binding).taxState.setTextColor(getResources().getColor(R.color.common_color_644dff));
+            this.binding.taxState.setTextColor(getResources().getColor(R.color.common_color_644dff));
         } else if (1 == userBean.taxIdStatus) {
-            ((UserActivityPersonalInfoBinding) this.binding).taxState.setTextColor(getResources().getColor(R.color.common_color_98a1b3));
+            this.binding.taxState.setTextColor(getResources().getColor(R.color.common_color_98a1b3));
         } else if (2 == userBean.taxIdStatus) {
-            ((UserActivityPersonalInfoBinding) this.binding).taxState.setTextColor(getResources().getColor(R.color.common_color_98a1b3));
+            this.binding.taxState.setTextColor(getResources().getColor(R.color.common_color_98a1b3));
         } else if (3 == userBean.taxIdStatus) {
-            ((UserActivityPersonalInfoBinding) this.binding).taxState.setTextColor(getResources().getColor(R.color.common_color_ff4040));
+            this.binding.taxState.setTextColor(getResources().getColor(R.color.common_color_ff4040));
         } else {
-            ((UserActivityPersonalInfoBinding) this.binding).taxState.setTextColor(getResources().getColor(R.color.common_color_98a1b3));
+            this.binding.taxState.setTextColor(getResources().getColor(R.color.common_color_98a1b3));
         }
-        ((UserActivityPersonalInfoBinding) this.binding).taxState.setText(userBean.taxIdStatusTitle);
+        this.binding.taxState.setText(userBean.taxIdStatusTitle);
     }
 
     @Override
@@ -599,7 +599,7 @@ public class PersonalInfoActivity extends BaseFinanceMvpActivity<PersonalInfoPre
                     // The default image is shown locally before the presenter call, without
                     // waiting for the server.
                     ImageLoader.loadWithPlaceholder(getApplicationContext(),
-                            ((UserActivityPersonalInfoBinding) binding).profileImageIv,
+                            binding.profileImageIv,
                             R.drawable.ic_avatar_default,
                             R.drawable.ic_avatar_default
                             );
