@@ -180,7 +180,7 @@ public class JobFieldFragment extends BaseFinanceFragment<FragmentJobFieldBindin
                 // present are kept.
                 if (!this.letterIndex.containsKey(String.valueOf(letter))) {
                     this.letterIndex.put(String.valueOf(letter), itemCount + ++letterOffset);
-                    Logger.logVerboseWithTag("JobFieldFragment", "rstLetters.put(letter)>>>" + letter + ">>" + (Integer) this.letterIndex.get(String.valueOf(letter)));
+                    Logger.logVerboseWithTag("JobFieldFragment", "rstLetters.put(letter)>>>" + letter + ">>" + this.letterIndex.get(String.valueOf(letter)));
                     rstLetters.add(String.valueOf(letter));
                 }
                 itemCount++;
@@ -316,7 +316,7 @@ public class JobFieldFragment extends BaseFinanceFragment<FragmentJobFieldBindin
         }
 
         public JobFieldFragment.PinnedIndustryAdapter.ListRow getItem(int position) {
-            return (JobFieldFragment.PinnedIndustryAdapter.ListRow) this.rows.get(position);
+            return this.rows.get(position);
         }
 
         public long getItemId(int position) {
@@ -427,7 +427,7 @@ public class JobFieldFragment extends BaseFinanceFragment<FragmentJobFieldBindin
         @NonNull
         public View getView(int position, @Nullable View view, @NonNull ViewGroup parent) {
             View listItem = super.getView(position, view, parent);
-            IndustryBean industry = (IndustryBean) this.getItem(position);
+            IndustryBean industry = this.getItem(position);
             TextView nameLab = (TextView) listItem.findViewById(2131298319);
             nameLab.setText(industry.name);
             return listItem;

@@ -135,8 +135,8 @@ public class ValidationFragment extends BaseFinanceMvpFragment<ValidationPresent
      */
     private ValidationJobView findJobView() {
         if (this.binding != null) {
-            for (int i = 0; i < ((FragmentValidationBinding) this.binding).detailLayout.getChildCount(); i++) {
-                View childAt = ((FragmentValidationBinding) this.binding).detailLayout.getChildAt(i);
+            for (int i = 0; i < this.binding.detailLayout.getChildCount(); i++) {
+                View childAt = this.binding.detailLayout.getChildAt(i);
                 Logger.logVerbose("view>>>" + childAt);
                 if (childAt instanceof ValidationJobView) {
                     return (ValidationJobView) childAt;
@@ -168,7 +168,7 @@ public class ValidationFragment extends BaseFinanceMvpFragment<ValidationPresent
 
     private void addBankEntry(ValEntryBean valEntryBean) {
         View inflate = LayoutInflater.from(getContext()).inflate(R.layout.validation_bank_item_layout, null);
-        ((FragmentValidationBinding) this.binding).detailLayout.addView(inflate);
+        this.binding.detailLayout.addView(inflate);
         ValidationBankView validationBankView = (ValidationBankView) inflate.findViewById(R.id.bankView);
         this.bankView = validationBankView;
         validationBankView.bindData(this.activity, valEntryBean, saveEntryValue(valEntryBean));
@@ -228,7 +228,7 @@ public class ValidationFragment extends BaseFinanceMvpFragment<ValidationPresent
 
     private void addJobEntry(final ValEntryBean valEntryBean) {
         View inflate = LayoutInflater.from(getContext()).inflate(R.layout.validation_job_item_layout, null);
-        ((FragmentValidationBinding) this.binding).detailLayout.addView(inflate);
+        this.binding.detailLayout.addView(inflate);
         ValidationJobView validationJobView = (ValidationJobView) inflate.findViewById(R.id.jobView);
         this.jobView = validationJobView;
         validationJobView.bindData(this.activity, valEntryBean, resolveContentValue(valEntryBean));
@@ -292,12 +292,12 @@ public class ValidationFragment extends BaseFinanceMvpFragment<ValidationPresent
             } catch (Exception unused) {
             }
         }
-        ((FragmentValidationBinding) this.binding).detailLayout.addView(inflate);
+        this.binding.detailLayout.addView(inflate);
     }
 
     private void addSelectEntry(final ValEntryBean valEntryBean) {
         View inflate = LayoutInflater.from(getContext()).inflate(R.layout.validation_select_item_layout, null);
-        ((FragmentValidationBinding) this.binding).detailLayout.addView(inflate);
+        this.binding.detailLayout.addView(inflate);
         ValidationSelectView validationSelectView = (ValidationSelectView) inflate.findViewById(R.id.selectView);
         // The search view is shown only for entry id 28.
         validationSelectView.setSearchViewVisible(28 == valEntryBean.getId());
@@ -307,13 +307,13 @@ public class ValidationFragment extends BaseFinanceMvpFragment<ValidationPresent
 
     private void addTextEntry(ValEntryBean valEntryBean) {
         View inflate = LayoutInflater.from(getContext()).inflate(R.layout.validation_text_item_layout, null);
-        ((FragmentValidationBinding) this.binding).detailLayout.addView(inflate);
+        this.binding.detailLayout.addView(inflate);
         ((ValidationTextView) inflate.findViewById(R.id.textView)).bindEntry(valEntryBean, saveEntryValue(valEntryBean));
     }
 
     private void addTimeEntry(final ValEntryBean valEntryBean) {
         View inflate = LayoutInflater.from(getContext()).inflate(R.layout.validation_time_item_layout, null);
-        ((FragmentValidationBinding) this.binding).detailLayout.addView(inflate);
+        this.binding.detailLayout.addView(inflate);
         ValidationTimePickerView validationTimePickerView = (ValidationTimePickerView) inflate.findViewById(R.id.timeView);
         // Dates are shown and stored as dd-MM-yyyy, for example 05-03-2001. The pickable range
         // runs from 1 Jan 1900 to today.
@@ -502,7 +502,7 @@ public class ValidationFragment extends BaseFinanceMvpFragment<ValidationPresent
     }
 
     private void submitForm() {
-        int childCount = ((FragmentValidationBinding) this.binding).detailLayout.getChildCount();
+        int childCount = this.binding.detailLayout.getChildCount();
         // Reset on each submit, so a value from an earlier attempt is never reused when there is
         // no entry 18 view.
         this.entry18Value = "";
@@ -513,7 +513,7 @@ public class ValidationFragment extends BaseFinanceMvpFragment<ValidationPresent
         // from being validated. Text values are written into uploadDataMap even when some field
         // fails.
         for (int i = 0; i < childCount; i++) {
-            View childAt = ((FragmentValidationBinding) this.binding).detailLayout.getChildAt(i);
+            View childAt = this.binding.detailLayout.getChildAt(i);
             Logger.logVerbose("view>>>" + childAt);
             // each entry view reports true when its input is not acceptable
             boolean hasError;
@@ -561,7 +561,7 @@ public class ValidationFragment extends BaseFinanceMvpFragment<ValidationPresent
         if (errorCount > 0) {
             return;
         }
-        KeyboardUtils.hideKeyboard(this.activity, ((FragmentValidationBinding) this.binding).detailLayout);
+        KeyboardUtils.hideKeyboard(this.activity, this.binding.detailLayout);
         // When a bank view is present, the form goes to bank-card verification with the values of
         // entries 17 and 18. No submitValidation call is made from here.
         if (hasBankView) {
@@ -615,9 +615,9 @@ public class ValidationFragment extends BaseFinanceMvpFragment<ValidationPresent
                 textView4.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        int childCount = ((FragmentValidationBinding) ValidationFragment.this.binding).detailLayout.getChildCount();
+                        int childCount = ValidationFragment.this.binding.detailLayout.getChildCount();
                         for (int i = 0; i < childCount; i++) {
-                            View childAt = ((FragmentValidationBinding) ValidationFragment.this.binding).detailLayout.getChildAt(i);
+                            View childAt = ValidationFragment.this.binding.detailLayout.getChildAt(i);
                             if ((childAt instanceof ValidationTextView) && ((ValidationTextView) childAt).getEntyrId() == 17) {
                                 ((ValidationTextView) childAt).setEditTextValue(verifyBankFailBean.systemUserName);
                             }
@@ -667,7 +667,7 @@ public class ValidationFragment extends BaseFinanceMvpFragment<ValidationPresent
 
     @Override
     public void onVerifySuccess(VerifyBean verifyBean) {
-        ((FragmentValidationBinding) this.binding).detailLayout.removeAllViews();
+        this.binding.detailLayout.removeAllViews();
         this.validationActivity.showTip(verifyBean.rejectReason);
         showContentView();
         NoticeHelper.dismiss();
@@ -678,20 +678,20 @@ public class ValidationFragment extends BaseFinanceMvpFragment<ValidationPresent
         this.maxStep = i2;
         // On the last step the footer reads submit, otherwise next.
         if (i2 == i) {
-            ((FragmentValidationBinding) this.binding).footerText.setText(R.string.submit_action);
+            this.binding.footerText.setText(R.string.submit_action);
         } else {
-            ((FragmentValidationBinding) this.binding).footerText.setText(R.string.dialog_next);
+            this.binding.footerText.setText(R.string.dialog_next);
         }
-        ((FragmentValidationBinding) this.binding).containerLayout.setVisibility(8);
+        this.binding.containerLayout.setVisibility(8);
         this.validationActivity.showSteps(this.maxStep, this.currentStep);
         if (!TextUtils.isEmpty(validationAuthDetailBean.footerContent)) {
-            ((FragmentValidationBinding) this.binding).titleText.setVisibility(0);
-            ((FragmentValidationBinding) this.binding).titleText.setText(validationAuthDetailBean.footerContent);
+            this.binding.titleText.setVisibility(0);
+            this.binding.titleText.setText(validationAuthDetailBean.footerContent);
         } else {
-            ((FragmentValidationBinding) this.binding).titleText.setVisibility(8);
+            this.binding.titleText.setVisibility(8);
         }
         renderEntries(validationAuthDetailBean);
-        ((FragmentValidationBinding) this.binding).footerText.setVisibility(0);
+        this.binding.footerText.setVisibility(0);
     }
 
     @Override
@@ -751,7 +751,7 @@ public class ValidationFragment extends BaseFinanceMvpFragment<ValidationPresent
     }
 
     void bindSubmitClick() {
-        ((FragmentValidationBinding) this.binding).footerText.setOnClickListener(view -> onSubmitClick(view));
+        this.binding.footerText.setOnClickListener(view -> onSubmitClick(view));
     }
 
     @Override
@@ -837,7 +837,7 @@ public class ValidationFragment extends BaseFinanceMvpFragment<ValidationPresent
     @Override
     public void onMessage(String str) {
         NoticeHelper.dismiss();
-        ((FragmentValidationBinding) this.binding).containerLayout.setVisibility(8);
+        this.binding.containerLayout.setVisibility(8);
         ValidationVerifyFailActivity.start(this.activity, str);
     }
 
