@@ -54,7 +54,7 @@ public class ExpiredOrderActivity extends BaseFinanceMvpActivity<UnpaidOrderPres
         // loading notice.
         NoticeHelper.dismiss();
         ToastUtil.showShortToast(message);
-        ((OrderActivityExpiredOrderBinding) this.binding).expiredOrderRefresh.finishLoadMore();
+        this.binding.expiredOrderRefresh.finishLoadMore();
     }
 
     @Override
@@ -68,7 +68,7 @@ public class ExpiredOrderActivity extends BaseFinanceMvpActivity<UnpaidOrderPres
     @Override
     public void showOrders(UnpaidOrderBean orders) {
         NoticeHelper.dismiss();
-        ((OrderActivityExpiredOrderBinding) this.binding).expiredOrderRefresh.finishLoadMore();
+        this.binding.expiredOrderRefresh.finishLoadMore();
         // The page token is stored before appending, so a later load-more asks for the following
         // page.
         this.nextPage = orders.getNextPage();
@@ -76,11 +76,11 @@ public class ExpiredOrderActivity extends BaseFinanceMvpActivity<UnpaidOrderPres
         // The count covers every page appended so far. The empty text shows only when nothing has
         // been loaded at all, not when a single later page is empty.
         if (this.adapter.getDataCount() == 0) {
-            ((OrderActivityExpiredOrderBinding) this.binding).noResultText.setVisibility(0);
-            ((OrderActivityExpiredOrderBinding) this.binding).expiredOrderRefresh.setVisibility(8);
+            this.binding.noResultText.setVisibility(0);
+            this.binding.expiredOrderRefresh.setVisibility(8);
         } else {
-            ((OrderActivityExpiredOrderBinding) this.binding).noResultText.setVisibility(8);
-            ((OrderActivityExpiredOrderBinding) this.binding).expiredOrderRefresh.setVisibility(0);
+            this.binding.noResultText.setVisibility(8);
+            this.binding.expiredOrderRefresh.setVisibility(0);
         }
     }
 
@@ -99,22 +99,22 @@ public class ExpiredOrderActivity extends BaseFinanceMvpActivity<UnpaidOrderPres
     @Override
     protected void initData(Bundle savedInstanceState) {
         setTitleRes(R.string.order_expired_orders);
-        ((OrderActivityExpiredOrderBinding) this.binding).expiredOrderRefresh.setEnableRefresh(false);
+        this.binding.expiredOrderRefresh.setEnableRefresh(false);
         this.adapter = new ExpiredOrderAdapter(this);
-        ((OrderActivityExpiredOrderBinding) this.binding).expiredOrderRecycler.setAdapter(this.adapter);
-        ((OrderActivityExpiredOrderBinding) this.binding).expiredOrderRecycler.setLayoutManager(new MyLinearLayoutManager(this));
+        this.binding.expiredOrderRecycler.setAdapter(this.adapter);
+        this.binding.expiredOrderRecycler.setLayoutManager(new MyLinearLayoutManager(this));
     }
 
     @Override
     protected void initListeners() {
         // Loads the next page while one is left, otherwise just ends the loading state.
-        ((OrderActivityExpiredOrderBinding) this.binding).expiredOrderRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
+        this.binding.expiredOrderRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // An empty or null nextPage means the last page came back, so no further request
                 // is made.
                 if (TextUtils.isEmpty(ExpiredOrderActivity.this.nextPage)) {
-                    ((OrderActivityExpiredOrderBinding) ExpiredOrderActivity.this.binding).expiredOrderRefresh.finishLoadMore();
+                    ExpiredOrderActivity.this.binding.expiredOrderRefresh.finishLoadMore();
                 } else {
                     ExpiredOrderActivity.this.getPresenter().loadUnpaidOrder(ExpiredOrderActivity.this, ExpiredOrderActivity.this.nextPage, 20);
                 }

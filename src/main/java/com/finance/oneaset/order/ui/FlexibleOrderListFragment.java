@@ -64,7 +64,7 @@ public class FlexibleOrderListFragment extends BaseFinanceMvpFragment<OrderListP
         if (this.adapter == null) {
             FlexibleOrderAdapter flexibleOrderAdapter = new FlexibleOrderAdapter(getContext());
             this.adapter = flexibleOrderAdapter;
-            ((OrderFragmentMyPortfolioBinding) this.binding).portfolioRV.setAdapter(flexibleOrderAdapter);
+            this.binding.portfolioRV.setAdapter(flexibleOrderAdapter);
         }
     }
 
@@ -81,7 +81,7 @@ public class FlexibleOrderListFragment extends BaseFinanceMvpFragment<OrderListP
         if (!TextUtils.isEmpty(this.nextPage)) {
             getPresenter().loadOrders(this, this.nextPage, 10, this.isRefreshing);
         } else {
-            ((OrderFragmentMyPortfolioBinding) this.binding).portfolioSRL.finishLoadMore();
+            this.binding.portfolioSRL.finishLoadMore();
         }
     }
 
@@ -112,8 +112,8 @@ public class FlexibleOrderListFragment extends BaseFinanceMvpFragment<OrderListP
     @Override
     public void showError(String code, String message) {
         ToastUtil.showShortToast(message);
-        ((OrderFragmentMyPortfolioBinding) this.binding).portfolioSRL.finishLoadMore();
-        ((OrderFragmentMyPortfolioBinding) this.binding).portfolioSRL.finishRefresh();
+        this.binding.portfolioSRL.finishLoadMore();
+        this.binding.portfolioSRL.finishRefresh();
         // Other subscribers learn through the event bus that loading stopped. This keeps their
         // loading state from hanging after an error.
         OrderListener orderListener = new OrderListener();
@@ -123,8 +123,8 @@ public class FlexibleOrderListFragment extends BaseFinanceMvpFragment<OrderListP
 
     @Override
     public void showOrders(BaseBean<OrderBean> orderBeanBaseBean) {
-        ((OrderFragmentMyPortfolioBinding) this.binding).portfolioSRL.finishLoadMore();
-        ((OrderFragmentMyPortfolioBinding) this.binding).portfolioSRL.finishRefresh();
+        this.binding.portfolioSRL.finishLoadMore();
+        this.binding.portfolioSRL.finishRefresh();
         OrderBean orderBean = orderBeanBaseBean.data;
         // nextPage is only updated when data is present. On a null data it keeps its previous
         // token.
@@ -134,18 +134,18 @@ public class FlexibleOrderListFragment extends BaseFinanceMvpFragment<OrderListP
         this.adapter.loadOrders(orderBeanBaseBean, this.isRefreshing);
         // The sizes count all orders held by the adapter, not just this page.
         if (this.adapter.getOrders().size() == 0) {
-            ((OrderFragmentMyPortfolioBinding) this.binding).noOrderTipTV.setVisibility(0);
-            ((OrderFragmentMyPortfolioBinding) this.binding).portfolioSRL.setEnableLoadMore(false);
+            this.binding.noOrderTipTV.setVisibility(0);
+            this.binding.portfolioSRL.setEnableLoadMore(false);
         } else {
-            ((OrderFragmentMyPortfolioBinding) this.binding).noOrderTipTV.setVisibility(8);
-            ((OrderFragmentMyPortfolioBinding) this.binding).portfolioSRL.setEnableLoadMore(true);
+            this.binding.noOrderTipTV.setVisibility(8);
+            this.binding.portfolioSRL.setEnableLoadMore(true);
         }
         // This later check sets the final argument to H. It is false whenever fewer than 10 orders
         // are held, which includes 0. For example, 10 + 10 + 3 = 23 orders gives true.
         if (this.adapter.getOrders().size() < 10) {
-            ((OrderFragmentMyPortfolioBinding) this.binding).portfolioSRL.setEnableLoadMore(false);
+            this.binding.portfolioSRL.setEnableLoadMore(false);
         } else {
-            ((OrderFragmentMyPortfolioBinding) this.binding).portfolioSRL.setEnableLoadMore(true);
+            this.binding.portfolioSRL.setEnableLoadMore(true);
         }
     }
 
@@ -153,8 +153,8 @@ public class FlexibleOrderListFragment extends BaseFinanceMvpFragment<OrderListP
     protected void initData() {
         FlexibleOrderAdapter flexibleOrderAdapter = new FlexibleOrderAdapter(getContext());
         this.adapter = flexibleOrderAdapter;
-        ((OrderFragmentMyPortfolioBinding) this.binding).portfolioRV.setAdapter(flexibleOrderAdapter);
-        ((OrderFragmentMyPortfolioBinding) this.binding).portfolioRV.setLayoutManager(new MyLinearLayoutManager(getContext()));
+        this.binding.portfolioRV.setAdapter(flexibleOrderAdapter);
+        this.binding.portfolioRV.setLayoutManager(new MyLinearLayoutManager(getContext()));
         // adapter is already set on the line above, so initAdapter leaves it as is here.
         initAdapter();
         this.adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener2() {
@@ -191,9 +191,9 @@ public class FlexibleOrderListFragment extends BaseFinanceMvpFragment<OrderListP
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(FlagHolder flagHolder) {
         if (flagHolder.getValue()) {
-            ((OrderBean.OrderItem) this.adapter.getOrders().get(this.selectedPosition)).autoContinue = 1;
+            this.adapter.getOrders().get(this.selectedPosition).autoContinue = 1;
         } else {
-            ((OrderBean.OrderItem) this.adapter.getOrders().get(this.selectedPosition)).autoContinue = 0;
+            this.adapter.getOrders().get(this.selectedPosition).autoContinue = 0;
         }
         this.adapter.notifyItemChanged(this.selectedPosition);
     }
@@ -211,9 +211,9 @@ public class FlexibleOrderListFragment extends BaseFinanceMvpFragment<OrderListP
 
     @Override
     protected void initView(View rootView, @Nullable Bundle savedInstanceState) {
-        ((OrderFragmentMyPortfolioBinding) this.binding).portfolioSRL.setDisableContentWhenLoading(true);
-        ((OrderFragmentMyPortfolioBinding) this.binding).portfolioSRL.setDisableContentWhenRefresh(true);
-        ((OrderFragmentMyPortfolioBinding) this.binding).portfolioSRL.setOnRefreshListener(new OnRefreshListener() {
+        this.binding.portfolioSRL.setDisableContentWhenLoading(true);
+        this.binding.portfolioSRL.setDisableContentWhenRefresh(true);
+        this.binding.portfolioSRL.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // The flag is set before loading, so the response replaces rather than continues
@@ -222,7 +222,7 @@ public class FlexibleOrderListFragment extends BaseFinanceMvpFragment<OrderListP
                 FlexibleOrderListFragment.this.loadOrders();
             }
         });
-        ((OrderFragmentMyPortfolioBinding) this.binding).portfolioSRL.setOnLoadMoreListener(refreshLayout -> loadMore(refreshLayout));
+        this.binding.portfolioSRL.setOnLoadMoreListener(refreshLayout -> loadMore(refreshLayout));
     }
 
     @Override

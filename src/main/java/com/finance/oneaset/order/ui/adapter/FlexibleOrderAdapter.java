@@ -57,7 +57,7 @@ public class FlexibleOrderAdapter extends BaseRecyclerAdapter {
         if(isRefresh)
             clearOrders();
         if(orderBeanBaseBean.data!=null){
-            orders.addAll(((OrderBean)orderBeanBaseBean.data).content);
+            orders.addAll(orderBeanBaseBean.data.content);
         }
         setDataNoNotify(orders);
         this.notifyDataSetChanged();

@@ -119,7 +119,7 @@ public class PropertyOrderAdapter extends BaseRecyclerAdapter {
             clearOrders();
 
         if (baseBean.data != null) {
-            orders.addAll(((OrderBean) baseBean.data).content);
+            orders.addAll(baseBean.data.content);
         }
         setData(orders);
     }

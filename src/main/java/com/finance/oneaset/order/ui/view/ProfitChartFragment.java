@@ -75,10 +75,10 @@ public class ProfitChartFragment extends Fragment {
         }
         if (chart.getData() != null &&
                 chart.getData().getDataSetCount() > 0) {
-            LineDataSet set = (LineDataSet) ((LineData) chart.getData()).getDataSetByIndex(0);
+            LineDataSet set = (LineDataSet) (chart.getData()).getDataSetByIndex(0);
             set.setValues(entries);
             set.notifyDataSetChanged(); // 刷新数据
-            ((LineData) chart.getData()).notifyDataChanged();
+            (chart.getData()).notifyDataChanged();
             chart.notifyDataSetChanged();
         } else {
             // create a dataset and give it a type
