@@ -207,7 +207,7 @@ public class P2pProductListFragment extends BaseFinanceMvpFragment<P2pDetailPres
         if (dataListCopy.isEmpty() && adapter.getDataCount() == 0) {
             showEmptyView();
         } else {
-            ((P2pFragmentProductListBinding) binding).rvProductList.setVisibility(View.VISIBLE);
+            binding.rvProductList.setVisibility(View.VISIBLE);
             adapter.setFooterText(footerHint);
             adapter.setProducts(dataListCopy);
         }
@@ -217,11 +217,11 @@ public class P2pProductListFragment extends BaseFinanceMvpFragment<P2pDetailPres
         String emptyInfo = getString(R.string.currently_no_product);
         int imageId = R.drawable.ic_result_none;
 
-        ((P2pFragmentProductListBinding) binding).layoutEmpty.emptyRoot.setBackgroundColor(
+        binding.layoutEmpty.emptyRoot.setBackgroundColor(
                 getResources().getColor(R.color.common_color_ffffff));
-        ((P2pFragmentProductListBinding) binding).layoutEmpty.emptyRoot.setVisibility(View.VISIBLE);
+        binding.layoutEmpty.emptyRoot.setVisibility(View.VISIBLE);
 
-        TextView tvEmptyAction = ((P2pFragmentProductListBinding) binding).layoutEmpty.tvEmptyAction;
+        TextView tvEmptyAction = binding.layoutEmpty.tvEmptyAction;
         // The null check comes first so continueOrderType is never read from a null order. Only
         // type 1 offers the go-to-balance action.
         if (hasContinueOrder() && continueOrder.continueOrderType == 1) {
@@ -238,15 +238,15 @@ public class P2pProductListFragment extends BaseFinanceMvpFragment<P2pDetailPres
             tvEmptyAction.setVisibility(View.GONE);
         }
 
-        ((P2pFragmentProductListBinding) binding).layoutEmpty.tvEmptyInfo.setText(emptyInfo);
-        ImageView mImagesEmptyTip = ((P2pFragmentProductListBinding) binding).layoutEmpty.ivEmpty;
+        binding.layoutEmpty.tvEmptyInfo.setText(emptyInfo);
+        ImageView mImagesEmptyTip = binding.layoutEmpty.ivEmpty;
         mImagesEmptyTip.setImageResource(imageId);
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) mImagesEmptyTip.getLayoutParams();
         // The image's top margin is fixed at 55dp.
         params.topMargin = DensityUtil.dp2px(activity, 55F);
         mImagesEmptyTip.setLayoutParams(params);
 
-        ((P2pFragmentProductListBinding) binding).rvProductList.setVisibility(View.GONE);
+        binding.rvProductList.setVisibility(View.GONE);
     }
 
     @Override

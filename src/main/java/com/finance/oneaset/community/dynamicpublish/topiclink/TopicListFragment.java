@@ -69,16 +69,16 @@ public class TopicListFragment extends BaseFinanceFragment<CommunityDynamicPubli
 
     @Override
     protected void initView(View view, Bundle bundle) {
-        ((CommunityDynamicPublishListTopicFragmentBinding) this.binding).refreshLayout.setEnableRefresh(false);
+        this.binding.refreshLayout.setEnableRefresh(false);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.activity);
         linearLayoutManager.setOrientation(1);
-        ((CommunityDynamicPublishListTopicFragmentBinding) this.binding).searchContainer.getRoot().requestFocus();
-        ((CommunityDynamicPublishListTopicFragmentBinding) this.binding).searchContainer.getRoot().setFocusableInTouchMode(true);
-        ((CommunityDynamicPublishListTopicFragmentBinding) this.binding).searchContainer.getRoot().setFocusable(true);
-        ((CommunityDynamicPublishListTopicFragmentBinding) this.binding).productRv.setLayoutManager(linearLayoutManager);
+        this.binding.searchContainer.getRoot().requestFocus();
+        this.binding.searchContainer.getRoot().setFocusableInTouchMode(true);
+        this.binding.searchContainer.getRoot().setFocusable(true);
+        this.binding.productRv.setLayoutManager(linearLayoutManager);
         TopicAdapter topicAdapter = new TopicAdapter(this.activity);
         this.adapter = topicAdapter;
-        ((CommunityDynamicPublishListTopicFragmentBinding) this.binding).productRv.setAdapter(topicAdapter);
+        this.binding.productRv.setAdapter(topicAdapter);
         // The picked topic goes back to the caller under "topic_key", and the screen closes at
         // once.
         this.adapter.setOnItemClickListener((SimpleTextAdapter.OnItemClickListener<TopicInfoBean>) (itemView, position, topicInfoBean) -> {
@@ -88,8 +88,8 @@ public class TopicListFragment extends BaseFinanceFragment<CommunityDynamicPubli
             TopicListFragment.this.activity.finish();
         });
         final int closeIcon = R.drawable.community_dynamic_publish_close;
-        ((CommunityDynamicPublishListTopicFragmentBinding) this.binding).searchContainer.nameEt.setHint(R.string.community_dynamic_publish_search_topic);
-        ((CommunityDynamicPublishListTopicFragmentBinding) this.binding).searchContainer.nameEt.addTextChangedListener(new TextWatcher() {
+        this.binding.searchContainer.nameEt.setHint(R.string.community_dynamic_publish_search_topic);
+        this.binding.searchContainer.nameEt.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {}
 
@@ -116,17 +116,17 @@ public class TopicListFragment extends BaseFinanceFragment<CommunityDynamicPubli
                 } else {
                     searchIcon = 0;
                 }
-                ((CommunityDynamicPublishListTopicFragmentBinding) TopicListFragment.this.binding).searchContainer.nameEt.setCompoundDrawablesRelativeWithIntrinsicBounds(searchIcon, 0, closeIcon, 0);
+                TopicListFragment.this.binding.searchContainer.nameEt.setCompoundDrawablesRelativeWithIntrinsicBounds(searchIcon, 0, closeIcon, 0);
             }
         });
-        ((CommunityDynamicPublishListTopicFragmentBinding) this.binding).searchContainer.cancelTv.setOnClickListener(new View.OnClickListener() {
+        this.binding.searchContainer.cancelTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 TopicListFragment.this.activity.finish();
             }
         });
-        ((CommunityDynamicPublishListTopicFragmentBinding) this.binding).refreshLayout.setEnableFooterFollowWhenNoMoreData(true);
-        ((CommunityDynamicPublishListTopicFragmentBinding) this.binding).refreshLayout.setOnLoadMoreListener(layout -> {
+        this.binding.refreshLayout.setEnableFooterFollowWhenNoMoreData(true);
+        this.binding.refreshLayout.setOnLoadMoreListener(layout -> {
             // More is requested only when the last non-empty page gave a next-page token; the
             // current keyword is kept.
             if (TopicListFragment.this.nextPage != null) {
@@ -134,7 +134,7 @@ public class TopicListFragment extends BaseFinanceFragment<CommunityDynamicPubli
                 topicListFragment.loadTopics(topicListFragment.keyword, TopicListFragment.this.nextPage);
                 return;
             }
-            ((CommunityDynamicPublishListTopicFragmentBinding) TopicListFragment.this.binding).refreshLayout.finishLoadMoreWithNoMoreData();
+            TopicListFragment.this.binding.refreshLayout.finishLoadMoreWithNoMoreData();
         });
     }
 
@@ -160,7 +160,7 @@ public class TopicListFragment extends BaseFinanceFragment<CommunityDynamicPubli
     @Override
     protected void showContentView() {
         super.showContentView();
-        ((CommunityDynamicPublishListTopicFragmentBinding) this.binding).searchContainer.nameEt.requestFocus();
+        this.binding.searchContainer.nameEt.requestFocus();
     }
 
     /**
@@ -198,13 +198,13 @@ public class TopicListFragment extends BaseFinanceFragment<CommunityDynamicPubli
                 if (first) {
                     this.adapter.clear();
                 }
-                ((CommunityDynamicPublishListTopicFragmentBinding) this.binding).refreshLayout.finishLoadMoreWithNoMoreData();
+                this.binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 return;
             }
             // A first page replaces the list, while later pages append to it.
             if (first) {
                 this.adapter.clear();
-                ((CommunityDynamicPublishListTopicFragmentBinding) this.binding).refreshLayout.setNoMoreData(false);
+                this.binding.refreshLayout.setNoMoreData(false);
             }
             this.adapter.addItems(content);
             // Updated only after a non-empty page; a null token stops further load-more requests.
@@ -214,6 +214,6 @@ public class TopicListFragment extends BaseFinanceFragment<CommunityDynamicPubli
             showNetworkError();
             NoticeHelper.showMessageText(this.activity, responseWrapperBean.getResponseError().errorMsg);
         }
-        ((CommunityDynamicPublishListTopicFragmentBinding) this.binding).refreshLayout.finishLoadMore(responseWrapperBean.success());
+        this.binding.refreshLayout.finishLoadMore(responseWrapperBean.success());
     }
 }

@@ -72,9 +72,9 @@ public class FundTransactionCenterActivity extends BaseFinanceActivity<Ftransact
         super.onResume();
         // Runs on the first resume only, so later resumes do not reset the tab the user is on.
         if (this.firstResume) {
-            int currentTab = ((FtransactionActivityTransactionCenterBinding) this.binding).viewPager.getCurrentItem();
-            ((FtransactionActivityTransactionCenterBinding) this.binding).tabLayout.getTitleView(currentTab).getPaint().setFakeBoldText(true);
-            ((FtransactionActivityTransactionCenterBinding) this.binding).tabLayout.setCurrentTab(currentTab);
+            int currentTab = this.binding.viewPager.getCurrentItem();
+            this.binding.tabLayout.getTitleView(currentTab).getPaint().setFakeBoldText(true);
+            this.binding.tabLayout.setCurrentTab(currentTab);
             this.firstResume = false;
         }
     }
@@ -90,16 +90,16 @@ public class FundTransactionCenterActivity extends BaseFinanceActivity<Ftransact
         // fragments and tabTitles must already be filled by initData, in matching order, because
         // the adapter is built from them.
         this.adapter = new ViewPagerFragmentAdapter(getSupportFragmentManager(), this.fragments, this.tabTitles);
-        ((FtransactionActivityTransactionCenterBinding) this.binding).viewPager.setAdapter(this.adapter);
-        ((FtransactionActivityTransactionCenterBinding) this.binding).viewPager.setOffscreenPageLimit(this.adapter.getCount());
-        ((FtransactionActivityTransactionCenterBinding) this.binding).tabLayout.setViewPager(((FtransactionActivityTransactionCenterBinding) this.binding).viewPager);
-        ((FtransactionActivityTransactionCenterBinding) this.binding).viewPager.addOnPageChangeListener(this.pageChangeListener);
+        this.binding.viewPager.setAdapter(this.adapter);
+        this.binding.viewPager.setOffscreenPageLimit(this.adapter.getCount());
+        this.binding.tabLayout.setViewPager(this.binding.viewPager);
+        this.binding.viewPager.addOnPageChangeListener(this.pageChangeListener);
         // Only negative indices are corrected here. ViewPager itself clamps an index at or past
         // the tab count to the last page.
         if (this.selectedIndex < 0) {
             this.selectedIndex = 0;
         }
-        ((FtransactionActivityTransactionCenterBinding) this.binding).viewPager.setCurrentItem(this.selectedIndex, true);
+        this.binding.viewPager.setCurrentItem(this.selectedIndex, true);
     }
 
     @Override
@@ -120,16 +120,16 @@ public class FundTransactionCenterActivity extends BaseFinanceActivity<Ftransact
         // The product header is shown only for a non-empty product code. 8 is GONE and 0 is
         // VISIBLE.
         if (this.productCode == null || this.productCode.length() <= 0) {
-            ((FtransactionActivityTransactionCenterBinding) this.binding).lineLayout.setVisibility(8);
+            this.binding.lineLayout.setVisibility(8);
         } else {
-            ((FtransactionActivityTransactionCenterBinding) this.binding).lineLayout.setVisibility(0);
+            this.binding.lineLayout.setVisibility(0);
         }
         if (this.productName != null) {
-            ((FtransactionActivityTransactionCenterBinding) this.binding).productNameView.setText(this.productName);
+            this.binding.productNameView.setText(this.productName);
         }
         // With no icon URL, nothing is loaded and the view keeps its layout default.
         if (this.productIconUrl != null) {
-            ImageLoader.loadCircle(this.self, ((FtransactionActivityTransactionCenterBinding) this.binding).ivIcon, this.productIconUrl, R.drawable.shape_bg_f3f3f3_radius_18, R.drawable.shape_bg_f3f3f3_radius_18, null);
+            ImageLoader.loadCircle(this.self, this.binding.ivIcon, this.productIconUrl, R.drawable.shape_bg_f3f3f3_radius_18, R.drawable.shape_bg_f3f3f3_radius_18, null);
         }
     }
 }
