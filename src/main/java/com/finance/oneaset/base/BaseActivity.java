@@ -30,7 +30,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends BaseToolBarAct
         binding = createBinding();
         if (binding != null) {
             if (null == view) {
-                view = (View) binding.getRoot();
+                view = binding.getRoot();
             }
             setContentView(view);
         } else if (null != view) {

@@ -185,7 +185,7 @@ public class MessageCenterActivity extends BaseFinanceEnhancedActivity<ActivityN
                         if (position >= adapter.getItems().size() || position < 0) {
                             return;
                         }
-                        ListItem item = (ListItem) adapter.getItems().get(position);
+                        ListItem item = adapter.getItems().get(position);
                         // Date headers are not clickable.
                         if (item == null || item.type == 99)
                             return;

@@ -86,14 +86,14 @@ public class GuideBuilder {
                     case Circle:
                         // The circle is a square of the larger side plus circleOffset on each
                         // side.
-                        int maxSize = (int) Math.max(highlightView.getWidth() + circleOffset * 2,
+                        int maxSize = Math.max(highlightView.getWidth() + circleOffset * 2,
                                 highlightView.getHeight() + circleOffset * 2);
                         highlightInfo.width = maxSize;
                         highlightInfo.height = maxSize;
                         //向左偏移circleOffset
                         highlightInfo.left = location[0] - circleOffset;
                         //垂直方向让圆相对view居中
-                        highlightInfo.top = (int) (location[1] - circleOffset -
+                        highlightInfo.top = (location[1] - circleOffset -
                                 ((maxSize / 2 - (highlightView.getHeight() / 2)) - circleOffset));
                         break;
                     case Oval:

@@ -73,7 +73,7 @@ public class HomeP2pProductViewHolder extends AbstractViewHolder<NewProductBean>
     private void updateProgress(NewProductBean product) {
         double hasSell = 0;
         if (product.getTotal() != 0) {
-            hasSell = (double) (product.getTotal() - product.getRemain()) / product.getTotal() * 100;
+            hasSell = (product.getTotal() - product.getRemain()) / product.getTotal() * 100;
             Logger.logVerbose("hasSell>>>" + hasSell);
             if (hasSell <= 0) {
                 hasSell = 0;

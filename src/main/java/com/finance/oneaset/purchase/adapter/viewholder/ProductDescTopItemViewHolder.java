@@ -155,7 +155,7 @@ public class ProductDescTopItemViewHolder extends AbstractViewHolder<ProductDesc
     private void updateProgress(Context context, ProductDetailBean productDetailBean) {
         int couponProgress;
         if (productDetailBean.getTotal() != 0) {
-            couponProgress = (int) (((double) (productDetailBean.getTotal() - productDetailBean.getRemain()) / productDetailBean.getTotal()) * 100);
+            couponProgress = (int) ((productDetailBean.getTotal() - productDetailBean.getRemain()) / productDetailBean.getTotal() * 100);
             if (couponProgress <= 0) {
                 couponProgress = 0;
             } else if (couponProgress >= 100) {
