@@ -83,8 +83,7 @@ public class CameraUtils {
         try {
             // createTempFile adds random characters after the timestamp prefix, so two files made
             // in the same second do not collide.
-            File image = File.createTempFile(img, ".jpg", storageDir);
-            return image;
+            return File.createTempFile(img, ".jpg", storageDir);
         } catch (Exception e) {
             if(type==1){
                 UploadIDCardFailBean bean = new UploadIDCardFailBean();
@@ -140,8 +139,7 @@ public class CameraUtils {
         String img = "JPEG_" + new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date()) + "_";
         File storageDir = context.getExternalCacheDir();
         try {
-            File image = File.createTempFile(img, ".jpg", storageDir);
-            return image;
+            return File.createTempFile(img, ".jpg", storageDir);
         } catch (Exception e) {
             if(type==1){
                 UploadIDCardFailBean bean = new UploadIDCardFailBean();

@@ -51,8 +51,7 @@ public class CryptoUtils {
         Cipher cipher = Cipher.getInstance("DES");
         cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(pwds, "DES"));
         // 执行加密操作，得到加密后的字节数组
-        byte[] results = cipher.doFinal(src);
-        return results;
+        return cipher.doFinal(src);
     }
 
     /**

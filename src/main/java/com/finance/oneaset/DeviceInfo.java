@@ -77,8 +77,7 @@ public class DeviceInfo {
         try {
             PackageManager manager = context.getPackageManager();
             PackageInfo info = manager.getPackageInfo(context.getPackageName(), 0);
-            String versionName = info.versionName;
-            return versionName;
+            return info.versionName;
         } catch (PackageManager.NameNotFoundException e) {
             return "";
         }

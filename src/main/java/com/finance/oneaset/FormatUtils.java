@@ -638,12 +638,10 @@ public class FormatUtils {
     }
 
     public static String formatRupiahPattern(double number) {
-        double roundedValue = number;
         // This pattern uses the default locale's symbols and DecimalFormat's HALF_EVEN rounding,
         // unlike the truncating helpers above.
         DecimalFormat df = new DecimalFormat("Rp #,###.00");
-        String formattedValue = df.format(roundedValue);
-        return formattedValue;
+        return df.format(number);
     }
     public static String formatRupiahPlain(double number){
         return formatRupiahSimpleSigned(number, false);

@@ -14,22 +14,19 @@ public class GsonUtils {
     public static <T> T fromJson2(Class<T> tClass, String content) {
         Gson gson = new Gson();
         // Gson returns null for a null or empty content string.
-        T t = gson.fromJson(content, tClass);
-        return t;
+        return gson.fromJson(content, tClass);
     }
 
     public static <T> List<T> fromJsonList(String json, Class clz) {
         // Generic erasure leaves no List<T> class, so the List<clz> type is built at runtime. Gson
         // then creates clz elements rather than generic maps.
         Type type = new ListParameterizedType(clz);
-        List<T> list = new Gson().fromJson(json, type);
-        return list;
+        return new Gson().fromJson(json, type);
     }
 
     public static String toJson2(Object obj) {
         Gson gson = new Gson();
-        String json = gson.toJson(obj);
-        return json;
+        return gson.toJson(obj);
     }
 
     public static <T> List<T> fromJsonArray(String json, Class<T> clazz) {

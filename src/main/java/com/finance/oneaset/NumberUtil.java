@@ -71,8 +71,7 @@ public class NumberUtil {
         // Example: number 10000, yearRate 5, unit 12 gives 500 a year. 500 / 12 is cut toward zero
         // at 2 decimals to 41.66, so the result is 41.66 * 12 = 499.92.
         double income= BigDecimalUtils.divideWithScale(incomeOfYear, unit, 2, RoundingMode.DOWN);
-        double netReturn = BigDecimalUtils.multiply(income,unit);
-        return netReturn;
+        return BigDecimalUtils.multiply(income,unit);
     }
 
     public static double calcDailyInterest(double num,double yearRate,int dayNumber){

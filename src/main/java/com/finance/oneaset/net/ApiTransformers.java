@@ -75,8 +75,7 @@ public class ApiTransformers {
 
     private static void emitBean(BaseBean bean, ObservableEmitter observer) throws Exception {
         // Emits the whole bean, not its data.
-        Object data = bean;
-        observer.onNext(data);
+        observer.onNext(bean);
         observer.onComplete();
     }
 
