@@ -239,8 +239,7 @@ public class BankSelectDialog {
         public RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
             View itemView = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.gredemption_bank_item_layout, parent, false);
-            ItemViewHolder itemHolder = new ItemViewHolder(itemView);
-            return itemHolder;
+            return new ItemViewHolder(itemView);
         }
     }
 }

@@ -663,8 +663,7 @@ public class HomeDataProvider {
         }
 
         public int partIndex() {
-            int index = part;
-            return index;
+            return part;
         }
 
         @Override

@@ -207,8 +207,7 @@ public class GuideActivity extends BaseFinanceActivity<ActivityGuideBinding> {
     }
 
     private void addIndicatorDots(Context mContext, int dotSize) {
-        int size = dotSize;
-        for (int i = 0; i < size; i++) {
+        for (int i = 0; i < dotSize; i++) {
             ImageView dot = new ImageView(mContext);
             dot.setScaleType(ImageView.ScaleType.CENTER_CROP);
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(

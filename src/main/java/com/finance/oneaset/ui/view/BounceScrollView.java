@@ -102,8 +102,7 @@ public class BounceScrollView extends ScrollView {
      * true  代表该矩形已经被移动了
      */
     public boolean isRectSaved() {
-        boolean rectSaved = !originalRect.isEmpty();
-        return rectSaved;
+        return !originalRect.isEmpty();
     }
 
     /**

@@ -17,8 +17,7 @@ public class ProductLinkListActivity<T extends ViewBinding> extends BaseFinanceF
     protected BaseFragment<?> createFirstFragment(Bundle savedInstanceState) {
         // If the activity was started without extras, the fragment receives null and leaves its
         // analytics fields unset.
-        ProductLinkListManagerFragment fragment = ProductLinkListManagerFragment.newInstance(getIntent().getStringArrayExtra("extra_key"));
-        return fragment;
+        return ProductLinkListManagerFragment.newInstance(getIntent().getStringArrayExtra("extra_key"));
     }
 
     @Override

@@ -389,8 +389,7 @@ public class HomeFinanceFinanceClassViewHolder extends AbstractViewHolder<HomeFi
             int minute = (int) (duration / 1000 / 60);
             // 获取second
             int second = (int) (duration / 1000 % 60);
-            String videoTime = minute + ":" + second;
-            return videoTime;
+            return minute + ":" + second;
         } catch (Exception e) {
             Logger.logVerboseWithTag("HomeFinanceFinanceClassViewHolder", "MediaMetadataRetriever : " + e.getMessage());
             return null;

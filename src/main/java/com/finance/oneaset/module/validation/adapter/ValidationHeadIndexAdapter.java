@@ -33,8 +33,7 @@ public class ValidationHeadIndexAdapter extends BaseRecyclerAdapter {
 
     @Override
     public RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-        IndexViewHolder viewHolder = new IndexViewHolder(LayoutInflater.from(context).inflate(R.layout.validation_head_index_item, parent, false));
-        return viewHolder;
+        return new IndexViewHolder(LayoutInflater.from(context).inflate(R.layout.validation_head_index_item, parent, false));
     }
 
     @Override

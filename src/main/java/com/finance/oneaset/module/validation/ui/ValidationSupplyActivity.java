@@ -18,8 +18,7 @@ public class ValidationSupplyActivity extends BaseFinanceFragmentActivity<Activi
      */
     @Override
     protected BaseFragment createFirstFragment(Bundle savedInstanceState) {
-        ValidationSupplyFragment fragment = new ValidationSupplyFragment();
-        return fragment;
+        return new ValidationSupplyFragment();
     }
 
     @Override

@@ -70,8 +70,7 @@ public class ValidationTextView extends RelativeLayout {
     }
 
     public String getEditData() {
-        String result = EditTextUtils.getTrimmedText(editText);
-        return result;
+        return EditTextUtils.getTrimmedText(editText);
     }
 
     public int getEntyrId() {

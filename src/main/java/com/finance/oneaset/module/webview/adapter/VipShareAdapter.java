@@ -62,8 +62,7 @@ public class VipShareAdapter extends BaseRecyclerAdapter {
     @Override
     public RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_share, parent, false);
-        ItemViewHolder ItemViewHolder = new ItemViewHolder(view);
-        return ItemViewHolder;
+        return new ItemViewHolder(view);
     }
 
     @Override

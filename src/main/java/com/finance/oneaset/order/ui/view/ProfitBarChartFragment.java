@@ -325,8 +325,7 @@ public class ProfitBarChartFragment extends Fragment {
         yAxis.setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
-                String formatValue = FormatUtils.formatSignedOptions("", value, false, true);
-                return formatValue;
+                return FormatUtils.formatSignedOptions("", value, false, true);
             }
         });
 

@@ -129,8 +129,7 @@ public class FindPaymentPasswordStep1Fragment extends BaseFinanceFragment<UserFr
     }
 
     public static FindPaymentPasswordStep1Fragment newInstance() {
-        FindPaymentPasswordStep1Fragment fragment = new FindPaymentPasswordStep1Fragment();
-        return fragment;
+        return new FindPaymentPasswordStep1Fragment();
     }
 
     /**

@@ -52,8 +52,7 @@ public class LinkedInsuranceOrderConfirmationFragment extends OrderConfirmFragme
     private void toggleDetailsVisibility(View v) {
         // This is true while the details are hidden (GONE), so a tap expands them. The event type
         // is 2 on expand and 1 on collapse.
-        boolean isCurrentlyVisible = binding.orderItemMore.getVisibility() == View.GONE;
-        boolean shouldExpand = isCurrentlyVisible;
+        boolean shouldExpand = binding.orderItemMore.getVisibility() == View.GONE;
         binding.moreImg.setImageResource(shouldExpand ? R.drawable.insurance_arrow_up : R.drawable.insurance_arrow_down);
         binding.orderItemMore.setVisibility(shouldExpand ? View.VISIBLE : View.GONE);
         SensorsDataPoster.newBuilderWithPageId(1148)

@@ -30,8 +30,7 @@ public class InsuranceInvestTipDialog extends DialogFragment {
     }
 
     public static InsuranceInvestTipDialog newInstance() {
-        InsuranceInvestTipDialog fragment = new InsuranceInvestTipDialog();
-        return fragment;
+        return new InsuranceInvestTipDialog();
     }
 
     @Nullable
