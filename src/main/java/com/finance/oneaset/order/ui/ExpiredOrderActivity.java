@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.View;
 
 import androidx.annotation.NonNull;
 
@@ -76,11 +77,11 @@ public class ExpiredOrderActivity extends BaseFinanceMvpActivity<UnpaidOrderPres
         // The count covers every page appended so far. The empty text shows only when nothing has
         // been loaded at all, not when a single later page is empty.
         if (this.adapter.getDataCount() == 0) {
-            this.binding.noResultText.setVisibility(0);
-            this.binding.expiredOrderRefresh.setVisibility(8);
+            this.binding.noResultText.setVisibility(View.VISIBLE);
+            this.binding.expiredOrderRefresh.setVisibility(View.GONE);
         } else {
-            this.binding.noResultText.setVisibility(8);
-            this.binding.expiredOrderRefresh.setVisibility(0);
+            this.binding.noResultText.setVisibility(View.GONE);
+            this.binding.expiredOrderRefresh.setVisibility(View.VISIBLE);
         }
     }
 

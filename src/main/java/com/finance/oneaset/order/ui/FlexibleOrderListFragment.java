@@ -134,10 +134,10 @@ public class FlexibleOrderListFragment extends BaseFinanceMvpFragment<OrderListP
         this.adapter.loadOrders(orderBeanBaseBean, this.isRefreshing);
         // The sizes count all orders held by the adapter, not just this page.
         if (this.adapter.getOrders().size() == 0) {
-            this.binding.noOrderTipTV.setVisibility(0);
+            this.binding.noOrderTipTV.setVisibility(View.VISIBLE);
             this.binding.portfolioSRL.setEnableLoadMore(false);
         } else {
-            this.binding.noOrderTipTV.setVisibility(8);
+            this.binding.noOrderTipTV.setVisibility(View.GONE);
             this.binding.portfolioSRL.setEnableLoadMore(true);
         }
         // This later check sets the final argument to H. It is false whenever fewer than 10 orders

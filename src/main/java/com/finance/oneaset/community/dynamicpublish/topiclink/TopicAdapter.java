@@ -2,6 +2,7 @@ package com.finance.oneaset.community.dynamicpublish.topiclink;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -30,7 +31,7 @@ public class TopicAdapter extends SimpleTextAdapter<TopicInfoBean> {
     @Override public IconTextViewHolder createHeadViewHolder(ViewGroup viewGroup, int i) {
         // The header reuses the item layout, with the icon removed and a different text style.
         CommunityDynamicPublishIconTextItemBinding binding = CommunityDynamicPublishIconTextItemBinding.inflate(LayoutInflater.from(this.context), viewGroup, false);
-        binding.iconTv.setVisibility(8);
+        binding.iconTv.setVisibility(View.GONE);
         binding.textTv.setTextAppearance(this.context, R.style.style_98a1b3_14);
         return new IconTextViewHolder(binding);
     }

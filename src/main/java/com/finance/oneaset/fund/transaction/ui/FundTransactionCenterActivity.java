@@ -2,6 +2,7 @@ package com.finance.oneaset.fund.transaction.ui;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
@@ -117,12 +118,11 @@ public class FundTransactionCenterActivity extends BaseFinanceActivity<Ftransact
         // single product is chosen.
         this.fragments.add(FundTransactionRecordsListFragment.newInstance(CacheConfig.AmountLimits.minAmount, this.productCode == null ? null : this.productCode));
         this.fragments.add(FundTransactionRecordsListFragment.newInstance(CacheConfig.AmountLimits.maxAmount, this.productCode == null ? null : this.productCode));
-        // The product header is shown only for a non-empty product code. 8 is GONE and 0 is
-        // VISIBLE.
+        // The product header is shown only for a non-empty product code.
         if (this.productCode == null || this.productCode.length() <= 0) {
-            this.binding.lineLayout.setVisibility(8);
+            this.binding.lineLayout.setVisibility(View.GONE);
         } else {
-            this.binding.lineLayout.setVisibility(0);
+            this.binding.lineLayout.setVisibility(View.VISIBLE);
         }
         if (this.productName != null) {
             this.binding.productNameView.setText(this.productName);

@@ -73,30 +73,30 @@ public class GoldTransactionRecordListAdapter extends AsetkuBaseAdapter<GoldTran
         // both extras. The remaining time is computed once per bind and does not tick until the
         // row is rebound. Past expiry shows 00:00:00 instead of a negative time.
         if (i2 == 100 && bean.expireTimeOut != 0L) {
-            ((GoldTrtItemRecordLayoutBinding) itemViewBindingHolder.binding).countDownTv.setVisibility(0);
+            ((GoldTrtItemRecordLayoutBinding) itemViewBindingHolder.binding).countDownTv.setVisibility(View.VISIBLE);
             long remaining = bean.expireTimeOut - TimeUtils.currentTimeMillis();
             String countDown = remaining > 0L ? FormatUtils.formatTimeOfDay(remaining) : zeroCountDown;
             ((GoldTrtItemRecordLayoutBinding) itemViewBindingHolder.binding).countDownTv.setCompoundDrawablesWithIntrinsicBounds(ResourcesCompat.getDrawable(this.context.getResources(), R.drawable.gold_trt_ic_count_down_clock, null), null, null, null);
             ((GoldTrtItemRecordLayoutBinding) itemViewBindingHolder.binding).countDownTv.setText(countDown);
-            ((GoldTrtItemRecordLayoutBinding) itemViewBindingHolder.binding).transferTv.setVisibility(8);
+            ((GoldTrtItemRecordLayoutBinding) itemViewBindingHolder.binding).transferTv.setVisibility(View.GONE);
             ((GoldTrtItemRecordLayoutBinding) itemViewBindingHolder.binding).progressTv.setTextColor(this.context.getResources().getColor(R.color.common_color_98a1b3));
         } else if (i2 == 400) {
             // Here countDownTv shows a fixed label, not a time. Its clock icon is cleared because
             // a recycled view may still carry it.
             if (bean.hasWaitReceiveGold()) {
-                ((GoldTrtItemRecordLayoutBinding) itemViewBindingHolder.binding).countDownTv.setVisibility(0);
+                ((GoldTrtItemRecordLayoutBinding) itemViewBindingHolder.binding).countDownTv.setVisibility(View.VISIBLE);
                 ((GoldTrtItemRecordLayoutBinding) itemViewBindingHolder.binding).countDownTv.setText(this.context.getString(R.string.gold_trt_to_receive));
                 ((GoldTrtItemRecordLayoutBinding) itemViewBindingHolder.binding).countDownTv.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
             } else {
-                ((GoldTrtItemRecordLayoutBinding) itemViewBindingHolder.binding).countDownTv.setVisibility(8);
+                ((GoldTrtItemRecordLayoutBinding) itemViewBindingHolder.binding).countDownTv.setVisibility(View.GONE);
             }
             ((GoldTrtItemRecordLayoutBinding) itemViewBindingHolder.binding).progressTv.setTextColor(this.context.getResources().getColor(R.color.common_color_98a1b3));
-            ((GoldTrtItemRecordLayoutBinding) itemViewBindingHolder.binding).transferTv.setVisibility(0);
+            ((GoldTrtItemRecordLayoutBinding) itemViewBindingHolder.binding).transferTv.setVisibility(View.VISIBLE);
             ((GoldTrtItemRecordLayoutBinding) itemViewBindingHolder.binding).transferTv.setText(String.format(this.context.getString(R.string.gold_trt_from_num), bean.transferPhone));
         } else if (i2 == 300) {
-            ((GoldTrtItemRecordLayoutBinding) itemViewBindingHolder.binding).transferTv.setVisibility(0);
+            ((GoldTrtItemRecordLayoutBinding) itemViewBindingHolder.binding).transferTv.setVisibility(View.VISIBLE);
             ((GoldTrtItemRecordLayoutBinding) itemViewBindingHolder.binding).transferTv.setText(String.format(this.context.getString(R.string.gold_trt_to_num), bean.receivePhone));
-            ((GoldTrtItemRecordLayoutBinding) itemViewBindingHolder.binding).countDownTv.setVisibility(8);
+            ((GoldTrtItemRecordLayoutBinding) itemViewBindingHolder.binding).countDownTv.setVisibility(View.GONE);
             ((GoldTrtItemRecordLayoutBinding) itemViewBindingHolder.binding).progressTv.setTextColor(this.context.getResources().getColor(R.color.common_color_98a1b3));
         } else if (i2 == 600) {
             if (1 == bean.rewardStatus) {
@@ -105,26 +105,26 @@ public class GoldTransactionRecordListAdapter extends AsetkuBaseAdapter<GoldTran
                 // countdown, and one within a day shows the time left. For example, 3600000 ms
                 // left is formatted by formatTimeOfDay. An expired reward shows 00:00:00.
                 if (remaining > 86400000L) {
-                    ((GoldTrtItemRecordLayoutBinding) itemViewBindingHolder.binding).countDownTv.setVisibility(8);
+                    ((GoldTrtItemRecordLayoutBinding) itemViewBindingHolder.binding).countDownTv.setVisibility(View.GONE);
                 } else if (remaining > 0L) {
                     String formatTimeOfDay = FormatUtils.formatTimeOfDay(remaining);
-                    ((GoldTrtItemRecordLayoutBinding) itemViewBindingHolder.binding).countDownTv.setVisibility(0);
+                    ((GoldTrtItemRecordLayoutBinding) itemViewBindingHolder.binding).countDownTv.setVisibility(View.VISIBLE);
                     ((GoldTrtItemRecordLayoutBinding) itemViewBindingHolder.binding).countDownTv.setText(formatTimeOfDay);
                 } else {
-                    ((GoldTrtItemRecordLayoutBinding) itemViewBindingHolder.binding).countDownTv.setVisibility(0);
+                    ((GoldTrtItemRecordLayoutBinding) itemViewBindingHolder.binding).countDownTv.setVisibility(View.VISIBLE);
                     ((GoldTrtItemRecordLayoutBinding) itemViewBindingHolder.binding).countDownTv.setText("00:00:00");
                 }
                 ((GoldTrtItemRecordLayoutBinding) itemViewBindingHolder.binding).countDownTv.setCompoundDrawablesWithIntrinsicBounds(ResourcesCompat.getDrawable(this.context.getResources(), R.drawable.gold_trt_ic_count_down_clock, null), null, null, null);
-                ((GoldTrtItemRecordLayoutBinding) itemViewBindingHolder.binding).transferTv.setVisibility(8);
+                ((GoldTrtItemRecordLayoutBinding) itemViewBindingHolder.binding).transferTv.setVisibility(View.GONE);
                 ((GoldTrtItemRecordLayoutBinding) itemViewBindingHolder.binding).progressTv.setTextColor(this.context.getResources().getColor(R.color.common_color_c19052));
             } else {
-                ((GoldTrtItemRecordLayoutBinding) itemViewBindingHolder.binding).countDownTv.setVisibility(8);
-                ((GoldTrtItemRecordLayoutBinding) itemViewBindingHolder.binding).transferTv.setVisibility(8);
+                ((GoldTrtItemRecordLayoutBinding) itemViewBindingHolder.binding).countDownTv.setVisibility(View.GONE);
+                ((GoldTrtItemRecordLayoutBinding) itemViewBindingHolder.binding).transferTv.setVisibility(View.GONE);
                 ((GoldTrtItemRecordLayoutBinding) itemViewBindingHolder.binding).progressTv.setTextColor(this.context.getResources().getColor(R.color.common_color_98a1b3));
             }
         } else {
-            ((GoldTrtItemRecordLayoutBinding) itemViewBindingHolder.binding).transferTv.setVisibility(8);
-            ((GoldTrtItemRecordLayoutBinding) itemViewBindingHolder.binding).countDownTv.setVisibility(8);
+            ((GoldTrtItemRecordLayoutBinding) itemViewBindingHolder.binding).transferTv.setVisibility(View.GONE);
+            ((GoldTrtItemRecordLayoutBinding) itemViewBindingHolder.binding).countDownTv.setVisibility(View.GONE);
             ((GoldTrtItemRecordLayoutBinding) itemViewBindingHolder.binding).progressTv.setTextColor(this.context.getResources().getColor(R.color.common_color_98a1b3));
         }
         ((GoldTrtItemRecordLayoutBinding) itemViewBindingHolder.binding).countDownTv.setOnClickListener(new View.OnClickListener() {
@@ -162,7 +162,7 @@ public class GoldTransactionRecordListAdapter extends AsetkuBaseAdapter<GoldTran
      */
     private void bindTypeLabel(ItemViewBindingHolder<GoldTrtItemRecordLayoutBinding> holder, GoldTransactionRecordBean bean) {
         int i = bean.type;
-        holder.binding.dealTypeTv.setVisibility(0);
+        holder.binding.dealTypeTv.setVisibility(View.VISIBLE);
         if (i == 100) {
             holder.binding.dealTypeTv.setTextColor(ContextCompat.getColor(this.context, R.color.common_color_c19052));
             holder.binding.dealTypeTv.setBackgroundColor(ContextCompat.getColor(this.context, R.color.common_color_f8e8cf));
@@ -184,7 +184,7 @@ public class GoldTransactionRecordListAdapter extends AsetkuBaseAdapter<GoldTran
             holder.binding.dealTypeTv.setBackgroundColor(ContextCompat.getColor(this.context, R.color.common_color_f8e8cf));
             holder.binding.dealTypeTv.setText(R.string.gold_trt_reward_simple);
         } else {
-            holder.binding.dealTypeTv.setVisibility(8);
+            holder.binding.dealTypeTv.setVisibility(View.GONE);
         }
     }
 

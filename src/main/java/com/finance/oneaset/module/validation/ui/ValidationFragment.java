@@ -682,16 +682,16 @@ public class ValidationFragment extends BaseFinanceMvpFragment<ValidationPresent
         } else {
             this.binding.footerText.setText(R.string.dialog_next);
         }
-        this.binding.containerLayout.setVisibility(8);
+        this.binding.containerLayout.setVisibility(View.GONE);
         this.validationActivity.showSteps(this.maxStep, this.currentStep);
         if (!TextUtils.isEmpty(validationAuthDetailBean.footerContent)) {
-            this.binding.titleText.setVisibility(0);
+            this.binding.titleText.setVisibility(View.VISIBLE);
             this.binding.titleText.setText(validationAuthDetailBean.footerContent);
         } else {
-            this.binding.titleText.setVisibility(8);
+            this.binding.titleText.setVisibility(View.GONE);
         }
         renderEntries(validationAuthDetailBean);
-        this.binding.footerText.setVisibility(0);
+        this.binding.footerText.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -837,7 +837,7 @@ public class ValidationFragment extends BaseFinanceMvpFragment<ValidationPresent
     @Override
     public void onMessage(String str) {
         NoticeHelper.dismiss();
-        this.binding.containerLayout.setVisibility(8);
+        this.binding.containerLayout.setVisibility(View.GONE);
         ValidationVerifyFailActivity.start(this.activity, str);
     }
 

@@ -1,6 +1,7 @@
 package com.finance.oneaset.community.dynamicpublish.productlink.adapter;
 
 import android.content.Context;
+import android.view.View;
 
 import androidx.annotation.NonNull;
 
@@ -19,7 +20,7 @@ public class ProductAdapter extends SimpleTextAdapter<ProductInfoBean> {
         String str = "$ " + productInfoBean.getName() + " $";
         productInfoBean.setMarkedText(str);
         // Products have no icon, so it is removed from layout (GONE).
-        holder.binding.iconTv.setVisibility(8);
+        holder.binding.iconTv.setVisibility(View.GONE);
         holder.binding.textTv.setText(str);
     }
 }
