@@ -1,5 +1,6 @@
 package invest;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -510,7 +511,7 @@ public class ContinueInvestPresenter extends BasePresenter<PurchaseView> {
                 && resultCode == 273) {
             showPasswordDialog(getSubmitBean());
         } else if (4100 == requestCode
-                && -1 == resultCode) {
+                && Activity.RESULT_OK == resultCode) {
             getView().showResult(data.getParcelableExtra("continueOrder"));
         }
     }

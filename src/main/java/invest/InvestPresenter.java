@@ -1,5 +1,6 @@
 package invest;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -119,9 +120,8 @@ public class InvestPresenter extends ValueHolder<TopUpView> {
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data, CharSequence from) {
-        // -1 is Activity.RESULT_OK, so cancelled results are ignored. For 4097 the data intent
-        // must be non-null.
-        if (-1 == resultCode) {
+        // Cancelled results are ignored. For 4097 the data intent must be non-null.
+        if (Activity.RESULT_OK == resultCode) {
             if (4097 == requestCode) {
                 showContinueOrder(data.getParcelableExtra("continueOrder"));
             } else if (requestCode == 4101) {

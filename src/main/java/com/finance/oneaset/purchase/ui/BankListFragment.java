@@ -1,5 +1,6 @@
 package com.finance.oneaset.purchase.ui;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -110,11 +111,11 @@ public class BankListFragment extends BaseFinanceMvpFragment<TopUpBankPresenter,
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            // For request 4097, result -1 (RESULT_OK) resumes the top-up with the TopUpSubmitBean
+            // For request 4097, RESULT_OK resumes the top-up with the TopUpSubmitBean
             // from "continueOrder". Result 4097 does nothing.
             case 4097:
                 if (4097 == resultCode) {
-                } else if (-1 == resultCode) {
+                } else if (Activity.RESULT_OK == resultCode) {
                     TopUpSubmitBean entry = data.getParcelableExtra("continueOrder");
                     getPresenter().prepareTopUp(entry);
                 }

@@ -1,5 +1,6 @@
 package com.finance.oneaset.module.validation.ui;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -376,9 +377,8 @@ public class ValidationFragment extends BaseFinanceMvpFragment<ValidationPresent
             @Override
             public void onActivityResult(ActivityResult result) {
                 IndustryBean industryBean;
-                // -1 is Activity.RESULT_OK. A cancelled picker, or a result without a job_field
-                // extra, changes nothing.
-                if (-1 != result.getResultCode() || result.getData() == null || (industryBean = (IndustryBean) result.getData().getParcelableExtra("job_field")) == null) {
+                // A cancelled picker, or a result without a job_field extra, changes nothing.
+                if (Activity.RESULT_OK != result.getResultCode() || result.getData() == null || (industryBean = (IndustryBean) result.getData().getParcelableExtra("job_field")) == null) {
                     return;
                 }
                 ValEntryBean.ContentBean contentBean = new ValEntryBean.ContentBean();
