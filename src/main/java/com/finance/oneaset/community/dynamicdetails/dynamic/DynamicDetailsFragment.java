@@ -585,9 +585,8 @@ public class DynamicDetailsFragment extends BaseFinanceFragment<CommunityDynamic
                 for (int i = 0; i < imageCount; i++) {
                     url = data.get(i);
                     LargeImageView imageView = new LargeImageView(activity);
-                    // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height set once the
-                    // image size is known.
-                    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+                    // Full width, height set once the image size is known.
+                    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     layoutParams.topMargin = space;
                     layoutParams.bottomMargin = space;
                     final int finalCount = imageCount;

@@ -71,7 +71,7 @@ public class TopicListFragment extends BaseFinanceFragment<CommunityDynamicPubli
     protected void initView(View view, Bundle bundle) {
         this.binding.refreshLayout.setEnableRefresh(false);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.activity);
-        linearLayoutManager.setOrientation(1);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         this.binding.searchContainer.getRoot().requestFocus();
         this.binding.searchContainer.getRoot().setFocusableInTouchMode(true);
         this.binding.searchContainer.getRoot().setFocusable(true);

@@ -14,6 +14,7 @@ import android.text.TextWatcher;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -363,9 +364,8 @@ public class CommunityPersonalEditInfoActivity extends BaseFinanceActivity<Commu
                 EventTracker.trackClick(7023, "0006");
                 actionDialog.dismiss();
             });
-            // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: a full-width sheet sized to its
-            // content, anchored at the bottom.
-            actionDialog.getWindow().setLayout(-1, -2);
+            // A full-width sheet sized to its content, anchored at the bottom.
+            actionDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             actionDialog.getWindow().setGravity(Gravity.BOTTOM);
             Objects.requireNonNull(actionDialog.getWindow()).setBackgroundDrawableResource(R.drawable.shape_bg_fff_top_radius_10);
             actionDialog.show();

@@ -3,6 +3,7 @@ package com.finance.oneaset.fund.transaction.ui;
 import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -89,16 +90,15 @@ public class FilterTransactionTypeSelectorDialog extends DialogFragment {
         Window window = getDialog().getWindow();
         if (window != null) {
             window.setBackgroundDrawable(new ColorDrawable(0));
-            // 1 is FEATURE_NO_TITLE. It must be requested before the dialog's content is set,
-            // which is why it is done here.
-            window.requestFeature(1);
+            // The feature must be requested before the dialog's content is set, which is why it
+            // is done here.
+            window.requestFeature(Window.FEATURE_NO_TITLE);
             window.setWindowAnimations(R.style.ftransaction_BottomInOutAnimation);
             window.getDecorView().setPadding(0, 0, 0, 0);
             WindowManager.LayoutParams lp = window.getAttributes();
-            // -1 is MATCH_PARENT and 80 is Gravity.BOTTOM, giving a full-width sheet at the
-            // bottom.
-            lp.width = -1;
-            lp.gravity = 80;
+            // A full-width sheet at the bottom.
+            lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+            lp.gravity = Gravity.BOTTOM;
             window.setAttributes(lp);
         }
         getDialog().setOnCancelListener(dialogInterface -> onDialogCanceled(dialogInterface));

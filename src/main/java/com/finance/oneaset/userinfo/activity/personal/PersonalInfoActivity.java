@@ -11,7 +11,9 @@ import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -607,10 +609,9 @@ public class PersonalInfoActivity extends BaseFinanceMvpActivity<PersonalInfoPre
                     actionDialog.dismiss();
                 }
             });
-            // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, and 80 is Gravity.BOTTOM. Together they
-            // make a full-width sheet pinned to the bottom.
-            actionDialog.getWindow().setLayout(-1, -2);
-            actionDialog.getWindow().setGravity(80);
+            // A full-width sheet pinned to the bottom.
+            actionDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            actionDialog.getWindow().setGravity(Gravity.BOTTOM);
             Objects.requireNonNull(actionDialog.getWindow()).setBackgroundDrawableResource(R.drawable.shape_bg_fff_top_radius_10);
             actionDialog.show();
             return;
