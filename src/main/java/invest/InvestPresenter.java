@@ -459,12 +459,12 @@ public class InvestPresenter extends ValueHolder<TopUpView> {
     }
 
     /**
-     * Calendar field 5 is Calendar.DATE. The result is now plus daysTime days plus one more day in
-     * milliseconds, so with daysTime 30 it lies 31 days ahead.
+     * The result is now plus daysTime days plus one more day in milliseconds, so with daysTime 30
+     * it lies 31 days ahead.
      */
     private long computeSettleDate() {
         Calendar currentDate = Calendar.getInstance();
-        currentDate.add(5, this.product.getDaysTime());
+        currentDate.add(Calendar.DATE, this.product.getDaysTime());
         long settleDate = currentDate.getTimeInMillis();
         return settleDate + 86400000L;
     }

@@ -31,7 +31,7 @@ public class PersistentCookieStore implements CookieStore {
     private ArrayList<String> paths;
 
     public PersistentCookieStore(Context context) {
-        this.prefs = context.getSharedPreferences("OkVolleyCookiePrefsFile", 0);
+        this.prefs = context.getSharedPreferences("OkVolleyCookiePrefsFile", Context.MODE_PRIVATE);
 
         cookiesByDomain = new HashMap<String, ConcurrentHashMap< String, HttpCookie>>();
 

@@ -31,10 +31,9 @@ class NestedScrollableHost @JvmOverloads constructor(
         // scrolls back toward its start. For example, delta 12 tests -1 and delta -5 tests 1.
         val direction = -delta.sign.toInt()
         return when (orientation) {
-            // 0 and 1 match ViewPager2.ORIENTATION_HORIZONTAL and ORIENTATION_VERTICAL, so the
-            // pager's orientation can be passed straight in.
-            0 -> canScrollHorizontally(direction)
-            1 -> canScrollVertically(direction)
+            // The pager's orientation can be passed straight in.
+            ViewPager2.ORIENTATION_HORIZONTAL -> canScrollHorizontally(direction)
+            ViewPager2.ORIENTATION_VERTICAL -> canScrollVertically(direction)
             else -> throw IllegalArgumentException()
         }
     }

@@ -182,9 +182,9 @@ public class ProductDescBorrowerDetailListFragment
                 @Override
                 public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                     super.onScrollStateChanged(recyclerView, newState);
-                    // State 0 is the idle state. The first attached child's top and adapter
-                    // position are recorded for restoring the scroll later.
-                    if (newState == 0) { // RecyclerView 处于静止状态
+                    // Once idle, the first attached child's top and adapter position are
+                    // recorded for restoring the scroll later.
+                    if (newState == RecyclerView.SCROLL_STATE_IDLE) { // RecyclerView 处于静止状态
                         View movedView = layoutManager.getChildAt(0); // 移动的相对于RecyclerView第一个的item
                         if (movedView != null){
                             lastOffset = movedView.getTop();

@@ -124,9 +124,8 @@ public class HomeFinanceFinanceClassViewHolder extends AbstractViewHolder<HomeFi
                     }
 
                 }
-                // State 1 is RecyclerView.SCROLL_STATE_DRAGGING. A new drag cancels a start that
-                // was waiting out its delay.
-                if (1 == newState) {
+                // A new drag cancels a start that was waiting out its delay.
+                if (RecyclerView.SCROLL_STATE_DRAGGING == newState) {
                     removeVideoTask();
                 }
             }
@@ -261,9 +260,9 @@ public class HomeFinanceFinanceClassViewHolder extends AbstractViewHolder<HomeFi
 
     private boolean onVideoInfo(MediaPlayer mp, int what, int extra) {
         Logger.logVerboseWithTag("HomeFinanceFinanceClassViewHolder", "mediaPlayer onInfo what = " + what);
-        // 3 is MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START. The overlay is hidden only once
-        // frames actually render, so the thumbnail covers the surface until then.
-        if (3 == what) {
+        // The overlay is hidden only once frames actually render, so the thumbnail covers the
+        // surface until then.
+        if (MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START == what) {
             hideOverlay();
         }
         return false;

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
@@ -209,9 +210,8 @@ public class ProductDescTopItemViewHolder extends AbstractViewHolder<ProductDesc
                         pos = spanBuilder.length() + index;
                         spanBuilder.append(repaymentContent.substring(0, index + length));
                         repaymentContent = repaymentContent.substring(index + length);
-                        // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at the edges is
-                        // not colored.
-                        spanBuilder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.common_color_ff7d0f)), pos, length + pos, 33);
+                        // Text typed at the edges is not colored.
+                        spanBuilder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.common_color_ff7d0f)), pos, length + pos, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         if (i == keyCount - 1) {
                             spanBuilder.append(repaymentContent);
                         }

@@ -109,15 +109,13 @@ public class GestureLoginActivity extends BaseLoginActivity<UserActivityGestureL
 
     public static void start(Activity activity) {
         Intent intent = new Intent(activity, GestureLoginActivity.class);
-        // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
-        intent.addFlags(603979776);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         activity.startActivity(intent);
     }
 
     public static void startForResult(Activity activity, int i) {
         Intent intent = new Intent(activity, GestureLoginActivity.class);
-        // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
-        intent.addFlags(603979776);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         activity.startActivityForResult(intent, i);
     }
 
@@ -212,10 +210,9 @@ public class GestureLoginActivity extends BaseLoginActivity<UserActivityGestureL
         this.contentView3 = new GestureContentView(this, false, "", new LoginGestureListener());
         this.contentView3.setParentView(this.binding.gestureContainer);
         Calendar instance = Calendar.getInstance(LanguageUtils.getLocale(this));
-        // Field 5 is Calendar.DAY_OF_MONTH and field 2 is Calendar.MONTH, which counts January as
-        // 0.
-        this.binding.currentDay.setText(String.valueOf(instance.get(5)));
-        this.binding.currentMonth.setText(FormatUtils.getMonthName(this, instance.get(2)));
+        // Calendar.MONTH counts January as 0.
+        this.binding.currentDay.setText(String.valueOf(instance.get(Calendar.DAY_OF_MONTH)));
+        this.binding.currentMonth.setText(FormatUtils.getMonthName(this, instance.get(Calendar.MONTH)));
         this.binding.userName.setText(StringFormatUtils.maskPhoneNumber(UserHelper.getPhoneNumber()));
         // Toolbar navigation is routed through onBackPressed so that launchMainOnBack is honoured.
         setNavigationClickListener(new View.OnClickListener() {

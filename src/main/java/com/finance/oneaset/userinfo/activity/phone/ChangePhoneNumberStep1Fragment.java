@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
@@ -359,13 +360,12 @@ public class ChangePhoneNumberStep1Fragment extends BaseFinanceFragment<UserFrag
     }
 
     private void togglePasswordVisibility(EditText editText, ImageView imageView) {
-        // 144: visible password variation, 129: hidden text password
-        if (editText.getInputType() != 144) {
-            editText.setInputType(144);
+        if (editText.getInputType() != InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) {
+            editText.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             editText.setTypeface(Typeface.DEFAULT);
             imageView.setImageResource(R.drawable.base_svg_pass_visible);
         } else {
-            editText.setInputType(129);
+            editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             editText.setTypeface(Typeface.DEFAULT);
             imageView.setImageResource(R.drawable.base_ic_can_visible_pass_gone);
         }
