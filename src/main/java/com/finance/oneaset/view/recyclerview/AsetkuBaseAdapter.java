@@ -103,9 +103,8 @@ public abstract class AsetkuBaseAdapter<T, HeadViewHolder extends RecyclerView.V
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Log.d("BaseRecycleAdapter", "viewType>>>" + viewType);
-        // 100 and 200 must stay equal to ITEM_TYPE_HEAD and ITEM_TYPE_FOOT.
-        if (viewType != 100) {
-            if (viewType != 200) {
+        if (viewType != BaseRecyclerAdapter.ITEM_TYPE_HEAD) {
+            if (viewType != BaseRecyclerAdapter.ITEM_TYPE_FOOT) {
                 return createItemViewHolder(parent, viewType);
             } else {
                 return createFootViewHolder(parent, viewType);

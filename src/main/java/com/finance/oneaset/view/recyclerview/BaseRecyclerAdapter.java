@@ -115,9 +115,8 @@ public abstract class BaseRecyclerAdapter<HeadViewHolder extends RecyclerView.Vi
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Log.d("BaseRecycleAdapter", "viewType>>>" + viewType);
-        // 100 and 200 must stay equal to ITEM_TYPE_HEAD and ITEM_TYPE_FOOT.
-        if (viewType != 100) {
-            if (viewType != 200) {
+        if (viewType != ITEM_TYPE_HEAD) {
+            if (viewType != ITEM_TYPE_FOOT) {
                 return createItemViewHolder(parent, viewType);
             } else {
                 return createFootViewHolder(parent, viewType);
