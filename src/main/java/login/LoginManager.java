@@ -498,7 +498,7 @@ public class LoginManager {
         View view = codeDialog.getContentView();
         // Outline clipping needs API 21 or later. Older versions fall back to a drawable with the
         // same 9dp rounded corners.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             view.setOutlineProvider(new RoundOutlineProvider(DensityUtil.dp2px(view.getContext(), 9.0F)));
             view.setClipToOutline(true);
         } else {
@@ -553,7 +553,7 @@ public class LoginManager {
                 .setCancelable(false)
                 .setCanceledOnTouchOutside(true);
         View view = imageCaptchaDialog.getContentView();
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             view.setOutlineProvider(new RoundOutlineProvider(DensityUtil.dp2px(view.getContext(), 9.0F)));
             view.setClipToOutline(true);
         } else {
@@ -665,7 +665,7 @@ public class LoginManager {
                 .setCancelable(false)
                 .setCanceledOnTouchOutside(true);
         View view = smsCaptchaDialog.getContentView();
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             view.setOutlineProvider(new RoundOutlineProvider(DensityUtil.dp2px(view.getContext(), 9.0F)));
             view.setClipToOutline(true);
         } else {
@@ -740,7 +740,7 @@ public class LoginManager {
         if (dialogView == null) {
             return;
         }
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             dialogView.setOutlineProvider(new RoundOutlineProvider(DensityUtil.dp2px(dialogView.getContext(), 9.0F)));
             dialogView.setClipToOutline(true);
         } else {

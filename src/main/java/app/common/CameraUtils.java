@@ -39,7 +39,7 @@ public class CameraUtils {
                 return null;
             }
             Uri uri;
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 uri = FileProvider.getUriForFile(activity.getApplicationContext(), DensityUtil.getAppPackageName(activity) + ".fileProvider", file);
             } else {
@@ -117,7 +117,7 @@ public class CameraUtils {
         Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         if (cameraIntent.resolveActivity(context.getPackageManager()) != null) {
             Uri uri;
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 cameraIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 uri = FileProvider.getUriForFile(context, DensityUtil.getAppPackageName(context) + ".fileProvider", cameraFile);
             } else {
@@ -161,7 +161,7 @@ public class CameraUtils {
      */
     public static Uri getFileUri(Context context, File imageFile) {
         Uri imageUri;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             imageUri = FileProvider.getUriForFile(context, DensityUtil.getAppPackageName(context) + ".fileProvider", imageFile);
         } else {
             imageUri = Uri.fromFile(imageFile);

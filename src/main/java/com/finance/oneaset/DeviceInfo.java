@@ -62,7 +62,7 @@ public class DeviceInfo {
             PackageInfo info = manager.getPackageInfo(context.getPackageName(), 0);
             // API 28 and above reads the long version code; older releases use the int field.
             // Stays 0 if the own package is not found.
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 code = info.getLongVersionCode();
             }else {
                 code = info.versionCode;

@@ -137,7 +137,7 @@ public class SpHelper {
     public static void putObjectFull(Context context, String preferenceName, String key, Object defaultV,
                                      int sp_mode, boolean[] is_keep_by_user_is_load_default) {
         final Map<String, Object> map;
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             map = new ArrayMap<>();
         } else {
             map = new HashMap<>();

@@ -13,7 +13,7 @@ public class LollipopFixedWebView extends WebView {
         final int version = Build.VERSION.SDK_INT;
         // On API 21 and 22 the WebView gets a context built from an empty Configuration. All other
         // versions get the context exactly as passed.
-        if (version >= 21 && version < 23) {
+        if (version >= Build.VERSION_CODES.LOLLIPOP && version < Build.VERSION_CODES.M) {
             return context.createConfigurationContext(new Configuration());
         }
         return context;

@@ -240,7 +240,7 @@ public class NiceImageView extends AppCompatImageView {
         // On API 27 and lower, DST_IN with the shape keeps the image inside it. Above that,
         // DST_OUT with the rectangle minus the shape erases everything outside. maskPath exists
         // only for the second case.
-        if (Build.VERSION.SDK_INT <= 27) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.O_MR1) {
             xfermode = new PorterDuffXfermode(PorterDuff.Mode.DST_IN);
         } else {
             xfermode = new PorterDuffXfermode(PorterDuff.Mode.DST_OUT);
@@ -292,7 +292,7 @@ public class NiceImageView extends AppCompatImageView {
         paint.setXfermode(xfermode);
 
         //兼容模式
-        if (Build.VERSION.SDK_INT <= 27) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.O_MR1) {
             canvas.drawPath(path, paint);
         } else {
             maskPath.reset();

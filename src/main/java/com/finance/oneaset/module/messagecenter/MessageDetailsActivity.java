@@ -180,7 +180,7 @@ public class MessageDetailsActivity extends BaseFinanceEnhancedActivity<Activity
         readContentFromIntent();
         refreshContent();
         WebSettings webSettings = binding.webView.getSettings();
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         webSettings.setSupportMultipleWindows(true);

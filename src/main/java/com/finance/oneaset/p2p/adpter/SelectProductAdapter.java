@@ -292,7 +292,7 @@ public class SelectProductAdapter extends BaseRecyclerAdapter {
             contentLayout = itemView.findViewById(R.id.cl_item_view);
             // setOutlineProvider and setClipToOutline exist only from API 21. Older versions fall
             // back to a background drawable with a 9 radius.
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 // Round the corners with an outline and clip the content to it
                 RoundOutlineProvider outlineProvider = new RoundOutlineProvider(
                         DensityUtil.dpToPxFloat(itemView.getContext(), 9f));

@@ -199,7 +199,7 @@ public class CommonRecyclerView extends SwipeRefreshLayout
         // This branch reads the linearLayoutManager field, which is set only by
         // setLinearLayoutManager. Direction -1 means up; returning true keeps the pull-to-refresh
         // from starting.
-        if (android.os.Build.VERSION.SDK_INT < 14) {
+        if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             return recyclerView.getChildCount() > 0
                     && (linearLayoutManager.findFirstVisibleItemPosition() > 0
                     || recyclerView.getChildAt(0)

@@ -79,7 +79,7 @@ class WebViewHelper(
         val javaScript = "window.sessionStorage.setItem('nativeInfo','$dataStr');"
         val javaScript2 =
             "javascript:(function({window.localStorage.setItem('nativeInfo','" + dataStr + "')})()"
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             mWebView.evaluateJavascript(javaScript, null)
         } else {
             mWebView.loadUrl(javaScript2)
@@ -170,7 +170,7 @@ class WebViewHelper(
         val file = File(helper.getActivity().getExternalFilesDir("").toString() + "/insShare" + ".JPEG")
         BitmapUtil.saveBitmap(bitmap, file.absolutePath)
         var uri: Uri? = null
-        uri = if (Build.VERSION.SDK_INT >= 24) {
+        uri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             FileProvider.getUriForFile(
                 helper.getActivity(),
                 DensityUtil.getPackageName(helper.getActivity()) + ".fileProvider",

@@ -207,7 +207,7 @@ public final class FinancialH5Activity extends BaseFinanceWebViewActivity<Activi
             }
             uploadCallbackArray = filePathCallback;
 
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 Logger.logVerbose("onShowFileChooser" + fileChooserParams.isCaptureEnabled());
 
                 if (fileChooserParams.getAcceptTypes() != null) {
@@ -321,7 +321,7 @@ public final class FinancialH5Activity extends BaseFinanceWebViewActivity<Activi
             });
         }
 
-        if (Build.VERSION.SDK_INT == 19) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT) {
             setSoftwareLayer();
         }
 
