@@ -62,11 +62,11 @@ public class DensityUtil {
         return dp2px(dpValue);
     }
 
-    public static int a(float dpValue) {
+    public static int dpToPixels(float dpValue) {
         return dp2px(dpValue);
     }
 
-    public static int b(Context context, float dpValue) {
+    public static int dpToPixels(Context context, float dpValue) {
         return dp2px(context, dpValue);
     }
 

@@ -327,8 +327,8 @@ public class CityPicker {
         // Height is b(50) + b(12) plus b(51) per province row. For example, if that sum is 1500 on
         // a 2400-high screen, the ratio is 0.625. With a navigation bar of 120, (1500 + 120) /
         // 2400 * 100 gives 67.5, which truncates to 67.
-        int height = DensityUtil.b(activity, 50) + DensityUtil.b(activity, 12);
-        height += provinces.size() * DensityUtil.b(activity, 51);
+        int height = DensityUtil.dpToPixels(activity, 50) + DensityUtil.dpToPixels(activity, 12);
+        height += provinces.size() * DensityUtil.dpToPixels(activity, 51);
         float maxHeightRatio = 0.75f;
         float percent = (float) height / ((float) DisplayUtils.getScreenHeight());
         // When the ratio is at least 0.75 the result is fixed at 75. The navigation-bar height is

@@ -74,8 +74,8 @@ public class InsuranceSelectDialog {
         // Sized like CityPicker: b(50) + b(12) plus b(51) per option. The result is fixed at 75
         // percent once the ratio reaches 0.75; below that, the navigation-bar height is added.
         int select_option_count = selectBean.getBeanList().size();
-        int height = DensityUtil.b(activity, 50) + DensityUtil.b(activity, 12);
-        height += select_option_count * DensityUtil.b(activity, 51);
+        int height = DensityUtil.dpToPixels(activity, 50) + DensityUtil.dpToPixels(activity, 12);
+        height += select_option_count * DensityUtil.dpToPixels(activity, 51);
         float maxHeightRatio = 0.75f;
         float percent = (float) height / ((float) DisplayUtils.getScreenHeight());
         int heightPercent = (int) ((percent >= maxHeightRatio) ? (maxHeightRatio * 100) : ((height + DisplayUtils.getNavigationBarHeight(activity)) / (float) DisplayUtils.getScreenHeight() * 100));
