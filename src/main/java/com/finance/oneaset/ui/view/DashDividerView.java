@@ -16,7 +16,7 @@ import com.finance.oneaset.R;
  */
 public class DashDividerView extends View {
 
-    private Paint p;
+    private Paint paint;
     private int orientation;
 
 
@@ -42,13 +42,13 @@ public class DashDividerView extends View {
             a.recycle();
         }
 
-        p = new Paint();
-        p.setAntiAlias(true);
-        p.setColor(color);
-        p.setStyle(Paint.Style.STROKE);
-        p.setStrokeWidth(thick);
+        paint = new Paint();
+        paint.setAntiAlias(true);
+        paint.setColor(color);
+        paint.setStyle(Paint.Style.STROKE);
+        paint.setStrokeWidth(thick);
         // The intervals alternate on and off lengths, and phase 0 starts the pattern with a dash.
-        p.setPathEffect(new DashPathEffect(new float[]{lineLength, spaceLength}, 0));
+        paint.setPathEffect(new DashPathEffect(new float[]{lineLength, spaceLength}, 0));
     }
 
     @Override
@@ -59,11 +59,11 @@ public class DashDividerView extends View {
         if (orientation == 0) { // horizontal
             float center = 0.5f * getHeight();
 
-            canvas.drawLine(0, center, getWidth(), center, p);
+            canvas.drawLine(0, center, getWidth(), center, paint);
         } else { // vertical
             float center = 0.5f * getWidth();
 
-            canvas.drawLine(center, 0, center, getHeight(), p);
+            canvas.drawLine(center, 0, center, getHeight(), paint);
         }
     }
 }
