@@ -8,7 +8,7 @@ public class ListenerCountDownTimer extends CountDownTimer
 
     public interface TickListener
     {
-        void onTick3(long millisUntilFinished);
+        void onTick(long millisUntilFinished);
 
         void onFinish();
     }
@@ -39,7 +39,7 @@ public class ListenerCountDownTimer extends CountDownTimer
         // clearListener() runs in between.
         final TickListener listener = this.listener;
         if (listener == null) return;
-        listener.onTick3(millisUntilFinished);
+        listener.onTick(millisUntilFinished);
     }
 
     @Override

@@ -129,7 +129,7 @@ public abstract class AbastractDragFloatActionButton extends RelativeLayout {
             // After 3 s without a touch the view docks half-hidden. The tick callback only logs.
             this.hideTimer = new ListenerCountDownTimer(3000L, 1000L, new ListenerCountDownTimer.TickListener() {
                 @Override
-                public void onTick3(long millisUntilFinished) {
+                public void onTick(long millisUntilFinished) {
                     Logger.logVerbose("DragButton>>>" + millisUntilFinished);
                 }
 

@@ -382,7 +382,7 @@ public class ForgotPasswordDialog extends DialogFragment implements View.OnClick
     }
 
     @Override
-    public void onTick3(long millisUntilFinished) {
+    public void onTick(long millisUntilFinished) {
         if (binding == null) {
             return;
         }

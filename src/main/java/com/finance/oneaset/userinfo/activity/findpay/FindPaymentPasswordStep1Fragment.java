@@ -197,7 +197,7 @@ public class FindPaymentPasswordStep1Fragment extends BaseFinanceFragment<UserFr
 
 
     @Override
-    public void onTick3(long millisUntilFinished) {
+    public void onTick(long millisUntilFinished) {
         // Ticks can still arrive after the view is gone, and binding is null then.
         if (binding == null) {
             return;

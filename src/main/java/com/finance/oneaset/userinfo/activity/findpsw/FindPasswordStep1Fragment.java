@@ -273,7 +273,7 @@ public class FindPasswordStep1Fragment extends BaseFinanceFragment<UserFragmentF
     }
 
     @Override
-    public void onTick3(long millisUntilFinished) {
+    public void onTick(long millisUntilFinished) {
         if (binding == null) {
             return;
         }

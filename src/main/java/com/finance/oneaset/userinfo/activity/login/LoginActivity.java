@@ -559,7 +559,7 @@ public class LoginActivity extends BaseLoginActivity<UserActivityLoginBinding> i
     }
 
     @Override
-    public void onTick3(long millisUntilFinished) {
+    public void onTick(long millisUntilFinished) {
         if (binding == null) {
             return;
         }

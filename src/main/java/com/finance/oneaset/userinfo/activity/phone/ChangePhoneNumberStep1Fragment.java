@@ -188,7 +188,7 @@ public class ChangePhoneNumberStep1Fragment extends BaseFinanceFragment<UserFrag
     }
 
     @Override
-    public void onTick3(long millisUntilFinished) {
+    public void onTick(long millisUntilFinished) {
         if (binding == null) {
             return;
         }

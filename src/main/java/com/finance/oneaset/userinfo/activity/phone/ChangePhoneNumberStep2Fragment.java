@@ -306,7 +306,7 @@ public class ChangePhoneNumberStep2Fragment extends BaseFinanceFragment<UserFrag
         // ms / 1000 gives "119".
         countDownTimer = new ListenerCountDownTimer(120000L, 1000L, new ListenerCountDownTimer.TickListener() {
             @Override
-            public void onTick3(long millisUntilFinished) {
+            public void onTick(long millisUntilFinished) {
                 if (binding == null) {
                     return;
                 }

@@ -200,7 +200,7 @@ public class RegisterStep1Fragment extends BaseFinanceFragment<UserFragmentRegis
     }
 
     @Override
-    public void onTick3(long millisUntilFinished) {
+    public void onTick(long millisUntilFinished) {
         if (binding == null) {
             return;
         }
