@@ -7,7 +7,7 @@ public class CountDownHelper {
     private CountDownTimer timer;
 
     public interface CountDownCallback {
-        void onTick2(String day, String hour, String minute, String second);
+        void onTickTimeLeft(String day, String hour, String minute, String second);
 
         void onFinish();
     }
@@ -59,7 +59,7 @@ public class CountDownHelper {
                     sSecond = "0" + second;
                 }
                 if (null != callback) {
-                    callback.onTick2(sDay, sHour, sMinute, sSecond);
+                    callback.onTickTimeLeft(sDay, sHour, sMinute, sSecond);
                 }
 
             }

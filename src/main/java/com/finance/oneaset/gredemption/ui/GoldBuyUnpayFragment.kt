@@ -108,7 +108,7 @@ class GoldBuyUnpayFragment : BaseFinanceFragment<GredemptionFragmentBuyUnpayBind
                     // and unit.
                     countDownTimer!!.startTimer(unpaidDetailBean.expiredTime - TimeUtils.currentTime(),
                         object : CountDownHelper.CountDownCallback {
-                            override fun onTick2(day: String, hour: String, minute: String, second: String) {
+                            override fun onTickTimeLeft(day: String, hour: String, minute: String, second: String) {
                                 // The day part is dropped, so only hours, minutes and seconds are
                                 // shown.
                                 binding.tvCountDown.text = hour + ":" + minute + ":" + second

@@ -874,7 +874,7 @@ class InsuranceOrderDetailFragment :
         }
         if (countdownTime > 0) {
             countdownTimer?.startTimer(countdownTime, object : CountDownHelper.CountDownCallback {
-                override fun onTick2(day: String, hour: String, min: String, sec: String) {
+                override fun onTickTimeLeft(day: String, hour: String, min: String, sec: String) {
                     // The label and the time are appended as separate segments so each can carry
                     // its own color. context!! throws if the fragment is detached, which is why
                     // the timer is cancelled in onPause and onDestroy.

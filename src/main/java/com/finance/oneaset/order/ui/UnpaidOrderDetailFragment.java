@@ -332,7 +332,7 @@ public class UnpaidOrderDetailFragment extends BaseFinanceMvpFragment<CommonUnpa
         countDownTimer.startTimer(diff,
                 new CountDownHelper.CountDownCallback() {
                     @Override
-                    public void onTick2(String day, String hour, String min, String sec) {
+                    public void onTickTimeLeft(String day, String hour, String min, String sec) {
                         // Days are not shown; only hours, minutes and seconds.
                         binding.countDownTv.setText(hour + ":" + min + ":" + sec);
                     }

@@ -150,7 +150,7 @@ class PurchaseUnpayActivity : BaseFinanceActivity<RedeemActivityPurchaseUnpayBin
                                 duration,
                                 object : CountDownHelper.CountDownCallback {
                                     @SuppressLint("SetTextI18n")
-                                    override fun onTick2(
+                                    override fun onTickTimeLeft(
                                         day: String,
                                         hour: String,
                                         minute: String,

@@ -100,7 +100,7 @@ class GoldRewardOrderDetailActivity : BaseFinanceActivity<GoldGiftRewardOrderDet
     }
 
     class CountDownListener(private val view: TextView) : CountDownHelper.CountDownCallback {
-        override fun onTick2(day: String, hour: String, minute: String, second: String) {
+        override fun onTickTimeLeft(day: String, hour: String, minute: String, second: String) {
             // The day value is dropped. Countdowns start only for times within one day, so hours,
             // minutes and seconds are enough.
             view.text = hour + ":" + minute + ":" + second

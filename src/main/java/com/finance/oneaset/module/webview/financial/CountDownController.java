@@ -107,7 +107,7 @@ public class CountDownController implements H5Controller {
 
                         timer.startTimer(diff, new CountDownHelper.CountDownCallback() {
                             @Override
-                            public void onTick2(String days, String hours, String mins, String seconds) {
+                            public void onTickTimeLeft(String days, String hours, String mins, String seconds) {
                                 if (activity == null || activity.isFinishing()) {
                                     return;
                                 }

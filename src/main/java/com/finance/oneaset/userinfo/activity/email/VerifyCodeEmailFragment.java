@@ -169,7 +169,7 @@ public class VerifyCodeEmailFragment extends BaseFinanceFragment<UserFragmentVer
         // 120000 ms gives a 120-second countdown.
         countDownTimer.startTimer(120000L, new CountDownHelper.CountDownCallback() {
             @Override
-            public void onTick2(String day, String hour, String minute, String second) {
+            public void onTickTimeLeft(String day, String hour, String minute, String second) {
                 // Shows the total seconds left, for example minute "1" and second "5" become
                 // "65s".
                 String newTimeText = Integer.parseInt(minute) * 60 + Integer.parseInt(second) + "s";

@@ -157,7 +157,7 @@ public class InsuranceUnpaidOrderDetailsFragment extends BaseFinanceFragment<Ins
         // Only hours, minutes and seconds are displayed; the day part is dropped.
         countDownHelper.startTimer(paymentDetail.getExpiredMs(), new CountDownHelper.CountDownCallback() {
             @Override
-            public void onTick2(String day, String hour, String minute, String second) {
+            public void onTickTimeLeft(String day, String hour, String minute, String second) {
                 binding.remainPaymentTimeTv.setText(hour + ":" + minute + ":" + second);
             }
 
