@@ -73,7 +73,7 @@ public class PopupHelper implements PopupWindow.OnDismissListener {
         if (dismissListener != null)
             popupWindow.setOnDismissListener(dismissListener);
         // This replaces any listener set just above. The caller's listener is still called, from
-        // dismiss2.
+        // dismiss.
         popupWindow.setOnDismissListener(this);
     }
 
@@ -111,7 +111,7 @@ public class PopupHelper implements PopupWindow.OnDismissListener {
                 dim = aDefaultDim;
             }
             // context must be an Activity when the shadow is enabled, or this cast throws
-            // ClassCastException. The window is kept so dismiss2 can restore alpha 1.0.
+            // ClassCastException. The window is kept so dismiss can restore alpha 1.0.
             Activity activity = (Activity) context;
             window = activity.getWindow();
             WindowManager.LayoutParams params = window.getAttributes();
@@ -203,7 +203,7 @@ public class PopupHelper implements PopupWindow.OnDismissListener {
      * If still showing, only dismisses; onDismiss then calls back here once. Otherwise calls the
      * caller's listener and restores full window alpha.
      */
-    public void dismiss2() {
+    public void dismiss() {
         if (popupWindow != null && popupWindow.isShowing()) {
             popupWindow.dismiss();
             return;
@@ -233,6 +233,6 @@ public class PopupHelper implements PopupWindow.OnDismissListener {
 
     @Override
     public void onDismiss() {
-        dismiss2();
+        dismiss();
     }
 }

@@ -532,7 +532,7 @@ class HomePortfolioFragment : BaseFinanceMvpFragment<AssetPresenter?, OrderFragm
         if (show && isResumed) {
             // An existing popup is only dismissed here, which also stores false. A new one is
             // built only when none has been created yet.
-            guidePopup?.dismiss2()
+            guidePopup?.dismiss()
             if (guidePopup == null) {
                 val tooltipView = LayoutInflater.from(requireContext())
                     .inflate(R.layout.order_layout_new_user_indicate_left_top, rootView as ViewGroup, false)
@@ -552,7 +552,7 @@ class HomePortfolioFragment : BaseFinanceMvpFragment<AssetPresenter?, OrderFragm
                     DensityUtil.dp2px(requireContext(), -205f),
                     DensityUtil.dp2px(requireContext(), -3f)
                 )
-                closeIv!!.setOnClickListener { guidePopup!!.dismiss2() }
+                closeIv!!.setOnClickListener { guidePopup!!.dismiss() }
             }
         }
     }
