@@ -64,7 +64,7 @@ public class CustomPopup implements PopupWindow.OnDismissListener {
         popupWindow.setFocusable(focusable);
         popupWindow.setClippingEnabled(clippingEnabled);
         // setOnDismissListener replaces any earlier listener, so the PopupWindow always ends up
-        // reporting to this object. The caller's listener is invoked from dismiss3 instead.
+        // reporting to this object. The caller's listener is invoked from dismiss instead.
         if (dismissListener != null) {
             popupWindow.setOnDismissListener(dismissListener);
         }
@@ -108,7 +108,7 @@ public class CustomPopup implements PopupWindow.OnDismissListener {
             }
 
             // When dimBackground is set, context must be an Activity, or this cast throws. The
-            // window is kept so dismiss3 can reset its alpha to 1.
+            // window is kept so dismiss can reset its alpha to 1.
             window = ((Activity) context).getWindow();
             WindowManager.LayoutParams lp = window.getAttributes();
             lp.alpha = dimValue;
@@ -170,7 +170,7 @@ public class CustomPopup implements PopupWindow.OnDismissListener {
      * Runs both for explicit calls and, through onDismiss, when the PopupWindow closes itself. It
      * can be called when nothing is showing.
      */
-    public void dismiss3() {
+    public void dismiss() {
         if (dismissListener != null) {
             dismissListener.onDismiss();
         }
@@ -186,7 +186,7 @@ public class CustomPopup implements PopupWindow.OnDismissListener {
 
     @Override
     public void onDismiss() {
-        dismiss3();
+        dismiss();
     }
 
     /**

@@ -268,7 +268,7 @@ class ContactRmActivity : BaseFinanceMvpActivity<SessionPresenter, ActivityConta
 
     @SuppressLint("CheckResult")
     override fun onSessionInfoLoaded(bean: SessionInfoBean?) {
-        mPopup.dismiss3()
+        mPopup.dismiss()
         if (bean == null) {
             return
         }
@@ -549,7 +549,7 @@ class ContactRmActivity : BaseFinanceMvpActivity<SessionPresenter, ActivityConta
 
 
     override fun onConnectFailed() {
-        mPopup.dismiss3()
+        mPopup.dismiss()
         setLoadingVisible(false)
         val textToSpan = getString(R.string.connection_failed_please_try)
         // The resource text must contain a comma, because parts[1] is read. The part after the

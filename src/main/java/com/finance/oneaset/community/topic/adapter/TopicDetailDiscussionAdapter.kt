@@ -260,11 +260,11 @@ class TopicDetailDiscussionAdapter(context: Context, val topicDetailBean: TopicD
         AnimatorListenerAdapter() {
         override fun onAnimationCancel(animation: Animator) {
             super.onAnimationCancel(animation)
-            popup.dismiss3()
+            popup.dismiss()
         }
 
         override fun onAnimationEnd(animation: Animator) {
-            popup.dismiss3()
+            popup.dismiss()
         }
     }
 }

@@ -754,7 +754,7 @@ class TransactionRecordsListFragment : BaseFinanceFragment<PtTransactionFragment
                 .setAnchorView(anchorView)
                 .setOnDismissListener(PopupWindow.OnDismissListener { markOldHistoryTipDismissed() })
                 .create()
-            ivArrow.setOnClickListener(View.OnClickListener { customPopup.dismiss3() })
+            ivArrow.setOnClickListener(View.OnClickListener { customPopup.dismiss() })
 
             // After 300 ms, the anchor text is measured unconstrained to place the 165 dp popup.
             // With a 100 px wide text at density 2, the x offset is |100 - 330| / 2 = 115. With a
