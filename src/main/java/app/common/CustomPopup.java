@@ -225,7 +225,7 @@ public class CustomPopup implements PopupWindow.OnDismissListener {
         }
 
         public Builder setFocusable3(boolean focusable) {
-            CustomPopup.setFocusable2(popup, focusable);
+            CustomPopup.setFocusable(popup, focusable);
             return this;
         }
 
@@ -278,7 +278,7 @@ public class CustomPopup implements PopupWindow.OnDismissListener {
         custom.layoutRes = layoutRes;
     }
 
-    static void setFocusable2(CustomPopup custom, boolean focusable) {
+    static void setFocusable(CustomPopup custom, boolean focusable) {
         custom.focusable = focusable;
     }
 
