@@ -224,7 +224,7 @@ public class CustomPopup implements PopupWindow.OnDismissListener {
             return popup;
         }
 
-        public Builder setFocusable3(boolean focusable) {
+        public Builder setFocusable(boolean focusable) {
             CustomPopup.setFocusable(popup, focusable);
             return this;
         }

@@ -931,7 +931,7 @@ class ContactRmActivity : BaseFinanceMvpActivity<SessionPresenter, ActivityConta
                 mPopup = CustomPopup.Builder(this)
                     .setAnchorView(toastLayout)
                     .setOutsideTouchable(false)
-                    .setFocusable3(false)
+                    .setFocusable(false)
                     .setTouchable(false)
                     .create()
                     .showAtLocation(binding.msgListRV, Gravity.TOP, 0, DensityUtil.dp2px(this, 100.0f))
