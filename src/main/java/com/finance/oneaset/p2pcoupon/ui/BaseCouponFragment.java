@@ -191,7 +191,7 @@ public abstract class BaseCouponFragment extends BaseFinanceFragment<CouponFragm
 
     public abstract void updateCouponList(boolean refresh, List<CouponBean> contentBeans);
 
-    public abstract int getLayoutId2();
+    public abstract int getListLayoutId();
 
     /**
      * Adds one CheckedTextView per tab to the flexbox; repeated calls append more views. Labels
@@ -333,7 +333,7 @@ public abstract class BaseCouponFragment extends BaseFinanceFragment<CouponFragm
         listContainer = binding.couponContainer;
         noResultLayout = binding.layoutNoResult.getRoot();
         LayoutInflater inflater = LayoutInflater.from(getActivity());
-        View inflate = inflater.inflate(getLayoutId2(), listContainer, false);
+        View inflate = inflater.inflate(getListLayoutId(), listContainer, false);
         listContainer.addView(inflate);
         refreshLayout = inflate.findViewById(R.id.coupon_refreshLayout);
         refreshLayout.setEnableRefresh(false);

@@ -36,7 +36,7 @@ public class CouponAvailableFragment extends BaseCouponFragment implements BaseQ
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getListLayoutId() {
         return R.layout.coupon_fragment_available;
     }
 

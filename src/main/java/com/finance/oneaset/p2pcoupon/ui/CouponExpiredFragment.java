@@ -28,7 +28,7 @@ public class CouponExpiredFragment extends BaseCouponFragment {
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getListLayoutId() {
         return R.layout.coupon_fragment_expired;
     }
 

@@ -29,7 +29,7 @@ public class CouponUsedFragment extends BaseCouponFragment {
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getListLayoutId() {
         return R.layout.coupon_fragment_used;
     }
 
