@@ -98,7 +98,7 @@ public abstract class BaseInvestFragment<T extends ViewBinding> extends BaseFina
     }
 
     @Override
-    public void onTextChanged2(CharSequence editable) {
+    public void onAmountTextChanged(CharSequence editable) {
         getPresenter().onRetry(editable);
     }
 

@@ -319,7 +319,7 @@ public class ContinueInvestFragment extends BaseFinanceMvpFragment<ContinueInves
     }
 
     @Override
-    public void onTextChanged2(CharSequence charSequence) {
+    public void onAmountTextChanged(CharSequence charSequence) {
         getPresenter().onAmountChanged(charSequence);
         updateInvestAmount(charSequence);
     }

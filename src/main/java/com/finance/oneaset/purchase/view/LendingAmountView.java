@@ -35,7 +35,7 @@ import java.util.regex.Pattern;
 public class LendingAmountView extends LinearLayout implements View.OnClickListener {
 
     public interface AmountInputListener {
-        void onTextChanged2(CharSequence value);
+        void onAmountTextChanged(CharSequence value);
 
         void onKeyboardStateChanged(boolean isOpenned);
     }
@@ -125,7 +125,7 @@ public class LendingAmountView extends LinearLayout implements View.OnClickListe
 
                 // Validation runs only while an input listener is set.
                 if (inputListener != null) {
-                    inputListener.onTextChanged2(s);
+                    inputListener.onAmountTextChanged(s);
                     checkAmount(s.toString());
                 }
             }
