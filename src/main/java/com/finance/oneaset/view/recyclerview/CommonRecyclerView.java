@@ -83,7 +83,7 @@ public class CommonRecyclerView extends SwipeRefreshLayout
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 // While scrolling is disabled, or a refresh or load is running, no state change
-                // reaches scrollListener, not even onScrollStateChanged2.
+                // reaches scrollListener, not even onScrollStateChanged.
                 if (!canScroll) {
                     return;
                 }
@@ -115,7 +115,7 @@ public class CommonRecyclerView extends SwipeRefreshLayout
                     }
                 }
                 if (scrollListener != null) {
-                    scrollListener.onScrollStateChanged2(recyclerView, newState);
+                    scrollListener.onScrollStateChanged(recyclerView, newState);
                 }
             }
 
@@ -369,7 +369,7 @@ public class CommonRecyclerView extends SwipeRefreshLayout
     public interface OnCommonScrollListener {
         void onLoadMore(int newState);
 
-        void onScrollStateChanged2(RecyclerView recyclerView, int newState);
+        void onScrollStateChanged(RecyclerView recyclerView, int newState);
 
         void onScrolled2(int firstVisibleItem, int lastVisibleItem);
     }
