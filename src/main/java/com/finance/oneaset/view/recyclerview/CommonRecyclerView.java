@@ -161,7 +161,7 @@ public class CommonRecyclerView extends SwipeRefreshLayout
                     }
                 }
                 if (scrollListener != null) {
-                    scrollListener.onScrolled2(firstVisibleItem, lastVisibleItem);
+                    scrollListener.onScrolledToItems(firstVisibleItem, lastVisibleItem);
                 }
             }
         });
@@ -371,7 +371,7 @@ public class CommonRecyclerView extends SwipeRefreshLayout
 
         void onScrollStateChanged(RecyclerView recyclerView, int newState);
 
-        void onScrolled2(int firstVisibleItem, int lastVisibleItem);
+        void onScrolledToItems(int firstVisibleItem, int lastVisibleItem);
     }
 
 
