@@ -162,7 +162,7 @@ public class InvestmentResultFragment extends BaseFinanceFragment<MelmenixFragme
         orderItemId = getArguments().getLong("orderItemId");
         payId = getArguments().getLong("PAY_ID",-1);
         String stringContent = getString(R.string.melmenix_back_home);
-        // Type 2 relabels the check button, and onClick2 then sends it home instead of to the
+        // Type 2 relabels the check button, and onButtonClick then sends it home instead of to the
         // order detail.
         if(orderType == 2){
             binding.checkBT.setText(getString(R.string.melmenix_back_assect));
@@ -174,12 +174,12 @@ public class InvestmentResultFragment extends BaseFinanceFragment<MelmenixFragme
         spannableString.setSpan(underlineSpan,0,
                 stringContent.length(),0);
         binding.backHomeTV.setText(spannableString);
-        binding.checkBT.setOnClickListener(this::onClick2);
-        binding.backHomeTV.setOnClickListener(this::onClick2);
+        binding.checkBT.setOnClickListener(this::onButtonClick);
+        binding.backHomeTV.setOnClickListener(this::onButtonClick);
     }
 
 
-    public void onClick2(View v) {
+    public void onButtonClick(View v) {
         // These start from the argument id and an empty product id. Loaded order detail replaces
         // both, so the batch path reports an empty product id.
         String orderId = orderItemId + "";//订单id
