@@ -163,7 +163,7 @@ public class ActionHeadImageSetView extends ViewGroup {
             public void onAnimationStart(Animator animation) {
                 super.onAnimationStart(animation);
                 if (animationListener != null) {
-                    animationListener.onAnimationStart2();
+                    animationListener.onAnimationStart();
                 }
             }
 
@@ -194,7 +194,7 @@ public class ActionHeadImageSetView extends ViewGroup {
 
     public interface AnimationListener {
 
-        void onAnimationStart2();
+        void onAnimationStart();
 
         void onAnimationEnd();
     }
