@@ -46,7 +46,7 @@ class TopicDetailDiscussionAdapter(context: Context, val topicDetailBean: TopicD
      */
     val isFlagged = false
     /**
-     * Readable from outside but assigned only through setListener2.
+     * Readable from outside but assigned only through setDiscussCallback.
      */
     var listener: TopicDiscussCallback? = null
         private set
@@ -249,8 +249,8 @@ class TopicDetailDiscussionAdapter(context: Context, val topicDetailBean: TopicD
             binding.promotionCount.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
         }
     }
-    fun setListener2(listener2: TopicDiscussCallback?) {
-        listener = listener2
+    fun setDiscussCallback(callback: TopicDiscussCallback?) {
+        listener = callback
     }
 
     /**

@@ -163,7 +163,7 @@ class CmtTopicDiscussionListFragment : BaseFinanceFragment<TopicDiscussionListLa
         // The click listener is attached to that same instance afterwards.
         val model = SimpleRecyclerModel<TopicDiscussBean>().apply {
             topicDetailDiscussionAdapter = TopicDetailDiscussionAdapter(requireContext(), topicDetail)
-            topicDetailDiscussionAdapter.setListener2(this@CmtTopicDiscussionListFragment)
+            topicDetailDiscussionAdapter.setDiscussCallback(this@CmtTopicDiscussionListFragment)
             adapter = topicDetailDiscussionAdapter
             setRepository(listModel)
         }
