@@ -42,7 +42,7 @@ public class FindPasswordActivity extends BaseFinanceFragmentActivity {
         return FindPasswordStep1Fragment.newInstance();
     }
 
-    public static void start2(Activity context) {
+    public static void start(Activity context) {
         Intent intent = new Intent();
         intent.setClass(context, FindPasswordActivity.class);
         context.startActivity(intent);

@@ -127,7 +127,7 @@ public class LoginActivity extends BaseLoginActivity<UserActivityLoginBinding> i
             }
         } else if (id == R.id.forget_pwd_tv) {
             KeyboardUtils.hideKeyboard(this);
-            FindPasswordActivity.start2(this);
+            FindPasswordActivity.start(this);
             SensorsDataPoster.newBuilderWithPageId(1005)
                     .setElement("0005")
                     .withClick()
