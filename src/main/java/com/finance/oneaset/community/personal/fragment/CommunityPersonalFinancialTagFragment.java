@@ -190,7 +190,7 @@ public class CommunityPersonalFinancialTagFragment extends BaseFinanceFragment<C
     private void handleResult(ResponseWrapperBean responseWrapperBean) {
         // All status views are hidden and the list is shown first, then the final state is chosen
         // below.
-        showLoading2();
+        showList();
         if (binding.swipeLayout.isRefreshing()) {
             binding.swipeLayout.setRefreshing(false);
         }
@@ -240,7 +240,7 @@ public class CommunityPersonalFinancialTagFragment extends BaseFinanceFragment<C
         if (binding.flexLayout.getChildCount() > 0) loadData(selectedType);
     }
 
-    protected void showLoading2() {
+    protected void showList() {
         binding.statusLayout.setVisibility(View.GONE);
         binding.noResultLayout.setVisibility(View.GONE);
         binding.networkErrorView.getRoot().setVisibility(View.GONE);
