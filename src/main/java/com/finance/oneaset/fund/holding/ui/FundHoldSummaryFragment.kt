@@ -245,7 +245,7 @@ class FundHoldSummaryFragment : BaseFinanceFragment<HoldingHoldSummaryLayoutBind
         ) { state ->
             Logger.logVerbose("loadingState $state")
             when (state) {
-                RecyclerViewLoadingStates.LOADING_STATE_ON_REFRESHING, RecyclerViewLoadingStates.LOADING_STATE_ON_LOAD_MORE -> showLoading3()
+                RecyclerViewLoadingStates.LOADING_STATE_ON_REFRESHING, RecyclerViewLoadingStates.LOADING_STATE_ON_LOAD_MORE -> showProgressWindow()
                 RecyclerViewLoadingStates.LOADING_STATE_LOAD_MORE_FINISHED_HAS_MORE_DATA -> {
                     hideLoading()
                     binding.portfolioRefreshLayout.resetNoMoreData()
@@ -433,7 +433,7 @@ class FundHoldSummaryFragment : BaseFinanceFragment<HoldingHoldSummaryLayoutBind
         NoticeHelper.showMessageText(activity, message)
     }
 
-    fun showLoading3() {
+    fun showProgressWindow() {
         NoticeHelper.dismissCurrent()
     }
 
