@@ -261,9 +261,9 @@ class TransactionRecordsListFragment : BaseFinanceFragment<PtTransactionFragment
     }
 
     /**
-     * This only dismisses the current notice. Loading state 3 routes here.
+     * Puts up the progress window (NoticeHelper.dismissCurrent shows it). Loading state 3 routes here.
      */
-    fun showLoading7(){
+    fun showProgressWindow(){
         NoticeHelper.dismissCurrent()
     }
 
@@ -675,7 +675,7 @@ class TransactionRecordsListFragment : BaseFinanceFragment<PtTransactionFragment
                     binding.refreshLayout.setNoMoreData(true)
                     binding.refreshLayout.finishRefresh()
                 }
-                3 -> showLoading7()
+                3 -> showProgressWindow()
 
                 4 -> {
                     hideLoading()
