@@ -60,12 +60,12 @@ public class GestureEditActivity extends BaseFinanceActivity<UserActivityGesture
         }
 
         @Override
-        public void onPatternSet(final String str) {
+        public void onPatternSet(final String pattern) {
             // A null, empty or too-short pattern is reported without touching menuEnabled or
             // lastPassword, so the user can still redraw the first entry.
-            if (!GestureEditActivity.this.isPasswordValid(str)) {
-                String string = GestureEditActivity.this.getResources().getString(R.string.user_at_least_four_dot);
-                GestureEditActivity.this.binding.textDynamicTip.setText(Html.fromHtml(string));
+            if (!GestureEditActivity.this.isPasswordValid(pattern)) {
+                String tip = GestureEditActivity.this.getResources().getString(R.string.user_at_least_four_dot);
+                GestureEditActivity.this.binding.textDynamicTip.setText(Html.fromHtml(tip));
                 Animation loadAnimation = AnimationUtils.loadAnimation(GestureEditActivity.this, R.anim.gesture_shake);
                 GestureEditActivity.this.binding.textDynamicTip.startAnimation(loadAnimation);
                 GestureEditActivity.this.contentView2.showErrorDelayed(0L);
@@ -74,18 +74,18 @@ public class GestureEditActivity extends BaseFinanceActivity<UserActivityGesture
                 }
                 return;
             } else if (GestureEditActivity.this.menuEnabled) {
-                GestureEditActivity.this.lastPassword = str;
-                GestureEditActivity.this.showPattern(str);
+                GestureEditActivity.this.lastPassword = pattern;
+                GestureEditActivity.this.showPattern(pattern);
                 GestureEditActivity.this.contentView2.showErrorDelayed(0L);
                 GestureEditActivity.this.binding.textDynamicTip.setText(GestureEditActivity.this.getString(R.string.user_gesture_password_set_again));
                 if (GestureEditActivity.this.enableType == 0) {
                     SensorsDataPoster.newBuilderWithPageId(1006).setElementId("0001").asClickEvent().post();
                 }
-            } else if (str.equals(GestureEditActivity.this.lastPassword)) {
+            } else if (pattern.equals(GestureEditActivity.this.lastPassword)) {
                 if (3 == GestureEditActivity.this.enableType) {
-                    GestureEditActivity.this.submitNewPassword(str);
+                    GestureEditActivity.this.submitNewPassword(pattern);
                 } else {
-                    GestureEditActivity.this.resetPassword(str);
+                    GestureEditActivity.this.resetPassword(pattern);
                     if (GestureEditActivity.this.enableType == 0) {
                         SensorsDataPoster.newBuilderWithPageId(1006).setElementId("0002").asClickEvent().post();
                     }
@@ -96,10 +96,10 @@ public class GestureEditActivity extends BaseFinanceActivity<UserActivityGesture
                 if (GestureEditActivity.this.enableType == 0) {
                     SensorsDataPoster.newBuilderWithPageId(1006).setElementId("0005").asErrorEvent().post();
                 }
-                String string2 = GestureEditActivity.this.getResources().getString(R.string.user_reset_again);
-                GestureEditActivity.this.binding.textDynamicTip.setText(Html.fromHtml(string2));
-                Animation loadAnimation2 = AnimationUtils.loadAnimation(GestureEditActivity.this, R.anim.gesture_shake);
-                GestureEditActivity.this.binding.textDynamicTip.startAnimation(loadAnimation2);
+                String tip = GestureEditActivity.this.getResources().getString(R.string.user_reset_again);
+                GestureEditActivity.this.binding.textDynamicTip.setText(Html.fromHtml(tip));
+                Animation loadAnimation = AnimationUtils.loadAnimation(GestureEditActivity.this, R.anim.gesture_shake);
+                GestureEditActivity.this.binding.textDynamicTip.startAnimation(loadAnimation);
                 GestureEditActivity.this.contentView2.showErrorDelayed(1300L);
             }
             // This runs after every valid entry. The skip item is hidden and disabled the next
@@ -113,21 +113,20 @@ public class GestureEditActivity extends BaseFinanceActivity<UserActivityGesture
         return UserActivityGestureEditBinding.inflate(getLayoutInflater());
     }
 
-    public static void start(Activity activity, String str) {
+    public static void start(Activity activity, String md5Password) {
         // No enable type is put here, so the screen opens with type 0.
         Intent intent = new Intent(activity, GestureEditActivity.class);
-        intent.putExtra("md5_password", str);
+        intent.putExtra("md5_password", md5Password);
         activity.startActivity(intent);
     }
 
-    public static void startForResult(Fragment fragment, int i, int i2, String str, int i3) {
-        // i is the enable type, i2 the reset verify type and i3 the request code. A successful
-        // save finishes with result 4099.
+    public static void startForResult(Fragment fragment, int enableType, int resetVerifyType, String md5Password, int requestCode) {
+        // A successful save finishes with result 4099.
         Intent intent = new Intent(fragment.getActivity(), GestureEditActivity.class);
-        intent.putExtra("gesture_password_enable_type", i);
-        intent.putExtra("gesture_reset_verify_type", i2);
-        intent.putExtra("md5_password", str);
-        fragment.startActivityForResult(intent, i3);
+        intent.putExtra("gesture_password_enable_type", enableType);
+        intent.putExtra("gesture_reset_verify_type", resetVerifyType);
+        intent.putExtra("md5_password", md5Password);
+        fragment.startActivityForResult(intent, requestCode);
     }
 
     @Override
@@ -149,10 +148,10 @@ public class GestureEditActivity extends BaseFinanceActivity<UserActivityGesture
         super.onDestroy();
         // These branches mirror trackPageView so that each leave event matches the page id that
         // was entered. Keep the two in sync.
-        int i = this.enableType;
-        if (i == 0) {
+        int enableType = this.enableType;
+        if (enableType == 0) {
             SensorsDataPoster.newBuilderWithPageId(1006).asPageLeaveEvent().post();
-        } else if (i == 3 && this.resetVerifyType == 1) {
+        } else if (enableType == 3 && this.resetVerifyType == 1) {
             SensorsDataPoster.newBuilderWithPageId(170).setPageTitle("reset gesture password(login verify)").setElementId("0003").setElementContent("return").asClickEvent().post();
         } else if (this.enableType == 3 && this.resetVerifyType == 2) {
             SensorsDataPoster.newBuilderWithPageId(171).setPageTitle("reset gesture password(gesture verify)").setElementId("0003").setElementContent("return").asClickEvent().post();
@@ -193,10 +192,10 @@ public class GestureEditActivity extends BaseFinanceActivity<UserActivityGesture
 
     @Override
     protected void onVisible() {
-        int i = this.enableType;
-        if (i == 0) {
+        int enableType = this.enableType;
+        if (enableType == 0) {
             SensorsDataPoster.newBuilderWithPageId(169).setPageTitle("set gesture password(register)").setEventName("oneAsetView").post();
-        } else if (i == 3 && this.resetVerifyType == 1) {
+        } else if (enableType == 3 && this.resetVerifyType == 1) {
             SensorsDataPoster.newBuilderWithPageId(170).setPageTitle("reset gesture password(login verify)").setEventName("oneAsetView").post();
         } else if (this.enableType == 3 && this.resetVerifyType == 2) {
             SensorsDataPoster.newBuilderWithPageId(171).setPageTitle("reset gesture password(gesture verify)").setEventName("oneAsetView").post();
@@ -229,39 +228,39 @@ public class GestureEditActivity extends BaseFinanceActivity<UserActivityGesture
         showPattern("");
     }
 
-    private boolean isPasswordValid(String str) {
+    private boolean isPasswordValid(String pattern) {
         // Null and empty are rejected before the length check, so a 3-character pattern string
         // fails and a 4-character one passes.
-        return !TextUtils.isEmpty(str) && str.length() >= 4;
+        return !TextUtils.isEmpty(pattern) && pattern.length() >= 4;
     }
 
-    private void showSetError(String str, String str2) {
+    private void showSetError(String errorCode, String errorMsg) {
         // These two codes are shown inline under the grid with a shake, and the grid resets after
         // 1300 ms. Any other code resets the grid at once and shows a message.
-        if ("PROFILE.1000".equals(str) || "PROFILE.0012".equals(str)) {
+        if ("PROFILE.1000".equals(errorCode) || "PROFILE.0012".equals(errorCode)) {
             this.binding.textDynamicTip.setVisibility(View.VISIBLE);
-            this.binding.textDynamicTip.setText(str2);
+            this.binding.textDynamicTip.setText(errorMsg);
             Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.gesture_shake);
             this.binding.textDynamicTip.startAnimation(loadAnimation);
             this.contentView2.showErrorDelayed(1300L);
             return;
         }
         this.contentView2.showErrorDelayed(0L);
-        NoticeHelper.showMessageText(this, str2);
+        NoticeHelper.showMessageText(this, errorMsg);
     }
 
-    private void submitNewPassword(String str) {
+    private void submitNewPassword(String pattern) {
         NoticeHelper.dismissActivity(this);
         // md5Password goes into the second argument for verify type 1 and into the third for
         // verify type 2. Any other verify type sends both as null.
-        String str2 = null;
-        String str3 = this.resetVerifyType == 2 ? this.md5Password : null;
+        String loginPassword = null;
+        String oldGesturePassword = this.resetVerifyType == 2 ? this.md5Password : null;
         if (1 == this.resetVerifyType) {
-            str2 = this.md5Password;
+            loginPassword = this.md5Password;
         }
         // Only the MD5 of the pattern is sent, never the drawn string itself.
-        String md5String = CryptoUtils.md5String(str);
-        BiometricApiRequests.requestBindDevice(this, str2, str3, md5String, new ApiObserver<BaseBean>() {
+        String md5String = CryptoUtils.md5String(pattern);
+        BiometricApiRequests.requestBindDevice(this, loginPassword, oldGesturePassword, md5String, new ApiObserver<BaseBean>() {
             @Override
             protected void onData(BaseBean baseBean) {
             }
@@ -271,9 +270,9 @@ public class GestureEditActivity extends BaseFinanceActivity<UserActivityGesture
             }
 
             @Override
-            protected void onApiError(String str4, String str5) {
+            protected void onApiError(String errorCode, String errorMsg) {
                 NoticeHelper.dismiss();
-                GestureEditActivity.this.showSetError(str4, str5);
+                GestureEditActivity.this.showSetError(errorCode, errorMsg);
             }
 
             @Override
@@ -298,21 +297,21 @@ public class GestureEditActivity extends BaseFinanceActivity<UserActivityGesture
         });
     }
 
-    private void showResetError(String str, String str2) {
+    private void showResetError(String errorCode, String errorMsg) {
         // This uses the same code split as showSetError but doesn't force the tip to be visible.
-        if ("PROFILE.1000".equals(str) || "PROFILE.0012".equals(str)) {
-            this.binding.textDynamicTip.setText(str2);
+        if ("PROFILE.1000".equals(errorCode) || "PROFILE.0012".equals(errorCode)) {
+            this.binding.textDynamicTip.setText(errorMsg);
             Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.gesture_shake);
             this.binding.textDynamicTip.startAnimation(loadAnimation);
             this.contentView2.showErrorDelayed(1300L);
             return;
         }
         this.contentView2.showErrorDelayed(0L);
-        NoticeHelper.showMessageText(this, str2);
+        NoticeHelper.showMessageText(this, errorMsg);
     }
 
-    private void resetPassword(String str) {
-        final String md5String = CryptoUtils.md5String(str);
+    private void resetPassword(String pattern) {
+        final String md5String = CryptoUtils.md5String(pattern);
         // md5Password is passed as the first argument whatever resetVerifyType is.
         BiometricApiRequests.requestUnbindDevice(this, this.md5Password, md5String, new ApiObserver<BaseBean>() {
             @Override
@@ -326,10 +325,10 @@ public class GestureEditActivity extends BaseFinanceActivity<UserActivityGesture
             }
 
             @Override
-            protected void onApiError(String str2, String str3) {
+            protected void onApiError(String errorCode, String errorMsg) {
                 Logger.logVerboseWithTag("GestureEditActivity", "onErrorC");
                 NoticeHelper.dismiss();
-                GestureEditActivity.this.showResetError(str2, str3);
+                GestureEditActivity.this.showResetError(errorCode, errorMsg);
             }
 
             @Override
@@ -351,8 +350,8 @@ public class GestureEditActivity extends BaseFinanceActivity<UserActivityGesture
         });
     }
 
-    private void showPattern(String str) {
-        this.binding.lockIndicator.setPath(str);
+    private void showPattern(String pattern) {
+        this.binding.lockIndicator.setPath(pattern);
     }
 
     @Override
