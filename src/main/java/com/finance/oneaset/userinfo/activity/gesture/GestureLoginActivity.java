@@ -56,13 +56,13 @@ public class GestureLoginActivity extends BaseLoginActivity<UserActivityGestureL
      */
     private static boolean launchMainOnBack = false;
 
-    private void loginWithGesture(String str, String str2) {
-        // The pattern is sent as MD5. str2 is empty on the first try and carries the event text
+    private void loginWithGesture(String pattern, String captcha) {
+        // The pattern is sent as MD5. captcha is empty on the first try and carries the event text
         // when retried from onMessageEvent(TextWithIndex).
-        LoginManager.getInstance().loginWithCode(this, UserHelper.getPhoneNumber(), CryptoUtils.md5String(str), 2, str2, new LoginCallback() {
+        LoginManager.getInstance().loginWithCode(this, UserHelper.getPhoneNumber(), CryptoUtils.md5String(pattern), 2, captcha, new LoginCallback() {
             @Override
-            public void onFailure(String str3, String str4) {
-                GestureLoginActivity.this.showLoginError(str3, str4);
+            public void onFailure(String errorCode, String msg) {
+                GestureLoginActivity.this.showLoginError(errorCode, msg);
             }
 
             @Override
@@ -90,11 +90,11 @@ public class GestureLoginActivity extends BaseLoginActivity<UserActivityGestureL
         }
 
         @Override
-        public void onPatternSet(String str) {
+        public void onPatternSet(String pattern) {
             // Invalid patterns never reach the server, and pendingPassword is left as it was.
-            if (!GestureLoginActivity.this.isPasswordValid(str)) {
-                String string = GestureLoginActivity.this.getString(R.string.user_at_least_four_dot);
-                GestureLoginActivity.this.binding.textDynamicTip.setText(Html.fromHtml(string));
+            if (!GestureLoginActivity.this.isPasswordValid(pattern)) {
+                String tip = GestureLoginActivity.this.getString(R.string.user_at_least_four_dot);
+                GestureLoginActivity.this.binding.textDynamicTip.setText(Html.fromHtml(tip));
                 GestureLoginActivity.this.binding.textDynamicTip.setTextColor(ContextCompat.getColor(GestureLoginActivity.this, R.color.common_color_fd6161));
                 Animation loadAnimation = AnimationUtils.loadAnimation(GestureLoginActivity.this, R.anim.gesture_shake);
                 GestureLoginActivity.this.binding.textDynamicTip.startAnimation(loadAnimation);
@@ -102,8 +102,8 @@ public class GestureLoginActivity extends BaseLoginActivity<UserActivityGestureL
                 return;
             }
             // Kept so that a later TextWithIndex event can resend the same pattern.
-            GestureLoginActivity.this.pendingPassword = str;
-            loginWithGesture(str, "");
+            GestureLoginActivity.this.pendingPassword = pattern;
+            loginWithGesture(pattern, "");
         }
     }
 
@@ -113,32 +113,32 @@ public class GestureLoginActivity extends BaseLoginActivity<UserActivityGestureL
         activity.startActivity(intent);
     }
 
-    public static void startForResult(Activity activity, int i) {
+    public static void startForResult(Activity activity, int requestCode) {
         Intent intent = new Intent(activity, GestureLoginActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        activity.startActivityForResult(intent, i);
+        activity.startActivityForResult(intent, requestCode);
     }
 
-    public static void startWithAuthError(Activity activity, boolean z) {
+    public static void startWithAuthError(Activity activity, boolean openMainOnBack) {
         start(activity);
         // startActivity returns before the new instance's onCreate runs, so flags set after
         // start() are still seen there.
         showAuthError = true;
-        launchMainOnBack = z;
+        launchMainOnBack = openMainOnBack;
     }
 
-    private void showLoginError(String str, String str2) {
+    private void showLoginError(String errorCode, String msg) {
         // PROFILE.1000 and PROFILE.0012 are shown inline in red. SMS.0002 only resets the grid,
         // and any other code is also toasted.
-        if (!"PROFILE.1000".equals(str) && !"PROFILE.0012".equals(str)) {
+        if (!"PROFILE.1000".equals(errorCode) && !"PROFILE.0012".equals(errorCode)) {
             this.contentView3.showErrorDelayed(1300L);
-            if (!str.equals("SMS.0002")) {
-                ToastUtil.showShortToast(str2);
+            if (!errorCode.equals("SMS.0002")) {
+                ToastUtil.showShortToast(msg);
                 return;
             }
             return;
         }
-        this.binding.textDynamicTip.setText(str2);
+        this.binding.textDynamicTip.setText(msg);
         this.binding.textDynamicTip.setTextColor(ContextCompat.getColor(this, R.color.common_color_fd6161));
         Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.gesture_shake);
         this.binding.textDynamicTip.startAnimation(loadAnimation);
@@ -209,10 +209,10 @@ public class GestureLoginActivity extends BaseLoginActivity<UserActivityGestureL
     protected void initData(Bundle bundle) {
         this.contentView3 = new GestureContentView(this, false, "", new LoginGestureListener());
         this.contentView3.setParentView(this.binding.gestureContainer);
-        Calendar instance = Calendar.getInstance(LanguageUtils.getLocale(this));
+        Calendar now = Calendar.getInstance(LanguageUtils.getLocale(this));
         // Calendar.MONTH counts January as 0.
-        this.binding.currentDay.setText(String.valueOf(instance.get(Calendar.DAY_OF_MONTH)));
-        this.binding.currentMonth.setText(FormatUtils.getMonthName(this, instance.get(Calendar.MONTH)));
+        this.binding.currentDay.setText(String.valueOf(now.get(Calendar.DAY_OF_MONTH)));
+        this.binding.currentMonth.setText(FormatUtils.getMonthName(this, now.get(Calendar.MONTH)));
         this.binding.userName.setText(StringFormatUtils.maskPhoneNumber(UserHelper.getPhoneNumber()));
         // Toolbar navigation is routed through onBackPressed so that launchMainOnBack is honoured.
         setNavigationClickListener(new View.OnClickListener() {
@@ -262,7 +262,7 @@ public class GestureLoginActivity extends BaseLoginActivity<UserActivityGestureL
         LoginManager.getInstance().showSmsCodeDialog(this, UserHelper.getPhoneNumber(), captchaEvent.getValue(), 12);
     }
 
-    private boolean isPasswordValid(String str) {
-        return !TextUtils.isEmpty(str) && str.length() >= 4;
+    private boolean isPasswordValid(String pattern) {
+        return !TextUtils.isEmpty(pattern) && pattern.length() >= 4;
     }
 }
