@@ -26,14 +26,14 @@ public class GestureManagerActivity extends BaseFinanceFragmentActivity {
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         // 4099 is the result GestureEditActivity sets after saving the gesture password
-        if (4103 == i && 4099 == i2) {
+        if (4103 == requestCode && 4099 == resultCode) {
             // 4103 must be the request code passed to GestureEditActivity.startForResult. When it
             // matches, the top fragment is popped.
             FragmentNavigator.popBackStack(getSupportFragmentManager());
         }
-        super.onActivityResult(i, i2, intent);
+        super.onActivityResult(requestCode, resultCode, intent);
     }
 
     @Override
