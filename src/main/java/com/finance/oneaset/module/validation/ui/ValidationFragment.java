@@ -108,8 +108,8 @@ public class ValidationFragment extends BaseFinanceMvpFragment<ValidationPresent
         return 1007;
     }
 
-    private void trackEvent(String str, String str2) {
-        SensorsDataPoster.newBuilderWithPageId(1007).elementId("0099").content(str).extra(str2).click().post();
+    private void trackEvent(String photoType, String entryId) {
+        SensorsDataPoster.newBuilderWithPageId(1007).elementId("0099").content(photoType).extra(entryId).click().post();
     }
 
     /**
@@ -267,9 +267,9 @@ public class ValidationFragment extends BaseFinanceMvpFragment<ValidationPresent
                 // already exists.
                 this.idCardPhotoView.setSelectCertificateListener(new PhotoSeletView.CertificateSelectListener() {
                     @Override
-                    public void onSideChanged(boolean z) {
+                    public void onSideChanged(boolean frontSide) {
                         if (ValidationFragment.this.passportPhotoView != null) {
-                            ValidationFragment.this.passportPhotoView.setFrontSide(z);
+                            ValidationFragment.this.passportPhotoView.setFrontSide(frontSide);
                         }
                     }
                 });
@@ -303,7 +303,7 @@ public class ValidationFragment extends BaseFinanceMvpFragment<ValidationPresent
         // The search view is shown only for entry id 28.
         validationSelectView.setSearchViewVisible(28 == valEntryBean.getId());
         validationSelectView.bindData(this.activity, valEntryBean, resolveContentValue(valEntryBean));
-        validationSelectView.setOnItemClickListener((contentBean, i) -> putUploadValue(contentBean, i));
+        validationSelectView.setOnItemClickListener((contentBean, entryId) -> putUploadValue(contentBean, entryId));
     }
 
     private void addTextEntry(ValEntryBean valEntryBean) {
@@ -329,8 +329,8 @@ public class ValidationFragment extends BaseFinanceMvpFragment<ValidationPresent
         validationTimePickerView.bindData(this.activity, valEntryBean, valEntryBean.getValue());
         validationTimePickerView.setSelectTimeCallback(new ValidationTimePickerView.TimeSelectCallback() {
             @Override
-            public void onTimeSelected(long j, String str) {
-                ValidationFragment.this.putDateValue(valEntryBean, str);
+            public void onTimeSelected(long timestamp, String timeString) {
+                ValidationFragment.this.putDateValue(valEntryBean, timeString);
             }
         });
     }
@@ -352,11 +352,11 @@ public class ValidationFragment extends BaseFinanceMvpFragment<ValidationPresent
     }
 
     /**
-     * Replaces the given fragment with one for step i, passing the step through the arguments.
+     * Replaces the given fragment with one for that step, passing the step through the arguments.
      */
-    public static void newInstance(Fragment fragment, int i) {
+    public static void newInstance(Fragment fragment, int step) {
         Bundle bundle = new Bundle();
-        bundle.putInt("currentStep", i);
+        bundle.putInt("currentStep", step);
         ValidationFragment validationFragment = new ValidationFragment();
         validationFragment.setArguments(bundle);
         FragmentNavigator.replaceFragment(fragment.getFragmentManager(), validationFragment, true);
@@ -441,21 +441,21 @@ public class ValidationFragment extends BaseFinanceMvpFragment<ValidationPresent
      * Stores the content's key, not its display value, as the upload value. An existing record for
      * the entry id is reused, so repeated calls only overwrite its value.
      */
-    private void putUploadValue(ValEntryBean.ContentBean contentBean, int i) {
-        ValUpDataBean valUpDataBean = (ValUpDataBean) this.uploadDataMap.get(i);
+    private void putUploadValue(ValEntryBean.ContentBean contentBean, int entryId) {
+        ValUpDataBean valUpDataBean = (ValUpDataBean) this.uploadDataMap.get(entryId);
         if (valUpDataBean == null) {
             valUpDataBean = new ValUpDataBean();
-            valUpDataBean.setEntryId(i);
+            valUpDataBean.setEntryId(entryId);
         }
         valUpDataBean.setValue(contentBean.getKey());
-        this.uploadDataMap.put(i, valUpDataBean);
+        this.uploadDataMap.put(entryId, valUpDataBean);
     }
 
     /**
      * Unlike saveEntryValue, this stores the value even when it is null or empty, so every time
      * entry has a record once rendered.
      */
-    private void putDateValue(ValEntryBean valEntryBean, String str) {
+    private void putDateValue(ValEntryBean valEntryBean, String date) {
         if (valEntryBean == null) {
             return;
         }
@@ -464,7 +464,7 @@ public class ValidationFragment extends BaseFinanceMvpFragment<ValidationPresent
             valUpDataBean = new ValUpDataBean();
             valUpDataBean.setEntryId(valEntryBean.getId());
         }
-        valUpDataBean.setValue(str);
+        valUpDataBean.setValue(date);
         this.uploadDataMap.put(valEntryBean.getId(), valUpDataBean);
     }
 
@@ -582,9 +582,9 @@ public class ValidationFragment extends BaseFinanceMvpFragment<ValidationPresent
     }
 
     @Override
-    public void onTipShown(String str) {
+    public void onTipShown(String message) {
         NoticeHelper.dismiss();
-        ToastUtil.showShortToast(str);
+        ToastUtil.showShortToast(message);
         showNetworkError();
     }
 
@@ -597,13 +597,13 @@ public class ValidationFragment extends BaseFinanceMvpFragment<ValidationPresent
                 // Not cancelable, so the dialog closes only through its two buttons.
                 final CustomDialog customDialog = new CustomDialog(this.activity, R.layout.dialog_bank_name_tips).setWidthMargin(DensityUtil.dp2px(this.activity, 20.0f)).setCancelable(false);
                 View contentView = customDialog.getContentView();
-                TextView textView = (TextView) contentView.findViewById(R.id.tvTips);
-                TextView textView2 = (TextView) contentView.findViewById(R.id.tvName);
-                TextView textView3 = (TextView) contentView.findViewById(R.id.dialog_cancel);
-                TextView textView4 = (TextView) contentView.findViewById(R.id.dialog_modify);
-                textView2.setText(verifyBankFailBean.systemUserName);
-                textView.setText(String.format(getString(R.string.bank_card_tips), this.entry18Value));
-                textView3.setOnClickListener(new View.OnClickListener() {
+                TextView tipsText = (TextView) contentView.findViewById(R.id.tvTips);
+                TextView nameText = (TextView) contentView.findViewById(R.id.tvName);
+                TextView cancelButton = (TextView) contentView.findViewById(R.id.dialog_cancel);
+                TextView modifyButton = (TextView) contentView.findViewById(R.id.dialog_modify);
+                nameText.setText(verifyBankFailBean.systemUserName);
+                tipsText.setText(String.format(getString(R.string.bank_card_tips), this.entry18Value));
+                cancelButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         customDialog.dismiss();
@@ -612,7 +612,7 @@ public class ValidationFragment extends BaseFinanceMvpFragment<ValidationPresent
                 });
                 // Modify copies the system user name into every entry 17 text view and closes the
                 // dialog. It does not resubmit.
-                textView4.setOnClickListener(new View.OnClickListener() {
+                modifyButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         int childCount = ValidationFragment.this.binding.detailLayout.getChildCount();
@@ -640,23 +640,23 @@ public class ValidationFragment extends BaseFinanceMvpFragment<ValidationPresent
     }
 
     /**
-     * Receives the key str for photo type i (1 means passport, anything else means id card). The
+     * Receives the key for photoType (1 means passport, anything else means id card). The
      * key is kept for submitForm, the local image is shown again, the error view is hidden (8 is
      * View.GONE), and the key becomes the upload value under that view's entry id.
      */
     @Override
-    public void onError(int i, String str) {
-        if (i == 1) {
-            this.passportPhotoKey = str;
+    public void onError(int photoType, String key) {
+        if (photoType == 1) {
+            this.passportPhotoKey = key;
         } else {
-            this.photoKey = str;
+            this.photoKey = key;
         }
         // restorePhotoImage chooses its view from photoTypeIndex, the type of the last tapped
-        // photo, not from i.
+        // photo, not from photoType.
         restorePhotoImage();
         ValEntryBean.ContentBean contentBean = new ValEntryBean.ContentBean();
-        contentBean.setKey(str);
-        if (i == 1) {
+        contentBean.setKey(key);
+        if (photoType == 1) {
             this.passportPhotoView.setErrorVisible(8);
             putUploadValue(contentBean, this.passportPhotoView.getEntryId());
         } else {
@@ -672,12 +672,12 @@ public class ValidationFragment extends BaseFinanceMvpFragment<ValidationPresent
         showContentView();
         NoticeHelper.dismiss();
         ValidationAuthDetailBean validationAuthDetailBean = verifyBean.authDetail;
-        int i = validationAuthDetailBean.step;
-        this.currentStep = i;
-        int i2 = verifyBean.maxStep;
-        this.maxStep = i2;
+        int step = validationAuthDetailBean.step;
+        this.currentStep = step;
+        int maxStep = verifyBean.maxStep;
+        this.maxStep = maxStep;
         // On the last step the footer reads submit, otherwise next.
-        if (i2 == i) {
+        if (maxStep == step) {
             this.binding.footerText.setText(R.string.submit_action);
         } else {
             this.binding.footerText.setText(R.string.dialog_next);
@@ -706,8 +706,8 @@ public class ValidationFragment extends BaseFinanceMvpFragment<ValidationPresent
     @Override
     public void onResult(ValidationResultBean validationResultBean) {
         NoticeHelper.dismiss();
-        int i = this.currentStep;
-        if (i == this.maxStep) {
+        int step = this.currentStep;
+        if (step == this.maxStep) {
             this.validationActivity.hideTip();
             if (validationResultBean != null && validationResultBean.autoAuditPass) {
                 ValidationSuccessFragment.show(this);
@@ -720,13 +720,13 @@ public class ValidationFragment extends BaseFinanceMvpFragment<ValidationPresent
             }
             return;
         }
-        newInstance(this, i + 1);
+        newInstance(this, step + 1);
     }
 
     @Override
-    public void onCodeSent(String str) {
+    public void onCodeSent(String message) {
         NoticeHelper.dismiss();
-        ToastUtil.showShortToast(str);
+        ToastUtil.showShortToast(message);
     }
 
     @Override
@@ -740,14 +740,14 @@ public class ValidationFragment extends BaseFinanceMvpFragment<ValidationPresent
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void chooseBankResult(NameTimestamp nameTimestamp) {
-        String str = nameTimestamp.name;
-        long j = nameTimestamp.timestamp;
-        this.bankView.setBankId(j + "");
-        this.bankView.setTextValue(str);
+        String bankName = nameTimestamp.name;
+        long bankId = nameTimestamp.timestamp;
+        this.bankView.setBankId(bankId + "");
+        this.bankView.setTextValue(bankName);
         ValEntryBean.ContentBean contentBean = new ValEntryBean.ContentBean();
-        contentBean.setKey(j + "");
+        contentBean.setKey(bankId + "");
         putUploadValue(contentBean, this.bankView.getEntryId());
-        SensorsDataPoster.newBuilderWithPageId(1007).elementId("0098").content(j + "").extra(this.bankView.getEntryId() + "").click().post();
+        SensorsDataPoster.newBuilderWithPageId(1007).elementId("0098").content(bankId + "").extra(this.bankView.getEntryId() + "").click().post();
     }
 
     void bindSubmitClick() {
@@ -835,15 +835,15 @@ public class ValidationFragment extends BaseFinanceMvpFragment<ValidationPresent
     }
 
     @Override
-    public void onMessage(String str) {
+    public void onMessage(String message) {
         NoticeHelper.dismiss();
         this.binding.containerLayout.setVisibility(View.GONE);
-        ValidationVerifyFailActivity.start(this.activity, str);
+        ValidationVerifyFailActivity.start(this.activity, message);
     }
 
     @Override
-    public void onLoading(boolean z) {
-        if (z) {
+    public void onLoading(boolean loading) {
+        if (loading) {
             NoticeHelper.dismissActivity(getActivity());
         } else {
             NoticeHelper.dismiss();
@@ -851,12 +851,12 @@ public class ValidationFragment extends BaseFinanceMvpFragment<ValidationPresent
     }
 
     @Override
-    public void onToast(String str) {
+    public void onToast(String message) {
         // A message containing that marker is replaced with the generic auth failure text.
-        if (!TextUtils.isEmpty(str) && str.contains("aliyun")) {
-            str = getString(R.string.auth_failed);
+        if (!TextUtils.isEmpty(message) && message.contains("aliyun")) {
+            message = getString(R.string.auth_failed);
         }
-        NoticeHelper.showMessageText(this.activity, str);
+        NoticeHelper.showMessageText(this.activity, message);
     }
 
     @Override
