@@ -279,18 +279,18 @@ public class GoldTransactionRecordsListFragment extends BaseFinanceFragment<Gold
 
         view.setPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
-                String elementId = i == 0 ? "0006" : "0008";
+            public void onPageSelected(int position) {
+                String elementId = position == 0 ? "0006" : "0008";
                 SensorsDataPoster.newBuilderWithPageId(5002).clickEvent().elementId(elementId).post();
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
