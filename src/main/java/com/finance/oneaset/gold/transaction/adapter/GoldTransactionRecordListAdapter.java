@@ -54,14 +54,14 @@ public class GoldTransactionRecordListAdapter extends AsetkuBaseAdapter<GoldTran
         ((GoldTrtItemRecordLayoutBinding) itemViewBindingHolder.binding).progressTv.setText(bean.tradeDesc);
         // 300 shows grams prefixed "- ", while 400 and 600 show grams prefixed "+ ". 100, 200 and
         // any other type show tradeAmount formatted as rupiah.
-        int i = bean.type;
-        if (i == 100 || i == 200) {
+        int type = bean.type;
+        if (type == 100 || type == 200) {
             amount = FormatUtils.formatRupiahSimpleSigned(bean.tradeAmount, false);
-        } else if (i == 300) {
+        } else if (type == 300) {
             amount = "- " + FormatUtils.formatGram(bean.tradeGram);
-        } else if (i == 400) {
+        } else if (type == 400) {
             amount = "+ " + FormatUtils.formatGram(bean.tradeGram);
-        } else if (i == 600) {
+        } else if (type == 600) {
             amount = "+ " + FormatUtils.formatGram(bean.tradeGram);
         } else {
             amount = FormatUtils.formatRupiahSimpleSigned(bean.tradeAmount, false);
@@ -161,25 +161,25 @@ public class GoldTransactionRecordListAdapter extends AsetkuBaseAdapter<GoldTran
      * uses the pair of 200.
      */
     private void bindTypeLabel(ItemViewBindingHolder<GoldTrtItemRecordLayoutBinding> holder, GoldTransactionRecordBean bean) {
-        int i = bean.type;
+        int type = bean.type;
         holder.binding.dealTypeTv.setVisibility(View.VISIBLE);
-        if (i == 100) {
+        if (type == 100) {
             holder.binding.dealTypeTv.setTextColor(ContextCompat.getColor(this.context, R.color.common_color_c19052));
             holder.binding.dealTypeTv.setBackgroundColor(ContextCompat.getColor(this.context, R.color.common_color_f8e8cf));
             holder.binding.dealTypeTv.setText(R.string.gold_trt_buy);
-        } else if (i == 400) {
+        } else if (type == 400) {
             holder.binding.dealTypeTv.setTextColor(ContextCompat.getColor(this.context, R.color.common_color_c19052));
             holder.binding.dealTypeTv.setBackgroundColor(ContextCompat.getColor(this.context, R.color.common_color_f8e8cf));
             holder.binding.dealTypeTv.setText(R.string.gold_trt_gift);
-        } else if (i == 200) {
+        } else if (type == 200) {
             holder.binding.dealTypeTv.setTextColor(ContextCompat.getColor(this.context, R.color.common_color_3667ef));
             holder.binding.dealTypeTv.setBackgroundColor(ContextCompat.getColor(this.context, R.color.common_color_ebf5fd));
             holder.binding.dealTypeTv.setText(R.string.gold_trt_sell);
-        } else if (i == 300) {
+        } else if (type == 300) {
             holder.binding.dealTypeTv.setTextColor(ContextCompat.getColor(this.context, R.color.common_color_3667ef));
             holder.binding.dealTypeTv.setBackgroundColor(ContextCompat.getColor(this.context, R.color.common_color_ebf5fd));
             holder.binding.dealTypeTv.setText(R.string.gold_trt_gift);
-        } else if (i == 600) {
+        } else if (type == 600) {
             holder.binding.dealTypeTv.setTextColor(ContextCompat.getColor(this.context, R.color.common_color_c19052));
             holder.binding.dealTypeTv.setBackgroundColor(ContextCompat.getColor(this.context, R.color.common_color_f8e8cf));
             holder.binding.dealTypeTv.setText(R.string.gold_trt_reward_simple);
