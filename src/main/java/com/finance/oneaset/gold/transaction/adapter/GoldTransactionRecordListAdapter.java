@@ -67,12 +67,11 @@ public class GoldTransactionRecordListAdapter extends AsetkuBaseAdapter<GoldTran
             amount = FormatUtils.formatRupiahSimpleSigned(bean.tradeAmount, false);
         }
         ((GoldTrtItemRecordLayoutBinding) itemViewBindingHolder.binding).earningsTv.setText(amount);
-        int i2 = bean.type;
         String zeroCountDown = "00:00:00";
         // Type 100 with expireTimeOut 0 skips this branch and lands in the final else, which hides
         // both extras. The remaining time is computed once per bind and does not tick until the
         // row is rebound. Past expiry shows 00:00:00 instead of a negative time.
-        if (i2 == 100 && bean.expireTimeOut != 0L) {
+        if (type == 100 && bean.expireTimeOut != 0L) {
             ((GoldTrtItemRecordLayoutBinding) itemViewBindingHolder.binding).countDownTv.setVisibility(View.VISIBLE);
             long remaining = bean.expireTimeOut - TimeUtils.currentTimeMillis();
             String countDown = remaining > 0L ? FormatUtils.formatTimeOfDay(remaining) : zeroCountDown;
@@ -80,7 +79,7 @@ public class GoldTransactionRecordListAdapter extends AsetkuBaseAdapter<GoldTran
             ((GoldTrtItemRecordLayoutBinding) itemViewBindingHolder.binding).countDownTv.setText(countDown);
             ((GoldTrtItemRecordLayoutBinding) itemViewBindingHolder.binding).transferTv.setVisibility(View.GONE);
             ((GoldTrtItemRecordLayoutBinding) itemViewBindingHolder.binding).progressTv.setTextColor(this.context.getResources().getColor(R.color.common_color_98a1b3));
-        } else if (i2 == 400) {
+        } else if (type == 400) {
             // Here countDownTv shows a fixed label, not a time. Its clock icon is cleared because
             // a recycled view may still carry it.
             if (bean.hasWaitReceiveGold()) {
@@ -93,12 +92,12 @@ public class GoldTransactionRecordListAdapter extends AsetkuBaseAdapter<GoldTran
             ((GoldTrtItemRecordLayoutBinding) itemViewBindingHolder.binding).progressTv.setTextColor(this.context.getResources().getColor(R.color.common_color_98a1b3));
             ((GoldTrtItemRecordLayoutBinding) itemViewBindingHolder.binding).transferTv.setVisibility(View.VISIBLE);
             ((GoldTrtItemRecordLayoutBinding) itemViewBindingHolder.binding).transferTv.setText(String.format(this.context.getString(R.string.gold_trt_from_num), bean.transferPhone));
-        } else if (i2 == 300) {
+        } else if (type == 300) {
             ((GoldTrtItemRecordLayoutBinding) itemViewBindingHolder.binding).transferTv.setVisibility(View.VISIBLE);
             ((GoldTrtItemRecordLayoutBinding) itemViewBindingHolder.binding).transferTv.setText(String.format(this.context.getString(R.string.gold_trt_to_num), bean.receivePhone));
             ((GoldTrtItemRecordLayoutBinding) itemViewBindingHolder.binding).countDownTv.setVisibility(View.GONE);
             ((GoldTrtItemRecordLayoutBinding) itemViewBindingHolder.binding).progressTv.setTextColor(this.context.getResources().getColor(R.color.common_color_98a1b3));
-        } else if (i2 == 600) {
+        } else if (type == 600) {
             if (1 == bean.rewardStatus) {
                 long remaining = bean.rewardExpireTime - TimeUtils.currentTimeMillis();
                 // 86400000 ms is 24 hours. A reward more than a day from expiry shows no
