@@ -132,7 +132,7 @@ public class HomeDialogHelper {
         // If properties is null or parsing fails, gram and orderId stay 0. The OK button still
         // opens an order with those values.
         if (objData != null) {
-            String strData = GsonUtils.toJson2(objData);
+            String strData = GsonUtils.toJson(objData);
             // A missing key throws JSONException and skips every remaining setText in this block.
             // Texts set before that point stay set.
             try {
@@ -268,7 +268,7 @@ public class HomeDialogHelper {
         // properties is serialised to JSON and read back as a list of GiftRegisterBean. If
         // properties is null, the list gets no adapter.
         if (objData != null){
-            String strData = GsonUtils.toJson2(objData);//propertiesStr
+            String strData = GsonUtils.toJson(objData);//propertiesStr
             Logger.logVerbose("showVerifyGiftDialog.string>>>>>>"+strData);
             List<GiftRegisterBean> data = GsonUtils.fromJsonList(strData, GiftRegisterBean.class);
             DialogRegisterGiftAdapter adapter = new DialogRegisterGiftAdapter(data,activity);

@@ -65,7 +65,7 @@ public class CameraUtils {
             bean.filePath = "";
             bean.url = "";
             bean.netStatus = NetworkUtil.getNetStatus(context);
-            SensorsDataPoster.newBuilderWithPageId(1007).setEventCode("0023").setContent(GsonUtils.toJson2(bean)).build().post();
+            SensorsDataPoster.newBuilderWithPageId(1007).setEventCode("0023").setContent(GsonUtils.toJson(bean)).build().post();
             return "";
         }
         String path = cameraFile.getAbsolutePath();
@@ -93,7 +93,7 @@ public class CameraUtils {
                 bean.filePath = e.getMessage();
                 bean.url = "";
                 bean.netStatus = NetworkUtil.getNetStatus(BaseApplication.getInstance());
-                SensorsDataPoster.newBuilderWithPageId(1007).setEventCode("0023").setContent(GsonUtils.toJson2(bean)).build().post();
+                SensorsDataPoster.newBuilderWithPageId(1007).setEventCode("0023").setContent(GsonUtils.toJson(bean)).build().post();
             }
             e.printStackTrace();
             return null;
@@ -149,7 +149,7 @@ public class CameraUtils {
                 bean.filePath = e.getMessage();
                 bean.url = "";
                 bean.netStatus = NetworkUtil.getNetStatus(BaseApplication.getInstance());
-                SensorsDataPoster.newBuilderWithPageId(1007).setEventCode("0023").setContent(GsonUtils.toJson2(bean)).build().post();
+                SensorsDataPoster.newBuilderWithPageId(1007).setEventCode("0023").setContent(GsonUtils.toJson(bean)).build().post();
             }
             e.printStackTrace();
             return null;

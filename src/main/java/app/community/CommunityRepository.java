@@ -67,7 +67,7 @@ public class CommunityRepository {
         // in as is.
         Map<String, Object> map = new HashMap<>();
         map.put("code", code);
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), GsonUtils.toJson2(map));
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), GsonUtils.toJson(map));
         ApiCall apiCall = RetrofitClient.create(CommunityApi.class).checkInviteCode(requestBody);
         ApiHelper.getInstance().subscribeData(lifecycleOwner, apiCall, new ApiObserver<CommunityInviteCheckBean>() {
             // The label names the failing request; errCode and message are passed on unchanged.
@@ -131,7 +131,7 @@ public class CommunityRepository {
         // The ids go in unchanged as one array under attentionUids. Null, empty or duplicate ids
         // are not filtered here.
         map.put("attentionUids", userIds);
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), GsonUtils.toJson2(map));
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), GsonUtils.toJson(map));
         ApiCall apiCall =  RetrofitClient.create(CommunityApi.class).followUsers(requestBody);
         // The result arrives as a list, and the wrapper passes it on unchanged.
         ApiHelper.getInstance().subscribeData(lifecycleOwner, apiCall, new ApiObserver<List<FollowResultBean>>() {
@@ -295,7 +295,7 @@ public class CommunityRepository {
         // Same key and array form as followUsers, but the reply carries only a BaseBean, with no
         // per-user results.
         map.put("attentionUids", userIds);
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), GsonUtils.toJson2(map));
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), GsonUtils.toJson(map));
         ApiCall call = RetrofitClient.create(CommunityApi.class).unfollowUsers(requestBody);
         // Uses subscribe, as the BaseBean calls in ShareRepository do. The typed requests in this
         // class use subscribeData.

@@ -52,7 +52,7 @@ public class FinancialTagRepository {
             params.put("thirdPartyCode",thirdPartyCode);
             params.put("insureBizType",insureBizType);
         }
-        RequestBody body =  RequestBody.create(MediaType.parse("application/json;charset=utf-8"), GsonUtils.toJson2(params));
+        RequestBody body =  RequestBody.create(MediaType.parse("application/json;charset=utf-8"), GsonUtils.toJson(params));
 
         ApiCall<BaseBean> call = RetrofitClient.create(FavoriteApi.class).cancelMarkTags(body);
         ApiHelper.getInstance().subscribe(lifecycleOwner, call, new ApiObserver<BaseBean>() {
@@ -86,7 +86,7 @@ public class FinancialTagRepository {
             params.put("thirdPartyCode",thirdPartyCode);
             params.put("insureBizType",insureBizType);
         }
-        RequestBody body =  RequestBody.create(MediaType.parse("application/json;charset=utf-8"), GsonUtils.toJson2(params));
+        RequestBody body =  RequestBody.create(MediaType.parse("application/json;charset=utf-8"), GsonUtils.toJson(params));
 
         ApiCall<BaseBean> call = RetrofitClient.create(FavoriteApi.class).markTags(body);
         ApiHelper.getInstance().subscribe(lifecycleOwner, call, new ApiObserver<BaseBean>() {

@@ -60,7 +60,7 @@ public class PersonalRepository {
         Map<String, Object> queryMap = new HashMap<>();
         // The array becomes a single JSON field, "attentionUids".
         queryMap.put("attentionUids", attentionUids);
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), GsonUtils.toJson2(queryMap));
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), GsonUtils.toJson(queryMap));
         ApiCall fetchCall = RetrofitClient.create(PersonalTagApi.class).followUsers(requestBody);
         ApiHelper.getInstance().subscribeData(owner, fetchCall, new ApiObserver<List<UserRelationShip>>() {
             @Override
@@ -148,7 +148,7 @@ public class PersonalRepository {
         MutableLiveData<ResponseWrapperBean<BaseBean>> liveData = new MutableLiveData<>();
         Map<String, Object> queryMap = new HashMap<>();
         queryMap.put("attentionUids", attentionUids);
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), GsonUtils.toJson2(queryMap));
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), GsonUtils.toJson(queryMap));
         ApiCall fetchCall = RetrofitClient.create(PersonalTagApi.class).unfollowUsers(requestBody);
         ApiHelper.getInstance().subscribe(owner, fetchCall, new ApiObserver<BaseBean>() {
             @Override

@@ -70,7 +70,7 @@ public class ProfileRepository {
         if (icon != null) {
             queryMap.put("avatar", icon);
         }
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), GsonUtils.toJson2(queryMap));
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), GsonUtils.toJson(queryMap));
         MutableLiveData<ResponseWrapperBean<BaseBean>> liveData = new MutableLiveData<>();
         ApiCall fetchCall = RetrofitClient.create(PersonalTagApi.class).editInfo(requestBody);
         // LiveData.setValue must run on the main thread, so these callbacks are expected to arrive

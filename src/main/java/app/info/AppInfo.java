@@ -29,6 +29,6 @@ public class AppInfo {
         info.setUid(user == null ? null : String.valueOf(user.uid));
         info.setAdjustId(AdjustTracker.INSTANCE.getAdid());
         info.setToken(UserHelper.getToken());
-        return GsonUtils.toJson2(info);
+        return GsonUtils.toJson(info);
     }
 }

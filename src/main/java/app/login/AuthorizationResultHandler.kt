@@ -31,7 +31,7 @@ class AuthorizationResultHandler : AuthorizationResultService {
             return false
         }
 
-        val json = GsonUtils.toJson2(AuthorizationResult(result))
+        val json = GsonUtils.toJson(AuthorizationResult(result))
         AuthorizationRequestActivity.Launcher.launch(currentActivity, json)
 
         return true

@@ -149,7 +149,7 @@ public class UserStore
     public void setUser(UserBean user)
     {
         this.user = user;
-        SpHelper.putObject(BaseApplication.getInstance(), "userInfo", "user", GsonUtils.toJson2(user));
+        SpHelper.putObject(BaseApplication.getInstance(), "userInfo", "user", GsonUtils.toJson(user));
     }
 
     public String getBiometricId()

@@ -69,7 +69,7 @@ public class ValidationPresenter extends BasePresenter<ValidationResultListener>
                 // Network status is read when the failure arrives, so the event records the
                 // connection state at that moment.
                 uploadIDCardFailBean.netStatus = NetworkUtil.getNetworkStatus(MyApplication.getAppContext());
-                SensorsDataPoster.newBuilder().setPageId(1007).asEvent().setContent(GsonUtils.toJson2(uploadIDCardFailBean)).setEventId("0023").post();
+                SensorsDataPoster.newBuilder().setPageId(1007).asEvent().setContent(GsonUtils.toJson(uploadIDCardFailBean)).setEventId("0023").post();
             }
 
             @Override
@@ -199,7 +199,7 @@ public class ValidationPresenter extends BasePresenter<ValidationResultListener>
         map.put("bankId", bankId);
         map.put("accountNo", accountNo);
         map.put("bankHoldName", bankHoldName);
-        UserAuthApi.fetchUserToken(owner, GsonUtils.toJson2(map), new ApiObserver<VerifyBankFailBean>() {
+        UserAuthApi.fetchUserToken(owner, GsonUtils.toJson(map), new ApiObserver<VerifyBankFailBean>() {
             @Override
             protected void onRequestFinished() {
                 ValidationPresenter.this.getView().onRetry();

@@ -184,7 +184,7 @@ public class JsBridge {
             public void run() {
                 if (webToken.getIsValid() == 1) {
                     UserToken userToken = new UserToken(UserHelper.getToken());
-                    String jsStr = webToken.getCallbackName() + "('" + GsonUtils.toJson2(userToken) + "')";
+                    String jsStr = webToken.getCallbackName() + "('" + GsonUtils.toJson(userToken) + "')";
                     if (host != null && host.createWebViewHelper() != null) {
                         host.createWebViewHelper().callJavascript(webView, jsStr);
                     }

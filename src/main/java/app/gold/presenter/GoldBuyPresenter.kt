@@ -95,7 +95,7 @@ class GoldBuyPresenter(goldBuyView: GoldBuyView?) : ValueHolder<GoldBuyView>(gol
         lifecycleOwner: LifecycleOwner?,
         arrayMap: ArrayMap<String, Any?>
     ) {
-        val json = GsonUtils.toJson2(arrayMap)
+        val json = GsonUtils.toJson(arrayMap)
         NoticeHelper.dismissCurrent()
         GoldRepository.fetchBuyOrder(lifecycleOwner,
             json,

@@ -76,7 +76,7 @@ class GoldSellPresenter(v: GoldSellView) : ValueHolder<GoldSellView>(v) {
         hashMap["tradeGram"] = sellAmount
         hashMap["payPassword"] = CryptoUtils.md5String(transactionPassword)
         GoldRepository.fetchSellInfo(lifecycleOwner,
-            GsonUtils.toJson2(hashMap),
+            GsonUtils.toJson(hashMap),
             object : ApiObserver<GoldSellBean?>() {
                 protected override fun handleComplete() {}
                 protected override fun onApiError(errorCode: String, message: String) {

@@ -54,7 +54,7 @@ class SessionPresenter(v: ContactRmView) : ValueHolder<ContactRmView?>(v) {
         params["sessionSeq"] = seq
         params["page"] = page
         params["size"] = size
-        val requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), GsonUtils.toJson2(params))
+        val requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), GsonUtils.toJson(params))
         sessionApi.fetchMessages(activity, requestBody, object : ApiObserver<SessionMsgBean>() {
             override fun handleComplete() {
             }
@@ -94,7 +94,7 @@ class SessionPresenter(v: ContactRmView) : ValueHolder<ContactRmView?>(v) {
         params["type"] = type
         params["content"] = content
         params["clientMsgId"] = clientMsgId
-        val requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), GsonUtils.toJson2(params))
+        val requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), GsonUtils.toJson(params))
         sessionApi.sendMessage(activity, requestBody, object : ApiObserver<SendMsgBean>() {
             override fun handleComplete() {
             }
@@ -117,7 +117,7 @@ class SessionPresenter(v: ContactRmView) : ValueHolder<ContactRmView?>(v) {
         params["questionTypeId"] = questionId
         params["page"] = page
         params["size"] = size
-        val requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), GsonUtils.toJson2(params))
+        val requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), GsonUtils.toJson(params))
         sessionApi.fetchQuestion(activity, requestBody, object : ApiObserver<IMQuestion>() {
             override fun handleComplete() {
             }
@@ -136,7 +136,7 @@ class SessionPresenter(v: ContactRmView) : ValueHolder<ContactRmView?>(v) {
         val params = HashMap<String, Any?>()
         params["page"] = page
         params["size"] = size
-        val requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), GsonUtils.toJson2(params))
+        val requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), GsonUtils.toJson(params))
         sessionApi.fetchQuestionSimple(activity, requestBody, object : ApiObserver<IMQuestionSimple>() {
             override fun handleComplete() {
             }

@@ -24,7 +24,7 @@ public class GsonUtils {
         return new Gson().fromJson(json, type);
     }
 
-    public static String toJson2(Object obj) {
+    public static String toJson(Object obj) {
         Gson gson = new Gson();
         return gson.toJson(obj);
     }

@@ -39,7 +39,7 @@ public class GoldGiftTransferApi {
         map.put("toPhoneNumber", phoneNumber);
         map.put("num", giftWeight);
         map.put("productId", productId);
-        String json = GsonUtils.toJson2(map);
+        String json = GsonUtils.toJson(map);
         app.gold.GoldGiftApi giftApi = RetrofitClient.create(app.gold.GoldGiftApi.class);
         ApiCall call = giftApi.applyGoldTransfer(json);
         ApiHelper.getInstance().subscribeData(owner, call, apiObserver);

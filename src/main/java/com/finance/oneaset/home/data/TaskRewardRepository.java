@@ -55,7 +55,7 @@ public class TaskRewardRepository {
     protected LiveData<ResponseWrapperBean<DailyTaskRewardBean>> receiveDailyTaskReward(LifecycleOwner lifecycleOwner, ReceiveDailyTaskParamsBean paramsBean) {
         final MutableLiveData<ResponseWrapperBean<DailyTaskRewardBean>> result = new MutableLiveData<>();
         // The params are sent as a JSON string, not as an object.
-        String json = GsonUtils.toJson2(paramsBean);
+        String json = GsonUtils.toJson(paramsBean);
         ApiCall call = RetrofitClient.create(HomeApi.class)
                 .sendTaskEvent(json);
         ApiHelper.getInstance().subscribeData(lifecycleOwner, call, new ApiObserver<DailyTaskRewardBean>() {

@@ -181,7 +181,7 @@ public class InsuranceRiskProfileFragment extends BaseFragment<InsuranceFragment
                 Map<String, Object> params = new HashMap<>();
                 params.put("step", 2);
                 // The answers go as one JSON string under "qaListStr".
-                params.put("qaListStr", GsonUtils.toJson2(results));
+                params.put("qaListStr", GsonUtils.toJson(results));
                 model.submitProfile(this, params);
             }
         }

@@ -56,7 +56,7 @@ public class JsBridge {
         baseInfoBean.setUid((uid + ""));
         baseInfoBean.setAdjustId(AdjustTracker.INSTANCE.getAdid());
         baseInfoBean.setToken(UserHelper.getToken());
-        String targetStr = webCallBack.getCallbackName() + "('" + GsonUtils.toJson2(baseInfoBean) + "')";
+        String targetStr = webCallBack.getCallbackName() + "('" + GsonUtils.toJson(baseInfoBean) + "')";
         if (TextUtils.isEmpty(targetStr)) {
             return;
         }

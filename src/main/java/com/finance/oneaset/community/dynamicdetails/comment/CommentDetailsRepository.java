@@ -173,7 +173,7 @@ public class CommentDetailsRepository {
     LiveData<ResponseWrapperBean<ReplyBean>> postReply(LifecycleOwner owner, PublishBean publishBean) {
         final MutableLiveData<ResponseWrapperBean<ReplyBean>> result = new MutableLiveData<>();
         // The PublishBean is sent as a JSON string body.
-        String body = GsonUtils.toJson2(publishBean);
+        String body = GsonUtils.toJson(publishBean);
         ApiCall<BaseBean<ReplyBean>> apiCall = RetrofitClient.create(CommunityCommentApi.class)
                 .saveComment(body);
         // The saved reply has its content span parsed before delivery, so it can be inserted into
@@ -206,7 +206,7 @@ public class CommentDetailsRepository {
      */
     LiveData<ResponseWrapperBean<ReplyBean>> postReplyToReply(LifecycleOwner owner, PublishBean publishBean) {
         final MutableLiveData<ResponseWrapperBean<ReplyBean>> result = new MutableLiveData<>();
-        String body = GsonUtils.toJson2(publishBean);
+        String body = GsonUtils.toJson(publishBean);
         ApiCall<BaseBean<ReplyBean>> apiCall = RetrofitClient.create(CommunityCommentApi.class)
                 .saveReplyComment(body);
         ApiHelper.getInstance().subscribeWithSideEffect(owner, apiCall, CommentDetailsRepository::applyReplyToSpans, new ApiObserver<ReplyBean>() {

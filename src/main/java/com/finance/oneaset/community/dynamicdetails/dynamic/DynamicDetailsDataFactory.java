@@ -175,7 +175,7 @@ public class DynamicDetailsDataFactory {
     LiveData<ResponseWrapperBean<BaseBean>> cancelFollow(LifecycleOwner owner, UserIdListBean userIdListBean) {
         MutableLiveData<ResponseWrapperBean<BaseBean>> result = new MutableLiveData<>();
         // The user id list is sent as one JSON string, which is also logged at verbose level.
-        String cancelFollowStr = GsonUtils.toJson2(userIdListBean);
+        String cancelFollowStr = GsonUtils.toJson(userIdListBean);
         Logger.logVerboseWithTag("DynamicDetailsDataFactory", "cancelFollowStr = " + cancelFollowStr);
         Observable<BaseBean> call = RetrofitClient.create(CommunityCommentApi.class).cancelFollow(cancelFollowStr);
         ApiHelper.getInstance().subscribe(owner, call, new ApiObserver<BaseBean>() {
@@ -297,7 +297,7 @@ public class DynamicDetailsDataFactory {
 
     LiveData<ResponseWrapperBean<List<FollowResultBean>>> getFollowList(LifecycleOwner owner, UserIdListBean userIdListBean) {
         MutableLiveData<ResponseWrapperBean<List<FollowResultBean>>> result = new MutableLiveData<>();
-        String followStr = GsonUtils.toJson2(userIdListBean);
+        String followStr = GsonUtils.toJson(userIdListBean);
         Logger.logVerboseWithTag("DynamicDetailsDataFactory", "followStr = " + followStr);
         Observable<BaseBean<List<FollowResultBean>>> call = RetrofitClient.create(CommunityCommentApi.class).follow(followStr);
         // Uses subscribeData rather than subscribe, and onData wraps the list without checking a
@@ -325,7 +325,7 @@ public class DynamicDetailsDataFactory {
         MutableLiveData<ResponseWrapperBean<CommentBean>> result = new MutableLiveData<>();
         // The bean is serialized to one JSON string. highlightComment is passed as the consumer
         // for the returned comment.
-        String publishStr = GsonUtils.toJson2(publishBean);
+        String publishStr = GsonUtils.toJson(publishBean);
         Observable<BaseBean<CommentBean>> call = RetrofitClient.create(CommunityCommentApi.class).publishComment(publishStr);
         ApiHelper.getInstance().subscribeWithSideEffect(owner, call, DynamicDetailsDataFactory::highlightComment, new ApiObserver<CommentBean>() {
 

@@ -31,7 +31,7 @@ public class DynamicPublishRepository {
     LiveData<ResponseWrapperBean<JsonObject>> submitDynamicComment(LifecycleOwner owner, DynamicPublishBean dbean) {
         final MutableLiveData<ResponseWrapperBean<JsonObject>> liveData = new MutableLiveData<>();
         boolean update = dbean.getId() != null;
-        final String text = GsonUtils.toJson2(dbean);
+        final String text = GsonUtils.toJson(dbean);
         Observable apiCall;
         if (update) {
             apiCall = RetrofitClient.create(CommunityApi.class).postDiscussion(text);

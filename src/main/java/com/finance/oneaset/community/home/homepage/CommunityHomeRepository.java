@@ -199,7 +199,7 @@ class CommunityHomeRepository {
         bodyMap.put("productName", productName);
         bodyMap.put("productId", productId);
         bodyMap.put("type", type);
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), GsonUtils.toJson2(bodyMap));
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), GsonUtils.toJson(bodyMap));
         ApiCall call = RetrofitClient.create(FavoriteApi.class).markFinancialTag(requestBody);
         // The BaseBean is passed through whatever its success flag is, unlike in toggleFollow and
         // toggleFavorite.
@@ -235,7 +235,7 @@ class CommunityHomeRepository {
         bodyMap.put("productName", productName);
         bodyMap.put("productId", productId);
         bodyMap.put("type", type);
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), GsonUtils.toJson2(bodyMap));
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), GsonUtils.toJson(bodyMap));
         ApiCall call = RetrofitClient.create(FavoriteApi.class).cancelMarkFinancialTag(requestBody);
         ApiHelper.getInstance().subscribe(lifecycleOwner, call, new ApiObserver<BaseBean>() {
             @Override

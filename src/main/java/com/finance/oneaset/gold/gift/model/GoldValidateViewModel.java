@@ -65,7 +65,7 @@ public class GoldValidateViewModel extends ViewModel {
         Map<String, Object> param = new HashMap<>();
         param.put("orderId", orderId);
         param.put("gram", gram);
-        String s = GsonUtils.toJson2(param);
+        String s = GsonUtils.toJson(param);
         MutableLiveData<ResponseWrapperBean<ActivateEntity>> result = new MutableLiveData<ResponseWrapperBean<ActivateEntity>>();
 
         NoticeHelper.dismissCurrent();
@@ -130,7 +130,7 @@ public class GoldValidateViewModel extends ViewModel {
         // sn is passed to NoticeHelper.showPlainText before the request is sent.
         NoticeHelper.showPlainText(context, sn);
 
-        String s = GsonUtils.toJson2(params);
+        String s = GsonUtils.toJson(params);
         GoldGiftApi.fetchOcrResult(context, s, new ApiObserver<OcrBean>() {
 
             @Override

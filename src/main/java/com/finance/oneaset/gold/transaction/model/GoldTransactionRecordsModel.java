@@ -104,7 +104,7 @@ public class GoldTransactionRecordsModel extends ViewModel {
       params.put("endTime", endTime);
     }
     params.put("page", page);
-    GoldRequests.getGoldTransactionRecords(lifecycleOwner, GsonUtils.toJson2(params), new ApiObserver<BaseListWrapBean<GoldTransactionRecordBean>>() {
+    GoldRequests.getGoldTransactionRecords(lifecycleOwner, GsonUtils.toJson(params), new ApiObserver<BaseListWrapBean<GoldTransactionRecordBean>>() {
       @Override
       protected void onStart() {
         super.onStart();

@@ -146,7 +146,7 @@ class InsuranceValidateStep1Fragment :
         SensorsDataPoster.create(getSensorsPageId()).setEventCode("0004").click().post()
         val params = HashMap<String, Any?>()
         params["step"] = 3
-        params["imageListStr"] = GsonUtils.toJson2(imageList)
+        params["imageListStr"] = GsonUtils.toJson(imageList)
         val call = RetrofitClient
             .create(InsuranceApi::class.java)
             .submitInvestmentInfo(params)

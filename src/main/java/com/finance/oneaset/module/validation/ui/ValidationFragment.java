@@ -428,7 +428,7 @@ public class ValidationFragment extends BaseFinanceMvpFragment<ValidationPresent
                         uploadIDCardFailBean.filePath = ValidationFragment.this.photoPath;
                         uploadIDCardFailBean.url = "";
                         uploadIDCardFailBean.netStatus = NetworkUtil.getNetworkType(MyApplication.getInstance());
-                        SensorsDataPoster.newBuilder().pageId(1007).exposure().content(GsonUtils.toJson2(uploadIDCardFailBean)).elementId("0023").post();
+                        SensorsDataPoster.newBuilder().pageId(1007).exposure().content(GsonUtils.toJson(uploadIDCardFailBean)).elementId("0023").post();
                         return;
                     }
                     ValidationFragment.this.getPresenter().requestUploadUrl(ValidationFragment.this.activity, ValidationFragment.this.photoPath, ValidationFragment.this.photoTypeIndex);

@@ -150,7 +150,7 @@ public class Html5JsObj {
                 UserToken userToken = null;
                 if (token.getIsValid() == 1) {
                     userToken = new UserToken(UserHelper.getToken());
-                    String jsonString = token.getCallbackName() + "('" + com.finance.oneaset.GsonUtils.toJson2(userToken) + "')";
+                    String jsonString = token.getCallbackName() + "('" + com.finance.oneaset.GsonUtils.toJson(userToken) + "')";
                     if (host != null && host.getWebViewHandler() != null) {
                         host.getWebViewHandler().callJavascript(webView, jsonString);
                     }

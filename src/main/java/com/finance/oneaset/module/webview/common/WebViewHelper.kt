@@ -75,7 +75,7 @@ class WebViewHelper(
         baseInfoBean.uid = UserHelper.getUserBean()?.uid.toString()
         baseInfoBean.adjustId = AdjustTracker.getAdid()
         baseInfoBean.token = UserHelper.getToken()
-        val dataStr = GsonUtils.toJson2(baseInfoBean)
+        val dataStr = GsonUtils.toJson(baseInfoBean)
         val javaScript = "window.sessionStorage.setItem('nativeInfo','$dataStr');"
         val javaScript2 =
             "javascript:(function({window.localStorage.setItem('nativeInfo','" + dataStr + "')})()"

@@ -832,7 +832,7 @@ public final class FinancialH5Activity extends BaseFinanceWebViewActivity<Activi
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(final LoginEvent event) {
         UserToken userToken = new UserToken(UserHelper.getToken());
-        String userInfo = "('" + GsonUtils.toJson2(userToken) + "')";//转的是userToken 的json
+        String userInfo = "('" + GsonUtils.toJson(userToken) + "')";//转的是userToken 的json
         String js = (userInfoCallback + userInfo);
         jsBridge.callJavascript(webView, js);
         jsBridge.callJavascript(webView, "reloadView()");//参数为空也是这么用

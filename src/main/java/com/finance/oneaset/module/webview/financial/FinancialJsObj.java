@@ -93,7 +93,7 @@ public class FinancialJsObj extends Html5JsObj {
         String callbackName = getCallBackStrValue(data, "callbackName");
         if (TextUtils.isEmpty(callbackName)) return;
         UserBean userBean = UserHelper.getUserBean();
-        String beanStr = GsonUtils.toJson2(userBean);
+        String beanStr = GsonUtils.toJson(userBean);
         String info = callbackName + "('" + beanStr + "')";
         if (host != null && host.getWebViewHandler() != null) {
             host.getWebViewHandler().callJavascript(webView, info);
@@ -213,7 +213,7 @@ public class FinancialJsObj extends Html5JsObj {
         WebCallBack webCallBack = GsonUtils.fromJson2(WebCallBack.class, data[0]);
         UserBean userBean = UserHelper.getUserBean();
         UserVipInfo userVipInfo = new UserVipInfo(userBean.currentWealth, userBean.membershipLevel);
-        String jsObj = webCallBack.getCallbackName() + "('" + GsonUtils.toJson2(userVipInfo) + "')";
+        String jsObj = webCallBack.getCallbackName() + "('" + GsonUtils.toJson(userVipInfo) + "')";
         if (null != host && host.getWebViewHandler() != null) {
             host.getWebViewHandler().callJavascript(webView, jsObj);
         }
