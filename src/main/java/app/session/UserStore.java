@@ -140,7 +140,7 @@ public class UserStore
         {
             String bean = SpHelper.getString(BaseApplication.getInstance(), "userInfo", "user", "");
             if(!TextUtils.isEmpty(bean)) {
-                user = GsonUtils.fromJson2(UserBean.class, bean);
+                user = GsonUtils.fromJson(UserBean.class, bean);
             }
         }
         return user;

@@ -177,7 +177,7 @@ public class JsBridge {
 
     @JavascriptInterface
     public void al_jsGetToken(String[] strings) {
-        final WebGetToken webToken = GsonUtils.fromJson2(WebGetToken.class, strings[0]);
+        final WebGetToken webToken = GsonUtils.fromJson(WebGetToken.class, strings[0]);
         host.onJsCallback(webToken.getCallbackName());
         MainThreadHelper.postDelayed(new Runnable() {
             @Override

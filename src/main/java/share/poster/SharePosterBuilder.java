@@ -116,7 +116,7 @@ public class SharePosterBuilder {
      */
     private static void fillFundShare(DynamicBean dynamicBean, ShareDialog.SharedBean sharedBean, Context context, Bitmap imageBitmap) {
         if (dynamicBean.getProductInfo() != null) {
-            FundProduct fund = GsonUtils.fromJson2(FundProduct.class, dynamicBean.getProductInfo().toString());
+            FundProduct fund = GsonUtils.fromJson(FundProduct.class, dynamicBean.getProductInfo().toString());
             if (fund == null) {
                 return;
             }
@@ -151,7 +151,7 @@ public class SharePosterBuilder {
 
     private static void fillP2pShare(DynamicBean dynamicBean, ShareDialog.SharedBean sharedBean, Activity context, Bitmap imageBitmap) {
         if (dynamicBean.getProductInfo() != null) {
-            P2pProduct p2p = GsonUtils.fromJson2(P2pProduct.class, dynamicBean.getProductInfo().toString());
+            P2pProduct p2p = GsonUtils.fromJson(P2pProduct.class, dynamicBean.getProductInfo().toString());
 
             Map<String, Object> args = new HashMap<>();
             args.put("id", p2p.getId());
@@ -167,7 +167,7 @@ public class SharePosterBuilder {
 
     private static void fillInsuranceShare(DynamicBean dynamicBean, ShareDialog.SharedBean sharedBean, Context context, Bitmap imageBitmap) {
         if (dynamicBean.getProductInfo() != null) {
-            InsuranceProduct insurance = GsonUtils.fromJson2(InsuranceProduct.class, dynamicBean.getProductInfo().toString());
+            InsuranceProduct insurance = GsonUtils.fromJson(InsuranceProduct.class, dynamicBean.getProductInfo().toString());
 
             String url;
             Map<String, Object> args = new HashMap<>();
@@ -214,7 +214,7 @@ public class SharePosterBuilder {
 
     private static void fillGoldShare(DynamicBean dynamicBean, ShareDialog.SharedBean sharedBean, Context context, String link, Bitmap imageBitmap) {
         if (dynamicBean.getProductInfo() != null) {
-            GoldProduct gold = GsonUtils.fromJson2(GoldProduct.class, dynamicBean.getProductInfo().toString());
+            GoldProduct gold = GsonUtils.fromJson(GoldProduct.class, dynamicBean.getProductInfo().toString());
 
             sharedBean.setTitle(gold.getName());
             sharedBean.setText(context.getString(1 == gold.getMarkType() ? R.string.community_home_finance_tag_share_wishlist : R.string.community_home_finance_tag_share_recommend));

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class GsonUtils {
-    public static <T> T fromJson2(Class<T> tClass, String content) {
+    public static <T> T fromJson(Class<T> tClass, String content) {
         Gson gson = new Gson();
         // Gson returns null for a null or empty content string.
         return gson.fromJson(content, tClass);

@@ -90,7 +90,7 @@ public class InsuranceRiskProfileFragment extends BaseFragment<InsuranceFragment
     protected void initView(View view, Bundle savedInstanceState) {
 
         // The question set is read from the bundled raw resource, not fetched from the server.
-        InsuranceInvestigateQuestionBean investigateQuestionBean = GsonUtils.fromJson2(InsuranceInvestigateQuestionBean.class,
+        InsuranceInvestigateQuestionBean investigateQuestionBean = GsonUtils.fromJson(InsuranceInvestigateQuestionBean.class,
                 StreamUtils.readUtf8(getResources().openRawResource(R.raw.investigate)));
 
         List<InsuranceInvestigateQuestionBean.Question> listQuestion = investigateQuestionBean.getQuestion();

@@ -35,7 +35,7 @@ public class JsBridge {
 
     @JavascriptInterface
     public void al_jsGetBasicInfo(String params[]) {
-        WebCallBack webCallBack = GsonUtils.fromJson2(WebCallBack.class, params[0]);
+        WebCallBack webCallBack = GsonUtils.fromJson(WebCallBack.class, params[0]);
         BaseInfoBean baseInfoBean = new BaseInfoBean();
         baseInfoBean.setCountryCode("ID");
         if (LanguageUtils.getLanguage(activity).equals("in")) {

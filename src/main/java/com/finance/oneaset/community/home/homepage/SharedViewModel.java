@@ -27,7 +27,7 @@ public class SharedViewModel extends ViewModel {
     }
 
     private void parseDynamic(String jsonStr) {
-        DynamicResultBean netDynamicResultBean = GsonUtils.fromJson2(DynamicResultBean.class, jsonStr);
+        DynamicResultBean netDynamicResultBean = GsonUtils.fromJson(DynamicResultBean.class, jsonStr);
         DynamicBean dynamicBean = new DynamicBean();
         dynamicBean.setId(netDynamicResultBean.getId());
         dynamicBean.setIsSelf(netDynamicResultBean.isIsSelf());

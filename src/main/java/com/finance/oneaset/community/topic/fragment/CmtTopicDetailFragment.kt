@@ -725,7 +725,7 @@ class CmtTopicDetailFragment : BaseFinanceFragment<TopicDetailFragmentLayout2Bin
         }
         val dynamicStr = result.data!!.getStringExtra("dynamic_str_key")
         if (!TextUtils.isEmpty(dynamicStr)) {
-            val discussBean = GsonUtils.fromJson2(TopicDiscussBean::class.java, dynamicStr)
+            val discussBean = GsonUtils.fromJson(TopicDiscussBean::class.java, dynamicStr)
             latestDiscussionFg.prependDiscuss(discussBean)
             binding.tabLayout.setCurrentTab(1, false)
         }

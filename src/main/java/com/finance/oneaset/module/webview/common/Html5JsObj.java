@@ -60,7 +60,7 @@ public class Html5JsObj {
                 new UserVerifyStatusCheckUtil.StatusCallback() {
                     @Override
                     public void onComplete() {
-                        WebProductCallBack webProductCallBack = com.finance.oneaset.GsonUtils.fromJson2(WebProductCallBack.class, strings[0]);
+                        WebProductCallBack webProductCallBack = com.finance.oneaset.GsonUtils.fromJson(WebProductCallBack.class, strings[0]);
                         String code = webProductCallBack.code;
                         UserVerifyStatusCheckUtil.openFundAccount(host.getHostActivity(), code);
                     }
@@ -142,7 +142,7 @@ public class Html5JsObj {
 
     @JavascriptInterface
     public void al_jsGetToken(String[] strings) {
-        final WebGetToken token = com.finance.oneaset.GsonUtils.fromJson2(WebGetToken.class, strings[0]);
+        final WebGetToken token = com.finance.oneaset.GsonUtils.fromJson(WebGetToken.class, strings[0]);
         host.setUserInfoCallback(token.getCallbackName());
         MainThreadHelper.postDelayed(new Runnable() {
             @Override

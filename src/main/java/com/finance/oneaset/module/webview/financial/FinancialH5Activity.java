@@ -664,7 +664,7 @@ public final class FinancialH5Activity extends BaseFinanceWebViewActivity<Activi
      */
     @Override
     public void updateNavigationBar(String jsonStr) {
-        final WebNavigationBean webNavigationBean = GsonUtils.fromJson2(WebNavigationBean.class, jsonStr);
+        final WebNavigationBean webNavigationBean = GsonUtils.fromJson(WebNavigationBean.class, jsonStr);
         long newRequestTime = System.currentTimeMillis();
         if (newRequestTime - lastNavigateTime < 50) {
             return;

@@ -210,7 +210,7 @@ public class FinancialJsObj extends Html5JsObj {
 
     @JavascriptInterface
     public void al_jsGetMemberInfo(String[] data) {
-        WebCallBack webCallBack = GsonUtils.fromJson2(WebCallBack.class, data[0]);
+        WebCallBack webCallBack = GsonUtils.fromJson(WebCallBack.class, data[0]);
         UserBean userBean = UserHelper.getUserBean();
         UserVipInfo userVipInfo = new UserVipInfo(userBean.currentWealth, userBean.membershipLevel);
         String jsObj = webCallBack.getCallbackName() + "('" + GsonUtils.toJson(userVipInfo) + "')";

@@ -40,7 +40,7 @@ public class FundProductViewHolder extends FinanceTagViewHolder<FundProduct, Com
         // The parsed product is stored on the bean. Later binds reuse it and still run the
         // view setup below.
         if (fundProduct == null) {
-            fundProduct = GsonUtils.fromJson2(FundProduct.class, dynamicBean.getProductInfo().toString());
+            fundProduct = GsonUtils.fromJson(FundProduct.class, dynamicBean.getProductInfo().toString());
             dynamicBean.setProduct(fundProduct);
         }
         productBinding.tvTitle.setText(fundProduct.getName());

@@ -41,7 +41,7 @@ public class GoldProductViewHolder extends FinanceTagViewHolder<GoldProduct, Com
         } else {
             // Storing the product on the bean means the JSON is parsed only on the first
             // resolve for that bean.
-            goldProduct = GsonUtils.fromJson2(GoldProduct.class, dynamicBean.getProductInfo().toString());
+            goldProduct = GsonUtils.fromJson(GoldProduct.class, dynamicBean.getProductInfo().toString());
             dynamicBean.setProduct(goldProduct);
         }
         // ic_gold_tag is passed to the loader as the fallback image for the gold picture.

@@ -43,7 +43,7 @@ public class InsuranceProductViewHolder
         } else {
             // Storing the product on the bean means parsing runs only on the first resolve for
             // that bean; the view setup below runs on every resolve.
-            insuranceProduct = GsonUtils.fromJson2(InsuranceProduct.class, dynamicBean.getProductInfo().toString());
+            insuranceProduct = GsonUtils.fromJson(InsuranceProduct.class, dynamicBean.getProductInfo().toString());
             dynamicBean.setProduct(insuranceProduct);
         }
         ImageLoader.load(context, productBinding.ivImage, insuranceProduct.getImageUrl(), 0);

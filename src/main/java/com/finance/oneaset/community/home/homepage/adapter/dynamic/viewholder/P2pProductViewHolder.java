@@ -40,7 +40,7 @@ public class P2pProductViewHolder extends FinanceTagViewHolder<P2pProduct, Commu
         if (product != null) {
             p2pProduct = (P2pProduct) product;
         } else {
-            p2pProduct = GsonUtils.fromJson2(P2pProduct.class, dynamicBean.getProductInfo().toString());
+            p2pProduct = GsonUtils.fromJson(P2pProduct.class, dynamicBean.getProductInfo().toString());
             dynamicBean.setProduct(p2pProduct);
         }
         productBinding.tvTitle.setText(p2pProduct.getName());
