@@ -226,7 +226,7 @@ public class LoginManager {
                 // With null data, only the notice is dismissed: no user is saved and no login
                 // event is posted. API errors end the same way.
                 if (data != null) {
-                    SensorsDataPoster.login2(String.valueOf(data.uid));
+                    SensorsDataPoster.login(String.valueOf(data.uid));
                     onLoginSuccess(baseActivity, captcha, data, loginSource);
                 }
             }

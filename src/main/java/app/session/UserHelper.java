@@ -35,7 +35,7 @@ public class UserHelper
         if(userBean != null) {
             userBean.gesture = gesture;
             UserStore.getInstance().setUser(userBean);
-            SensorsDataPoster.login2(userBean.uid + "");
+            SensorsDataPoster.login(userBean.uid + "");
         }
         // The preference is written even when no user is cached.
         SpHelper.putObject(BaseApplication.getInstance(), "userInfo", "is_gesture_password_set", gesture);
@@ -229,7 +229,7 @@ public class UserHelper
         // An empty full name keeps the previous one.
         UserStore.getInstance().setFullName(userBean.fullName);
         UserStore.getInstance().setUser(userBean);
-        SensorsDataPoster.login2(userBean.uid + "");
+        SensorsDataPoster.login(userBean.uid + "");
     }
 
     public static void saveUserId(String userId)

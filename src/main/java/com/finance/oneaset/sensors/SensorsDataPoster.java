@@ -119,7 +119,7 @@ public class SensorsDataPoster {
         return new PropertiesBuilder(pageId);
     }
 
-    // Other names of builder(pageId), builder() and login(id), as the screens call them.
+    // Other names of builder(pageId) and builder(), as the screens call them.
     public static PropertiesBuilder newBuilderWithPageId(int pageId) {
         return builder(pageId);
     }
@@ -138,10 +138,6 @@ public class SensorsDataPoster {
 
     public static PropertiesBuilder newBuilder() {
         return builder();
-    }
-
-    public static void login2(String distinctId) {
-        login(distinctId);
     }
 
     /**
