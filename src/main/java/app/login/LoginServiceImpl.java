@@ -66,7 +66,7 @@ public class LoginServiceImpl implements LoginService {
     }
 
     @Override
-    public void loginHelper4401(Activity activity) {
+    public void startLogin(Activity activity) {
         LoginManager.startLogin(activity);
     }
 

@@ -25,7 +25,7 @@ public class AuthCheckHelper {
             //open login page
             LoginService loginService = ServiceLocator.getService(LoginService.class);
             if (null != loginService) {
-                loginService.loginHelper4401(fragment.getActivity());
+                loginService.startLogin(fragment.getActivity());
             }
             return false;
         } else {

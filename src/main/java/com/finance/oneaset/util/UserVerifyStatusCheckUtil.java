@@ -86,7 +86,7 @@ public class UserVerifyStatusCheckUtil {
         if (!UserHelper.hasValidSession()) {
             LoginService loginService = ServiceLocator.getService(LoginService.class);
             if (loginService != null) {
-                loginService.loginHelper4401(activity);
+                loginService.startLogin(activity);
             }
             // Also false when no LoginService is registered, in which case nothing is shown.
             return false;
@@ -131,7 +131,7 @@ public class UserVerifyStatusCheckUtil {
         if (!UserHelper.hasValidSession()) {
             LoginService loginService = ServiceLocator.getService(LoginService.class);
             if (loginService != null) {
-                loginService.loginHelper4401(activity);
+                loginService.startLogin(activity);
             }
             return false;
         }
@@ -285,7 +285,7 @@ public class UserVerifyStatusCheckUtil {
         if (!UserHelper.hasValidSession()) {
             LoginService loginService = ServiceLocator.getService(LoginService.class);
             if (loginService != null) {
-                loginService.loginHelper4401(activity);
+                loginService.startLogin(activity);
             }
             return;
         }

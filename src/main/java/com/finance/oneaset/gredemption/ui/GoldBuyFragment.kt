@@ -136,7 +136,7 @@ class GoldBuyFragment : BaseFinanceMvpFragment<GoldBuyPresenter, GredemptionFrag
         // before any order request is sent.
         if (!UserHelper.hasValidSession()) {
             val loginService = ServiceLocator.getService(LoginService::class.java)
-            loginService?.loginHelper4401(activity)
+            loginService?.startLogin(activity)
             return
         }
         if (UserHelper.isFrozen()) {

@@ -486,7 +486,7 @@ public class GoldSellFragment extends BaseFinanceMvpFragment<GoldSellPresenter, 
             if (!UserHelper.hasValidSession()) {
                 LoginService loginService = ServiceLocator.getService(LoginService.class);
                 if (loginService != null) {
-                    loginService.loginHelper4401(activity);
+                    loginService.startLogin(activity);
                 }
                 return;
             }
@@ -545,7 +545,7 @@ public class GoldSellFragment extends BaseFinanceMvpFragment<GoldSellPresenter, 
             if (!UserHelper.hasValidSession()) {
                 LoginService loginService = ServiceLocator.getService(LoginService.class);
                 if (loginService != null) {
-                    loginService.loginHelper4401(activity);
+                    loginService.startLogin(activity);
                 }
                 return;
             }

@@ -245,7 +245,7 @@ class FundPurchaseActivity : BaseFinanceActivity<RedeemActivityPurchaseBinding>(
      */
     private fun startPurchase(fund: FundPurchaseProductBean) {
         if (!UserHelper.hasValidSession()) {
-            ServiceLocator.getService(LoginService::class.java)?.loginHelper4401(this)
+            ServiceLocator.getService(LoginService::class.java)?.startLogin(this)
             return
         }
         if (UserHelper.isFrozen()) {

@@ -547,7 +547,7 @@ public class FundSellFragment extends BaseFinanceMvpFragment<RedeemPresenter, Re
         if (!UserHelper.hasValidSession()) {
             LoginService loginService = ServiceLocator.getService(LoginService.class);
             if (null != loginService) {
-                loginService.loginHelper4401(activity);
+                loginService.startLogin(activity);
             }
             return;
         }

@@ -21,7 +21,7 @@ public interface LoginService {
 
     void launchFinishToMain(Context context);
 
-    void loginHelper4401(Activity activity);
+    void startLogin(Activity activity);
 
     void launchReferCodeActivity(Activity activity, String referrerCode);
 

@@ -71,7 +71,7 @@ class ProRedPacketActivity : BaseFinanceActivity<ProWithdrawActivityRedPackageLa
     fun checkWithdrawPermission(targetActivity: Activity, s: String?): Boolean {
         if (!UserHelper.hasValidSession()) {
             val service = ServiceLocator.getService(LoginService::class.java)
-            service?.loginHelper4401(targetActivity)
+            service?.startLogin(targetActivity)
             return false
         }
         if (UserHelper.isFrozen()) {
