@@ -23,7 +23,7 @@ class TransactionRecordsModel : ViewModel() {
         private var nextPage: String? = null
         private var recordList: List<TransactionRecordBean>? = null
 
-        fun getTransactionRecord2(
+        fun getTransactionRecords(
             lifecycleOwner: LifecycleOwner,
             beginTime: Long? = recordsModel.startDateTime.value,
             endTime: Long? = recordsModel.endDateTime.value,

@@ -154,7 +154,7 @@ class TransactionRecordsListFragment : BaseFinanceFragment<PtTransactionFragment
                 model.isTimeRangeOrMonth.value = isDate
                 model.startDateTime.value = startDate
                 model.endDateTime.value = endDate
-                model.recordsController.getTransactionRecord2(this@TransactionRecordsListFragment, typeGroup = null)
+                model.recordsController.getTransactionRecords(this@TransactionRecordsListFragment, typeGroup = null)
 
                 // In month mode the label shows the month of endDate, while updateDateDisplay uses
                 // startDateTime.
@@ -505,16 +505,16 @@ class TransactionRecordsListFragment : BaseFinanceFragment<PtTransactionFragment
 
     /**
      * An initial load or firstMode passes explicit null dates for the full range. Otherwise the
-     * call relies on getTransactionRecord2's defaults for the date arguments.
+     * call relies on getTransactionRecords's defaults for the date arguments.
      */
     private fun loadData(isInit: Boolean) {
         // initRecyclerView is guarded by adapter == null, so calling it here on every load only
         // builds the list once.
         initRecyclerView()
         if(!isInit && model.statusGroup.value != CacheConfig.ModeFlags.firstMode){
-            model.recordsController.getTransactionRecord2(this@TransactionRecordsListFragment, typeGroup = null)
+            model.recordsController.getTransactionRecords(this@TransactionRecordsListFragment, typeGroup = null)
         }else {
-            model.recordsController.getTransactionRecord2(this@TransactionRecordsListFragment, null, null, typeGroup = null)
+            model.recordsController.getTransactionRecords(this@TransactionRecordsListFragment, null, null, typeGroup = null)
         }
     }
 
@@ -624,7 +624,7 @@ class TransactionRecordsListFragment : BaseFinanceFragment<PtTransactionFragment
                             Logger.logVerbose("productGroup $productGroup")
                             // A product chip change always reloads with null dates, whatever
                             // isFullRange is.
-                            model.recordsController.getTransactionRecord2(this@TransactionRecordsListFragment, null, null, productGroup = productGroup, typeGroup = null)
+                            model.recordsController.getTransactionRecords(this@TransactionRecordsListFragment, null, null, productGroup = productGroup, typeGroup = null)
 
                             SensorsDataPoster.newBuilderWithPageId(1119)
                                 .event()
@@ -714,9 +714,9 @@ class TransactionRecordsListFragment : BaseFinanceFragment<PtTransactionFragment
             // A custom range outside firstMode keeps the controller's default date arguments.
             // Otherwise the pull refresh asks for the full range with null dates.
             if (!isFullRange && model.statusGroup.value != CacheConfig.ModeFlags.firstMode) {
-                model.recordsController.getTransactionRecord2(this@TransactionRecordsListFragment)
+                model.recordsController.getTransactionRecords(this@TransactionRecordsListFragment)
             }else {
-                model.recordsController.getTransactionRecord2(this@TransactionRecordsListFragment, null, null)
+                model.recordsController.getTransactionRecords(this@TransactionRecordsListFragment, null, null)
             }
         }
         binding.refreshLayout.setEnableRefresh(true)
@@ -874,7 +874,7 @@ class TransactionRecordsListFragment : BaseFinanceFragment<PtTransactionFragment
                         updateFilterIcon(curTab != 0 )
                         // The old history filter always requests productGroup 1, and passes dates
                         // only once a custom range has been committed.
-                        model.recordsController.getTransactionRecord2(this@TransactionRecordsListFragment,if(isFullRange)null else model.startDateTime.value,if(isFullRange)null else model.endDateTime.value,productGroup = 1,typeGroup = null)
+                        model.recordsController.getTransactionRecords(this@TransactionRecordsListFragment,if(isFullRange)null else model.startDateTime.value,if(isFullRange)null else model.endDateTime.value,productGroup = 1,typeGroup = null)
 
                         SensorsDataPoster.newBuilderWithPageId(1119)
                             .event()
@@ -915,7 +915,7 @@ class TransactionRecordsListFragment : BaseFinanceFragment<PtTransactionFragment
                         //更新筛选
                         model.productGroup.value = previousTab
                         model.typeGroup.value = curTab
-                        model.recordsController.getTransactionRecord2(this@TransactionRecordsListFragment,if(isFullRange)null else model.startDateTime.value,if(isFullRange)null else model.endDateTime.value,typeGroup = null)
+                        model.recordsController.getTransactionRecords(this@TransactionRecordsListFragment,if(isFullRange)null else model.startDateTime.value,if(isFullRange)null else model.endDateTime.value,typeGroup = null)
 
                         SensorsDataPoster.newBuilderWithPageId(1119)
                             .event()
