@@ -119,10 +119,6 @@ public class ExpiredOrderAdapter extends BaseRecyclerAdapter{
 
     }
 
-    public int getDataCount2() {
-        return dataList==null?0:dataList.size();
-    }
-
 
     public void appendData(List<UnpaidOrderBean.ContentBean> list)
     {
