@@ -566,9 +566,9 @@ public class SearchDynamicFragment extends CommunityHomeDynamicFragment {
             // status 1 means the item is being favorited
             final boolean favoriteChanged = status == 1;
             // The request carries the target status. The local favorite flag changes only after
-            // the server confirms, in onFavoriteResult2.
+            // the server confirms, in onFavoriteResult.
             this.viewModel.updateFavoriteStatus(this, data.getListElementType(), new FavoriteStatusBean(data.getId(), status)).observe(
-                    getViewLifecycleOwner(), (responseWrapperBean -> onFavoriteResult2(favoriteChanged, data, responseWrapperBean)));
+                    getViewLifecycleOwner(), (responseWrapperBean -> onFavoriteResult(favoriteChanged, data, responseWrapperBean)));
 
         } else if (report.equals(clickAction)) {
             CmtReportActivity.launch(this.activity, data.getListElementType(), data.getId());
@@ -579,7 +579,7 @@ public class SearchDynamicFragment extends CommunityHomeDynamicFragment {
      * On success the bean's favorite flag is set to the new state, so the next menu build for this
      * item shows it. On failure the flag is left as it was.
      */
-    private void onFavoriteResult2(boolean favoriteChanged, DynamicBean dynamicBean, ResponseWrapperBean responseBean) {
+    private void onFavoriteResult(boolean favoriteChanged, DynamicBean dynamicBean, ResponseWrapperBean responseBean) {
         if (responseBean.success()) {
             String message = "";
             if (favoriteChanged) {
