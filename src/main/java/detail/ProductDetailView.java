@@ -10,8 +10,8 @@ import java.util.List;
 import ui.common.RequestCallback;
 
 /**
- * The P2P product page (ProductDescFragment) as ProductDetailPresenter drives it: onPrimaryAction
- * when the product failed to load, onSecondaryAction before it loads, showProgress once it has.
+ * The P2P product page (ProductDescFragment) as ProductDetailPresenter drives it: onRequestEnded
+ * when the product failed to load, onRequestStarted before it loads, showProgress once it has.
  */
 public interface ProductDetailView extends RequestCallback {
 

@@ -382,7 +382,7 @@ public class ContinueInvestPresenter extends BasePresenter<PurchaseView> {
             @Override
             protected void onRequestStarted() {
                 super.onRequestStarted();
-                getView().onSecondaryAction();
+                getView().onRequestStarted();
             }
 
             @Override
@@ -424,7 +424,7 @@ public class ContinueInvestPresenter extends BasePresenter<PurchaseView> {
             @Override
             protected void onRequestStarted() {
                 super.onRequestStarted();
-                getView().onSecondaryAction();
+                getView().onRequestStarted();
             }
 
             @Override
@@ -432,7 +432,7 @@ public class ContinueInvestPresenter extends BasePresenter<PurchaseView> {
                 if (data != null && !data.isEmpty()) {
                     bank = data.get(0);
                 }
-                getView().onPrimaryAction();
+                getView().onRequestEnded();
                 getView().showTopUpBank(bank);
                 getView().hideProgress();
             }
@@ -443,7 +443,7 @@ public class ContinueInvestPresenter extends BasePresenter<PurchaseView> {
 
             @Override
             protected void onApiError(String code, String message) {
-                getView().onPrimaryAction();
+                getView().onRequestEnded();
                 if (String.valueOf(Integer.MIN_VALUE).equals(code)) {
                     getView().showProgress();
                 } else {

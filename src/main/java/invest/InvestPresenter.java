@@ -552,12 +552,12 @@ public class InvestPresenter extends ValueHolder<TopUpView> {
             @Override
             protected void onRequestStarted() {
                 super.onRequestStarted();
-                InvestPresenter.this.getValue().onSecondaryAction();
+                InvestPresenter.this.getValue().onRequestStarted();
             }
 
             @Override
             protected void onApiError(String code, String msg) {
-                InvestPresenter.this.getValue().onPrimaryAction();
+                InvestPresenter.this.getValue().onRequestEnded();
                 // An error code equal to Integer.MIN_VALUE as text only hides progress; any other
                 // code shows the message.
                 if (String.valueOf(Integer.MIN_VALUE).equals(code)) {
@@ -574,7 +574,7 @@ public class InvestPresenter extends ValueHolder<TopUpView> {
                 if (result != null && !result.isEmpty()) {
                     InvestPresenter.this.selectedBank = result.get(0);
                 }
-                InvestPresenter.this.getValue().onPrimaryAction();
+                InvestPresenter.this.getValue().onRequestEnded();
                 InvestPresenter.this.getValue().showTopUpBank(InvestPresenter.this.selectedBank);
                 InvestPresenter.this.getValue().showProgress();
             }

@@ -90,7 +90,7 @@ public class ProductDetailPresenter extends ValueHolder<ProductDetailView> {
         PurchaseRequests.requestProductDetail(activity, data, new ApiObserver<ProductDetailBean>() {
             @Override
             protected void onApiError(String code, String msg) {
-                ProductDetailPresenter.this.getValue().onPrimaryAction();
+                ProductDetailPresenter.this.getValue().onRequestEnded();
                 // The server message, not the code, is stored here. It is reported again when
                 // buying is tapped without a loaded product.
                 ProductDetailPresenter.this.errorCode = msg;
@@ -100,7 +100,7 @@ public class ProductDetailPresenter extends ValueHolder<ProductDetailView> {
 
             @Override
             protected void onRequestStarted() {
-                ProductDetailPresenter.this.getValue().onSecondaryAction();
+                ProductDetailPresenter.this.getValue().onRequestStarted();
             }
 
             @Override

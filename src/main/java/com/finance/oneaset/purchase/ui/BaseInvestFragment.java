@@ -50,12 +50,12 @@ public abstract class BaseInvestFragment<T extends ViewBinding> extends BaseFina
     }
 
     @Override
-    public void onPrimaryAction() {
+    public void onRequestEnded() {
         NoticeHelper.dismiss();
     }
 
     @Override
-    public void onSecondaryAction() {
+    public void onRequestStarted() {
         NoticeHelper.dismissActivity(activity);
     }
 

@@ -314,7 +314,7 @@ public class ContinueInvestFragment extends BaseFinanceMvpFragment<ContinueInves
     }
 
     @Override
-    public void onPrimaryAction() {
+    public void onRequestEnded() {
         NoticeHelper.dismiss();
     }
 
@@ -338,7 +338,7 @@ public class ContinueInvestFragment extends BaseFinanceMvpFragment<ContinueInves
     }
 
     @Override
-    public void onSecondaryAction() {
+    public void onRequestStarted() {
         NoticeHelper.dismissActivity(activity);
     }
 

@@ -286,7 +286,7 @@ public class ProductDescFragment extends BaseFinanceMvpFragment<ProductDetailPre
     }
 
     @Override
-    public void onPrimaryAction() {
+    public void onRequestEnded() {
         showNetworkError();
     }
 
@@ -455,7 +455,7 @@ public class ProductDescFragment extends BaseFinanceMvpFragment<ProductDetailPre
     }
 
     @Override
-    public void onSecondaryAction() {
+    public void onRequestStarted() {
         NoticeHelper.dismissCurrent();
     }
 
