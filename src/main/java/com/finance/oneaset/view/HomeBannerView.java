@@ -115,7 +115,7 @@ public class HomeBannerView extends FrameLayout implements LifecycleObserver {
         bannerAdapter = new BannerAdapter(context, defaultBannerRes);
         viewPager.setAdapter(bannerAdapter);
         ta.recycle();
-        bannerAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener2() {
+        bannerAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnAdapterItemClickListener() {
             @Override
             public void onItemClick(View view, Object item, int position) {
                 if (bannerClickListener != null) {

@@ -364,7 +364,7 @@ class CmtReportActivity : BaseFinanceActivity<BaseCommunityReportLayoutBinding>(
             reportAdapter = ReportAdapter(this)
             binding.recyclerView.layoutManager = LinearLayoutManager(this)
             binding.recyclerView.adapter = reportAdapter
-            reportAdapter?.setOnItemClickListener(BaseRecyclerAdapter.OnItemClickListener2 { view, data, position ->
+            reportAdapter?.setOnItemClickListener(BaseRecyclerAdapter.OnAdapterItemClickListener { view, data, position ->
                 val bean = data as CmtReportBean
                 SensorsDataPoster.newBuilderWithPageId(7044).asClick()
                     .setElementId("0002")

@@ -93,7 +93,7 @@ public class InsuranceSelectDialog {
         RecyclerView entriesView = view.findViewById(R.id.rl_entries);
         entriesView.setLayoutManager(new LinearLayoutManager(activity));
         InsuranceSelectAdapter adapter = new InsuranceSelectAdapter(selectBean.getCodeId());
-        adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener2() {
+        adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnAdapterItemClickListener() {
             @Override
             public void onItemClick(View view, Object data, int position) {
                 // Entries that are not ItemBean are ignored.

@@ -91,7 +91,7 @@ public class BorrowerListFragment extends BaseFinanceMvpFragment<BorrowerListPre
         adapter = new BorrowerDetailsAdapter(getContext());
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener2() {
+        adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnAdapterItemClickListener() {
             @Override
             public void onItemClick(View v, Object bean, int position) {
                 BorrowerDetailsFragment fragment = new BorrowerDetailsFragment();

@@ -157,7 +157,7 @@ public class FlexibleOrderListFragment extends BaseFinanceMvpFragment<OrderListP
         this.binding.portfolioRV.setLayoutManager(new MyLinearLayoutManager(getContext()));
         // adapter is already set on the line above, so initAdapter leaves it as is here.
         initAdapter();
-        this.adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener2() {
+        this.adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnAdapterItemClickListener() {
             @Override
             public void onItemClick(View view, Object data, int position) {
                 OrderBean.OrderItem orderItem = (OrderBean.OrderItem) data;

@@ -18,7 +18,7 @@ public abstract class AsetkuBaseAdapter<T, HeadViewHolder extends RecyclerView.V
 
     protected Context context;
     protected List<T> dataList = new ArrayList<>();
-    protected BaseRecyclerAdapter.OnItemClickListener2 itemClickListener;
+    protected BaseRecyclerAdapter.OnAdapterItemClickListener itemClickListener;
 
     public void addData(List<T> data) {
         // The whole list is redrawn even when only rows at the end were added.
@@ -120,8 +120,8 @@ public abstract class AsetkuBaseAdapter<T, HeadViewHolder extends RecyclerView.V
         notifyDataSetChanged();
     }
 
-    public void setOnItemClickListener(BaseRecyclerAdapter.OnItemClickListener2 onItemClickListener2) {
-        itemClickListener = onItemClickListener2;
+    public void setOnItemClickListener(BaseRecyclerAdapter.OnAdapterItemClickListener onItemClickListener) {
+        itemClickListener = onItemClickListener;
     }
 
     @Override

@@ -30,7 +30,7 @@ public abstract class BaseRecyclerAdapter<HeadViewHolder extends RecyclerView.Vi
      * Raw list: any element type can be added, so subclasses cast items when binding.
      */
     protected List dataList = new ArrayList<>();
-    protected OnItemClickListener2 itemClickListener;
+    protected OnAdapterItemClickListener itemClickListener;
     protected OnViewClickListener viewClickListener;
 
     public void addData(List<?> data) {
@@ -168,8 +168,8 @@ public abstract class BaseRecyclerAdapter<HeadViewHolder extends RecyclerView.Vi
         this.viewClickListener = onViewClickListener;
     }
 
-    public void setOnItemClickListener(OnItemClickListener2 onItemClickListener2) {
-        this.itemClickListener = onItemClickListener2;
+    public void setOnItemClickListener(OnAdapterItemClickListener onItemClickListener) {
+        this.itemClickListener = onItemClickListener;
     }
 
     @Override
@@ -189,7 +189,7 @@ public abstract class BaseRecyclerAdapter<HeadViewHolder extends RecyclerView.Vi
         void onViewClick(View v);
     }
 
-    public interface OnItemClickListener2 {
+    public interface OnAdapterItemClickListener {
         /**
          * Receives the clicked view, its item and its position.
          */

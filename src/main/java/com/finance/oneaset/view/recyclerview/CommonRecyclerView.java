@@ -32,7 +32,7 @@ import java.util.List;
  * any footer setter is used, since those dereference the adapter.
  */
 public class CommonRecyclerView extends SwipeRefreshLayout
-        implements BaseRecyclerAdapter.OnItemClickListener2, BaseRecyclerAdapter.OnViewClickListener {
+        implements BaseRecyclerAdapter.OnAdapterItemClickListener, BaseRecyclerAdapter.OnViewClickListener {
     private Context context;
     private List<? extends Object> beanList = new ArrayList<>();
     private RecyclerView recyclerView;

@@ -149,9 +149,9 @@ public class GoldTransactionRecordListAdapter extends AsetkuBaseAdapter<GoldTran
      * v.
      */
     private void dispatchItemClick(ItemViewBindingHolder holder, GoldTransactionRecordBean bean, int position, View v) {
-        BaseRecyclerAdapter.OnItemClickListener2 onItemClickListener2 = this.itemClickListener;
-        if (onItemClickListener2 != null) {
-            onItemClickListener2.onItemClick(((GoldTrtItemRecordLayoutBinding) holder.binding).getRoot(), bean, position);
+        BaseRecyclerAdapter.OnAdapterItemClickListener onItemClickListener = this.itemClickListener;
+        if (onItemClickListener != null) {
+            onItemClickListener.onItemClick(((GoldTrtItemRecordLayoutBinding) holder.binding).getRoot(), bean, position);
         }
     }
 

@@ -73,7 +73,7 @@ public class CommunityNewsAdapter extends BaseRecyclerAdapter {
         // The video adapter copies the list on each bind, so changes to videoList show only after
         // the head row binds again.
         videoAdapter.setVideos(videoList);
-        videoAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener2() {
+        videoAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnAdapterItemClickListener() {
             @Override
             public void onItemClick(View v, Object data, int position) {
                 // Clearing newsClicked records that the last click came from the video strip; the

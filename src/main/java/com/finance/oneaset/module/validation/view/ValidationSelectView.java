@@ -113,7 +113,7 @@ public class ValidationSelectView extends BaseSelectView {
             payMethod = valueView.getText().toString();
         }
         ValidationEntryAdapter adapter = new ValidationEntryAdapter(payMethod);
-        adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener2() {
+        adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnAdapterItemClickListener() {
             @Override
             public void onItemClick(View view, Object item, int position) {
                 if (item instanceof ValEntryBean.ContentBean) {

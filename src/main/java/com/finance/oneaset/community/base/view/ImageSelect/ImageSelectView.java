@@ -89,7 +89,7 @@ public class ImageSelectView extends RecyclerView {
         adapter.setOnViewClickListener(viewClickListener);
     }
 
-    public void setOnRemoveImgClickListener(BaseRecyclerAdapter.OnItemClickListener2 listener) {
+    public void setOnRemoveImgClickListener(BaseRecyclerAdapter.OnAdapterItemClickListener listener) {
         adapter.setOnItemClickListener(listener);
     }
 
