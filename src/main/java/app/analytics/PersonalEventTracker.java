@@ -58,8 +58,8 @@ public class PersonalEventTracker {
     /**
      * 1019 页面出现
      */
-    public static void trackView1019(String productId, String orderId) {
-        // pageType 1 marks page shown. trackView1019Alt sends 2 for hidden with the same ids.
+    public static void trackPage1019Shown(String productId, String orderId) {
+        // pageType 1 marks page shown. trackPage1019Hidden sends 2 for hidden with the same ids.
         SensorsTracker.trackPageTypeOrder("oneAsetView", 1019, 1, productId, orderId);
     }
 
@@ -73,7 +73,7 @@ public class PersonalEventTracker {
     /**
      * 1019 页面消失
      */
-    public static void trackView1019Alt(String productId, String orderId) {
+    public static void trackPage1019Hidden(String productId, String orderId) {
         SensorsTracker.trackPageTypeOrder("oneAsetView", 1019, 2, productId, orderId);
     }
 

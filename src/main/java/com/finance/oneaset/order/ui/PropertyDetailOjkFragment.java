@@ -497,7 +497,7 @@ public class PropertyDetailOjkFragment extends BaseFinanceMvpFragment<RecommendT
         showContentView();
         bindOrderDetail();
 
-        PersonalEventTracker.trackView1019(String.valueOf(orderDetail.productId), String.valueOf(orderDetail.id));
+        PersonalEventTracker.trackPage1019Shown(String.valueOf(orderDetail.productId), String.valueOf(orderDetail.id));
     }
 
     @Override
@@ -713,7 +713,7 @@ public class PropertyDetailOjkFragment extends BaseFinanceMvpFragment<RecommendT
 
         // The leave-view event is sent only if a detail was loaded.
         if (null != orderDetail) {
-            PersonalEventTracker.trackView1019Alt(String.valueOf(orderDetail.productId),
+            PersonalEventTracker.trackPage1019Hidden(String.valueOf(orderDetail.productId),
                     String.valueOf(orderDetail.id));
         }
     }
