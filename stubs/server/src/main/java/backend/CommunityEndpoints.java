@@ -20,7 +20,7 @@ import static backend.BackendServer.obj;
  * data of the community lives in {@link Data}, one per server state.
  */
 public final class CommunityEndpoints {
-    private static final String P = "api/app/biz/finc/community/";
+    private static final String COMMUNITY = "api/app/biz/finc/community/";
     /** Element types of a post: a discussion (on a topic), an opinion, and a product that its author marked. */
     static final int DISCUSSION = 10, OPINION = 20, PRODUCT = 30;
     private static final int PAGE_SIZE = 10;
@@ -171,55 +171,55 @@ public final class CommunityEndpoints {
     static void register(BackendServer server) {
         CommunityEndpoints e = new CommunityEndpoints(server);
         // joining: invite codes and the welcome pages (app.community.net.CommunityApi)
-        server.post(P + "invite/check", e::checkInviteCode);
-        server.get(P + "invite/myCode", e::myInviteCode);
-        server.get(P + "invite/topic", request -> "1");
-        server.get(P + "user/recommend", e::recommendUsers);
-        server.get(P + "topic/welcomeRecommend", e::welcomeTopic);
-        server.post(P + "user/contacts", e::matchContacts);
+        server.post(COMMUNITY + "invite/check", e::checkInviteCode);
+        server.get(COMMUNITY + "invite/myCode", e::myInviteCode);
+        server.get(COMMUNITY + "invite/topic", request -> "1");
+        server.get(COMMUNITY + "user/recommend", e::recommendUsers);
+        server.get(COMMUNITY + "topic/welcomeRecommend", e::welcomeTopic);
+        server.post(COMMUNITY + "user/contacts", e::matchContacts);
         // following (CommunityApi, CommunityCommentApi)
-        server.post(P + "user/batchFollow", e::follow);
-        server.post(P + "user/batchUnfollow", e::unfollow);
-        server.get(P + "user/followRanking", e::followRanking);
+        server.post(COMMUNITY + "user/batchFollow", e::follow);
+        server.post(COMMUNITY + "user/batchUnfollow", e::unfollow);
+        server.get(COMMUNITY + "user/followRanking", e::followRanking);
         // the home feeds
-        server.get(P + "timeline/recommend", request -> e.feed(request, false, null, null));
-        server.get(P + "timeline/followed", request -> e.feed(request, true, null, null));
-        server.get(P + "timeline/search", request -> e.feed(request, false, request.param("uid"), request.param("content")));
-        server.get(P + "topic/recommend", e::recommendTopics);
-        server.get(P + "message/unreadCount", request -> obj("count", e.data().unreadMessages));
+        server.get(COMMUNITY + "timeline/recommend", request -> e.feed(request, false, null, null));
+        server.get(COMMUNITY + "timeline/followed", request -> e.feed(request, true, null, null));
+        server.get(COMMUNITY + "timeline/search", request -> e.feed(request, false, request.param("uid"), request.param("content")));
+        server.get(COMMUNITY + "topic/recommend", e::recommendTopics);
+        server.get(COMMUNITY + "message/unreadCount", request -> obj("count", e.data().unreadMessages));
         // posts: publish, details, praise, favourite, share, delete (CommunityApi, CommunityCommentApi, PraiseApi,
         // FavoriteApi, ShareRepository)
-        server.post(P + "timeline/discussion/save", request -> e.publish(request, DISCUSSION));
-        server.post(P + "timeline/opinion/save", request -> e.publish(request, OPINION));
-        server.get(P + "timeline/discussion/detail", e::postDetail);
-        server.get(P + "timeline/opinion/detail", e::postDetail);
-        server.post(P + "timeline/discussion/praise", e::praisePost);
-        server.post(P + "timeline/opinion/praise", e::praisePost);
-        server.post(P + "timeline/discussion/favorite", e::favorite);
-        server.post(P + "timeline/opinion/favorite", e::favorite);
-        server.post(P + "timeline/discussion/delete", e::deletePost);
-        server.post(P + "timeline/opinion/delete", e::deletePost);
-        server.post(P + "share/discussion", e::share);
-        server.post(P + "share/opinion", e::share);
+        server.post(COMMUNITY + "timeline/discussion/save", request -> e.publish(request, DISCUSSION));
+        server.post(COMMUNITY + "timeline/opinion/save", request -> e.publish(request, OPINION));
+        server.get(COMMUNITY + "timeline/discussion/detail", e::postDetail);
+        server.get(COMMUNITY + "timeline/opinion/detail", e::postDetail);
+        server.post(COMMUNITY + "timeline/discussion/praise", e::praisePost);
+        server.post(COMMUNITY + "timeline/opinion/praise", e::praisePost);
+        server.post(COMMUNITY + "timeline/discussion/favorite", e::favorite);
+        server.post(COMMUNITY + "timeline/opinion/favorite", e::favorite);
+        server.post(COMMUNITY + "timeline/discussion/delete", e::deletePost);
+        server.post(COMMUNITY + "timeline/opinion/delete", e::deletePost);
+        server.post(COMMUNITY + "share/discussion", e::share);
+        server.post(COMMUNITY + "share/opinion", e::share);
         // comments and replies (CommunityCommentApi, PraiseApi)
-        server.get(P + "comment/list", e::comments);
-        server.get(P + "comment/listHot", e::hotComments);
-        server.get(P + "comment/detail", e::commentDetail);
-        server.post(P + "comment/save", e::saveComment);
-        server.post(P + "comment/delete", e::deleteComment);
-        server.post(P + "comment/praise", e::praiseComment);
-        server.get(P + "reply/list", e::replies);
-        server.post(P + "reply/save", e::saveReply);
-        server.post(P + "reply/reply/save", e::saveReply);
-        server.post(P + "reply/delete", e::deleteComment);
-        server.post(P + "reply/praise", e::praiseComment);
+        server.get(COMMUNITY + "comment/list", e::comments);
+        server.get(COMMUNITY + "comment/listHot", e::hotComments);
+        server.get(COMMUNITY + "comment/detail", e::commentDetail);
+        server.post(COMMUNITY + "comment/save", e::saveComment);
+        server.post(COMMUNITY + "comment/delete", e::deleteComment);
+        server.post(COMMUNITY + "comment/praise", e::praiseComment);
+        server.get(COMMUNITY + "reply/list", e::replies);
+        server.post(COMMUNITY + "reply/save", e::saveReply);
+        server.post(COMMUNITY + "reply/reply/save", e::saveReply);
+        server.post(COMMUNITY + "reply/delete", e::deleteComment);
+        server.post(COMMUNITY + "reply/praise", e::praiseComment);
         // the publish page's pickers (CommunityApi)
-        server.get(P + "topic/simpleList", e::topicList);
-        server.get(P + "common/listProductType", e::productTypes);
-        server.get(P + "common/listProduct", e::products);
+        server.get(COMMUNITY + "topic/simpleList", e::topicList);
+        server.get(COMMUNITY + "common/listProductType", e::productTypes);
+        server.get(COMMUNITY + "common/listProduct", e::products);
         // reports of posts, comments and replies (FinanceService, CmtReportActivity)
-        server.get(P + "report/reasons", e::reportReasons);
-        server.post(P + "report/submit", e::report);
+        server.get(COMMUNITY + "report/reasons", e::reportReasons);
+        server.post(COMMUNITY + "report/submit", e::report);
     }
 
     private Data data() {

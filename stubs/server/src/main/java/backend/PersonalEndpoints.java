@@ -20,7 +20,7 @@ import static backend.BackendServer.obj;
  * ({@code state.part(PersonalEndpoints.Data.class, PersonalEndpoints.Data::new)}).
  */
 public final class PersonalEndpoints {
-    private static final String P = "api/app/biz/finc/community/";
+    private static final String COMMUNITY = "api/app/biz/finc/community/";
     private static final int PAGE_SIZE = 10;
     /** Mark types: wanted to buy, recommended. */
     static final int WANT = 1, RECOMMEND = 2;
@@ -114,20 +114,20 @@ public final class PersonalEndpoints {
     static void register(BackendServer server) {
         PersonalEndpoints e = new PersonalEndpoints(server);
         // followers and followed users; following itself is CommunityEndpoints' user/batchFollow and batchUnfollow
-        server.get(P + "user/fansList", request -> e.followList(request, true));
-        server.get(P + "user/attentionList", request -> e.followList(request, false));
+        server.get(COMMUNITY + "user/fansList", request -> e.followList(request, true));
+        server.get(COMMUNITY + "user/attentionList", request -> e.followList(request, false));
         // the personal page and the profile
-        server.get(P + "user/personal/detail", request -> e.detail(request.user(), request.user()));
-        server.get(P + "user/personal/other", e::otherDetail);
-        server.post(P + "user/personal/edit", e::edit);
+        server.get(COMMUNITY + "user/personal/detail", request -> e.detail(request.user(), request.user()));
+        server.get(COMMUNITY + "user/personal/other", e::otherDetail);
+        server.post(COMMUNITY + "user/personal/edit", e::edit);
         // financial tags (PersonalTagApi, FavoriteApi)
-        server.get(P + "tag/productType", e::productTypes);
-        server.get(P + "tag/myList", request -> e.tags(request, request.user()));
-        server.get(P + "tag/list", request -> e.tags(request, e.user(request.require("uid"))));
-        server.get(P + "tag/products", e::products);
-        server.post(P + "tag/mark", request -> e.mark(request, true));
-        server.post(P + "tag/unmark", request -> e.mark(request, false));
-        server.post(P + "share/tag", e::shareTag);
+        server.get(COMMUNITY + "tag/productType", e::productTypes);
+        server.get(COMMUNITY + "tag/myList", request -> e.tags(request, request.user()));
+        server.get(COMMUNITY + "tag/list", request -> e.tags(request, e.user(request.require("uid"))));
+        server.get(COMMUNITY + "tag/products", e::products);
+        server.post(COMMUNITY + "tag/mark", request -> e.mark(request, true));
+        server.post(COMMUNITY + "tag/unmark", request -> e.mark(request, false));
+        server.post(COMMUNITY + "share/tag", e::shareTag);
     }
 
     private Data data() {

@@ -19,7 +19,7 @@ import static backend.BackendServer.obj;
  * each withdrawal to the bank, which needs the payment PIN, is a {@link Record}.
  */
 public final class TopicEndpoints {
-    private static final String P = "api/app/biz/finc/community/";
+    private static final String COMMUNITY = "api/app/biz/finc/community/";
     private static final String RED = "api/app/activity/red/envelope/";
     private static final int PAGE_SIZE = 10;
     /** Record types: a packet received; a withdrawal in progress, failed, done. */
@@ -99,19 +99,19 @@ public final class TopicEndpoints {
     static void register(BackendServer server) {
         TopicEndpoints e = new TopicEndpoints(server);
         // topics (topic.TopicApi)
-        server.get(P + "topic/list", e::topicList);
-        server.get(P + "topic/detail", e::topicDetail);
-        server.get(P + "topic/scrollInfo", request -> e.joined(request, List.of(e.topicId(request))));
-        server.post(P + "topic/favorite", e::followTopic);
-        server.post(P + "topic/share", request -> {
+        server.get(COMMUNITY + "topic/list", e::topicList);
+        server.get(COMMUNITY + "topic/detail", e::topicDetail);
+        server.get(COMMUNITY + "topic/scrollInfo", request -> e.joined(request, List.of(e.topicId(request))));
+        server.post(COMMUNITY + "topic/favorite", e::followTopic);
+        server.post(COMMUNITY + "topic/share", request -> {
             e.data().topic(e.topicId(request)).shareCount++;
             return null;
         });
-        server.get(P + "timeline/discussion/listHot", request -> e.discussions(request, true));
-        server.get(P + "timeline/discussion/listLatest", request -> e.discussions(request, false));
-        server.post(P + "timeline/discussion/share", e::shareDiscussion);
-        server.get(P + "multiTopic/detail", e::collection);
-        server.get(P + "multiTopic/scrollInfo", request -> e.joined(request, e.collectionOf(request).topicIds));
+        server.get(COMMUNITY + "timeline/discussion/listHot", request -> e.discussions(request, true));
+        server.get(COMMUNITY + "timeline/discussion/listLatest", request -> e.discussions(request, false));
+        server.post(COMMUNITY + "timeline/discussion/share", e::shareDiscussion);
+        server.get(COMMUNITY + "multiTopic/detail", e::collection);
+        server.get(COMMUNITY + "multiTopic/scrollInfo", request -> e.joined(request, e.collectionOf(request).topicIds));
         // red packets (app.redpacket.api.RedPacketListRequest; the balance is UserEndpoints' account/detail)
         server.get(RED + "user/page", e::redPackets);
         server.get(RED + "withdraw/request", e::withdraw);
