@@ -20,9 +20,9 @@ class ProductRepository {
      * Starts one listProducts request and returns a fresh LiveData that receives one value per
      * outcome: the data, or an error wrapper.
      */
-    LiveData<ResponseWrapperBean<ProductInfoContentBean>> loadProducts(LifecycleOwner lifecycleOwner, String str, String str2, String str3) {
+    LiveData<ResponseWrapperBean<ProductInfoContentBean>> loadProducts(LifecycleOwner lifecycleOwner, String productType, String keyword, String nextPage) {
         final MutableLiveData mutableLiveData = new MutableLiveData();
-        ApiCall listProducts = RetrofitClient.create(CommunityApi.class).listProducts(str, str2, str3);
+        ApiCall listProducts = RetrofitClient.create(CommunityApi.class).listProducts(productType, keyword, nextPage);
         ApiHelper.getInstance().subscribeData(lifecycleOwner, listProducts, new ApiObserver<ProductInfoContentBean>() {
             @Override protected void handleComplete() {
 
