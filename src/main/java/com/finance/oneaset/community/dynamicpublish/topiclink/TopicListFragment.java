@@ -41,9 +41,9 @@ public class TopicListFragment extends BaseFinanceFragment<CommunityDynamicPubli
     }
 
     // Debounces the search so that a request is only sent after typing pauses
-    void scheduleSearch(String str) {
+    void scheduleSearch(String keyword) {
         // Kept in a field because the runnable reads it when it fires, so the latest text wins.
-        this.keyword = str;
+        this.keyword = keyword;
         // Removing the pending run restarts the wait. For example, keystrokes at 0, 300 and 600 ms
         // send a single request at 1100 ms, using the last text.
         this.searchHandler.removeCallbacks(this.searchRunnable);
@@ -91,27 +91,27 @@ public class TopicListFragment extends BaseFinanceFragment<CommunityDynamicPubli
         this.binding.searchContainer.nameEt.setHint(R.string.community_dynamic_publish_search_topic);
         this.binding.searchContainer.nameEt.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {}
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {}
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {}
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {}
 
             @Override
             public void afterTextChanged(Editable editable) {
-                String str;
+                String keyword;
                 // Empty text becomes null, which loadTopics treats as "no keyword" and answers
                 // with recommendations.
                 if (editable == null || TextUtils.isEmpty(editable.toString())) {
-                    str = null;
+                    keyword = null;
                 } else {
-                    str = editable.toString();
+                    keyword = editable.toString();
                 }
-                TopicListFragment.this.scheduleSearch(str);
-                boolean z = editable == null || TextUtils.isEmpty(editable.toString());
+                TopicListFragment.this.scheduleSearch(keyword);
+                boolean isEmpty = editable == null || TextUtils.isEmpty(editable.toString());
                 int searchIcon;
                 // The search icon shows only while the field is empty; the close icon is always on
                 // the end side.
-                if (z) {
+                if (isEmpty) {
                     searchIcon = R.drawable.community_dynamic_publish_search_icon;
                 } else {
                     searchIcon = 0;
@@ -166,23 +166,23 @@ public class TopicListFragment extends BaseFinanceFragment<CommunityDynamicPubli
     /**
      * A null keyword means the recommend list, which is the only case that shows the header.
      */
-    private void loadTopics(String str, String str2) {
-        boolean z;
+    private void loadTopics(String keyword, String nextPage) {
+        boolean noKeyword;
         showLoading();
-        boolean z2 = true;
-        if (str == null) {
-            z = true;
+        boolean firstPage = true;
+        if (keyword == null) {
+            noKeyword = true;
         } else {
-            z = false;
+            noKeyword = false;
         }
-        if (str2 != null) {
-            z2 = false;
+        if (nextPage != null) {
+            firstPage = false;
         }
-        boolean showRecommend = z;
-        boolean first = z2;
+        boolean showRecommend = noKeyword;
+        boolean first = firstPage;
         // Each call observes its own fresh LiveData. The flags captured here stay tied to that
         // request's single response.
-        this.viewModel.getTopics(this, str, str2).observe(this,
+        this.viewModel.getTopics(this, keyword, nextPage).observe(this,
                 responseWrapperBean -> onTopicsLoaded(showRecommend, first, responseWrapperBean));
     }
 

@@ -14,7 +14,7 @@ public class TopicListViewModel extends ViewModel {
      * Passes the owner through so the request follows the caller's lifecycle; every call yields a
      * new LiveData.
      */
-    LiveData<ResponseWrapperBean<TopicInfoContentBean>> getTopics(LifecycleOwner lifecycleOwner, String str, String str2) {
-        return this.repository.loadTopics(lifecycleOwner, str, str2);
+    LiveData<ResponseWrapperBean<TopicInfoContentBean>> getTopics(LifecycleOwner lifecycleOwner, String keyword, String nextPage) {
+        return this.repository.loadTopics(lifecycleOwner, keyword, nextPage);
     }
 }

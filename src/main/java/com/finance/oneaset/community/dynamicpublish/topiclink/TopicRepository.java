@@ -16,12 +16,12 @@ import app.net.ApiCall;
 
 class TopicRepository {
     /**
-     * A null str2 asks for the first page, and a null str for no keyword. The returned LiveData
+     * A null nextPage asks for the first page, and a null keyword for no keyword. The returned LiveData
      * gets exactly one value: data or an error wrapper.
      */
-    LiveData<ResponseWrapperBean<TopicInfoContentBean>> loadTopics(LifecycleOwner lifecycleOwner, String str, String str2) {
+    LiveData<ResponseWrapperBean<TopicInfoContentBean>> loadTopics(LifecycleOwner lifecycleOwner, String keyword, String nextPage) {
         final MutableLiveData mutableLiveData = new MutableLiveData();
-        ApiCall searchTopics = RetrofitClient.create(CommunityApi.class).searchTopics(str, str2);
+        ApiCall searchTopics = RetrofitClient.create(CommunityApi.class).searchTopics(keyword, nextPage);
         ApiHelper.getInstance().subscribeData(lifecycleOwner, searchTopics, new ApiObserver<TopicInfoContentBean>() {
             @Override protected void handleComplete() {
 
