@@ -144,16 +144,16 @@ public class CommunityPersonalEditInfoActivity extends BaseFinanceActivity<Commu
             }
 
             @Override
-            public void onGenderChanged(int g) {
+            public void onGenderChanged(int selectedGender) {
                 // Any change to gender, profile, name or avatar enables the complete button. It is
                 // never disabled again on this screen.
                 if (!binding.completeView.getBt().isEnabled()) {
                     binding.completeView.getBt().setEnabled(true);
                 }
-                gender = g;
+                gender = selectedGender;
                 // The label is updated only for a positive value, but gender takes whatever the
                 // dialog reports, including values of 0 or below.
-                if (g > 0) {
+                if (selectedGender > 0) {
                     binding.genderText.setText(gender == 1 ? getResources().getString(R.string.community_personal_edit_info_gender_male) : getResources().getString(R.string.community_personal_edit_info_gender_female));
                 }
                 if (gender == 1) {
@@ -167,11 +167,11 @@ public class CommunityPersonalEditInfoActivity extends BaseFinanceActivity<Commu
 
         binding.editProfile.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 if ((userProfile == null || !userProfile.equals(binding.editProfile.getText()))
                         && !binding.completeView.getBt().isEnabled()) {
                     binding.completeView.getBt().setEnabled(true);
@@ -192,10 +192,10 @@ public class CommunityPersonalEditInfoActivity extends BaseFinanceActivity<Commu
         });
         binding.editProfile.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
+            public void onFocusChange(View view, boolean hasFocus) {
                 // Focus gain is reported as 1 with no text; focus loss as 2 together with the
                 // current profile text.
-                EventTracker.trackInput(7023,"0019",b ? 1 : 2,b ? null : binding.editProfile.getText().toString());
+                EventTracker.trackInput(7023,"0019",hasFocus ? 1 : 2,hasFocus ? null : binding.editProfile.getText().toString());
             }
         });
     }
@@ -354,12 +354,12 @@ public class CommunityPersonalEditInfoActivity extends BaseFinanceActivity<Commu
                     EventTracker.trackPopup(7023, "0003", 2);
                 }
             });
-            layout.findViewById(R.id.cancelTV).setOnClickListener(view1 -> {
+            layout.findViewById(R.id.cancelTV).setOnClickListener(v -> {
                 actionDialog.dismiss();
                 EventTracker.trackClick(7023, "0008");
                 EventTracker.trackPopupWithValue(7023, "0003", 2, "2");
             });
-            layout.findViewById(R.id.tv_select_ablum).setOnClickListener(view1 -> {
+            layout.findViewById(R.id.tv_select_ablum).setOnClickListener(v -> {
                 openAlbum();
                 EventTracker.trackClick(7023, "0006");
                 actionDialog.dismiss();
@@ -392,9 +392,9 @@ public class CommunityPersonalEditInfoActivity extends BaseFinanceActivity<Commu
         }
     }
 
-    private void onEditSuccess(ResponseWrapperBean<BaseBean> b) {
+    private void onEditSuccess(ResponseWrapperBean<BaseBean> response) {
         // The screen closes only on success. A failed update leaves it open with the edits intact.
-        if (b.success()) {
+        if (response.success()) {
             EventBus.getDefault().post(new TextOnlyEntity());
             ToastUtil.showCustomToast(getResources().getString(R.string.community_personal_edit_info_success), DensityUtil.dp2px(self, 296.0F), DensityUtil.dp2px(self, 43.0F));
             finish();
@@ -420,7 +420,7 @@ public class CommunityPersonalEditInfoActivity extends BaseFinanceActivity<Commu
             tv_send.setEnabled(true);
         }
         //关闭
-        iv_close.setOnClickListener(view1 -> {
+        iv_close.setOnClickListener(v -> {
             // The dismiss and its click event happen only while the dialog is still showing, so a
             // repeated tap is not tracked twice.
             if (dialog.isShowing()) {
@@ -430,12 +430,12 @@ public class CommunityPersonalEditInfoActivity extends BaseFinanceActivity<Commu
         });
         nickNameET.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
                 Log.e(TAG, "beforeTextChanged: ");
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 Log.e(TAG, "onTextChanged: ");
             }
 
@@ -453,7 +453,7 @@ public class CommunityPersonalEditInfoActivity extends BaseFinanceActivity<Commu
             EventTracker.trackInput(7023, "0011", hasFocus ? 1 : 2, hasFocus ? null : nickNameET.getText().toString());
         });
         //发送
-        tv_send.setOnClickListener(view1 -> {
+        tv_send.setOnClickListener(v -> {
             EventTracker.trackClick(7023, "0013");
             Editable text = nickNameET.getText();
             if (text != null && !TextUtils.isEmpty(text.toString())) {
