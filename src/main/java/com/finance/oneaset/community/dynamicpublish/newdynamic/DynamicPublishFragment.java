@@ -169,12 +169,12 @@ public class DynamicPublishFragment extends BaseFinanceFragment<CommunityDynamic
                 }).submit(avatarSize, avatarSize);
         binding.textEt.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence s, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence s, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
 
             }
 
@@ -317,7 +317,7 @@ public class DynamicPublishFragment extends BaseFinanceFragment<CommunityDynamic
         }
     }
 
-    private void onImageRemoved(View v, Object m, int p) {
+    private void onImageRemoved(View v, Object item, int position) {
         trackRemoveImage();
     }
 
@@ -461,14 +461,14 @@ public class DynamicPublishFragment extends BaseFinanceFragment<CommunityDynamic
             // Collects the ids of the product spans, comma separated, for example "12,15". The
             // value stays null when there are none.
             RichSpan[] spans = editable.getSpans(0, editable.length(), RichSpan.class);
-            int i = 0;
-            for (RichSpan s : spans) {
-                if (s instanceof ProductSpan) {
-                    if (i != 0) {
+            int productCount = 0;
+            for (RichSpan span : spans) {
+                if (span instanceof ProductSpan) {
+                    if (productCount != 0) {
                         productIdString.append(',');
                     }
-                    productIdString.append(((ProductSpan) s).productInfo.getId());
-                    i++;
+                    productIdString.append(((ProductSpan) span).productInfo.getId());
+                    productCount++;
                 }
             }
         }
