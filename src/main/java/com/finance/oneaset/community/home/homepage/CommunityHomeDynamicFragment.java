@@ -94,7 +94,7 @@ public class CommunityHomeDynamicFragment extends Fragment {
         return fragmentCommunityHomeDynamicFragment;
     }
 
-    protected void trackDetailClick(DynamicBean dynamicBean, View view, int i, int i2) {
+    protected void trackDetailClick(DynamicBean dynamicBean, View view, int position, int action) {
         // List type 1 uses its own event code set and every other list type shares a second set.
         // The product and topic ids here are chosen by listType, not by the item's element type.
         String eventCode = listType == 1 ? "0018" : "0031";
@@ -103,10 +103,10 @@ public class CommunityHomeDynamicFragment extends Fragment {
                 dynamicBean.getId(),sourcePage);
     }
 
-    protected void onExtraAction(DynamicBean dynamicBean, View view, int i, int i2) {
+    protected void onExtraAction(DynamicBean dynamicBean, View view, int position, int action) {
     }
 
-    protected void openPersonalPage(DynamicBean dynamicBean, View view, int i, int i2) {
+    protected void openPersonalPage(DynamicBean dynamicBean, View view, int position, int action) {
         if (!TextUtils.isEmpty(dynamicBean.getUid())) {
             CommunityPersonalPageRouterUtil.launchCommunityPersonalPageActivity(getContext(), dynamicBean.getUid());
         }
@@ -118,7 +118,7 @@ public class CommunityHomeDynamicFragment extends Fragment {
     }
 
 
-    protected void trackItemClick(DynamicBean dynamicBean, View view, int i, int i2) {
+    protected void trackItemClick(DynamicBean dynamicBean, View view, int position, int action) {
         String eventCode = listType == 1 ? "0013" : "0026";
         trackEvent(pageCode,eventCode, dynamicBean.getUid(), String.valueOf(dynamicBean.getListElementType()),
                 listType == 30?dynamicBean.getProduct().getId():null,listType == 10?dynamicBean.getTimelineInfo().getTopicId():null,
@@ -135,7 +135,7 @@ public class CommunityHomeDynamicFragment extends Fragment {
      * The more-menu exposure is tracked under page 7006 whatever this list's pageCode is. It posts
      * status 1 when shown, and trackMoreDismiss posts status 2.
      */
-    protected void showMoreMenu(DynamicBean dynamicBean, View view, int i, int i2) {
+    protected void showMoreMenu(DynamicBean dynamicBean, View view, int position, int action) {
         int listElementType = dynamicBean.getListElementType();
 
         trackEvent(7006, "0015"
@@ -150,7 +150,7 @@ public class CommunityHomeDynamicFragment extends Fragment {
                     .newInstance(
                             CommunityActionHelper.buildPostActionItems(activity, dynamicBean.isIsSelf(), dynamicBean.getTimelineInfo().isFavorite())
                     );
-            moreActionDialogNewInstance.setOnActionClickListener((actionTag, s1, visibility) -> handleMoreAction(dynamicBean, i, actionTag, s1, visibility));
+            moreActionDialogNewInstance.setOnActionClickListener((actionTag, subtitle, visibility) -> handleMoreAction(dynamicBean, position, actionTag, subtitle, visibility));
 
             moreActionDialogNewInstance.show(this.getChildFragmentManager(), null);
         } else {
@@ -177,7 +177,7 @@ public class CommunityHomeDynamicFragment extends Fragment {
 
             // Product actions are matched by their shown label (see handleProductMoreAction), so
             // the labels built above and the strings compared there must stay the same.
-            moreActionDialog.setOnActionClickListener((actionTag, s1, visibility) -> handleProductMoreAction(dynamicBean, i, view,i2, actionTag, s1 ,visibility));
+            moreActionDialog.setOnActionClickListener((actionTag, subtitle, visibility) -> handleProductMoreAction(dynamicBean, position, view,action, actionTag, subtitle ,visibility));
             moreActionDialog.show(this.getChildFragmentManager(), null);
             moreActionDialog.setOnDismissListener((dialogInterface) -> {
                 trackMoreDismiss(dynamicBean, dialogInterface);
@@ -198,7 +198,7 @@ public class CommunityHomeDynamicFragment extends Fragment {
     }
 
 
-    protected void trackCommentClick(DynamicBean dynamicBean, View view, int i, int i2) {
+    protected void trackCommentClick(DynamicBean dynamicBean, View view, int position, int action) {
         String eventCode = listType == 1 ? "0019" : "0032";
         trackEvent(pageCode,eventCode, dynamicBean.getUid(), String.valueOf(dynamicBean.getListElementType()),
                 listType == 30?dynamicBean.getProduct().getId():null,listType == 10?dynamicBean.getTimelineInfo().getTopicId():null,
@@ -210,7 +210,7 @@ public class CommunityHomeDynamicFragment extends Fragment {
      * id as a parameter. Product shares (type 30) are filled in by SharePosterBuilder based on
      * productType.
      */
-    protected void showShareDialog(DynamicBean dynamicBean, View view, int i, int i2) {
+    protected void showShareDialog(DynamicBean dynamicBean, View view, int position, int action) {
         int listElementType = dynamicBean.getListElementType();
         ShareDialog.SharedBean sharedBean = new ShareDialog.SharedBean();
         SharePosterBuilder sharePosterBuilder = new SharePosterBuilder();
@@ -266,10 +266,10 @@ public class CommunityHomeDynamicFragment extends Fragment {
             viewModel.cancelAction(this, dynamicBean.getId());
         }
         ShareDialog shareDialogNewInstance = ShareDialog.newInstance(sharedBean);
-        shareDialogNewInstance.setOnShareTypeListener(s -> onShareTargetSelected(dynamicBean, i2, s));
+        shareDialogNewInstance.setOnShareTypeListener(s -> onShareTargetSelected(dynamicBean, action, s));
         shareDialogNewInstance.show(this.getChildFragmentManager(), null);
-        shareDialogNewInstance.setOnDismissListener((dialogInterface) -> onShareDialogDismiss(dynamicBean, i2, dialogInterface));
-        shareDialogNewInstance.setOnShareCancelListener(()-> notifyShareClosed(dynamicBean, i2));
+        shareDialogNewInstance.setOnDismissListener((dialogInterface) -> onShareDialogDismiss(dynamicBean, action, dialogInterface));
+        shareDialogNewInstance.setOnShareCancelListener(()-> notifyShareClosed(dynamicBean, action));
 
     }
 
@@ -356,13 +356,13 @@ public class CommunityHomeDynamicFragment extends Fragment {
             ListDynamicBean listDynamicBean = (ListDynamicBean) manager.getNetResponseBean();
             List<DynamicBean> items = listDynamicBean.getContent();
 
-            boolean b = items != null && !items.isEmpty();
+            boolean hasItems = items != null && !items.isEmpty();
             if (refresh) {
                 adapter.clear();
                 // The feed adapter is attached again only when the page has items. This takes over
                 // from the recommend-follow adapter if that one was showing. An empty refresh
                 // leaves whichever adapter is attached in place.
-                if (b) {
+                if (hasItems) {
                     binding.recyclerView.setAdapter(adapter);
                 }
             }
@@ -370,7 +370,7 @@ public class CommunityHomeDynamicFragment extends Fragment {
             nextPage = listDynamicBean.getNextPage();
 
             // An empty first page of list type 0 falls back to the recommended users list.
-            if (!b && refresh && listType == 0) {
+            if (!hasItems && refresh && listType == 0) {
                 loadRecommendFollow();
             }
 
@@ -413,7 +413,7 @@ public class CommunityHomeDynamicFragment extends Fragment {
                 return;
             }
             HomeRecommendFollowAdapter homeRecommendFollowAdapter = new HomeRecommendFollowAdapter(activity);
-            homeRecommendFollowAdapter.setOnItemClickListener((view,o,i)-> trackFollowClick(view,o,i));
+            homeRecommendFollowAdapter.setOnItemClickListener((view,item,position)-> trackFollowClick(view,item,position));
             binding.recyclerView.setAdapter(homeRecommendFollowAdapter);
             homeRecommendFollowAdapter.replaceData(netResponseBean);
         }else {
@@ -424,8 +424,8 @@ public class CommunityHomeDynamicFragment extends Fragment {
     /**
      * A user status of 0 is tracked as status 1 and operation "1", and anything else as 2 and "2".
      */
-    private void trackFollowClick(View view, Object o, int i) {
-        CommunityUserBean communityUserBean = (CommunityUserBean) o;
+    private void trackFollowClick(View view, Object item, int position) {
+        CommunityUserBean communityUserBean = (CommunityUserBean) item;
         SensorsDataPoster.create(pageCode)
                 .setEventId(listType == 1 ? "0006" : "0013")
                 .setStatus(communityUserBean.getStatus() == 0 ? 1 : 2)
@@ -438,14 +438,14 @@ public class CommunityHomeDynamicFragment extends Fragment {
      * actionTag is one of "delete", "favorite" or "report", as produced by
      * CommunityActionHelper.buildPostActionItems. Other tags are ignored.
      */
-    private void handleMoreAction(DynamicBean dynamicBean, int i, String actionTag, String s1, int visibility) {
+    private void handleMoreAction(DynamicBean dynamicBean, int position, String actionTag, String subtitle, int visibility) {
         if ("delete".equals(actionTag)) {
 
             CommunityActionHelper.showDeleteDialog(activity, new CommunityActionHelper.DialogCallback() {
                 @Override
                 public void onConfirm(CustomDialog dialog) {
                     viewModel.requestSimpleAction(CommunityHomeDynamicFragment.this, dynamicBean.getListElementType(), dynamicBean.getId())
-                            .observe(getViewLifecycleOwner(), responseWrapperBean -> handleDeleteResult(dialog, i, responseWrapperBean));
+                            .observe(getViewLifecycleOwner(), responseWrapperBean -> handleDeleteResult(dialog, position, responseWrapperBean));
                 }
 
                 @Override
@@ -453,11 +453,11 @@ public class CommunityHomeDynamicFragment extends Fragment {
                     dialog.dismiss();
                 }
 
-                // i is the adapter position captured when the menu was opened.
-                private void handleDeleteResult(CustomDialog dialog, int i, ResponseWrapperBean responseWrapperBean) {
+                // position is the adapter position captured when the menu was opened.
+                private void handleDeleteResult(CustomDialog dialog, int position, ResponseWrapperBean responseWrapperBean) {
                     if (responseWrapperBean.success()) {
                         dialog.dismiss();
-                        adapter.removeItem(i);
+                        adapter.removeItem(position);
                         ToastUtil.showCustomToast(
                                 activity.getString(R.string.community_dynamic_details_success_delete),
                                 DensityUtil.dp2px(activity, 296.0f),
@@ -521,14 +521,14 @@ public class CommunityHomeDynamicFragment extends Fragment {
      * type is the clicked item's label. It is compared with the same string resources used to
      * build the menu. Unlike post deletion, a successful product delete shows no toast.
      */
-    private void handleProductMoreAction(DynamicBean dynamicBean, int i, View view,int i2, String type, String value, int dialogType) {
+    private void handleProductMoreAction(DynamicBean dynamicBean, int position, View view,int action, String type, String value, int dialogType) {
         if (getContext().getString(R.string.community_base_delete).equals(type)) {
 
             CommunityActionHelper.showDeleteDialog(activity, new CommunityActionHelper.DialogCallback() {
                 @Override
                 public void onConfirm(CustomDialog customDialog) {
                     viewModel.requestSimpleAction(CommunityHomeDynamicFragment.this, dynamicBean.getListElementType(), dynamicBean.getId())
-                            .observe(getViewLifecycleOwner(), responseWrapperBean -> handleDeleteResult(customDialog, i, responseWrapperBean));
+                            .observe(getViewLifecycleOwner(), responseWrapperBean -> handleDeleteResult(customDialog, position, responseWrapperBean));
                 }
 
                 @Override
@@ -545,7 +545,7 @@ public class CommunityHomeDynamicFragment extends Fragment {
                 }
             });
         } else if (activity.getString(R.string.community_base_share).equals(type)) {
-            showShareDialog(dynamicBean, view, i, i2);
+            showShareDialog(dynamicBean, view, position, action);
         }
     }
 
@@ -669,7 +669,7 @@ public class CommunityHomeDynamicFragment extends Fragment {
         binding.refreshLayout.setDisableContentWhenLoading(true);
         binding.refreshLayout.setDisableContentWhenRefresh(true);
 
-        adapter.setItemClickListener((view, o, i, i2, objArr) -> onItemClick(view, o, i, i2, objArr));
+        adapter.setItemClickListener((view, dynamicBean, action, position, payloads) -> onItemClick(view, dynamicBean, action, position, payloads));
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
 
@@ -721,7 +721,7 @@ public class CommunityHomeDynamicFragment extends Fragment {
      * 64 detail, 128 extra hook, 144 author page, 16 follow, 160 product, 96 user. Unknown codes
      * do nothing.
      */
-    private void onItemClick(View view, DynamicBean dynamicBean, int action, int position, Object[] objArr) {
+    private void onItemClick(View view, DynamicBean dynamicBean, int action, int position, Object[] payloads) {
         if (action == 112) {
             showMoreMenu(dynamicBean, view, position, action);
         } else if (action == 0 || action == 32) {
@@ -787,10 +787,10 @@ public class CommunityHomeDynamicFragment extends Fragment {
             } else if (action == 160) {
                 // For code 160 the adapter passes the clicked product as the first extra argument.
                 // Any other type there is ignored.
-                if (objArr != null) {
-                    Object obj = objArr[0];
-                    if (obj instanceof ProductInfoBean) {
-                        ProductInfoBean productInfoBean = (ProductInfoBean) obj;
+                if (payloads != null) {
+                    Object payload = payloads[0];
+                    if (payload instanceof ProductInfoBean) {
+                        ProductInfoBean productInfoBean = (ProductInfoBean) payload;
                         trackProductClick(dynamicBean, productInfoBean);
                     }
                 }
@@ -879,11 +879,11 @@ public class CommunityHomeDynamicFragment extends Fragment {
      * currently has no view.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(ChangedPropertyHolder obj) {
+    public void onMessageEvent(ChangedPropertyHolder changedPropertyHolder) {
         MutableLiveData<ChangedPropertyHolder> mutableLiveData  = new MutableLiveData<>();
-        mutableLiveData.setValue(obj);
+        mutableLiveData.setValue(changedPropertyHolder);
         mutableLiveData.observe(getViewLifecycleOwner(), (observer)->{
-            updateCounts(obj, observer);
+            updateCounts(changedPropertyHolder, observer);
         });
     }
 
@@ -892,11 +892,11 @@ public class CommunityHomeDynamicFragment extends Fragment {
      * that item has no timeline info, nothing is changed and later items with the same id are not
      * looked at.
      */
-    private void updateCounts(ChangedPropertyHolder obj, ChangedPropertyHolder observer) {
+    private void updateCounts(ChangedPropertyHolder changedPropertyHolder, ChangedPropertyHolder observer) {
         List<DynamicBean> items = adapter.getItems();
         for (int i = 0; i <items.size() ; i++) {
             DynamicBean dynamicBean = items.get(i);
-            DynamicChangedPropertyWrapper _wrapper = obj.wrapper;
+            DynamicChangedPropertyWrapper _wrapper = changedPropertyHolder.wrapper;
             if (_wrapper.id.equals(dynamicBean.getId())) {
 
                 DynamicBean.TimelineInfoBean timelineInfo   = dynamicBean.getTimelineInfo();
@@ -998,8 +998,8 @@ public class CommunityHomeDynamicFragment extends Fragment {
         }
     }
 
-    private void notifyShareClosed(DynamicBean dynamicBean, int i) {
-        onShareClosed(dynamicBean,i);
+    private void notifyShareClosed(DynamicBean dynamicBean, int action) {
+        onShareClosed(dynamicBean,action);
     }
 
     private void onShareTargetSelected(DynamicBean dynamicBean, int index, String target) {
