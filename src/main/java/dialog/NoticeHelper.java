@@ -64,18 +64,17 @@ public class NoticeHelper {
         showMessageWithIcon(activity, message, action, 0);
     }
 
-    public static void dismissCurrent() {
-        // Despite the name, this puts the progress window up (showProgress with id 0); dismiss()
-        // takes it down. No activity is passed here.
-        dismissActivity(null);
+    public static void showProgress() {
+        // Puts the progress window up (id 0); dismiss() takes it down. No activity is passed here.
+        showProgress(null);
     }
 
-    public static void dismissActivity(final Activity activity) {
+    public static void showProgress(final Activity activity) {
         NoticeWindowManager.getInstance().showProgress(activity, 0);
     }
 
-    public static void dismissActivityWithId(final Activity activity, final int id) {
-        // Passes the caller's id where dismissActivity passes 0.
+    public static void showProgress(final Activity activity, final int id) {
+        // Passes the caller's id where showProgress(activity) passes 0.
         NoticeWindowManager.getInstance().showProgress(activity, id);
     }
 
@@ -90,11 +89,6 @@ public class NoticeHelper {
     /** An error message from a failed request, shown as any other message. */
     public static void showError(final Activity activity, final String message) {
         showMessageText(activity, message);
-    }
-
-    /** The progress window over the top activity, until {@link #dismiss()} or {@link #dismissCurrent()}. */
-    public static void showLoading() {
-        NoticeWindowManager.getInstance().showProgress(null, 0);
     }
 
     public static void dismiss() {

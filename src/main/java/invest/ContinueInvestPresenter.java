@@ -96,7 +96,7 @@ public class ContinueInvestPresenter extends BasePresenter<PurchaseView> {
 
             @Override
             protected void onRequestStarted() {
-                NoticeHelper.dismissCurrent();
+                NoticeHelper.showProgress();
             }
 
             @Override
@@ -162,7 +162,7 @@ public class ContinueInvestPresenter extends BasePresenter<PurchaseView> {
             @Override
             protected void onRequestStarted() {
                 if (isShowDialog) {
-                    NoticeHelper.dismissCurrent();
+                    NoticeHelper.showProgress();
                 }
             }
 

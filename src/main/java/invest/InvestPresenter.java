@@ -199,7 +199,7 @@ public class InvestPresenter extends ValueHolder<TopUpView> {
     }
 
     public void submitTopUp(final TopUpSubmitBean bean) {
-        NoticeHelper.dismissCurrent();
+        NoticeHelper.showProgress();
         final String productId = String.valueOf(bean.productId);
         // Without an active session the server is asked for a virtual order, passed as 1.
         boolean shouldCreateVirtualOrder = !UserHelper.isSessionActive();
@@ -349,7 +349,7 @@ public class InvestPresenter extends ValueHolder<TopUpView> {
 
             @Override
             protected void onRequestStarted() {
-                NoticeHelper.dismissCurrent();
+                NoticeHelper.showProgress();
             }
 
             @Override

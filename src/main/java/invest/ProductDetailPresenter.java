@@ -197,7 +197,7 @@ public class ProductDetailPresenter extends ValueHolder<ProductDetailView> {
             FragmentNavigator.showFragment(activity.getSupportFragmentManager(), fragment, true, true);
             return;
         }
-        NoticeHelper.dismissCurrent();
+        NoticeHelper.showProgress();
         PurchaseRequests.requestOrderItem(activity, this.productBean.getId(), new ApiObserver<BorrowerSelectStatus>() {
             @Override
             protected void onApiError(String code, String msg) {
@@ -225,7 +225,7 @@ public class ProductDetailPresenter extends ValueHolder<ProductDetailView> {
     }
 
     public void launchBorrowerDetail(final BaseFinanceActivity activity, final Bundle bundle, double amount, long couponId) {
-        NoticeHelper.dismissCurrent();
+        NoticeHelper.showProgress();
         // The response body is ignored; only a successful response opens borrower details.
         PurchaseRequests.requestFundExpected(activity, amount, couponId, new ApiObserver() {
             @Override

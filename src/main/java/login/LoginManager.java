@@ -358,7 +358,7 @@ public class LoginManager {
 
             @Override
             protected void onRequestStarted() {
-                NoticeHelper.dismissCurrent();
+                NoticeHelper.showProgress();
             }
 
             @Override
@@ -406,7 +406,7 @@ public class LoginManager {
         BiometricApiRequests.requestLoginWithBiometric(activity, phone, captcha, captchaOrPassword, source, new ApiObserver<LoginResultBean>() {
             @Override
             protected void onRequestStarted() {
-                NoticeHelper.dismissCurrent();
+                NoticeHelper.showProgress();
             }
 
             @Override

@@ -43,7 +43,7 @@ public class PasswordSetter {
 
             @Override
             protected void onRequestStarted() {
-                NoticeHelper.dismissCurrent();
+                NoticeHelper.showProgress();
             }
 
             @Override

@@ -232,7 +232,7 @@ public class RegisterHelper {
 
                     @Override
                     protected void onRequestStarted() {
-                        NoticeHelper.dismissActivity(activity);
+                        NoticeHelper.showProgress(activity);
                     }
 
                     @Override

@@ -19,7 +19,7 @@ class PurchasePresenter(view: PurchaseView) :
      * 获取产品详情
      */
     fun loadPurchaseProduct(owner: LifecycleOwner?, productId: String?) {
-        NoticeHelper.dismissCurrent()
+        NoticeHelper.showProgress()
         FundApi.getPurchaseProduct(owner, productId, 
             object : ApiObserver<FundPurchaseProductBean?>() {
                 protected override fun onData(fundPurchaseProductBean: FundPurchaseProductBean?) {

@@ -18,7 +18,7 @@ class RedeemPresenter(v: RedeemView) : ValueHolder<RedeemView>(v) {
      * 获取赎回详情
      */
     fun loadSellDetail(lifecycleOwner: LifecycleOwner, fundId: String) {
-        NoticeHelper.dismissCurrent()
+        NoticeHelper.showProgress()
         FundApi.getSellDetail(lifecycleOwner, fundId, 
             object : ApiObserver<FundProductSellDetailBean?>() {
                 protected override fun onData(bean: FundProductSellDetailBean?) {

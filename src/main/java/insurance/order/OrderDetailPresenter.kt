@@ -31,7 +31,7 @@ class OrderDetailPresenter(view: OrderDetailView?) : ValueHolder<OrderDetailView
         }
 
         override fun onApiError(errorCode: String, message: String) {
-            // Requires the view to still be held; a null value throws here, before dismissCurrent
+            // Requires the view to still be held; a null value throws here, before NoticeHelper.dismiss
             // runs.
             presenter.value!!.onError(errorCode, message)
             NoticeHelper.dismiss()
@@ -40,7 +40,7 @@ class OrderDetailPresenter(view: OrderDetailView?) : ValueHolder<OrderDetailView
         override fun onRequestStarted() {
             Logger.logVerbose("getOrderDetail onStartC $orderId")
             // Shown on every request start; each terminal path below dismisses it.
-            NoticeHelper.dismissCurrent()
+            NoticeHelper.showProgress()
         }
 
         override fun onData(orderItem: InsuranceOrderBean) {

@@ -38,9 +38,9 @@ class OrderListPresenter(view: InsuranceOrderListView?) : ValueHolder<InsuranceO
 
         override fun onRequestStarted() {
             // Only a refresh shows the loading notice; later pages load without it. Both result
-            // paths still call dismissCurrent.
+            // paths still call NoticeHelper.dismiss.
             if (isRefresh) {
-                NoticeHelper.dismissCurrent()
+                NoticeHelper.showProgress()
             }
         }
 

@@ -32,7 +32,7 @@ public class CommonUnpaidPresenter extends BasePresenter<OrderDetailView> {
     public void loadCommonUnpaidDetail(BaseFinanceActivity activity, String internalId, int timeoutRenewCount) {
         // The current notice is dismissed synchronously, before the request is made, rather than
         // in onRequestStarted.
-        NoticeHelper.dismissCurrent();
+        NoticeHelper.showProgress();
         // This goes through FinanceApi instead of OrderLoader.
         FinanceApi.fetchUnpaidOrderInfo(activity, internalId, timeoutRenewCount, new ApiObserver<CommonUnpaidOrderDetailBean>() {
             @Override

@@ -119,7 +119,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailPageView> {
 
             @Override
             protected void onRequestStarted() {
-                NoticeHelper.dismissCurrent();
+                NoticeHelper.showProgress();
             }
 
             @Override

@@ -19,7 +19,7 @@ public class OrderListPresenter extends BasePresenter<FlexibleOrderView> {
     }
 
     /**
-     * silent only skips the dismissCurrent at request start. Success and error still call dismiss.
+     * silent only skips the NoticeHelper.showProgress at request start. Success and error still call dismiss.
      */
     public void loadOrders(BaseFinanceFragment fragment, String orderStatus, int page, boolean silent) {
 
@@ -36,7 +36,7 @@ public class OrderListPresenter extends BasePresenter<FlexibleOrderView> {
             @Override
             protected void onRequestStarted() {
                 if (!silent) {
-                    NoticeHelper.dismissCurrent();
+                    NoticeHelper.showProgress();
                 }
             }
 

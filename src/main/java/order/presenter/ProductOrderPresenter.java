@@ -37,7 +37,7 @@ public class ProductOrderPresenter extends OrderDetailPresenter {
 
             @Override
             protected void onRequestStarted() {
-                NoticeHelper.dismissCurrent();
+                NoticeHelper.showProgress();
             }
 
             @Override

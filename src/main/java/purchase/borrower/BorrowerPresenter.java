@@ -30,9 +30,9 @@ public class BorrowerPresenter extends BasePresenter<BorrowerView> {
      * needCheck is sent as 1 or 0, and the same value is passed on to showTipsDialog as the type.
      */
     public void loadSelectTips(BaseToolBarActivity context, long id, boolean needCheck) {
-        // Each load calls dismissCurrent before the request. Both the error and the data callbacks
+        // Each load calls NoticeHelper.showProgress before the request. Both the error and the data callbacks
         // then call NoticeHelper.dismiss().
-        NoticeHelper.dismissCurrent();
+        NoticeHelper.showProgress();
         BorrowerRequests.requestSelectTips(context, id, needCheck ? 1 : 0, new ApiObserver<BorrowerSelectTipsBean>() {
             @Override
             protected void onApiError(String code, String msg) {
@@ -59,7 +59,7 @@ public class BorrowerPresenter extends BasePresenter<BorrowerView> {
 
     public void loadSelectTipsForPeriod(BaseToolBarActivity context, View anchorView, long borrowerId,
                                         long periodId, int type, int position) {
-        NoticeHelper.dismissCurrent();
+        NoticeHelper.showProgress();
         BorrowerRequests.requestBorrowerTips(context, borrowerId, periodId, type, new ApiObserver<BorrowerSelectTipsBean>() {
             @Override
             protected void onApiError(String code, String msg) {
@@ -83,9 +83,9 @@ public class BorrowerPresenter extends BasePresenter<BorrowerView> {
     }
 
     public void loadMandatoryList(BaseToolBarActivity context, long productId, String date, int type, boolean showLoading) {
-        // showLoading only decides whether dismissCurrent runs before the request.
+        // showLoading only decides whether NoticeHelper.showProgress runs before the request.
         if (showLoading) {
-            NoticeHelper.dismissCurrent();
+            NoticeHelper.showProgress();
         }
         BorrowerRequests.requestMandatoryList(context, productId, date, type, new ApiObserver<BorrowerListMandatoryBean>() {
             @Override
@@ -129,7 +129,7 @@ public class BorrowerPresenter extends BasePresenter<BorrowerView> {
     }
 
     public void loadAmountQuote(BaseToolBarActivity context, double amount, long selectId) {
-        NoticeHelper.dismissCurrent();
+        NoticeHelper.showProgress();
         // Uses a raw ApiObserver. The result value is ignored and only success is reported. Errors
         // show a toast directly instead of going through handleError.
         PurchaseRequests.requestFundExpected(context, amount, selectId, new ApiObserver() {

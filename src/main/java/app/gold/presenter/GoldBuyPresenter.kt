@@ -72,7 +72,7 @@ class GoldBuyPresenter(goldBuyView: GoldBuyView?) : ValueHolder<GoldBuyView>(gol
         lifecycleOwner: LifecycleOwner?,
         productId: String?
     ) {
-        NoticeHelper.dismissCurrent()
+        NoticeHelper.showProgress()
         GoldRepository.fetchBuyProduct(lifecycleOwner,
             productId,
             object : ApiObserver<GoldBuyProductBean?>() {
@@ -96,7 +96,7 @@ class GoldBuyPresenter(goldBuyView: GoldBuyView?) : ValueHolder<GoldBuyView>(gol
         arrayMap: ArrayMap<String, Any?>
     ) {
         val json = GsonUtils.toJson(arrayMap)
-        NoticeHelper.dismissCurrent()
+        NoticeHelper.showProgress()
         GoldRepository.fetchBuyOrder(lifecycleOwner,
             json,
             object : ApiObserver<GoldBuyOrderBean?>() {

@@ -19,7 +19,7 @@ class GoldSellPresenter(v: GoldSellView) : ValueHolder<GoldSellView>(v) {
         lifecycleOwner: LifecycleOwner,
         productId: String
     ) {
-        NoticeHelper.dismissCurrent()
+        NoticeHelper.showProgress()
         GoldRepository.fetchSellConfig(lifecycleOwner,
             productId,
             object : ApiObserver<GoldProductSellConfigBean?>() {

@@ -97,7 +97,7 @@ public class P2pHomePresenter extends ValueHolder<P2pHomeView> {
     public void loadCategories(LifecycleOwner owner) {
         // Any notice already showing is dismissed before the request. Afterwards only the error
         // path dismisses again, and success only updates the type list.
-        NoticeHelper.dismissCurrent();
+        NoticeHelper.showProgress();
         ProductRepository.getTypeInfo(owner, new ApiObserver<List<P2pTypeInfoBean>>() {
             @Override
             protected void onApiError(String errorCode, String errorMsg) {

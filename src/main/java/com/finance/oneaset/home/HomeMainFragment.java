@@ -457,7 +457,7 @@ public class HomeMainFragment extends BaseFinanceFragment<HomeFragmentHomeMainBi
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(CloseTaskEvent event) {
         Logger.logVerboseWithTag(tag, "CloseTaskEvent");
-        NoticeHelper.dismissCurrent();
+        NoticeHelper.showProgress();
         // The returned LiveData is observed anew for each close event. The result reloads the HA
         // module on success and shows the server message otherwise.
         viewModel.loadBaseResult(this).observe(
@@ -473,7 +473,7 @@ public class HomeMainFragment extends BaseFinanceFragment<HomeFragmentHomeMainBi
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(DailyTaskParams event) {
         Logger.logVerboseWithTag(tag, "GetRewordEvent taskId = " + event.params);
-        NoticeHelper.dismissCurrent();
+        NoticeHelper.showProgress();
         viewModel.loadDailyTaskReward(this, event.params).observe(
             this, baseBeanResult -> onRewardResult(event, baseBeanResult));
     }

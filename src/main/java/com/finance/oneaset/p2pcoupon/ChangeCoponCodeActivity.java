@@ -81,7 +81,7 @@ public class ChangeCoponCodeActivity extends BaseFinanceActivity<CouponActivityE
         CouponService.exchangeCouponCode(activity, exchangeText, new ApiObserver<BaseBean>() {
             @Override
             protected void onRequestStarted() {
-                NoticeHelper.dismissActivity(activity);
+                NoticeHelper.showProgress(activity);
             }
 
             @Override

@@ -263,7 +263,7 @@ public class InvestCouponActivity extends BaseFinanceActivity<CouponActivityAvai
         CouponService.loadAvailableCoupons(this, maps, new ApiObserver<CouponAvailableList>() {
             @Override
             protected void onRequestStarted() {
-                NoticeHelper.dismissActivity(InvestCouponActivity.this);
+                NoticeHelper.showProgress(InvestCouponActivity.this);
             }
 
             @Override

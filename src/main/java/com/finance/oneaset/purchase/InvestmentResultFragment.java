@@ -109,7 +109,7 @@ public class InvestmentResultFragment extends BaseFinanceFragment<MelmenixFragme
 
                 @Override
                 protected void onRequestStarted() {
-                    NoticeHelper.dismissActivity(getActivity());
+                    NoticeHelper.showProgress(getActivity());
                 }
 
                 @Override
@@ -135,7 +135,7 @@ public class InvestmentResultFragment extends BaseFinanceFragment<MelmenixFragme
 
                 @Override
                 protected void onRequestStarted() {
-                    NoticeHelper.dismissActivity(getActivity());
+                    NoticeHelper.showProgress(getActivity());
                 }
 
                 @Override

@@ -237,7 +237,7 @@ class CmtReportActivity : BaseFinanceActivity<BaseCommunityReportLayoutBinding>(
                         // is sent at once below.
                         if (selectedImagePaths?.isNotEmpty() == true) {
                             isContinue = true
-                            NoticeHelper.dismissActivity(this)
+                            NoticeHelper.showProgress(this)
                             uploadImages(
                                 this,
                                 selectedImagePaths,
@@ -461,7 +461,7 @@ class CmtReportActivity : BaseFinanceActivity<BaseCommunityReportLayoutBinding>(
                 object : ApiObserver<BaseBean<String>>() {
                     override fun onStart() {
                         // Dismisses the notice on this page before the request starts.
-                        NoticeHelper.dismissActivity(this@CmtReportActivity)
+                        NoticeHelper.showProgress(this@CmtReportActivity)
                         super.onStart()
                     }
 

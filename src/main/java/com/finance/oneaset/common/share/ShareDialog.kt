@@ -118,7 +118,7 @@ class ShareDialog private constructor() : DialogFragment(), View.OnClickListener
             }
             R.id.instagram -> {
                 type = "instagram"
-                NoticeHelper.dismissCurrent()
+                NoticeHelper.showProgress()
                 shareInstagramImage(object : OnImageReadyListener {
                     override fun onImageReady(imagePath: String) {
                         WhatsAppUtil.shareImageToInstagram(requireContext(), imagePath)

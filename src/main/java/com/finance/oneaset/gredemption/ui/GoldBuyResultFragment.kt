@@ -66,7 +66,7 @@ class GoldBuyResultFragment : BaseFinanceFragment<GredemptionFragmentBuyResultBi
         if (orderId == null) {
             return
         }
-        NoticeHelper.dismissCurrent()
+        NoticeHelper.showProgress()
         GoldRepository.fetchOrderDetail(
             this,
             orderId,

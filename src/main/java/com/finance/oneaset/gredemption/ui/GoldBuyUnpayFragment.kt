@@ -79,7 +79,7 @@ class GoldBuyUnpayFragment : BaseFinanceFragment<GredemptionFragmentBuyUnpayBind
         if (null == orderId) {
             return
         }
-        NoticeHelper.dismissCurrent()
+        NoticeHelper.showProgress()
         FinanceApi.fetchUnpaidOrderInfo(
             this,
             orderId,

@@ -72,7 +72,7 @@ class GoldSellResultFragment : BaseFinanceFragment<GredemptionFragmentSellResult
         if (orderId == null) {
             return
         }
-        NoticeHelper.dismissCurrent()
+        NoticeHelper.showProgress()
         GoldRepository.fetchOrderDetail(this, orderId, object : ApiObserver<GoldOrderDetailBean?>() {
             override fun handleComplete() {}
             override fun onApiError(code: String, msg: String) {

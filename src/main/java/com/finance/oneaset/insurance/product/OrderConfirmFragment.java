@@ -52,7 +52,7 @@ public abstract class OrderConfirmFragment<T extends ViewBinding> extends BaseFi
     }
 
     protected void submitOrder() {
-        NoticeHelper.dismissCurrent();
+        NoticeHelper.showProgress();
         viewModel.payNow(this, params);
     }
 

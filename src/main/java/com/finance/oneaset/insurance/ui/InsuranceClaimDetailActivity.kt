@@ -80,7 +80,7 @@ class InsuranceClaimDetailActivity : BaseFinanceActivity<InsuranceFragmentClaimI
                         super.onRequestStarted()
                         // The loading notice shows while the request runs; each outcome path
                         // below calls dismiss() itself.
-                        NoticeHelper.dismissCurrent()
+                        NoticeHelper.showProgress()
                     }
 
                     // Without a claim description the screen has nothing to show, so the error

@@ -433,7 +433,7 @@ class InsuranceOrderDetailFragment :
                                     super.onStart()
                                     // This dismisses any notice already showing before the request
                                     // runs.
-                                    NoticeHelper.dismissCurrent()
+                                    NoticeHelper.showProgress()
                                 }
 
                                 override fun handleComplete() {

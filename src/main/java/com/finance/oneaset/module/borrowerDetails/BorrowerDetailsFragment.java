@@ -117,7 +117,7 @@ public class BorrowerDetailsFragment extends BaseFinanceMvpFragment<BorrowerDeta
 
     @Override
     public void hideLoading() {
-        NoticeHelper.dismissActivity(activity);
+        NoticeHelper.showProgress(activity);
     }
 
     @Override

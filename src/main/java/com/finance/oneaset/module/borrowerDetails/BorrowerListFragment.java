@@ -203,7 +203,7 @@ public class BorrowerListFragment extends BaseFinanceMvpFragment<BorrowerListPre
 
     @Override
     public void showLoading() {
-        NoticeHelper.dismissActivity(getActivity());
+        NoticeHelper.showProgress(getActivity());
     }
 
     @Override

@@ -44,7 +44,7 @@ class RMInfoActivity : BaseFinanceMvpActivity<ImInfoPresenter, ActivityRMInfoBin
     }
 
     override fun hideLoading() {
-        NoticeHelper.dismissCurrent()
+        NoticeHelper.showProgress()
     }
 
     override fun initData(bundle: Bundle?) {

@@ -45,7 +45,7 @@ class RmButlerActivity : BaseFinanceMvpActivity<ImInfoPresenter, ActivityRmButle
     }
 
     override fun hideLoading() {
-        NoticeHelper.dismissCurrent()
+        NoticeHelper.showProgress()
     }
 
     override fun onServicePhone(bean: ServicePhoneBean?) {

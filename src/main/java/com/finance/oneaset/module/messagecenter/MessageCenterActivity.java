@@ -301,7 +301,7 @@ public class MessageCenterActivity extends BaseFinanceEnhancedActivity<ActivityN
      * cancelled, and CountFlag(true, 0) is posted on EventBus. On error, only a message is shown.
      */
     private void resetAllRead() {
-        NoticeHelper.dismissCurrent();
+        NoticeHelper.showProgress();
 
         MessageApi.fetchFlag(this, new ApiObserver<BaseBean>() {
             @Override
@@ -352,7 +352,7 @@ public class MessageCenterActivity extends BaseFinanceEnhancedActivity<ActivityN
 
     @Override
     public void onLoaded() {
-        NoticeHelper.dismissActivity(this);
+        NoticeHelper.showProgress(this);
     }
 
     @Override

@@ -153,7 +153,7 @@ class PropertyOrderPresenter constructor(view: OrderSummaryView) : ValueHolder<O
          */
         override fun onRequestStarted() {
             if (!isRefresh) {
-                NoticeHelper.dismissCurrent()
+                NoticeHelper.showProgress()
             }
         }
 

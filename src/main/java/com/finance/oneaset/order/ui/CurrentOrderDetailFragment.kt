@@ -221,7 +221,7 @@ class CurrentOrderDetailFragment :
      * This does not show a loader. It clears whatever notice is still on screen.
      */
     override fun showHistoryLoading() {
-        NoticeHelper.dismissCurrent()
+        NoticeHelper.showProgress()
     }
 
 

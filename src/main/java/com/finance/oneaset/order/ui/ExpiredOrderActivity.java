@@ -60,7 +60,7 @@ public class ExpiredOrderActivity extends BaseFinanceMvpActivity<UnpaidOrderPres
 
     @Override
     public void showLoading() {
-        NoticeHelper.dismissActivity(this);
+        NoticeHelper.showProgress(this);
     }
 
     /**

@@ -55,7 +55,7 @@ class FlexibleManagerActivity :
     }
 
     override fun showLoading() {
-        NoticeHelper.dismissCurrent()
+        NoticeHelper.showProgress()
     }
 
 

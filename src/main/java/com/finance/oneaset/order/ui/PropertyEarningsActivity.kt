@@ -200,7 +200,7 @@ class PropertyEarningsActivity : BaseFinanceActivity<OrderActivityPropertyEarnin
     }
 
     fun showLoading() {
-        NoticeHelper.dismissCurrent()
+        NoticeHelper.showProgress()
     }
 
     fun hideLoading() {

@@ -197,7 +197,7 @@ class PropertyOrderSummaryActivity :
     }
 
     override fun showLoading() {
-        NoticeHelper.dismissCurrent()
+        NoticeHelper.showProgress()
     }
 
     override fun hideLoading() {

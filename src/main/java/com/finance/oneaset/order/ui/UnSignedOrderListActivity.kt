@@ -193,7 +193,7 @@ class UnSignedOrderListActivity : BaseFinanceActivity<OrderActivityUnsignedOrder
     }
 
     fun showLoading() {
-        NoticeHelper.dismissCurrent()
+        NoticeHelper.showProgress()
     }
 
     fun hideLoading() {

@@ -248,7 +248,7 @@ public class UnpaidOrderDetailFragment extends BaseFinanceMvpFragment<CommonUnpa
             @Override
             protected void onRequestStarted() {
                 super.onRequestStarted();
-                NoticeHelper.dismissCurrent();
+                NoticeHelper.showProgress();
             }
 
             @Override

@@ -223,7 +223,7 @@ class WithdrawActivity : BaseFinanceMvpActivity<WithdrawPresenter,
     }
 
     override fun showLoading() {
-        NoticeHelper.dismissCurrent()
+        NoticeHelper.showProgress()
     }
 
     override fun hideLoading() {

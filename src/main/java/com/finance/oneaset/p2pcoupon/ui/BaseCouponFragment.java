@@ -115,7 +115,7 @@ public abstract class BaseCouponFragment extends BaseFinanceFragment<CouponFragm
                 new ApiObserver<CouponInfo>() {
                     @Override
                     protected void onRequestStarted() {
-                        NoticeHelper.dismissActivity(activity5);
+                        NoticeHelper.showProgress(activity5);
                     }
 
                     @Override

@@ -479,7 +479,7 @@ public class ProductDescBorrowerDetailListFragment
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(BusEvent event) {
-        NoticeHelper.dismissCurrent();
+        NoticeHelper.showProgress();
         // The quote is requested 500 ms after the bus event, using the current amount to invest.
         MainThreadHelper.postDelayed(new Runnable() {
             @Override
@@ -684,7 +684,7 @@ public class ProductDescBorrowerDetailListFragment
 
     @Override
     public void onBorrowerListFailed() {
-        NoticeHelper.dismissActivity(getActivity());
+        NoticeHelper.showProgress(getActivity());
     }
 
     /**

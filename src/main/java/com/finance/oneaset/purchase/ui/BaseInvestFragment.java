@@ -56,7 +56,7 @@ public abstract class BaseInvestFragment<T extends ViewBinding> extends BaseFina
 
     @Override
     public void onRequestStarted() {
-        NoticeHelper.dismissActivity(activity);
+        NoticeHelper.showProgress(activity);
     }
 
     /**

@@ -339,7 +339,7 @@ public class ContinueInvestFragment extends BaseFinanceMvpFragment<ContinueInves
 
     @Override
     public void onRequestStarted() {
-        NoticeHelper.dismissActivity(activity);
+        NoticeHelper.showProgress(activity);
     }
 
     @Override

@@ -456,7 +456,7 @@ public class ProductDescFragment extends BaseFinanceMvpFragment<ProductDetailPre
 
     @Override
     public void onRequestStarted() {
-        NoticeHelper.dismissCurrent();
+        NoticeHelper.showProgress();
     }
 
     @Override

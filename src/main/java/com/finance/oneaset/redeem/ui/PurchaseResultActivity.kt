@@ -85,7 +85,7 @@ class PurchaseResultActivity : BaseFinanceActivity<RedeemActivityPurchaseResultB
     private fun loadOrderDetail(id: String?) {
         // A missing extra means no request is made and the page stays empty.
         id ?: return
-        NoticeHelper.dismissCurrent()
+        NoticeHelper.showProgress()
 
         FundOrderApi.getOrderDetail(
             this,

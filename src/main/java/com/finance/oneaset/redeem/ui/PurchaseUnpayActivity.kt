@@ -111,7 +111,7 @@ class PurchaseUnpayActivity : BaseFinanceActivity<RedeemActivityPurchaseUnpayBin
         if (orderId == null) {
             return
         }
-        NoticeHelper.dismissCurrent()
+        NoticeHelper.showProgress()
         FinanceApi.fetchUnpaidOrderInfo(
             this,
             orderId,

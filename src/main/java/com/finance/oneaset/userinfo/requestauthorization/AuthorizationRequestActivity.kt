@@ -38,7 +38,7 @@ class AuthorizationRequestActivity : AppCompatActivity() {
      * result with a null token leaves the activity open.
      */
     private fun submitSignData(signData: String, captchaCode: String? = null) {
-        NoticeHelper.dismissCurrent()
+        NoticeHelper.showProgress()
 
         viewModel.submitAuthorization(signData, captchaCode)
             .`as`(LifecycleScopes.bindToLifecycle(this))

@@ -172,7 +172,7 @@ public class ForgotPasswordDialog extends DialogFragment implements View.OnClick
         FinanceApi.requestCaptchaCheck(activity, phone, code, new ApiObserver<Object>() {
             @Override
             protected void onRequestStarted() {
-                NoticeHelper.dismissActivity(activity);
+                NoticeHelper.showProgress(activity);
             }
 
             @Override

@@ -808,7 +808,7 @@ public class CommentDetailsFragment extends BaseFinanceFragment<CommunityDynamic
 
     @Override
     public void onPublish(PostContentDialog dialog, PublishBean data, int sendClickInputType) {
-        NoticeHelper.showLoading();
+        NoticeHelper.showProgress();
         viewModel.publishReply(this, data, sendClickInputType).observe(this, res -> {
             handlePostResult(dialog, res);
         });

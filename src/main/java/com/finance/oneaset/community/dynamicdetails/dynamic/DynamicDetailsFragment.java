@@ -1316,7 +1316,7 @@ public class DynamicDetailsFragment extends BaseFinanceFragment<CommunityDynamic
     }
 
     private void followUsers(String... userIds) {
-        NoticeHelper.dismissCurrent();
+        NoticeHelper.showProgress();
         UserIdListBean followListBean = new UserIdListBean(userIds);
         viewModel.getFollowList(this, followListBean).observe(this, response -> handleFollowResult(response));
     }
@@ -1325,7 +1325,7 @@ public class DynamicDetailsFragment extends BaseFinanceFragment<CommunityDynamic
         CommunityActionHelper.showUnfollowDialog(activity, new CommunityActionHelper.DialogCallback() {
             @Override
             public void onConfirm(CustomDialog _dialog) {
-                NoticeHelper.dismissCurrent();
+                NoticeHelper.showProgress();
                 UserIdListBean unfollowListBean = new UserIdListBean(userIds);
                 // Observed with the activity as owner, so the result is handled on the activity
                 // lifecycle rather than this fragment's.
@@ -1525,7 +1525,7 @@ public class DynamicDetailsFragment extends BaseFinanceFragment<CommunityDynamic
 
     @Override
     public void onPublish(PostContentDialog _dialog, PublishBean publishBean, int viewType) {
-        NoticeHelper.dismissCurrent();
+        NoticeHelper.showProgress();
         // The dialog is handed on so it is dismissed only after a successful publish; on failure
         // it stays open with its text.
         viewModel.publishComment(this, publishBean).observe(this, response -> handleCommentPosted(_dialog, response));

@@ -405,7 +405,7 @@ public class DynamicPublishFragment extends BaseFinanceFragment<CommunityDynamic
 
     private void publishDynamicOrUpload() {
         // The loading notice stays up until the publish result or an upload failure dismisses it.
-        NoticeHelper.showLoading();
+        NoticeHelper.showProgress();
         List<String> images = binding.photoRv.getImgList();
         // With no images the post is sent directly. Otherwise the images are uploaded first and
         // the returned list replaces the local paths before publishing.

@@ -69,7 +69,7 @@ public class HomeFollowFragment extends Fragment {
     private void loadRecommendFollows() {
         // Clears any notice already showing before the request. handleFollowList dismisses again
         // when the result arrives.
-        NoticeHelper.dismissCurrent();
+        NoticeHelper.showProgress();
         // Observed with the view lifecycle, so each new view starts its own request, and results
         // for a destroyed view are dropped.
         viewModel.fetchRecommendUsers(this).observe(getViewLifecycleOwner(), this::handleFollowList);

@@ -179,7 +179,7 @@ class CmtTopicSummaryFragment : BaseFinanceFragment<TopicSummaryFragmentLayoutBi
     private fun onPageStateChanged(pageState: PageStates?) {
         when (pageState) {
             PageStates.PAGE_STATE_ON_REFRESHING -> {
-                NoticeHelper.dismissActivity(activity)
+                NoticeHelper.showProgress(activity)
             }
             PageStates.PAGE_STATE_REFRESH_FINISH,
             PageStates.PAGE__STATE_LOAD_ERROR -> {

@@ -210,7 +210,7 @@ class FundAllReturnDetailActivity :
     }
 
     fun showLoading() {
-        NoticeHelper.dismissCurrent()
+        NoticeHelper.showProgress()
     }
 
     fun hideLoading() {

@@ -434,7 +434,7 @@ class FundHoldSummaryFragment : BaseFinanceFragment<HoldingHoldSummaryLayoutBind
     }
 
     fun showProgressWindow() {
-        NoticeHelper.dismissCurrent()
+        NoticeHelper.showProgress()
     }
 
 

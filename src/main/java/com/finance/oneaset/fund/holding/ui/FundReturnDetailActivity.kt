@@ -267,7 +267,7 @@ class FundReturnDetailActivity : BaseFinanceActivity<HoldingActivitySingleFundRe
     }
 
     fun showLoading() {
-        NoticeHelper.dismissCurrent()
+        NoticeHelper.showProgress()
     }
 
     fun updateList(list: ArrayList<FundReturnBean>?) {

@@ -18,7 +18,7 @@ public class GoldGiftDetailModel extends ViewModel {
     private final MutableLiveData<GoldGiftDetailEntity> detailLiveData = new MutableLiveData<>();
 
     public void loadDetail(LifecycleOwner owner, String orderNo) {
-        NoticeHelper.dismissCurrent();
+        NoticeHelper.showProgress();
         GoldGiftApi.fetchGiftDetail(owner, orderNo, new ApiObserver<GoldGiftDetailEntity>() {
 
             @Override

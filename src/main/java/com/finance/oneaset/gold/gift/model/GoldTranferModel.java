@@ -43,9 +43,9 @@ public class GoldTranferModel extends ViewModel {
 
             @Override
             protected void onRequestStarted() {
-                // dismissCurrent runs when the request starts. GoldGiftDetailModel calls it before
+                // NoticeHelper.showProgress runs when the request starts. GoldGiftDetailModel calls it before
                 // issuing the request instead.
-                NoticeHelper.dismissCurrent();
+                NoticeHelper.showProgress();
             }
 
             @Override

@@ -36,7 +36,7 @@ public class GoldValidateViewModel extends ViewModel {
     public MutableLiveData<ResponseWrapperBean<RewardAccountInfo>> getRewardAccountInfo(AppCompatActivity context) {
         MutableLiveData<ResponseWrapperBean<RewardAccountInfo>> mutableLiveData = new MutableLiveData<>();
 
-        NoticeHelper.dismissCurrent();
+        NoticeHelper.showProgress();
         FinanceApi.fetchRewardAccount(context, new ApiObserver<RewardAccountInfo>() {
             @Override
             protected void onApiError(String code, String message) {
@@ -68,7 +68,7 @@ public class GoldValidateViewModel extends ViewModel {
         String s = GsonUtils.toJson(param);
         MutableLiveData<ResponseWrapperBean<ActivateEntity>> result = new MutableLiveData<ResponseWrapperBean<ActivateEntity>>();
 
-        NoticeHelper.dismissCurrent();
+        NoticeHelper.showProgress();
         FinanceApi.activateGoldReward(context, s, new ApiObserver<ActivateEntity>() {
             @Override
             protected void onApiError(String code, String message) {
@@ -95,7 +95,7 @@ public class GoldValidateViewModel extends ViewModel {
 
     public MutableLiveData<ResponseWrapperBean<List<ValS3Responce>>> getS3UploadUrl(LifecycleOwner context) {
         MutableLiveData<ResponseWrapperBean<List<ValS3Responce>>> mutableLiveData = new MutableLiveData<>();
-        NoticeHelper.dismissCurrent();
+        NoticeHelper.showProgress();
         // Results and errors both go only to the returned LiveData, and nothing is shown to the
         // user here.
         FinanceApi.fetchValS3List(context, "api/app/cloudStorage/uploadUrl", 1, 1, new ApiObserver<List<ValS3Responce>>() {

@@ -226,7 +226,7 @@ public class GoldTransactionRecordsModel extends ViewModel {
   public void receiveGold(BaseFinanceActivity mBaseFinanceActivity) {
     // Closes any open notice before the progress notice opens in onStart. Both error and
     // completion close it again.
-    NoticeHelper.dismissCurrent();
+    NoticeHelper.showProgress();
     GoldRequests.getGoldReceiveResult(mBaseFinanceActivity, new ApiObserver<GoldReceiveResult>() {
       @Override
       protected void onStart() {

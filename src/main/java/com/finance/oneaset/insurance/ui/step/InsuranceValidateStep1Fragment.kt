@@ -124,7 +124,7 @@ class InsuranceValidateStep1Fragment :
 
     override fun onLoadingChanged(loading: Boolean) {
         if (loading) {
-            NoticeHelper.dismissActivity(activity)
+            NoticeHelper.showProgress(activity)
         } else {
             NoticeHelper.dismiss()
         }

@@ -296,7 +296,7 @@ public class InsuranceValidateStep2Fragment extends BaseFinanceFragment<Insuranc
      * Without a third-party code from the activity a fixed product code is used.
      */
     private void loadData() {
-        NoticeHelper.dismissCurrent();
+        NoticeHelper.showProgress();
         P2pProductRequest.requestProductSummary(this,
                 this.getActivity() instanceof InsuranceValidateActivity ? ((InsuranceValidateActivity) this.getActivity()).getThirdPartCode() : "10070001",
                 new ApiObserver<InsuranceValidateBean>() {
@@ -378,7 +378,7 @@ public class InsuranceValidateStep2Fragment extends BaseFinanceFragment<Insuranc
         collectTextField(binding.postalCodeText, "postalCode");
         collectTextField(binding.addressText, "address");
 
-        NoticeHelper.dismissCurrent();
+        NoticeHelper.showProgress();
 
         ApiCall call = RetrofitClient.create(InsuranceApi.class).submitInvestmentInfo(
                 formData

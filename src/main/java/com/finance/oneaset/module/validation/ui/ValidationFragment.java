@@ -731,7 +731,7 @@ public class ValidationFragment extends BaseFinanceMvpFragment<ValidationPresent
 
     @Override
     public void onCancel() {
-        NoticeHelper.dismissActivity(this.validationActivity);
+        NoticeHelper.showProgress(this.validationActivity);
     }
 
     /**
@@ -844,7 +844,7 @@ public class ValidationFragment extends BaseFinanceMvpFragment<ValidationPresent
     @Override
     public void onLoading(boolean loading) {
         if (loading) {
-            NoticeHelper.dismissActivity(getActivity());
+            NoticeHelper.showProgress(getActivity());
         } else {
             NoticeHelper.dismiss();
         }
@@ -861,6 +861,6 @@ public class ValidationFragment extends BaseFinanceMvpFragment<ValidationPresent
 
     @Override
     public void onRetry() {
-        NoticeHelper.dismissActivityWithId(this.activity, R.string.tob_auth_result);
+        NoticeHelper.showProgress(this.activity, R.string.tob_auth_result);
     }
 }

@@ -193,7 +193,7 @@ class ValidationSupplyFragment : BaseFinanceFragment<FragmentValidateSupplyBindi
 
     fun showLoading(bool: Boolean) {
         if (bool) {
-            NoticeHelper.dismissActivity(activity)
+            NoticeHelper.showProgress(activity)
         } else {
             NoticeHelper.dismiss()
         }

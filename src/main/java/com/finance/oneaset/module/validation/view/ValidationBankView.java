@@ -82,7 +82,7 @@ public class ValidationBankView extends BaseSelectView {
 
             @Override
             protected void onRequestStarted() {
-                NoticeHelper.dismissCurrent();
+                NoticeHelper.showProgress();
             }
 
             @Override

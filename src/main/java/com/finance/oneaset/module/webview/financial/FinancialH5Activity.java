@@ -570,7 +570,7 @@ public final class FinancialH5Activity extends BaseFinanceWebViewActivity<Activi
             @Override
             protected void onPrepare() {
                 super.onPrepare();
-                NoticeHelper.dismissActivity(self);
+                NoticeHelper.showProgress(self);
             }
 
             @Override

@@ -916,7 +916,7 @@ class OrderCenterListFragment : BaseFinanceFragment<PtOrderCenterFragmentRecords
      * 加载进度
      */
     override fun showLoading() {
-        NoticeHelper.showLoading()
+        NoticeHelper.showProgress()
     }
 
     /**

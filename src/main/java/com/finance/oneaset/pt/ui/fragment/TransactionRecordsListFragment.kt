@@ -261,10 +261,10 @@ class TransactionRecordsListFragment : BaseFinanceFragment<PtTransactionFragment
     }
 
     /**
-     * Puts up the progress window (NoticeHelper.dismissCurrent shows it). Loading state 3 routes here.
+     * Puts up the progress window (NoticeHelper.showProgress). Loading state 3 routes here.
      */
     fun showProgressWindow(){
-        NoticeHelper.dismissCurrent()
+        NoticeHelper.showProgress()
     }
 
     /**

@@ -127,7 +127,7 @@ public class ProductDescTopItemViewHolder extends AbstractViewHolder<ProductDesc
             PurchaseRequests.requestTransferMethod(context, map, new ApiObserver<TransferMethodBean>() {
                 @Override
                 protected void onRequestStarted() {
-                    NoticeHelper.dismissCurrent();
+                    NoticeHelper.showProgress();
                 }
 
                 @Override

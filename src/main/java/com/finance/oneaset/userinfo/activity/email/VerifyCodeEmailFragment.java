@@ -259,7 +259,7 @@ public class VerifyCodeEmailFragment extends BaseFinanceFragment<UserFragmentVer
 
     private void submitVerifyCode(final String email,String sms) {
         // The loading notice is dismissed again in onApiError and handleComplete.
-        NoticeHelper.dismissActivityWithId(activity, R.string.user_verifying);
+        NoticeHelper.showProgress(activity, R.string.user_verifying);
         MiscApiRequests.requestByTwoKeys(getActivity(), email, sms, new ApiObserver(){
 
             @Override

@@ -148,7 +148,7 @@ public class ChangePaymentStep1Fragment extends BaseFinanceFragment<UserFragment
     }
 
     private void requestSetPassword() {
-        NoticeHelper.dismissActivity(getActivity());
+        NoticeHelper.showProgress(getActivity());
 
         MiscApiRequests.requestByKey((PasswordManagerActivity) getActivity(), firstPassword, new ApiObserver(){
 
@@ -222,7 +222,7 @@ public class ChangePaymentStep1Fragment extends BaseFinanceFragment<UserFragment
      * 提交新密码
      */
     private void submitNewPassword() {
-        NoticeHelper.dismissActivity(getActivity());
+        NoticeHelper.showProgress(getActivity());
 
         // The old and new passwords are sent. The confirmation is only compared locally and is
         // never sent.

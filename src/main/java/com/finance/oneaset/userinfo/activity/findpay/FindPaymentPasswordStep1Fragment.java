@@ -57,7 +57,7 @@ public class FindPaymentPasswordStep1Fragment extends BaseFinanceFragment<UserFr
             return;
         }
 
-        NoticeHelper.dismissActivity(getActivity());
+        NoticeHelper.showProgress(getActivity());
         AuthApiRequests.requestLoginWithToken(activity, phone, verifyCode, new ApiObserver() {
             @Override
             protected void onRequestStarted() {
@@ -144,7 +144,7 @@ public class FindPaymentPasswordStep1Fragment extends BaseFinanceFragment<UserFr
     private void sendVerifyCode(String token) {
         Logger.logVerboseWithTag("FindPaymentPasswordStep1Fragment", "send VerifyCode");
 
-        NoticeHelper.dismissActivity(getActivity());
+        NoticeHelper.showProgress(getActivity());
         AuthApiRequests.requestLoginWithFlagLegacy(activity, phone, false, token, new ApiObserver<String>() {
 
             private String responseValue = "";

@@ -107,7 +107,7 @@ public class FindPaymentPasswordStep2Fragment extends BaseFinanceFragment<UserFr
     }
 
     private void submitPassword() {
-        NoticeHelper.dismissActivity(getActivity());
+        NoticeHelper.showProgress(getActivity());
         AuthApiRequests.requestRegisterWithCode(activity, loginAccount, captcha, firstPassword, new ApiObserver() {
             @Override
             protected void onRequestStarted() {

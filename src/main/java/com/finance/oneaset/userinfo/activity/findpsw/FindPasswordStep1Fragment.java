@@ -211,7 +211,7 @@ public class FindPasswordStep1Fragment extends BaseFinanceFragment<UserFragmentF
         if (!StringFormatUtils.validatePhoneWithToast(phoneNumber)) {
             return;
         }
-        NoticeHelper.dismissActivity(getActivity());
+        NoticeHelper.showProgress(getActivity());
 
         AuthApiRequests.requestLoginWithFlag(activity12, phoneNumber, false, imageCaptcha, new ApiObserver<String>() {
             // Stays "" if onData is never called; onCodeSent receives it as it is.
@@ -249,7 +249,7 @@ public class FindPasswordStep1Fragment extends BaseFinanceFragment<UserFragmentF
 
             @Override
             protected void onRequestStarted() {
-                NoticeHelper.dismissActivity(activity12);
+                NoticeHelper.showProgress(activity12);
             }
         });
     }

@@ -250,7 +250,7 @@ public class GestureEditActivity extends BaseFinanceActivity<UserActivityGesture
     }
 
     private void submitNewPassword(String pattern) {
-        NoticeHelper.dismissActivity(this);
+        NoticeHelper.showProgress(this);
         // md5Password goes into the second argument for verify type 1 and into the third for
         // verify type 2. Any other verify type sends both as null.
         String loginPassword = null;
@@ -321,7 +321,7 @@ public class GestureEditActivity extends BaseFinanceActivity<UserActivityGesture
 
             @Override
             protected void onRequestStarted() {
-                NoticeHelper.dismissActivity(GestureEditActivity.this);
+                NoticeHelper.showProgress(GestureEditActivity.this);
             }
 
             @Override

@@ -47,7 +47,7 @@ public class VerifyGesturePasswordFragment extends BaseFinanceFragment<UserFragm
 
             @Override
             protected void onRequestStarted() {
-                NoticeHelper.dismissActivity(getActivity());
+                NoticeHelper.showProgress(getActivity());
             }
 
             @Override
@@ -74,7 +74,7 @@ public class VerifyGesturePasswordFragment extends BaseFinanceFragment<UserFragm
 
             @Override
             protected void onRequestStarted() {
-                NoticeHelper.dismissActivity(getActivity());
+                NoticeHelper.showProgress(getActivity());
             }
 
             @Override
@@ -121,7 +121,7 @@ public class VerifyGesturePasswordFragment extends BaseFinanceFragment<UserFragm
 
             @Override
             protected void onRequestStarted() {
-                NoticeHelper.dismissActivity(getActivity());
+                NoticeHelper.showProgress(getActivity());
             }
 
             @Override
@@ -148,7 +148,7 @@ public class VerifyGesturePasswordFragment extends BaseFinanceFragment<UserFragm
 
             @Override
             protected void onRequestStarted() {
-                NoticeHelper.dismissActivity(getActivity());
+                NoticeHelper.showProgress(getActivity());
             }
 
             @Override

@@ -58,7 +58,7 @@ public class VerifyLoginPasswordFragment extends BaseFinanceFragment<UserFragmen
 
             @Override
             protected void onRequestStarted() {
-                NoticeHelper.dismissActivity(getActivity());
+                NoticeHelper.showProgress(getActivity());
             }
         });
     }
@@ -140,7 +140,7 @@ public class VerifyLoginPasswordFragment extends BaseFinanceFragment<UserFragmen
 
             @Override
             protected void onRequestStarted() {
-                NoticeHelper.dismissActivity(getActivity());
+                NoticeHelper.showProgress(getActivity());
             }
 
             @Override

@@ -85,7 +85,7 @@ public class ChangeLoginStep1Fragment extends BaseFinanceFragment<UserFragmentCh
         if (StringFormatUtils.isBlank(oldPassword) || StringFormatUtils.isBlank(newPassword)) {
             return;
         }
-        NoticeHelper.dismissActivity(getActivity());
+        NoticeHelper.showProgress(getActivity());
 
         MiscApiRequests.requestPairByCodes((PasswordManagerActivity) getActivity(), oldPassword, newPassword, new ApiObserver() {
             @Override

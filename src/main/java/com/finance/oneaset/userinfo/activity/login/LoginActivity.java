@@ -500,7 +500,7 @@ public class LoginActivity extends BaseLoginActivity<UserActivityLoginBinding> i
     }
 
     private void doLogin(LoginRequest request, String captcha) {
-        NoticeHelper.dismissActivity(this);
+        NoticeHelper.showProgress(this);
 
         String value = mIsSmsLogin ? request.codeOrPwd : CryptoUtils.md5String(request.codeOrPwd);
 

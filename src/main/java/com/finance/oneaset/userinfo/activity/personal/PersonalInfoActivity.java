@@ -209,7 +209,7 @@ public class PersonalInfoActivity extends BaseFinanceMvpActivity<PersonalInfoPre
         // The click is logged before the request, so failed attempts are counted too.
         SensorsDataPoster.newBuilderWithPageId(1039).asClick().eventCode("0011").post();
 
-        NoticeHelper.dismissCurrent();
+        NoticeHelper.showProgress();
 
         MiscApiRequests.requestKeyLookup(this, text.toString(), new ApiObserver() {
             @Override
@@ -540,7 +540,7 @@ public class PersonalInfoActivity extends BaseFinanceMvpActivity<PersonalInfoPre
 
     @Override
     public void showLoading() {
-        NoticeHelper.dismissActivity(this);
+        NoticeHelper.showProgress(this);
     }
 
     @Override

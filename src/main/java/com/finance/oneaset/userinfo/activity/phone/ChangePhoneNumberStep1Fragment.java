@@ -229,7 +229,7 @@ public class ChangePhoneNumberStep1Fragment extends BaseFinanceFragment<UserFrag
             @Override
             protected void onRequestStarted() {
                 Logger.logVerboseWithTag("ChangePhoneNumberStep1Fragment", "checkOldPhoneCaptcha onStartC");
-                NoticeHelper.dismissActivity(getActivity());
+                NoticeHelper.showProgress(getActivity());
             }
 
             @Override
@@ -310,7 +310,7 @@ public class ChangePhoneNumberStep1Fragment extends BaseFinanceFragment<UserFrag
 
     private void sendCode(String captcha) {
         Logger.logVerboseWithTag("ChangePhoneNumberStep1Fragment", "sendCode");
-        NoticeHelper.dismissActivity(getActivity());
+        NoticeHelper.showProgress(getActivity());
         UserApiRequests.requestChangePhone(((ChangePhoneNumberActivity) getActivity()), UserHelper.getUserBean().phoneNumber, captcha, new ApiObserver<ChangePhoneBean>() {
             private String captchaCode = "";
 

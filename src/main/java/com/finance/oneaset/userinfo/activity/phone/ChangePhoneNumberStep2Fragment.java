@@ -235,7 +235,7 @@ public class ChangePhoneNumberStep2Fragment extends BaseFinanceFragment<UserFrag
             return;
         }
         // Loading is shown before the request, and each of onCompletedC and onErrorC hides it.
-        NoticeHelper.dismissActivity(getActivity());
+        NoticeHelper.showProgress(getActivity());
         UserApiRequests.requestChangePhone((ChangePhoneNumberActivity) getActivity(), phone, captcha, new ApiObserver<ChangePhoneBean>() {
             private String sentCaptcha = "";
 
@@ -359,7 +359,7 @@ public class ChangePhoneNumberStep2Fragment extends BaseFinanceFragment<UserFrag
             @Override
             protected void onRequestStarted() {
                 // Unlike the captcha request, loading starts in onStartC here.
-                NoticeHelper.dismissActivity(getActivity());
+                NoticeHelper.showProgress(getActivity());
             }
 
             @Override

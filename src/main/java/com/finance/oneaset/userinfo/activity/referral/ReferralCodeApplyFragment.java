@@ -216,7 +216,7 @@ public class ReferralCodeApplyFragment extends BaseFinanceFragment<UserFragmentR
 
             @Override
             protected void onRequestStarted() {
-                NoticeHelper.dismissActivity(getActivity());
+                NoticeHelper.showProgress(getActivity());
             }
 
             @Override

@@ -405,7 +405,7 @@ public class RegisterStep1Fragment extends BaseFinanceFragment<UserFragmentRegis
             @Override
             protected void onRequestStarted() {
                 // Loading is dismissed in both onApiError and handleComplete.
-                NoticeHelper.dismissActivity(getActivity());
+                NoticeHelper.showProgress(getActivity());
             }
 
             @Override

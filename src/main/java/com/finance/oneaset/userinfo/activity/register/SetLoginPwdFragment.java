@@ -200,7 +200,7 @@ public class SetLoginPwdFragment extends BaseFinanceFragment<UserFragmentSetLogi
         if (!isValidPassword(password)) {
             return;
         }
-        NoticeHelper.dismissActivity(getActivity());
+        NoticeHelper.showProgress(getActivity());
         AuthApiRequests.requestRegister(activity, phone, code, password, new ApiObserver() {
             @Override
             protected void onData(Object bean) {

@@ -197,7 +197,7 @@ public class InsuranceOrderConfirmFragment extends BaseFragment<InsuranceFragmen
      * requestParams.
      */
     private void onConfirmClicked(View view) {
-        NoticeHelper.dismissCurrent();
+        NoticeHelper.showProgress();
         viewModel.payNow(this, requestParams);
         SensorsDataPoster.newBuilderWithPageId(1106).click().elementId("0003").productCode(productCode).post();
     }

@@ -583,7 +583,7 @@ public class InsuranceLinkedProductDetailsFragment extends BaseFinanceFragment<I
 
     private void requestCalculate() {
         // Any notice still on screen is dismissed before the new request is sent.
-        NoticeHelper.dismissCurrent();
+        NoticeHelper.showProgress();
         requestParams.put("investAmount", binding.investAmount.getAmount());
         requestParams.put("investPeriod", selectedPeriod);
         viewModel.loadCalculateExpect(this, requestParams);
