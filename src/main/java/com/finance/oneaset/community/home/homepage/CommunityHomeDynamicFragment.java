@@ -592,7 +592,7 @@ public class CommunityHomeDynamicFragment extends Fragment {
     /**
      * The chosen share target is sent as the operation.
      */
-    protected void trackShareEvent(DynamicBean dynamicBean, String target, int index) {
+    protected void trackShareEvent(DynamicBean dynamicBean, String target, int action) {
 
         SensorsDataPoster.create(pageCode)
                 .setEventId(listType == 1 ? "0017" : "0030")
@@ -605,7 +605,7 @@ public class CommunityHomeDynamicFragment extends Fragment {
     }
 
 
-    protected void onShareClosed(DynamicBean dynamicBean, int index) {
+    protected void onShareClosed(DynamicBean dynamicBean, int action) {
 
     }
 
@@ -1002,16 +1002,16 @@ public class CommunityHomeDynamicFragment extends Fragment {
         onShareClosed(dynamicBean,action);
     }
 
-    private void onShareTargetSelected(DynamicBean dynamicBean, int index, String target) {
-        trackShareEvent(dynamicBean,target,index);
+    private void onShareTargetSelected(DynamicBean dynamicBean, int action, String target) {
+        trackShareEvent(dynamicBean,target,action);
     }
     /**
      * Only SearchDynamicFragment gets the dismiss hook. Only this exact class posts the share
      * exposure end (status 2).
      */
-    private void onShareDialogDismiss(DynamicBean dynamicBean, int index, DialogInterface dialogInterface) {
+    private void onShareDialogDismiss(DynamicBean dynamicBean, int action, DialogInterface dialogInterface) {
         if (this.getClass() == SearchDynamicFragment.class) {
-            onShareDismissed(dynamicBean, index);
+            onShareDismissed(dynamicBean, action);
         }
         if (this.getClass() == CommunityHomeDynamicFragment.class) {
             SensorsDataPoster.create(pageCode)
@@ -1027,7 +1027,7 @@ public class CommunityHomeDynamicFragment extends Fragment {
         }
     }
 
-    protected void onShareDismissed(DynamicBean dynamicBean, int index) {
+    protected void onShareDismissed(DynamicBean dynamicBean, int action) {
 
     }
 
