@@ -99,9 +99,6 @@ public class DigitKeyboard extends LinearLayout implements View.OnClickListener 
     }
 
     public interface OnKeyClickListener {
-        /**
-         * Despite its name, keyId carries the character from keyCharMap, not a view id.
-         */
-        void onKeyClick(char keyId);
+        void onKeyClick(char key);
     }
 }
