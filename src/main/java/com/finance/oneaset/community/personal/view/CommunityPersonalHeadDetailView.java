@@ -255,7 +255,7 @@ public class CommunityPersonalHeadDetailView extends LinearLayoutCompat implemen
                     DialogUtil.showDialog((Activity) getContext(), new DialogUtil.DialogCallback() {
                         @Override
                         public void onConfirm(CustomDialog customDialog) {
-                            pageModel.updateRelations((LifecycleOwner) getContext(), new String[]{otherData.getUid() + ""})
+                            pageModel.unfollowUsers((LifecycleOwner) getContext(), new String[]{otherData.getUid() + ""})
                                     .observe((LifecycleOwner) getContext(), booleanResponseWrapperBean -> {
                                         if (booleanResponseWrapperBean.success()) {
                                             otherData.setStatus(0);

@@ -67,8 +67,7 @@ public class CommunityPersonalPageModel extends ViewModel {
      * @param userIds 用户ID列表
      * @return 取消关注结果
      */
-    public LiveData<ResponseWrapperBean<BaseBean>> updateRelations(LifecycleOwner owner, String[] userIds) {
-        // Despite the method name, this only unfollows: every id in userIds goes to unfollowUsers.
+    public LiveData<ResponseWrapperBean<BaseBean>> unfollowUsers(LifecycleOwner owner, String[] userIds) {
         // Following goes through the follow list ViewModel.
         return repository.unfollowUsers(owner, userIds);
     }
