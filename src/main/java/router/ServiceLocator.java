@@ -18,7 +18,7 @@ public class ServiceLocator {
     /**
      * The service registered under the key, or null when there is none (no exception).
      */
-    public static Object getService2(String key) {
+    public static Object getServiceOrNull(String key) {
         return Router.getInstance().getService(key);
     }
 

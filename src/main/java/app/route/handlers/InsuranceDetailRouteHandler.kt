@@ -11,7 +11,7 @@ class InsuranceDetailRouteHandler : RouteHandler {
         val productCode = uri.getQueryParameter("productCode")
         val productType = uri.getQueryParameter("productType") ?: "0"
         val thirdPartCode = uri.getQueryParameter("thirdPartCode")
-        (ServiceLocator.getService2(InsuranceService::class.java.simpleName) as InsuranceService).launch(
+        (ServiceLocator.getServiceOrNull(InsuranceService::class.java.simpleName) as InsuranceService).launch(
             context, productCode, productType.toIntOrNull() ?: 0, thirdPartCode)
     }
 

@@ -23,7 +23,7 @@ public class CommunityDynamicRouterUtil {
 
     public static void newDynamic(Context context, ActivityResultLauncher<android.content.Intent> activityResultLauncher) {
 
-        ((DynamicPublishService) ServiceLocator.getService2(DynamicPublishService.class.getSimpleName())).newDynamic(context, activityResultLauncher);
+        ((DynamicPublishService) ServiceLocator.getServiceOrNull(DynamicPublishService.class.getSimpleName())).newDynamic(context, activityResultLauncher);
     }
 
     /**
@@ -31,15 +31,15 @@ public class CommunityDynamicRouterUtil {
      * empty array, not null.
      */
     public static void launchProductLink(Context context, ActivityResultLauncher<android.content.Intent> activityResultLauncher, String... productCode) {
-        ((DynamicPublishService) ServiceLocator.getService2(DynamicPublishService.class.getSimpleName())).launchProductLink(context, activityResultLauncher, productCode);
+        ((DynamicPublishService) ServiceLocator.getServiceOrNull(DynamicPublishService.class.getSimpleName())).launchProductLink(context, activityResultLauncher, productCode);
     }
 
     public static void launchDiscussDetails(Context context, String discussId) {
-        ((DynamicDetailsService) ServiceLocator.getService2(DynamicDetailsService.class.getSimpleName())).launchDiscussDetails(context, discussId);
+        ((DynamicDetailsService) ServiceLocator.getServiceOrNull(DynamicDetailsService.class.getSimpleName())).launchDiscussDetails(context, discussId);
     }
 
     public static void launchOpinionDetails(Context context, String opinionId) {
-        ((DynamicDetailsService) ServiceLocator.getService2(DynamicDetailsService.class.getSimpleName())).launchOpinionDetails(context, opinionId);
+        ((DynamicDetailsService) ServiceLocator.getServiceOrNull(DynamicDetailsService.class.getSimpleName())).launchOpinionDetails(context, opinionId);
     }
 
     /**
@@ -47,20 +47,20 @@ public class CommunityDynamicRouterUtil {
      * handed to the service.
      */
     public static void launchDiscussDetails(Fragment fragment, String discussId) {
-        ((DynamicDetailsService) ServiceLocator.getService2(DynamicDetailsService.class.getSimpleName())).launchDiscussDetails(fragment, discussId);
+        ((DynamicDetailsService) ServiceLocator.getServiceOrNull(DynamicDetailsService.class.getSimpleName())).launchDiscussDetails(fragment, discussId);
     }
 
     public static void launchOpinionDetails(Fragment fragment, String opinionId) {
-        ((DynamicDetailsService) ServiceLocator.getService2(DynamicDetailsService.class.getSimpleName())).launchOpinionDetails(fragment, opinionId);
+        ((DynamicDetailsService) ServiceLocator.getServiceOrNull(DynamicDetailsService.class.getSimpleName())).launchOpinionDetails(fragment, opinionId);
     }
 
     public static void launchProductLink(Fragment fragment, ActivityResultLauncher<android.content.Intent> activityResultLauncher, String... productCode) {
-        ((DynamicPublishService) ServiceLocator.getService2(DynamicPublishService.class.getSimpleName())).launchProductLink(fragment, activityResultLauncher, productCode);
+        ((DynamicPublishService) ServiceLocator.getServiceOrNull(DynamicPublishService.class.getSimpleName())).launchProductLink(fragment, activityResultLauncher, productCode);
     }
 
     public static void newDynamic(Fragment fragment, ActivityResultLauncher<android.content.Intent> activityResultLauncher) {
 
-        ((DynamicPublishService) ServiceLocator.getService2(DynamicPublishService.class.getSimpleName())).newDynamic(fragment, activityResultLauncher);
+        ((DynamicPublishService) ServiceLocator.getServiceOrNull(DynamicPublishService.class.getSimpleName())).newDynamic(fragment, activityResultLauncher);
     }
 
     /**
@@ -68,11 +68,11 @@ public class CommunityDynamicRouterUtil {
      * as they are.
      */
     public static void newDynamicWithTopic(Fragment fragment, String topicId, String topicName, ActivityResultLauncher<android.content.Intent> activityResultLauncher) {
-        ((DynamicPublishService) ServiceLocator.getService2(DynamicPublishService.class.getSimpleName())).newDynamicWithTopic(fragment, topicId, topicName, activityResultLauncher);
+        ((DynamicPublishService) ServiceLocator.getServiceOrNull(DynamicPublishService.class.getSimpleName())).newDynamicWithTopic(fragment, topicId, topicName, activityResultLauncher);
     }
 
     public static void newDynamicWithTopic(Context context, String topicId, String topicName, ActivityResultLauncher<android.content.Intent> activityResultLauncher) {
 
-        ((DynamicPublishService) ServiceLocator.getService2(DynamicPublishService.class.getSimpleName())).newDynamicWithTopic(context, topicId, topicName, activityResultLauncher);
+        ((DynamicPublishService) ServiceLocator.getServiceOrNull(DynamicPublishService.class.getSimpleName())).newDynamicWithTopic(context, topicId, topicName, activityResultLauncher);
     }
 }

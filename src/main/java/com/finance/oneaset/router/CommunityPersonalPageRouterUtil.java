@@ -12,7 +12,7 @@ public class CommunityPersonalPageRouterUtil {
 
     // 个人主页
     public static void launchCommunityPersonalPageActivity(Context context) {
-        ((CommunityPersonalPageService) ServiceLocator.getService2(CommunityPersonalPageService.class.getSimpleName())).launchCommunityPersonalPageActivity(context);
+        ((CommunityPersonalPageService) ServiceLocator.getServiceOrNull(CommunityPersonalPageService.class.getSimpleName())).launchCommunityPersonalPageActivity(context);
     }
 
     /**
@@ -30,6 +30,6 @@ public class CommunityPersonalPageRouterUtil {
      * The int uid is turned into text for the service, e.g. 42 becomes "42".
      */
     public static void launchCommunityPersonalPageActivity(Context context, int uid) {
-        ((CommunityPersonalPageService) ServiceLocator.getService2(CommunityPersonalPageService.class.getSimpleName())).launchCommunityPersonalPageActivity(context, String.valueOf(uid));
+        ((CommunityPersonalPageService) ServiceLocator.getServiceOrNull(CommunityPersonalPageService.class.getSimpleName())).launchCommunityPersonalPageActivity(context, String.valueOf(uid));
     }
 }

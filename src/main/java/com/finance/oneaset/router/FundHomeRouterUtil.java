@@ -8,13 +8,13 @@ import com.finance.oneaset.service.fundhome.FundHomeService;
 
 public class FundHomeRouterUtil {
     public static void launchFundHomeActivity(Context context) {
-        ((FundHomeService) ServiceLocator.getService2(FundHomeService.class.getSimpleName())).launchFundHomeActivity(context);
+        ((FundHomeService) ServiceLocator.getServiceOrNull(FundHomeService.class.getSimpleName())).launchFundHomeActivity(context);
     }
 
     /**
      * Delegates to launchFundsHoldingActivity; the method names here and in the service differ.
      */
     public static void launchHoldingActivity(Context context) {
-        ((FundHomeService) ServiceLocator.getService2(FundHomeService.class.getSimpleName())).launchFundsHoldingActivity(context);
+        ((FundHomeService) ServiceLocator.getServiceOrNull(FundHomeService.class.getSimpleName())).launchFundsHoldingActivity(context);
     }
 }

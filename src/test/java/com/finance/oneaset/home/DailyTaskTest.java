@@ -114,7 +114,7 @@ public class DailyTaskTest {
             assertTrue(HomeTestScreens.rowTypes(controller.get()).contains(HomeAdvancedFinanceTravelViewHolder.layoutRes));
             HomeTestScreens.home().dailyTaskClosed.add(user.uid);
             // What FinancialJsObj.al_jsNotifyRefreshDailyTask does.
-            ((DailyTaskService) ServiceLocator.getService2(DailyTaskService.class.getSimpleName())).refreshDailyTask();
+            ((DailyTaskService) ServiceLocator.getServiceOrNull(DailyTaskService.class.getSimpleName())).refreshDailyTask();
             TestBackend.idle();
             assertFalse(HomeTestScreens.rowTypes(controller.get()).contains(HomeAdvancedFinanceTravelViewHolder.layoutRes));
         }

@@ -319,7 +319,7 @@ public class StartUpActivity extends BaseFinanceActivity<ActivityStartUpBinding>
                     String productCode = data.getQueryParameter("productCode");
                     String thirdPartCode = data.getQueryParameter("thirdPartCode");
                     String productType = data.getQueryParameter("productType");
-                    ((InsuranceService) router.ServiceLocator.getService2(InsuranceService.class.getSimpleName()))
+                    ((InsuranceService) router.ServiceLocator.getServiceOrNull(InsuranceService.class.getSimpleName()))
                             .launch(activity, productCode, Integer.valueOf(productType), thirdPartCode);
                     return true;
                 case "11"://P2P产品详情

@@ -71,7 +71,7 @@ public class CommentDetailsFragment extends BaseFinanceFragment<CommunityDynamic
 
     private ReplyAdapter replyAdapter;
     private CommentBean comment;
-    private final ExtendedTextHolder cache = (ExtendedTextHolder) ServiceLocator.getService2(ExtendedTextHolder.class.getSimpleName());
+    private final ExtendedTextHolder cache = (ExtendedTextHolder) ServiceLocator.getServiceOrNull(ExtendedTextHolder.class.getSimpleName());
     private ActivityResultLauncher<Intent> productLinkLauncher;
 
     private void handleCommentResult(ResponseWrapperBean<CommentBean> response) {

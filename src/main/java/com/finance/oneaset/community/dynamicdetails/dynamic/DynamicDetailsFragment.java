@@ -128,7 +128,7 @@ public class DynamicDetailsFragment extends BaseFinanceFragment<CommunityDynamic
      * Drafts are keyed by stored user id followed by post id; openPostDialog passes this same
      * cache name so the dialog and refreshInput read and write one store.
      */
-    private final StringCache draftCache = (StringCache) router.ServiceLocator.getService2(StringCache.class.getSimpleName());
+    private final StringCache draftCache = (StringCache) router.ServiceLocator.getServiceOrNull(StringCache.class.getSimpleName());
     private ActivityResultLauncher<Intent> mStartForResult;
     /**
      * Both callbacks ignore the bitmap size and scale they receive and return 1 for every image on

@@ -83,7 +83,7 @@ public class CommunityHomeFragment extends Fragment {
      * ClassCastException.
      */
     private final CommunityHomeStatusService statusService =
-            (CommunityHomeStatusService) ServiceLocator.getService2(
+            (CommunityHomeStatusService) ServiceLocator.getServiceOrNull(
                     CommunityHomeStatusService.class.getSimpleName()
             );
 

@@ -364,7 +364,7 @@ public class Html5JsObj {
         String format = getCallBackStrValue(strings, "format");
         String callback = getCallBackStrValue(strings, "callbackName");
 
-        WebViewBridge webViewBridge = (WebViewBridge) router.ServiceLocator.getService2(WebViewBridge.class.getSimpleName());
+        WebViewBridge webViewBridge = (WebViewBridge) router.ServiceLocator.getServiceOrNull(WebViewBridge.class.getSimpleName());
         webViewBridge.initWebView(host.getHostActivity(), webView,startTime ,date, endTime, callback,format);
 
     }

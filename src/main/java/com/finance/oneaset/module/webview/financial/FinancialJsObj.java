@@ -338,7 +338,7 @@ public class FinancialJsObj extends Html5JsObj {
 
     @JavascriptInterface
     public void al_jsNotifyRefreshDailyTask(String[] data) {
-        ((DailyTaskService) ServiceLocator.getService2(DailyTaskService.class.getSimpleName())).refreshDailyTask();
+        ((DailyTaskService) ServiceLocator.getServiceOrNull(DailyTaskService.class.getSimpleName())).refreshDailyTask();
     }
 
     @JavascriptInterface

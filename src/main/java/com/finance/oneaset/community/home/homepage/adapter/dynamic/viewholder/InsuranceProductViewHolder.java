@@ -67,7 +67,7 @@ public class InsuranceProductViewHolder
         } else {
             // The service is looked up by the interface's simple class name, so it must be
             // registered under that key.
-            InsuranceService insuranceService = (InsuranceService) ServiceLocator.getService2(InsuranceService.class.getSimpleName());
+            InsuranceService insuranceService = (InsuranceService) ServiceLocator.getServiceOrNull(InsuranceService.class.getSimpleName());
             insuranceService.launch(context, insuranceProduct.getInsureCode(), insuranceProduct.getInsureBizType(),
                     insuranceProduct.getThirdPartyCode());
         }

@@ -23,7 +23,7 @@ public class LinkedInsuranceProductViewHolder extends InsuranceProductViewHolder
     protected void onContentClick(Context context, InsuranceProduct insuranceProduct, OnItemActionListener<DynamicBean> listener, int position) {
         // The service is looked up by the interface's simple class name, so it must be registered
         // under that key.
-        InsuranceService insuranceService = (InsuranceService) ServiceLocator.getService2(InsuranceService.class.getSimpleName());
+        InsuranceService insuranceService = (InsuranceService) ServiceLocator.getServiceOrNull(InsuranceService.class.getSimpleName());
         insuranceService.launch(context, insuranceProduct.getInsureCode(), insuranceProduct.getInsureBizType(),
                 insuranceProduct.getThirdPartyCode());
         dispatchEvent(null, new DynamicBean(insuranceProduct), listener, position, 128);

@@ -57,7 +57,7 @@ public class FirstViewHolder extends AbstractViewHolder<RecommendTopicBean> impl
         this.binding = binding;
         // Looked up by the service's simple class name. The cast fails if something else is
         // registered under that name.
-        statusService = (CommunityHomeStatusService) ServiceLocator.getService2(CommunityHomeStatusService.class.getSimpleName());
+        statusService = (CommunityHomeStatusService) ServiceLocator.getServiceOrNull(CommunityHomeStatusService.class.getSimpleName());
     }
 
     @Override
