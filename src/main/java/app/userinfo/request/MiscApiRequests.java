@@ -92,16 +92,16 @@ public class MiscApiRequests {
         ApiHelper.getInstance().subscribeData(owner, call, observer);
     }
 
-    public static void requestPairByCodes(LifecycleOwner owner, String key1, String key2, ApiObserver observer) {
+    public static void requestPairByCodes(LifecycleOwner owner, String oldPassword, String newPassword, ApiObserver observer) {
         ApiCall call = RetrofitClient.create(UserAccountApi.class)
-                .setNewLoginPassword(CryptoUtils.md5String(key1), CryptoUtils.md5String(key2));
+                .setNewLoginPassword(CryptoUtils.md5String(oldPassword), CryptoUtils.md5String(newPassword));
 
         ApiHelper.getInstance().subscribeData(owner, call, observer);
     }
 
-    public static void requestPairByEncodedKeys(LifecycleOwner owner, String key1, String key2, ApiObserver observer) {
+    public static void requestPairByEncodedKeys(LifecycleOwner owner, String oldPayPassword, String newPayPassword, ApiObserver observer) {
         ApiCall call = RetrofitClient.create(UserAccountApi.class)
-                .setNewPay(CryptoUtils.md5String(key1), CryptoUtils.md5String(key2));
+                .setNewPay(CryptoUtils.md5String(oldPayPassword), CryptoUtils.md5String(newPayPassword));
 
         ApiHelper.getInstance().subscribeData(owner, call, observer);
     }
