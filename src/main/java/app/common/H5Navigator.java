@@ -14,7 +14,7 @@ public class H5Navigator {
 
     /**
      * With isaset, the URL is wrapped in the signature viewer as Base64 of "asetkupdf " followed
-     * by the URL. Otherwise it is opened unchanged. token is passed on as title2.
+     * by the URL. Otherwise it is opened unchanged. token is passed on as the "from" argument.
      */
     public static void openH5WithSign(Activity activity, String url, String title, String token, Bundle bundle, boolean isaset, int requestCode) {
         String finalUrl = url;
@@ -34,8 +34,8 @@ public class H5Navigator {
     /**
      * Always launches with request code 0.
      */
-    public static void openH5WithBundle(Context context, String title, String url, String title2, Bundle bundle) {
-        FinancialH5RouterUtil.launchFinancialH5ActivityForResult(context, url, title, title2, bundle, 0);
+    public static void openH5WithBundle(Context context, String title, String url, String from, Bundle bundle) {
+        FinancialH5RouterUtil.launchFinancialH5ActivityForResult(context, url, title, from, bundle, 0);
     }
 
     /**
