@@ -303,12 +303,12 @@ public class FormatUtils {
 
     public static boolean isSameDay(long time) {
         Calendar now = Calendar.getInstance();
-        Calendar time2 = Calendar.getInstance();
-        time2.setTimeInMillis(time);
+        Calendar timeCalendar = Calendar.getInstance();
+        timeCalendar.setTimeInMillis(time);
         // Both calendars use the default time zone. Checking the year first keeps equal
         // day-of-year values in different years apart.
-        return (now.get(Calendar.YEAR) == time2.get(Calendar.YEAR))
-                && (now.get(Calendar.DAY_OF_YEAR) - time2.get(Calendar.DAY_OF_YEAR) == 0);
+        return (now.get(Calendar.YEAR) == timeCalendar.get(Calendar.YEAR))
+                && (now.get(Calendar.DAY_OF_YEAR) - timeCalendar.get(Calendar.DAY_OF_YEAR) == 0);
     }
 
     public static boolean isSameYear(long time) {
@@ -351,19 +351,19 @@ public class FormatUtils {
      */
     public static String formatSmartDateTime(long time) {
         Calendar now = Calendar.getInstance();
-        Calendar time2 = Calendar.getInstance();
-        time2.setTimeInMillis(time);
+        Calendar timeCalendar = Calendar.getInstance();
+        timeCalendar.setTimeInMillis(time);
         String format = "dd/MM/yyyy HH:mm";
         // The year is compared first, so the day-of-year check below only runs within one year.
-        if (now.get(Calendar.YEAR) != time2.get(Calendar.YEAR)) {//不是今年
+        if (now.get(Calendar.YEAR) != timeCalendar.get(Calendar.YEAR)) {//不是今年
             format = "dd-MM-yyyy HH:mm:ss";
         } else {
-            if (now.get(Calendar.DAY_OF_YEAR) - time2.get(Calendar.DAY_OF_YEAR) == 0) {//同一天
+            if (now.get(Calendar.DAY_OF_YEAR) - timeCalendar.get(Calendar.DAY_OF_YEAR) == 0) {//同一天
                 format = "HH:mm";
             }
         }
         SimpleDateFormat formatter = new SimpleDateFormat(format, Locale.getDefault());
-        Date date = time2.getTime();
+        Date date = timeCalendar.getTime();
         return formatter.format(date);
     }
 
