@@ -55,11 +55,11 @@ public class CommunityRefreshHeader extends LinearLayout implements RefreshHeade
         AppCompatTextView textView = new AppCompatTextView(context);
         textView.setTextAppearance(context, R.style.style_bdc2cc_12);
 
-        LayoutParams layoutParams1 = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+        LayoutParams textLayoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         // Leaves a 2dp gap between the animation and the label.
-        layoutParams1.leftMargin = DensityUtil.dp2px(context, 2);
+        textLayoutParams.leftMargin = DensityUtil.dp2px(context, 2);
         textView.setText(R.string.community_base_loading);
-        addView(textView, layoutParams1);
+        addView(textView, textLayoutParams);
 
     }
 
