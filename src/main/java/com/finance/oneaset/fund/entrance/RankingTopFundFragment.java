@@ -189,9 +189,9 @@ public class RankingTopFundFragment extends BaseFinanceFragment<EntranceFragment
         }
         ViewPager viewPager = (ViewPager) parent;
         // The ViewPager's own parent must be a LinearLayout, or this cast throws.
-        LinearLayout.LayoutParams layoutParams1 = (LinearLayout.LayoutParams) viewPager.getLayoutParams();
-        layoutParams1.height = height;
-        viewPager.setLayoutParams(layoutParams1);
+        LinearLayout.LayoutParams viewPagerLayoutParams = (LinearLayout.LayoutParams) viewPager.getLayoutParams();
+        viewPagerLayoutParams.height = height;
+        viewPager.setLayoutParams(viewPagerLayoutParams);
     }
 
     @Override
