@@ -18,13 +18,13 @@ import java.util.List;
  */
 public class ImageSelectAdapter extends BaseRecyclerAdapter<SelectViewHolder, AddMoreViewHolder, SelectViewHolder> {
 
-    private final Context context2;
+    private final Context context;
     private final List<String> imgList = new ArrayList<>();
     private ImageSelectView.SelectCountListener selectCountListener;
     private int maxCount = 9;
 
     public ImageSelectAdapter(Context context) {
-        this.context2 = context;
+        this.context = context;
     }
 
     @Override
@@ -34,7 +34,7 @@ public class ImageSelectAdapter extends BaseRecyclerAdapter<SelectViewHolder, Ad
 
     @Override
     public void bindFootViewHolder(AddMoreViewHolder holder, int position) {
-        holder.bind(context2, null, null);
+        holder.bind(context, null, null);
         // Each bind sets a new listener, and the click reports the footer root to
         // viewClickListener.
         holder.binding.getRoot().setOnClickListener(view -> onAddClick(holder, view));
@@ -42,7 +42,7 @@ public class ImageSelectAdapter extends BaseRecyclerAdapter<SelectViewHolder, Ad
 
     @Override
     public void bindItemViewHolder(SelectViewHolder holder, int position) {
-        holder.bind(context2, imgList.get(position), null);
+        holder.bind(context, imgList.get(position), null);
         holder.binding.removeView.setOnClickListener(view -> onSelectClick(holder, position, view));
     }
 
@@ -59,14 +59,14 @@ public class ImageSelectAdapter extends BaseRecyclerAdapter<SelectViewHolder, Ad
     @Override
     public AddMoreViewHolder createFootViewHolder(ViewGroup parent, int viewType) {
         CommunityImageSelectorAddItemBinding binding =
-                CommunityImageSelectorAddItemBinding.inflate(LayoutInflater.from(context2), parent, false);
+                CommunityImageSelectorAddItemBinding.inflate(LayoutInflater.from(context), parent, false);
         return new AddMoreViewHolder(binding);
     }
 
     @Override
     public SelectViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         CommunityImageSelectorItemBinding binding =
-                CommunityImageSelectorItemBinding.inflate(LayoutInflater.from(context2), parent, false);
+                CommunityImageSelectorItemBinding.inflate(LayoutInflater.from(context), parent, false);
         return new SelectViewHolder(binding);
     }
 
