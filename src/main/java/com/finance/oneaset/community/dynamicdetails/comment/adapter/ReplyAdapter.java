@@ -21,14 +21,14 @@ import java.util.List;
  * sits at adapter row i + getHeadCount(), e.g. reply 0 is row 1.
  */
 public class ReplyAdapter extends BaseRecyclerAdapter<CommentViewHolder, RecyclerView.ViewHolder, ReplyViewHolder> {
-    private final Context context3;
+    private final Context context;
     private final List<ReplyBean> replies = new ArrayList<>();
     private CommentBean comment;
     private OnItemActionListener<ReplyBean> replyListener;
     private OnItemActionListener<CommentBean> commentListener;
 
     public ReplyAdapter(Context context) {
-        this.context3 = context;
+        this.context = context;
     }
 
     /**
@@ -72,7 +72,7 @@ public class ReplyAdapter extends BaseRecyclerAdapter<CommentViewHolder, Recycle
         if (comment == null) return;
         // Passes headCount 0 because the header itself is row 0, so its reported position is its
         // own row.
-        holder.bind(context3, comment, commentListener, 0);
+        holder.bind(context, comment, commentListener, 0);
     }
 
     @Override
@@ -83,7 +83,7 @@ public class ReplyAdapter extends BaseRecyclerAdapter<CommentViewHolder, Recycle
     @Override
     public void bindItemViewHolder(ReplyViewHolder holder, int position) {
         ReplyBean replyBean = replies.get(position);
-        holder.bind(context3, replyBean, replyListener, getHeadCount());
+        holder.bind(context, replyBean, replyListener, getHeadCount());
     }
 
     @Override
@@ -94,7 +94,7 @@ public class ReplyAdapter extends BaseRecyclerAdapter<CommentViewHolder, Recycle
     @Override
     public CommentViewHolder createHeadViewHolder(ViewGroup parent, int viewType) {
         CommunityDynamicDetailsCommentWithDividerItemBinding binding = CommunityDynamicDetailsCommentWithDividerItemBinding.inflate(
-                LayoutInflater.from(context3), parent, false
+                LayoutInflater.from(context), parent, false
         );
         return new CommentViewHolder(binding);
     }
@@ -108,7 +108,7 @@ public class ReplyAdapter extends BaseRecyclerAdapter<CommentViewHolder, Recycle
     @Override
     public ReplyViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         CommunityDynamicDetailsReplyItemBinding binding = CommunityDynamicDetailsReplyItemBinding.inflate(
-                LayoutInflater.from(context3), parent, false
+                LayoutInflater.from(context), parent, false
         );
         return new ReplyViewHolder(binding);
     }
