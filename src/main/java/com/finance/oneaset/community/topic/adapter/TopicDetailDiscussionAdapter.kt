@@ -152,10 +152,10 @@ class TopicDetailDiscussionAdapter(context: Context, val topicDetailBean: TopicD
         val des = ContentSpanParser().parse(bean.content)
         binding.topicContent.text = des
         // Only ProductSpan clicks are tracked. Other span kinds are ignored.
-        binding.topicContent.setOnDataBindingSpanClickListener { span1, labelId, title, isClickText ->
-            when(span1){
+        binding.topicContent.setOnDataBindingSpanClickListener { clickedSpan, labelId, title, isClickText ->
+            when(clickedSpan){
                 is ProductSpan -> {
-                    val info = span1.productInfo
+                    val info = clickedSpan.productInfo
                     //scrm跳转埋点
                     SensorsDataPoster.newBuilderWithPageId(7010)
                         .asClick()
