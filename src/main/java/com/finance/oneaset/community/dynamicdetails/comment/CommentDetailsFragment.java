@@ -300,13 +300,13 @@ public class CommentDetailsFragment extends BaseFinanceFragment<CommunityDynamic
                     .post();
 
             MoreActionDialog dialog = MoreActionDialog.newInstance(CommunityActionHelper.buildDeleteOrReportItems(activity, bean.isIsSelf()));
-            dialog.setOnActionClickListener((actionName, itemTitle, position1) -> handleCommentMenuAction(bean, actionName, itemTitle, position1));
+            dialog.setOnActionClickListener((actionName, itemTitle, actionId) -> handleCommentMenuAction(bean, actionName, itemTitle, actionId));
             dialog.show(getChildFragmentManager(), null);
             dialog.setOnDismissListener(dialogInterface -> onCommentMenuDismiss(bean, dialogInterface));
         }
     }
 
-    private void handleReplyMenuAction(ReplyBean reply, int position, String actionName, String itemTitle, int position1) {
+    private void handleReplyMenuAction(ReplyBean reply, int position, String actionName, String itemTitle, int actionId) {
         if ("delete".equals(actionName)) {
             SensorsDataPoster.newBuilderWithPageId(7012)
                     .setDynamicType(String.valueOf(dynamicType))
@@ -469,7 +469,7 @@ public class CommentDetailsFragment extends BaseFinanceFragment<CommunityDynamic
                     .post();
 
             MoreActionDialog dialog = MoreActionDialog.newInstance(CommunityActionHelper.buildDeleteOrReportItems(activity, bean.isIsSelf()));
-            dialog.setOnActionClickListener((actionName, itemTitle, position1) -> handleReplyMenuAction(bean, position, actionName, itemTitle, position1));
+            dialog.setOnActionClickListener((actionName, itemTitle, actionId) -> handleReplyMenuAction(bean, position, actionName, itemTitle, actionId));
             dialog.show(getChildFragmentManager(), null);
             String finalOpenPageId = openPageId;
             dialog.setOnDismissListener(dialogInterface -> onReplyMenuDismiss(finalOpenPageId, bean, dialogInterface));
@@ -639,7 +639,7 @@ public class CommentDetailsFragment extends BaseFinanceFragment<CommunityDynamic
         dialog.setCommitListener(this);
         dialog.showDialog(getChildFragmentManager());
         // The dismiss listener is attached after showDialog.
-        dialog.setDismissListener(dialog1 -> onPostDialogDismiss(openWindowType, replyWhom, dialog1));
+        dialog.setDismissListener(dialogInterface -> onPostDialogDismiss(openWindowType, replyWhom, dialogInterface));
 
         SensorsDataPoster.newBuilderWithPageId(7012)
                 .setDynamicType(String.valueOf(dynamicType))
