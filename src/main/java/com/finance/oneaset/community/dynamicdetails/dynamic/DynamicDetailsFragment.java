@@ -887,7 +887,7 @@ public class DynamicDetailsFragment extends BaseFinanceFragment<CommunityDynamic
                 .post();
         // Set after show; the popup close event 0010 is posted for every dismissal, whatever
         // action was taken.
-        dialog.setOnDismissListener(dialog1 -> {
+        dialog.setOnDismissListener(dialogInterface -> {
             SensorsDataPoster
                     .newBuilderWithPageId(7011)
                     .setElementId("0010")
@@ -1021,7 +1021,7 @@ public class DynamicDetailsFragment extends BaseFinanceFragment<CommunityDynamic
         ShareDialog dialog = ShareDialog.newInstance(buildShareParams());
         dialog.show(getChildFragmentManager(), null);
         dialog.setOnShareTypeListener(type -> onShareChannelSelected(type));
-        dialog.setOnDismissListener(dialog1 -> onShareDismiss(dialog1));
+        dialog.setOnDismissListener(dialogInterface -> onShareDismiss(dialogInterface));
         dialog.setOnShareCancelListener(this::onShareCancel);
         SensorsDataPoster
                 .newBuilderWithPageId(7011)
@@ -1129,7 +1129,7 @@ public class DynamicDetailsFragment extends BaseFinanceFragment<CommunityDynamic
                     .popup()
                     .post();
             String closeId = elementId;
-            dialog.setOnDismissListener(dialog1 -> onCommentMoreDismiss(closeId, comment, dialog1));
+            dialog.setOnDismissListener(dialogInterface -> onCommentMoreDismiss(closeId, comment, dialogInterface));
         } else if (viewType == 4 || viewType == 3) {
             CommentDetailsActivity.start(activity, comment.getId(), comment.getReplyCount(), dynamic.getTopicId() != null ? 10 : 20);
             SensorsDataPoster
@@ -1255,7 +1255,7 @@ public class DynamicDetailsFragment extends BaseFinanceFragment<CommunityDynamic
         CommunityDynamicRouterUtil.launchProductLink(activity, mStartForResult, String.valueOf(7011), "2", dynamicId);
     }
 
-    private void onShareDismiss(DialogInterface dialog1) {
+    private void onShareDismiss(DialogInterface dialogInterface) {
         SensorsDataPoster
                 .newBuilderWithPageId(7011)
                 .setElementType(String.valueOf(elementType))
@@ -1475,7 +1475,7 @@ public class DynamicDetailsFragment extends BaseFinanceFragment<CommunityDynamic
                 .post();
 
         // Set after showDialog; the close event reuses element id 0044 with popup status 2.
-        dialog.setDismissListener(dialog1 -> onPostContentDismiss(source, dialog1));
+        dialog.setDismissListener(dialogInterface -> onPostContentDismiss(source, dialogInterface));
         dialog.setDynamicInfo(7011, source, dynamicId, String.valueOf(elementType), null);
         dialog.setInputListener(new PostContentDialog.InputListener() {
             @Override
