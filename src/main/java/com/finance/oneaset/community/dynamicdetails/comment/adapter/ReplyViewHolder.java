@@ -81,8 +81,8 @@ class ReplyViewHolder extends CustomViewHolder<ReplyBean> {
         // Builds the shown text as the mention span for the replied-to user, then ':', then the
         // parsed reply content.
         SpannableStringBuilder reply2Span = new SpannableStringBuilder();
-        UserInfoBean userInfo2 = new UserInfoBean(replyBean.getToUserName(), replyBean.getToUid());
-        reply2Span.append(new UserMentionSpan(userInfo2).createSpan());
+        UserInfoBean toUserInfo = new UserInfoBean(replyBean.getToUserName(), replyBean.getToUid());
+        reply2Span.append(new UserMentionSpan(toUserInfo).createSpan());
         // If the mention produced no text, no colon is added and the content stands alone.
         if (reply2Span.length() > 0) {
             reply2Span.append(":");
