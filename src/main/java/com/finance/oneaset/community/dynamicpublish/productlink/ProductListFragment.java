@@ -84,7 +84,7 @@ public class ProductListFragment extends BaseFinanceFragment<CommunityDynamicPub
             adapter.addItems(products);
             binding.productRv.setAdapter(adapter);
         }
-        adapter.setOnItemClickListener((SimpleTextAdapter.OnItemClickListener<ProductInfoBean>) (view1, position, bean) -> onProductClicked(view1, position, bean));
+        adapter.setOnItemClickListener((SimpleTextAdapter.OnItemClickListener<ProductInfoBean>) (itemView, position, bean) -> onProductClicked(itemView, position, bean));
         binding.getRoot().setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
     }
 
