@@ -11,12 +11,12 @@ public class ProductTypeViewPagerFragmentAdapter extends FragmentPagerAdapter {
     private final List<? extends Fragment> fragments;
     private final List<String> titles;
 
-    public ProductTypeViewPagerFragmentAdapter(@NonNull FragmentManager fragmentManager, List<? extends Fragment> list, List<String> list2) {
+    public ProductTypeViewPagerFragmentAdapter(@NonNull FragmentManager fragmentManager, List<? extends Fragment> fragments, List<String> titles) {
         // Behavior 1 resumes only the current page's fragment; the other pages stay at most
         // started.
         super(fragmentManager, 1);
-        this.fragments = list;
-        this.titles = list2;
+        this.fragments = fragments;
+        this.titles = titles;
     }
 
     @Override
