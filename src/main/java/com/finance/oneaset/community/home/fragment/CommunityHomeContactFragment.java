@@ -248,8 +248,8 @@ public class CommunityHomeContactFragment extends BaseFragment<CommunityHomeCont
             }
         });
 
-        unlockedAdapter.setHeadClickListener((view1, item, position) -> openPersonalPage(view1, item, position));
-        unlockedAdapter.setItemClickListener((view1, items, position) -> onItemFollowClick(view1, items, position));
+        unlockedAdapter.setHeadClickListener((clickedView, item, position) -> openPersonalPage(clickedView, item, position));
+        unlockedAdapter.setItemClickListener((clickedView, items, position) -> onItemFollowClick(clickedView, items, position));
     }
 
     @Override
