@@ -306,13 +306,13 @@ public class CommunityHomeDynamicFragment extends Fragment {
 
 
     /**
-     * pageUid2 is sent as the user id and topicUid as the content id.
+     * topicUid is sent as the content id.
      */
-    protected void trackEvent(int pageUid, String eventCode, String pageUid2, String elementType, String productId, String topicId, String topicUid, String sourcePage) {
+    protected void trackEvent(int pageUid, String eventCode, String userId, String elementType, String productId, String topicId, String topicUid, String sourcePage) {
         SensorsDataPoster.create(pageUid)
                 .setEventId(eventCode)
                 .setSourcePage(sourcePage)
-                .setUserId(pageUid2)
+                .setUserId(userId)
                 .setElementType(elementType)
                 .setProductId(productId)
                 .setTopicId(topicId)
