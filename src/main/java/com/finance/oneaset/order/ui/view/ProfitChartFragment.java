@@ -190,7 +190,7 @@ public class ProfitChartFragment extends Fragment {
         chart.setDragEnabled(true);
         // 是否启用缩放
         chart.setScaleEnabled(false);
-        List<IncomeTrendData.DailyEarningData> dataList2 = incomeTrendData.getDailyEarningDataList();
+        List<IncomeTrendData.DailyEarningData> dailyEarnings = incomeTrendData.getDailyEarningDataList();
 
         // With an empty list these stay at the Integer extremes, and the axis range below is built
         // from them.
@@ -198,7 +198,7 @@ public class ProfitChartFragment extends Fragment {
         double minValue = Integer.MAX_VALUE;
         float maxDate = Float.MIN_VALUE;
         float  minDate = Float.MAX_VALUE;
-        for (IncomeTrendData.DailyEarningData data : dataList2) {
+        for (IncomeTrendData.DailyEarningData data : dailyEarnings) {
             double value = data.getIncome();
             if (value > maxValue) {
                 maxValue = value;
