@@ -320,11 +320,11 @@ public class ProfitChartFragment extends Fragment {
         ul.enableDashedLine(10f, 10f, 0f);
         ul.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_TOP);
         ul.setTextSize(10f);
-        LimitLine ll1 = new LimitLine(-30f, "Lower Limit");
-        ll1.setLineWidth(4f);
-        ll1.enableDashedLine(10f, 10f, 0f);
-        ll1.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
-        ll1.setTextSize(10f);
+        LimitLine lowerLimit = new LimitLine(-30f, "Lower Limit");
+        lowerLimit.setLineWidth(4f);
+        lowerLimit.enableDashedLine(10f, 10f, 0f);
+        lowerLimit.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
+        lowerLimit.setTextSize(10f);
 
         chart.animateX(500);
         populateChart(incomeTrendData);
