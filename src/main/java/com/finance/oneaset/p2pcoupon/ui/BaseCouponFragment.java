@@ -57,7 +57,7 @@ public abstract class BaseCouponFragment extends BaseFinanceFragment<CouponFragm
     LinearLayout noResultLayout;
     FrameLayout listContainer;
     protected SmartRefreshLayout refreshLayout;
-    protected CouponActivity activity5;
+    protected CouponActivity couponActivity;
     /**
      * True means the next successful response replaces the list instead of appending. It is
      * cleared after each successful response.
@@ -115,7 +115,7 @@ public abstract class BaseCouponFragment extends BaseFinanceFragment<CouponFragm
                 new ApiObserver<CouponInfo>() {
                     @Override
                     protected void onRequestStarted() {
-                        NoticeHelper.showProgress(activity5);
+                        NoticeHelper.showProgress(couponActivity);
                     }
 
                     @Override
@@ -265,7 +265,7 @@ public abstract class BaseCouponFragment extends BaseFinanceFragment<CouponFragm
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
         // The host must be a CouponActivity; any other context fails this cast.
-        activity5 = (CouponActivity) context;
+        couponActivity = (CouponActivity) context;
     }
 
     @Override

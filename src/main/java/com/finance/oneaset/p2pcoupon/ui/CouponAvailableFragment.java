@@ -46,7 +46,7 @@ public class CouponAvailableFragment extends BaseCouponFragment implements BaseQ
         // indices do not follow status order.
         if (getCouponCounter() == null) return;
         getCouponCounter().setAvailableCount(total);
-        activity5.setTabTitle(0);
+        couponActivity.setTabTitle(0);
     }
 
     @Override

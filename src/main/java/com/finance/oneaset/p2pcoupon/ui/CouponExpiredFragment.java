@@ -37,7 +37,7 @@ public class CouponExpiredFragment extends BaseCouponFragment {
         if (getCouponCounter() == null) return;
         getCouponCounter().setExpiredCount(total);
         // Expired is tab index 2, while used (status 3) is index 1.
-        activity5.setTabTitle(2);
+        couponActivity.setTabTitle(2);
     }
 
     @Override

@@ -38,7 +38,7 @@ public class CouponUsedFragment extends BaseCouponFragment {
         if (getCouponCounter() == null) return;
         getCouponCounter().setUsedCount(total);
         // Used is tab index 1, while expired (status 2) is index 2.
-        activity5.setTabTitle(1);
+        couponActivity.setTabTitle(1);
     }
 
     @Override
