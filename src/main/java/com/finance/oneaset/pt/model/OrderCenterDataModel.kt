@@ -170,10 +170,10 @@ class OrderCenterDataModel : ViewModel() {
         typeBean.name = BaseApplication.getInstance()?.getString(R.string.pt_all)
         orderListConditionBean.systemTypes.add(0, typeBean)
 
-        val typeBean1 = OrderListConditionBean.OrderTypesDTO()
-        typeBean1.orderType = 0
-        typeBean1.name = BaseApplication.getInstance()?.getString(R.string.pt_all)
-        orderListConditionBean.orderTypes.add(0, typeBean1)
+        val allOrderTypesEntry = OrderListConditionBean.OrderTypesDTO()
+        allOrderTypesEntry.orderType = 0
+        allOrderTypesEntry.name = BaseApplication.getInstance()?.getString(R.string.pt_all)
+        orderListConditionBean.orderTypes.add(0, allOrderTypesEntry)
         orderTypes.value = orderListConditionBean.orderTypes
         systemTypes.value = orderListConditionBean.systemTypes
         recordsFilter.value = orderListConditionBean
