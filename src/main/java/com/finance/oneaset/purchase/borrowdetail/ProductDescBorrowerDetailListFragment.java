@@ -93,7 +93,7 @@ public class ProductDescBorrowerDetailListFragment
     private long productId;
     private CountDownTimer countDownTimer;
     private boolean newVersionStarted;
-    private BaseToolBarActivity activity6;
+    private BaseToolBarActivity hostActivity;
     // 用来标记首次加载
     private boolean firstLoad = true;
     // 选择借款方订单数
@@ -117,7 +117,7 @@ public class ProductDescBorrowerDetailListFragment
 
     @Override
     protected void initView(View view, Bundle savedInstanceState) {
-        activity6.setTitleRes(R.string.melmenix_p2p_select_loan_order);
+        hostActivity.setTitleRes(R.string.melmenix_p2p_select_loan_order);
         binding.borrowerRefreshLayout.setEnableRefresh(true);
         // Loading more stays off until a response brings a nextPage cursor.
         binding.borrowerRefreshLayout.setEnableLoadMore(false);
@@ -209,15 +209,15 @@ public class ProductDescBorrowerDetailListFragment
         }
 
         // The help dialog shows once. The stored flag keeps it from opening automatically again.
-        newVersionStarted = SpHelper.getBooleanByKey(activity6, "new_version_start_to_invest", false);
+        newVersionStarted = SpHelper.getBooleanByKey(hostActivity, "new_version_start_to_invest", false);
         if (!newVersionStarted) {
             showQuestionDialog();
-            SpHelper.putObjectByKey(activity6, "new_version_start_to_invest", true);
+            SpHelper.putObjectByKey(hostActivity, "new_version_start_to_invest", true);
         }
     }
 
     private void loadBorrowers() {
-        getPresenter().loadMandatoryList(activity6, productId, nextPage, pageNum, firstLoad);
+        getPresenter().loadMandatoryList(hostActivity, productId, nextPage, pageNum, firstLoad);
     }
 
     private void openBorrowerDetail(View v, Object obj, int pos) {
@@ -228,7 +228,7 @@ public class ProductDescBorrowerDetailListFragment
             bundle.putParcelable("borrower_bean", borrowerGroup);
             bundle.putInt("from", pageType);
             mFragment.setArguments(bundle);
-            FragmentNavigator.addFragment(activity6.getSupportFragmentManager(), mFragment, true);
+            FragmentNavigator.addFragment(hostActivity.getSupportFragmentManager(), mFragment, true);
         }
         SensorsDataPoster.newBuilderWithPageId(1097)
                 .withCommonProps()
@@ -239,13 +239,13 @@ public class ProductDescBorrowerDetailListFragment
     private void selectBorrower(View v, int pos, ContentBean bean) {
         // A row that is not selected asks to select (1) and a selected one asks to clear (0). The
         // checkbox changes only when the result reaches showSelectTips.
-        getPresenter().loadSelectTipsForPeriod(activity6, v, productId, bean.getId(), !v.isSelected() ? 1 : 0, pos);
+        getPresenter().loadSelectTipsForPeriod(hostActivity, v, productId, bean.getId(), !v.isSelected() ? 1 : 0, pos);
     }
 
     private void toggleSelectAll(View v) {
         boolean wasSelected = binding.checkboxAll.isSelected();
         // 全部选择或全部取消选择
-        getPresenter().loadSelectTips(activity6, productId, !wasSelected);
+        getPresenter().loadSelectTips(hostActivity, productId, !wasSelected);
         SensorsDataPoster.newBuilderWithPageId(1097)
                 .setElementId("0004")
                 .setStatus(wasSelected ? 2 : 1)
@@ -256,7 +256,7 @@ public class ProductDescBorrowerDetailListFragment
         // The button stops taking clicks so the quote is not requested twice. It becomes clickable
         // again when an empty list is shown.
         if (investAmount > 0) {
-            getPresenter().loadAmountQuote(activity6, investAmount, productId);
+            getPresenter().loadAmountQuote(hostActivity, investAmount, productId);
             binding.refreshAgainBtn.setClickable(false);
         }
     }
@@ -267,12 +267,12 @@ public class ProductDescBorrowerDetailListFragment
 
     @Override
     public void showSelectError(String error) {
-        DialogHelper.createSingleButtonDialog(activity6, getString(R.string.base_tv_tips), error, getString(R.string.confirm), v -> confirmInvest(v), null, null);
+        DialogHelper.createSingleButtonDialog(hostActivity, getString(R.string.base_tv_tips), error, getString(R.string.confirm), v -> confirmInvest(v), null, null);
     }
 
     private void confirmInvest(View v) {
         // 使用待投资金额
-        getPresenter().loadAmountQuote(activity6, investAmount, productId);
+        getPresenter().loadAmountQuote(hostActivity, investAmount, productId);
     }
 
     /** The amount was quoted: go on to invest it. */
@@ -322,7 +322,7 @@ public class ProductDescBorrowerDetailListFragment
     public void onAttach(Context context) {
         super.onAttach(context);
         // The host must be a BaseToolBarActivity, or the cast throws ClassCastException.
-        activity6 = (BaseToolBarActivity) context;
+        hostActivity = (BaseToolBarActivity) context;
     }
 
     @Override
@@ -375,11 +375,11 @@ public class ProductDescBorrowerDetailListFragment
         if (enable) {
             binding.investBT.setClickable(true);
             binding.investBT.setBackgroundResource(R.drawable.selector_bg_common_button_blue);
-            binding.investBT.setTextColor(activity6.getResources().getColor(R.color.common_color_ffffff));
+            binding.investBT.setTextColor(hostActivity.getResources().getColor(R.color.common_color_ffffff));
         } else {
             binding.investBT.setClickable(false);
             binding.investBT.setBackgroundResource(R.drawable.bg_btn_disable);
-            binding.investBT.setTextColor(activity6.getResources().getColor(R.color.common_color_bdc2cc));
+            binding.investBT.setTextColor(hostActivity.getResources().getColor(R.color.common_color_bdc2cc));
         }
     }
 
@@ -399,12 +399,12 @@ public class ProductDescBorrowerDetailListFragment
     }
 
     private void showQuestionDialog() {
-        MaterialDialog.Builder builder = new MaterialDialog.Builder(activity6);
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(hostActivity);
         builder.content(getString(R.string.melmenix_borrower_detail_question)).contentColorRes(R.color.common_color_3e4759)
                 .autoDismiss(false)
                 .cancelable(false)
                 .positiveText(R.string.ok)
-                .positiveColor(ContextCompat.getColor(activity6, R.color.common_color_644dff))
+                .positiveColor(ContextCompat.getColor(hostActivity, R.color.common_color_644dff))
                 .onPositive((dialog, which) -> dismissDialog(dialog, which));
 
         ActionDialog actionDialog = new ActionDialog(builder);
@@ -484,7 +484,7 @@ public class ProductDescBorrowerDetailListFragment
         MainThreadHelper.postDelayed(new Runnable() {
             @Override
             public void run() {
-                getPresenter().loadAmountQuote(activity6, investAmount, productId);
+                getPresenter().loadAmountQuote(hostActivity, investAmount, productId);
             }
         }, 500);
     }
