@@ -172,7 +172,7 @@ public class InvestFragment extends BaseInvestFragment<MelmenixFragmentInvestmen
         bottomView.bottomLayout.setVisibility(View.VISIBLE);
         bottomView.payAmountText.setText(R.string.melmenix_user_channel_des);
         bottomView.payAmountText.setTextAppearance(activity, R.style.style_000_12);
-        bottomView.payAmountText.setOnClickListener(view1 -> showUserNotice(view1));
+        bottomView.payAmountText.setOnClickListener(v -> showUserNotice(v));
 
         bottomView.termsCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
