@@ -285,16 +285,16 @@ public class LendingAmountView extends LinearLayout implements View.OnClickListe
         if (id == R.id.iv_add) {
             // The result is written through setText, so the text watcher reformats it and, if an
             // input listener is set, validates it.
-            double value1 = NumberUtil.parseDigits(StringFormatUtils.addDotSeparators(amountEditText.getText().toString().trim()
+            double currentAmount = NumberUtil.parseDigits(StringFormatUtils.addDotSeparators(amountEditText.getText().toString().trim()
                     .replaceAll("[.]", "")));
-            amountEditText.setText(NumberUtil.groupDigits(FormatUtils.formatAmount(value1 + increaseAmount)));
+            amountEditText.setText(NumberUtil.groupDigits(FormatUtils.formatAmount(currentAmount + increaseAmount)));
             if (changeButtonListener != null) {
                 changeButtonListener.onStepChanged(1);
             }
         } else if (id == R.id.iv_substact) {
-            double value2 = NumberUtil.parseDigits(StringFormatUtils.addDotSeparators(amountEditText.getText().toString().trim()
+            double currentAmount = NumberUtil.parseDigits(StringFormatUtils.addDotSeparators(amountEditText.getText().toString().trim()
                     .replaceAll("[.]", "")));
-            amountEditText.setText(NumberUtil.groupDigits(FormatUtils.formatAmount(value2 - increaseAmount)));
+            amountEditText.setText(NumberUtil.groupDigits(FormatUtils.formatAmount(currentAmount - increaseAmount)));
             if (changeButtonListener != null) {
                 changeButtonListener.onStepChanged(0);
             }
