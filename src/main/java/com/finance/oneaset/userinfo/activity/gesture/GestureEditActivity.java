@@ -34,7 +34,7 @@ import dialog.NoticeHelper;
  * value sets one using md5Password.
  */
 public class GestureEditActivity extends BaseFinanceActivity<UserActivityGestureEditBinding> {
-    private GestureContentView contentView2;
+    private GestureContentView gestureContentView;
     private int enableType;
     private int resetVerifyType;
     private String md5Password;
@@ -68,7 +68,7 @@ public class GestureEditActivity extends BaseFinanceActivity<UserActivityGesture
                 GestureEditActivity.this.binding.textDynamicTip.setText(Html.fromHtml(tip));
                 Animation loadAnimation = AnimationUtils.loadAnimation(GestureEditActivity.this, R.anim.gesture_shake);
                 GestureEditActivity.this.binding.textDynamicTip.startAnimation(loadAnimation);
-                GestureEditActivity.this.contentView2.showErrorDelayed(0L);
+                GestureEditActivity.this.gestureContentView.showErrorDelayed(0L);
                 if (GestureEditActivity.this.enableType == 0) {
                     SensorsDataPoster.newBuilderWithPageId(1006).setElementId("0004").asErrorEvent().post();
                 }
@@ -76,7 +76,7 @@ public class GestureEditActivity extends BaseFinanceActivity<UserActivityGesture
             } else if (GestureEditActivity.this.menuEnabled) {
                 GestureEditActivity.this.lastPassword = pattern;
                 GestureEditActivity.this.showPattern(pattern);
-                GestureEditActivity.this.contentView2.showErrorDelayed(0L);
+                GestureEditActivity.this.gestureContentView.showErrorDelayed(0L);
                 GestureEditActivity.this.binding.textDynamicTip.setText(GestureEditActivity.this.getString(R.string.user_gesture_password_set_again));
                 if (GestureEditActivity.this.enableType == 0) {
                     SensorsDataPoster.newBuilderWithPageId(1006).setElementId("0001").asClickEvent().post();
@@ -100,7 +100,7 @@ public class GestureEditActivity extends BaseFinanceActivity<UserActivityGesture
                 GestureEditActivity.this.binding.textDynamicTip.setText(Html.fromHtml(tip));
                 Animation loadAnimation = AnimationUtils.loadAnimation(GestureEditActivity.this, R.anim.gesture_shake);
                 GestureEditActivity.this.binding.textDynamicTip.startAnimation(loadAnimation);
-                GestureEditActivity.this.contentView2.showErrorDelayed(1300L);
+                GestureEditActivity.this.gestureContentView.showErrorDelayed(1300L);
             }
             // This runs after every valid entry. The skip item is hidden and disabled the next
             // time the menu is prepared.
@@ -222,8 +222,8 @@ public class GestureEditActivity extends BaseFinanceActivity<UserActivityGesture
             this.binding.textDynamicTip.setText(getString(R.string.user_gesture_password_set));
             SensorsDataPoster.newBuilderWithPageId(1006).asPageEnterEvent().post();
         }
-        this.contentView2 = new GestureContentView(this, false, "", new EditGestureListener());
-        this.contentView2.setParentView(this.binding.gestureContainer);
+        this.gestureContentView = new GestureContentView(this, false, "", new EditGestureListener());
+        this.gestureContentView.setParentView(this.binding.gestureContainer);
         // An empty path clears the indicator.
         showPattern("");
     }
@@ -242,10 +242,10 @@ public class GestureEditActivity extends BaseFinanceActivity<UserActivityGesture
             this.binding.textDynamicTip.setText(errorMsg);
             Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.gesture_shake);
             this.binding.textDynamicTip.startAnimation(loadAnimation);
-            this.contentView2.showErrorDelayed(1300L);
+            this.gestureContentView.showErrorDelayed(1300L);
             return;
         }
-        this.contentView2.showErrorDelayed(0L);
+        this.gestureContentView.showErrorDelayed(0L);
         NoticeHelper.showMessageText(this, errorMsg);
     }
 
@@ -285,7 +285,7 @@ public class GestureEditActivity extends BaseFinanceActivity<UserActivityGesture
                 NoticeHelper.showMessageResWithAction(GestureEditActivity.this, R.string.user_gesture_password_set_success, new Runnable() {
                     @Override
                     public void run() {
-                        GestureEditActivity.this.contentView2.showErrorDelayed(0L);
+                        GestureEditActivity.this.gestureContentView.showErrorDelayed(0L);
                         // The flag and result 4099 are set only after the success message is
                         // acknowledged. GestureManagerActivity pops its back stack on that result.
                         UserHelper.setGesturePasswordSet(true);
@@ -303,10 +303,10 @@ public class GestureEditActivity extends BaseFinanceActivity<UserActivityGesture
             this.binding.textDynamicTip.setText(errorMsg);
             Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.gesture_shake);
             this.binding.textDynamicTip.startAnimation(loadAnimation);
-            this.contentView2.showErrorDelayed(1300L);
+            this.gestureContentView.showErrorDelayed(1300L);
             return;
         }
-        this.contentView2.showErrorDelayed(0L);
+        this.gestureContentView.showErrorDelayed(0L);
         NoticeHelper.showMessageText(this, errorMsg);
     }
 
@@ -340,7 +340,7 @@ public class GestureEditActivity extends BaseFinanceActivity<UserActivityGesture
                 NoticeHelper.showMessageResWithAction(GestureEditActivity.this, R.string.user_gesture_password_set_success, new Runnable() {
                     @Override
                     public void run() {
-                        GestureEditActivity.this.contentView2.showErrorDelayed(0L);
+                        GestureEditActivity.this.gestureContentView.showErrorDelayed(0L);
                         UserHelper.setGesturePasswordSet(true);
                         GestureEditActivity.this.setResult(4099);
                         GestureEditActivity.this.finish();
