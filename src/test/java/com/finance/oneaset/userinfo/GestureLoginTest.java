@@ -48,7 +48,7 @@ public class GestureLoginTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         LoginManager.startLogin(main);
         GestureLoginActivity page = UserScreens.startedActivity(main, GestureLoginActivity.class);
-        GestureContentView content = (GestureContentView) field(page, "contentView3");
+        GestureContentView content = (GestureContentView) field(page, "gestureContentView");
         return content.getGestureDrawline();
     }
 

@@ -44,7 +44,7 @@ import callback.LoginCallback;
  * instance and are set through startWithAuthError.
  */
 public class GestureLoginActivity extends BaseLoginActivity<UserActivityGestureLoginBinding> {
-    private GestureContentView contentView3;
+    private GestureContentView gestureContentView;
     private String pendingPassword;
     /**
      * Set by startWithAuthError, read in onCreate and cleared in onPause, so the 401 toast appears
@@ -67,7 +67,7 @@ public class GestureLoginActivity extends BaseLoginActivity<UserActivityGestureL
 
             @Override
             public void onSuccess(LoginResultBean loginResultBean) {
-                GestureLoginActivity.this.contentView3.showErrorDelayed(0L);
+                GestureLoginActivity.this.gestureContentView.showErrorDelayed(0L);
             }
         });
     }
@@ -98,7 +98,7 @@ public class GestureLoginActivity extends BaseLoginActivity<UserActivityGestureL
                 GestureLoginActivity.this.binding.textDynamicTip.setTextColor(ContextCompat.getColor(GestureLoginActivity.this, R.color.common_color_fd6161));
                 Animation loadAnimation = AnimationUtils.loadAnimation(GestureLoginActivity.this, R.anim.gesture_shake);
                 GestureLoginActivity.this.binding.textDynamicTip.startAnimation(loadAnimation);
-                GestureLoginActivity.this.contentView3.showErrorDelayed(1300L);
+                GestureLoginActivity.this.gestureContentView.showErrorDelayed(1300L);
                 return;
             }
             // Kept so that a later TextWithIndex event can resend the same pattern.
@@ -131,7 +131,7 @@ public class GestureLoginActivity extends BaseLoginActivity<UserActivityGestureL
         // PROFILE.1000 and PROFILE.0012 are shown inline in red. SMS.0002 only resets the grid,
         // and any other code is also toasted.
         if (!"PROFILE.1000".equals(errorCode) && !"PROFILE.0012".equals(errorCode)) {
-            this.contentView3.showErrorDelayed(1300L);
+            this.gestureContentView.showErrorDelayed(1300L);
             if (!errorCode.equals("SMS.0002")) {
                 ToastUtil.showShortToast(msg);
                 return;
@@ -142,7 +142,7 @@ public class GestureLoginActivity extends BaseLoginActivity<UserActivityGestureL
         this.binding.textDynamicTip.setTextColor(ContextCompat.getColor(this, R.color.common_color_fd6161));
         Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.gesture_shake);
         this.binding.textDynamicTip.startAnimation(loadAnimation);
-        this.contentView3.showErrorDelayed(1300L);
+        this.gestureContentView.showErrorDelayed(1300L);
     }
 
     @Override
@@ -207,8 +207,8 @@ public class GestureLoginActivity extends BaseLoginActivity<UserActivityGestureL
 
     @Override
     protected void initData(Bundle bundle) {
-        this.contentView3 = new GestureContentView(this, false, "", new LoginGestureListener());
-        this.contentView3.setParentView(this.binding.gestureContainer);
+        this.gestureContentView = new GestureContentView(this, false, "", new LoginGestureListener());
+        this.gestureContentView.setParentView(this.binding.gestureContainer);
         Calendar now = Calendar.getInstance(LanguageUtils.getLocale(this));
         // Calendar.MONTH counts January as 0.
         this.binding.currentDay.setText(String.valueOf(now.get(Calendar.DAY_OF_MONTH)));
