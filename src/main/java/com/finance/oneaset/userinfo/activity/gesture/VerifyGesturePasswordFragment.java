@@ -31,8 +31,8 @@ public class VerifyGesturePasswordFragment extends BaseFinanceFragment<UserFragm
     private GestureContentView gestureContentView;
     private int enableType;
 
-    private void disableGesturePassword(String gesturePasswordMd5) {
-        BiometricApiRequests.requestBindDevice((GestureManagerActivity)getActivity(), null, CryptoUtils.md5String(gesturePasswordMd5),null, new ApiObserver<BaseBean>() {
+    private void disableGesturePassword(String gesturePassword) {
+        BiometricApiRequests.requestBindDevice((GestureManagerActivity)getActivity(), null, CryptoUtils.md5String(gesturePassword),null, new ApiObserver<BaseBean>() {
             @Override
             protected void onData(BaseBean data) {
 
