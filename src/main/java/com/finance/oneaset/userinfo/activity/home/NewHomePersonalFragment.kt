@@ -123,45 +123,45 @@ class NewHomePersonalFragment : BaseFinanceMvpFragment<HomePresenter, UserNewFra
 
     // Each listener ignores a click that comes within 1s of the previous one
     private fun bindClickListeners() {
-        var lastActionTime1 = 0L
+        var lastLoginClickTime = 0L
         binding.loginTv.setOnClickListener {
-            val elapsed = System.currentTimeMillis() - lastActionTime1
-            lastActionTime1 = System.currentTimeMillis()
+            val elapsed = System.currentTimeMillis() - lastLoginClickTime
+            lastLoginClickTime = System.currentTimeMillis()
             if (elapsed < 1000L) return@setOnClickListener
             LoginActivity.startLoginOrFingerprint(activity); sendClickEvent("0013")
         }
-        var lastActionTime2 = 0L
+        var lastCouponClickTime = 0L
         binding.couponLl.setOnClickListener {
-            val elapsed = System.currentTimeMillis() - lastActionTime2
-            lastActionTime2 = System.currentTimeMillis()
+            val elapsed = System.currentTimeMillis() - lastCouponClickTime
+            lastCouponClickTime = System.currentTimeMillis()
             if (elapsed < 1000L) return@setOnClickListener
             if (!interceptIfLoginRequired()) { CouponRouterUtil.launchP2pCouponActivity(activity, 4114); sendClickEvent("0008") }
         }
-        var lastActionTime3 = 0L
+        var lastLoginInfoClickTime = 0L
         binding.loginInfoCl.setOnClickListener {
-            val elapsed = System.currentTimeMillis() - lastActionTime3
-            lastActionTime3 = System.currentTimeMillis()
+            val elapsed = System.currentTimeMillis() - lastLoginInfoClickTime
+            lastLoginInfoClickTime = System.currentTimeMillis()
             if (elapsed < 1000L) return@setOnClickListener
             jumpToPersonalInfo()
         }
-        var lastActionTime4 = 0L
+        var lastMsgCenterClickTime = 0L
         binding.msgCenterIv.setOnClickListener {
-            val elapsed = System.currentTimeMillis() - lastActionTime4
-            lastActionTime4 = System.currentTimeMillis()
+            val elapsed = System.currentTimeMillis() - lastMsgCenterClickTime
+            lastMsgCenterClickTime = System.currentTimeMillis()
             if (elapsed < 1000L) return@setOnClickListener
             sendClickEvent("0007"); if (!interceptIfLoginRequired()) jumpToMsgCenter()
         }
-        var lastActionTime5 = 0L
+        var lastInvitationRewardClickTime = 0L
         binding.invitationRewardCl.setOnClickListener {
-            val elapsed = System.currentTimeMillis() - lastActionTime5
-            lastActionTime5 = System.currentTimeMillis()
+            val elapsed = System.currentTimeMillis() - lastInvitationRewardClickTime
+            lastInvitationRewardClickTime = System.currentTimeMillis()
             if (elapsed < 1000L) return@setOnClickListener
             context?.let { FinancialH5RouterUtil.launchFinancialH5Activity(it, ApiHelper.getInstance().getManagementUrl() + "/v2/ReferralCodeShare") }; sendClickEvent("0006")
         }
-        var lastActionTime6 = 0L
+        var lastPerformanceManagementClickTime = 0L
         binding.performanceManagementCl.setOnClickListener {
-            val elapsed = System.currentTimeMillis() - lastActionTime6
-            lastActionTime6 = System.currentTimeMillis()
+            val elapsed = System.currentTimeMillis() - lastPerformanceManagementClickTime
+            lastPerformanceManagementClickTime = System.currentTimeMillis()
             if (elapsed < 1000L) return@setOnClickListener
             if (!interceptIfLoginRequired()) {
                 val uri = ApiHelper.getInstance().getManagementUrl() + "v2/Chat"
@@ -169,50 +169,50 @@ class NewHomePersonalFragment : BaseFinanceMvpFragment<HomePresenter, UserNewFra
                 sendClickEvent("0015")
             }
         }
-        var lastActionTime7 = 0L
+        var lastRmManagerClickTime = 0L
         binding.rmBaManagerCl.setOnClickListener {
-            val elapsed = System.currentTimeMillis() - lastActionTime7
-            lastActionTime7 = System.currentTimeMillis()
+            val elapsed = System.currentTimeMillis() - lastRmManagerClickTime
+            lastRmManagerClickTime = System.currentTimeMillis()
             if (elapsed < 1000L) return@setOnClickListener
             // The flag is set before the request so that only the result of this click navigates.
             // The loadRmInfo calls from onResume, onRefresh and the CountHolder handler also end
             // in showRmInfo, but they find the flag false and change nothing.
             if (!interceptIfLoginRequired()) { rmJumpPending = true; presenter.loadRmInfo(activity) }
         }
-        var lastActionTime8 = 0L
+        var lastSettingClickTime = 0L
         binding.settingCl.setOnClickListener {
-            val elapsed = System.currentTimeMillis() - lastActionTime8
-            lastActionTime8 = System.currentTimeMillis()
+            val elapsed = System.currentTimeMillis() - lastSettingClickTime
+            lastSettingClickTime = System.currentTimeMillis()
             if (elapsed < 1000L) return@setOnClickListener
             jumpToSettings()
         }
-        var lastActionTime9 = 0L
+        var lastCustomerManagerClickTime = 0L
         binding.customerManagerCl.setOnClickListener {
-            val elapsed = System.currentTimeMillis() - lastActionTime9
-            lastActionTime9 = System.currentTimeMillis()
+            val elapsed = System.currentTimeMillis() - lastCustomerManagerClickTime
+            lastCustomerManagerClickTime = System.currentTimeMillis()
             if (elapsed < 1000L) return@setOnClickListener
             FinancialH5RouterUtil.launchFinancialH5Activity(activity, ApiHelper.getInstance().getManagementUrl() + "v2/ContactUs"); sendClickEventWithValue("0014", "2")
         }
-        var lastActionTime10 = 0L
+        var lastCommunityFavoriteClickTime = 0L
         binding.communityFavoritCl.setOnClickListener {
-            val elapsed = System.currentTimeMillis() - lastActionTime10
-            lastActionTime10 = System.currentTimeMillis()
+            val elapsed = System.currentTimeMillis() - lastCommunityFavoriteClickTime
+            lastCommunityFavoriteClickTime = System.currentTimeMillis()
             if (elapsed < 1000L) return@setOnClickListener
             FinancialH5RouterUtil.launchFinancialH5Activity(context, ApiHelper.getInstance().getManagementUrl() + "/finance/Message/Collect")
             sendClickEvent("0021")
         }
-        var lastActionTime11 = 0L
+        var lastCommunityCodeClickTime = 0L
         binding.communityCodeCl.setOnClickListener {
-            val elapsed = System.currentTimeMillis() - lastActionTime11
-            lastActionTime11 = System.currentTimeMillis()
+            val elapsed = System.currentTimeMillis() - lastCommunityCodeClickTime
+            lastCommunityCodeClickTime = System.currentTimeMillis()
             if (elapsed < 1000L) return@setOnClickListener
             FinancialH5RouterUtil.launchFinancialH5Activity(context, ApiHelper.getInstance().getManagementUrl() + "/finance/Community/Invite")
             sendClickEvent("0023")
         }
-        var lastActionTime12 = 0L
+        var lastCommunityPageClickTime = 0L
         binding.communityPageCl.setOnClickListener {
-            val elapsed = System.currentTimeMillis() - lastActionTime12
-            lastActionTime12 = System.currentTimeMillis()
+            val elapsed = System.currentTimeMillis() - lastCommunityPageClickTime
+            lastCommunityPageClickTime = System.currentTimeMillis()
             if (elapsed < 1000L) return@setOnClickListener
             CommunityPersonalPageRouterUtil.launchCommunityPersonalPageActivity(activity)
             sendClickEvent("0022")
