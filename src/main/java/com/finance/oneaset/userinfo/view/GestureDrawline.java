@@ -152,14 +152,14 @@ public class GestureDrawline extends View {
      */
     private GestureNode findLinkNode(GestureNode src, GestureNode dest) {
         // 要找到key，就得知道id的大小比较
-        int id1 = src.getId();
-        int id2 = dest.getId();
+        int srcId = src.getId();
+        int destId = dest.getId();
         String key;
         // The smaller id goes first, so 3 to 1 and 1 to 3 hit the same "1,3" entry.
-        if (id1 < id2) {
-            key = id1 + "," + id2;
+        if (srcId < destId) {
+            key = srcId + "," + destId;
         } else {
-            key = id2 + "," + id1;
+            key = destId + "," + srcId;
         }
         // Returns null for pairs not in linkMap, such as neighbors 1 and 2.
         return linkMap.get(key);
