@@ -296,8 +296,8 @@ public class UserVerifyStatusCheckUtil {
      * content is the confirm button text. The dialog can't be cancelled, so only its buttons close
      * it; with visibility GONE the confirm button is the only way out.
      */
-    private static void showVerifyStatusDialog(Activity activity, String content, String title1,
-                                               String title2, int visibility, @DrawableRes int tipsRes, ConfirmCallback confirmCallback) {
+    private static void showVerifyStatusDialog(Activity activity, String content, String title,
+                                               String message, int visibility, @DrawableRes int tipsRes, ConfirmCallback confirmCallback) {
         CustomDialog customDialog = new CustomDialog(activity, R.layout.base_verify_status_dialog_layout)
                 .setWidthMargin(DensityUtil.dp2px(activity, 20.0F))
                 .setCancelable(false);
@@ -315,8 +315,8 @@ public class UserVerifyStatusCheckUtil {
         }
         tips.setImageResource(tipsRes);
         cancelTV.setVisibility(visibility);
-        tvTitle1.setText(title1);
-        tvTitle2.setText(title2);
+        tvTitle1.setText(title);
+        tvTitle2.setText(message);
         okTV.setText(content);
         okTV.setOnClickListener(v -> onConfirmClick(confirmCallback, customDialog, v));
         cancelTV.setOnClickListener(v -> onCancelClick(customDialog, v));
