@@ -303,8 +303,8 @@ public class UserVerifyStatusCheckUtil {
                 .setCancelable(false);
         View contentView = customDialog.getContentView();
         ImageView tips =  contentView.findViewById(R.id.iv_tips);
-        TextView tvTitle1 = contentView.findViewById(R.id.tv_title1);
-        TextView tvTitle2 = contentView.findViewById(R.id.tv_title2);
+        TextView tvTitle = contentView.findViewById(R.id.tv_title1);
+        TextView tvMessage = contentView.findViewById(R.id.tv_title2);
         TextView cancelTV = contentView.findViewById(R.id.cancelTV);
         TextView okTV = contentView.findViewById(R.id.okTV);
         // Reads the shared style, so callers must set btnStyle before calling.
@@ -315,8 +315,8 @@ public class UserVerifyStatusCheckUtil {
         }
         tips.setImageResource(tipsRes);
         cancelTV.setVisibility(visibility);
-        tvTitle1.setText(title);
-        tvTitle2.setText(message);
+        tvTitle.setText(title);
+        tvMessage.setText(message);
         okTV.setText(content);
         okTV.setOnClickListener(v -> onConfirmClick(confirmCallback, customDialog, v));
         cancelTV.setOnClickListener(v -> onCancelClick(customDialog, v));
