@@ -172,21 +172,21 @@ public class FloatingLabelEditText extends AppCompatEditText {
     /**
      * Interpolates between two colors in gamma-expanded space.
      */
-    public int blendColors(@ColorInt int color1, @ColorInt int color2) {
+    public int blendColors(@ColorInt int startColor, @ColorInt int endColor) {
         // Without the animator, the label uses the floating color directly.
         if (!useAnimator) {
-            return color2;
+            return endColor;
         }
         // Color channels are linearised with exponent 2.2, mixed, then converted back with 1/2.2;
         // alpha is mixed linearly. Example: channel 128 becomes (128/255)^2.2, about 0.22.
-        final float a1 = ((color1 >> 24) & 0xff) / 255f;
-        final float r1 = (float) Math.pow(((color1 >> 16) & 0xff) / 255f, 2.2);
-        final float g1 = (float) Math.pow(((color1 >> 8) & 0xff) / 255f, 2.2);
-        final float b1 = (float) Math.pow((color1 & 0xff) / 255f, 2.2);
-        final float a2 = ((color2 >> 24) & 0xff) / 255f;
-        final float r2 = (float) Math.pow(((color2 >> 16) & 0xff) / 255f, 2.2);
-        final float g2 = (float) Math.pow(((color2 >> 8) & 0xff) / 255f, 2.2);
-        final float b2 = (float) Math.pow((color2 & 0xff) / 255f, 2.2);
+        final float a1 = ((startColor >> 24) & 0xff) / 255f;
+        final float r1 = (float) Math.pow(((startColor >> 16) & 0xff) / 255f, 2.2);
+        final float g1 = (float) Math.pow(((startColor >> 8) & 0xff) / 255f, 2.2);
+        final float b1 = (float) Math.pow((startColor & 0xff) / 255f, 2.2);
+        final float a2 = ((endColor >> 24) & 0xff) / 255f;
+        final float r2 = (float) Math.pow(((endColor >> 16) & 0xff) / 255f, 2.2);
+        final float g2 = (float) Math.pow(((endColor >> 8) & 0xff) / 255f, 2.2);
+        final float b2 = (float) Math.pow((endColor & 0xff) / 255f, 2.2);
         final float r = (float) Math.pow(r1 + (r2 - r1) * fraction, 1 / 2.2) * 255f;
         final float g = (float) Math.pow(g1 + (g2 - g1) * fraction, 1 / 2.2) * 255f;
         final float b = (float) Math.pow(b1 + fraction * (b2 - b1), 1 / 2.2) * 255f;
