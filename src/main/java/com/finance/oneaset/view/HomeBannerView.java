@@ -295,7 +295,7 @@ public class HomeBannerView extends FrameLayout implements LifecycleObserver {
 
         private int placeholderRes;
 
-        private View.OnClickListener itemClickListener6 = v -> onItemClick(v);
+        private View.OnClickListener imageClickListener = v -> onItemClick(v);
 
         /**
          * CacheKeyRequest models keyed by buildCacheKey(url). URLs with the same key share one
@@ -346,7 +346,7 @@ public class HomeBannerView extends FrameLayout implements LifecycleObserver {
                 imageModelCache.put(buildCacheKey(url), model);
             }
             ivHolder.imageView.setTag(realPosition);
-            ivHolder.imageView.setOnClickListener(itemClickListener6);
+            ivHolder.imageView.setOnClickListener(imageClickListener);
             ImageLoader.loadRoundedCorners(context, ivHolder.imageView, model, 4,
                     placeholderRes, placeholderRes, null);
         }
