@@ -269,7 +269,7 @@ public class NiceImageView extends AppCompatImageView {
         }
 
         //再画Dst 目标区域，需要先画一层，然后后面画src，xfermode就是再往上层叠
-        int sc2 = canvas.saveLayer(contentRect, null, Canvas.ALL_SAVE_FLAG);
+        int dstSaveCount = canvas.saveLayer(contentRect, null, Canvas.ALL_SAVE_FLAG);
         //画dst 画ImageView
         super.onDraw(canvas);
 
@@ -312,7 +312,7 @@ public class NiceImageView extends AppCompatImageView {
 
         // Both layers are restored before the borders are drawn, so the borders are neither scaled
         // nor clipped.
-        canvas.restoreToCount(sc2);
+        canvas.restoreToCount(dstSaveCount);
         //恢复画布转换
         canvas.restoreToCount(sc);
 
