@@ -358,9 +358,9 @@ class SelectTimePeriodsFragment : Fragment() {
                 }
             }
         } else {
-            val childCount1 = binding.customSelectorLayout.childCount
-            if (childCount1 > 0) {
-                for (index in 0 until childCount1) {
+            val selectorChildCount = binding.customSelectorLayout.childCount
+            if (selectorChildCount > 0) {
+                for (index in 0 until selectorChildCount) {
                     binding.customSelectorLayout.getChildAt(index).isSelected = false
                 }
             }
