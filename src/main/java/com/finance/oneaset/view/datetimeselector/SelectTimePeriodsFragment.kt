@@ -365,9 +365,9 @@ class SelectTimePeriodsFragment : Fragment() {
                 }
             }
 
-            val childCount2 = binding.dateLayout.childCount
-            if (childCount2 > 0) {
-                for (index in 0 until childCount2) {
+            val childCount = binding.dateLayout.childCount
+            if (childCount > 0) {
+                for (index in 0 until childCount) {
                     binding.dateLayout.getChildAt(index).isEnabled = false
                 }
             }
