@@ -340,8 +340,8 @@ public class ForgotPasswordDialog extends DialogFragment implements View.OnClick
         phoneNumber = UserHelper.getUserBean().phoneNumber;
         binding.phoneNumber.setText(buildMaskedPhone());
 
-        binding.verificationCode.setOnFocusChangeListener((view1, b) -> onPhoneCodeFocusChanged(view1, b));
-        binding.enterFiguredEt.setOnFocusChangeListener((view1, b) -> onImageCodeFocusChanged(view1, b));
+        binding.verificationCode.setOnFocusChangeListener((v, b) -> onPhoneCodeFocusChanged(v, b));
+        binding.enterFiguredEt.setOnFocusChangeListener((v, b) -> onImageCodeFocusChanged(v, b));
     }
 
     private void onPhoneCodeFocusChanged(View v, boolean hasFocus) {
