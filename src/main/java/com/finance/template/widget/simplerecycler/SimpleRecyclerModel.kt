@@ -90,9 +90,9 @@ open class SimpleRecyclerModel<T> : ViewModel(), ListCallback<T> {
         }
         // refresh=true starts from the first page with a null cursor. Otherwise it continues from
         // the last page's cursor.
-        val cursor1 = if (refresh) null else nextCursor
+        val cursor = if (refresh) null else nextCursor
         // 1、开始加载数据
-        repository.load(cursor1, lifecycleOwner, this)
+        repository.load(cursor, lifecycleOwner, this)
     }
 
     fun refresh(lifecycleOwner: LifecycleOwner?) {
