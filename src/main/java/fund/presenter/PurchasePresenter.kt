@@ -44,9 +44,9 @@ class PurchasePresenter(view: PurchaseView) :
      */
     fun loadCoupons(owner: LifecycleOwner?, productBean: FundPurchaseProductBean) {
         val isFirst = productBean.isFirstPurchase
-        val amt1 = productBean.minPurchaseAmount
-        val amt2 = productBean.minPurchaseAmountFirst
-        val amt = if (isFirst) amt2 else amt1
+        val minAmount = productBean.minPurchaseAmount
+        val firstMinAmount = productBean.minPurchaseAmountFirst
+        val amt = if (isFirst) firstMinAmount else minAmount
         val params: MutableMap<String, Any?> = HashMap()
         params["productId"] = productBean.id
         params["buyAmt"] = amt
