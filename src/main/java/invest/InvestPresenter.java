@@ -536,11 +536,11 @@ public class InvestPresenter extends ValueHolder<TopUpView> {
             return;
         }
         EventBus.getDefault().post(new MarkerEntity());
-        StringBuilder sb2 = new StringBuilder();
+        StringBuilder orderIdBuilder = new StringBuilder();
         OrderItemNew orderItemNew = (OrderItemNew) this.pendingOrder;
-        sb2.append(orderItemNew.orderId);
-        sb2.append("");
-        openSignedH5(sb2.toString());
+        orderIdBuilder.append(orderItemNew.orderId);
+        orderIdBuilder.append("");
+        openSignedH5(orderIdBuilder.toString());
     }
 
     private void reloadExpectedData() {
