@@ -326,12 +326,11 @@ public class InvestPresenter extends ValueHolder<TopUpView> {
         submitBean.bankUrl = bank.image;
         submitBean.bankName = bank.name;
         submitBean.productId = this.product.getId();
-        TopUpSubmitBean submitBean2 = this.topUpSubmit;
         CouponBean couponBean = this.selectedCoupon;
-        submitBean2.couponId = couponBean == null ? 0L : couponBean.id;
-        submitBean2.investAmount = this.product.investAmount;
-        submitBean2.pageType = 1;
-        submitBean2.isContinueOrder = false;
+        submitBean.couponId = couponBean == null ? 0L : couponBean.id;
+        submitBean.investAmount = this.product.investAmount;
+        submitBean.pageType = 1;
+        submitBean.isContinueOrder = false;
     }
 
     /**
