@@ -5,6 +5,6 @@ package model;
  */
 public class IntPair {
 
-    public IntPair(int value1, int value2) {
+    public IntPair(int first, int second) {
     }
 }
