@@ -97,7 +97,7 @@ public class SharePosterBuilder {
         return out[0];
     }
 
-    private static String buildFundShare(Context context, Bitmap imageBitmap1, FundProduct fund, String url) {
+    private static String buildFundShare(Context context, Bitmap avatarCircleBitmap, FundProduct fund, String url) {
         // A mark type of 1 selects the wishlist heading, and any other value selects the recommend
         // heading. Every product type follows this rule.
         String title = context.getString(1 == fund.getMarkType() ? R.string.community_home_finance_tag_share_wishlist : R.string.community_home_finance_tag_share_recommend);
@@ -107,7 +107,7 @@ public class SharePosterBuilder {
         String yearIncreaseRatio = "" + fund.getYearIncreases();
         String aum = "" + fund.getAum();
 
-        return SharePosterBuilder.fundShareImage(context, imageBitmap1, title, tag, yearIncreaseRatio, aum, fund.getFundTypeDesc(), url);
+        return SharePosterBuilder.fundShareImage(context, avatarCircleBitmap, title, tag, yearIncreaseRatio, aum, fund.getFundTypeDesc(), url);
     }
 
     /**
@@ -140,13 +140,13 @@ public class SharePosterBuilder {
      * This takes an Activity rather than a Context, which is why the p2p path and shareP2p require
      * an Activity.
      */
-    private static String buildP2pShare(Activity context, Bitmap imageBitmap1, P2pProduct p2p, String link) {
+    private static String buildP2pShare(Activity context, Bitmap avatarCircleBitmap, P2pProduct p2p, String link) {
         String rate = "" + p2p.getRate();
         String period = NumberUtil.formatPeriod(context, p2p.getPeriod(), p2p.getPeriodUnit());
 
         String title = context.getString(1 == p2p.getMarkType() ? R.string.community_home_finance_tag_share_wishlist : R.string.community_home_finance_tag_share_recommend);
         String tag = p2p.getName();
-        return SharePosterBuilder.p2pShareImage(context, imageBitmap1, title, tag, p2p.getCoupon() == 1, rate, period, link);
+        return SharePosterBuilder.p2pShareImage(context, avatarCircleBitmap, title, tag, p2p.getCoupon() == 1, rate, period, link);
     }
 
     private static void fillP2pShare(DynamicBean dynamicBean, ShareDialog.SharedBean sharedBean, Activity context, Bitmap imageBitmap) {
@@ -195,13 +195,13 @@ public class SharePosterBuilder {
         }
     }
 
-    private static String buildInsuranceShare(Context context, Bitmap imageBitmap1, InsuranceProduct insurance, Bitmap productBitmap, String link) {
+    private static String buildInsuranceShare(Context context, Bitmap avatarCircleBitmap, InsuranceProduct insurance, Bitmap productBitmap, String link) {
         String title = context.getString(1 == insurance.getMarkType() ? R.string.community_home_finance_tag_share_wishlist : R.string.community_home_finance_tag_share_recommend);
         String tag = insurance.getName();
         String proContent = insurance.getIntroduction();
         String amount = insurance.getBaseAmount();
 
-        return SharePosterBuilder.insuranceShareImage(context, imageBitmap1, title, tag, productBitmap, proContent, amount, link.toString());
+        return SharePosterBuilder.insuranceShareImage(context, avatarCircleBitmap, title, tag, productBitmap, proContent, amount, link.toString());
     }
 
     /**
