@@ -69,11 +69,11 @@ public class SharePosterBuilder {
      * Renders the gold poster with a product image loaded from the network.
      */
     private static String renderGoldShareAsync(Context context, Bitmap avatar, String title, String tag, Bitmap product,
-                                               String qrCodeLink, String proContent1, String proContent2) {
+                                               String qrCodeLink, String sellPoint1, String sellPoint2) {
         // The one-element array only holds the result. The method returns exactly the path that
         // goldShareImage returns.
         String[] out = new String[]{null};
-        out[0] = goldShareImage(context, avatar, title, tag, product, qrCodeLink, proContent1, proContent2);
+        out[0] = goldShareImage(context, avatar, title, tag, product, qrCodeLink, sellPoint1, sellPoint2);
         return out[0];
     }
 
@@ -82,18 +82,18 @@ public class SharePosterBuilder {
      * that bitmap exists.
      */
     private static void queueGoldShare(ShareDialog.SharedBean sharedBean, Context context, Bitmap avatarCircleBitmap, String title, String tag, String url,
-                                       String proContent1, String proContent2, Bitmap productBitmap) {
-        sharedBean.setImageSource(() -> renderGoldShareAsync(context, avatarCircleBitmap, title, tag, productBitmap, url, proContent1, proContent2));
+                                       String sellPoint1, String sellPoint2, Bitmap productBitmap) {
+        sharedBean.setImageSource(() -> renderGoldShareAsync(context, avatarCircleBitmap, title, tag, productBitmap, url, sellPoint1, sellPoint2));
     }
 
     /**
      * Renders the gold poster with the bundled gold image.
      */
     private static String renderGoldShareSync(Context context, Bitmap avatar, String title, String tag, Bitmap product,
-                                              String qrCodeLink, String proContent1, String proContent2) {
+                                              String qrCodeLink, String sellPoint1, String sellPoint2) {
         // Same rendering as the network path. Only the source of the product bitmap differs.
         String[] out = new String[]{null};
-        out[0] = goldShareImage(context, avatar, title, tag, product, qrCodeLink, proContent1, proContent2);
+        out[0] = goldShareImage(context, avatar, title, tag, product, qrCodeLink, sellPoint1, sellPoint2);
         return out[0];
     }
 
@@ -382,7 +382,7 @@ public class SharePosterBuilder {
     }
 
     public static String goldShareImage(Context context, Bitmap avatarCircleBitmap, String title, String tag, Bitmap productCircleBitmap,
-                                        String qrCodeLink, String proContent1, String proContent2) {
+                                        String qrCodeLink, String sellPoint1, String sellPoint2) {
         CommunityHomeShareGoldLayoutBinding binding = CommunityHomeShareGoldLayoutBinding.inflate(LayoutInflater.from(context), null, false);
         Bitmap qrBitmap = QrCodeUtils.createQrCode(qrCodeLink,
                 DensityUtil.dp2px(context, 58),
@@ -392,8 +392,8 @@ public class SharePosterBuilder {
         ((ImageView) binding.getRoot().findViewById(R.id.avatarIv)).setImageBitmap(avatarCircleBitmap);
         ((ImageView) binding.getRoot().findViewById(R.id.productImgIv)).setImageBitmap(productCircleBitmap);
         ((TextView) binding.getRoot().findViewById(R.id.productName)).setText(tag);
-        ((TextView) binding.getRoot().findViewById(R.id.sellPoint1Tv)).setText(proContent1);
-        ((TextView) binding.getRoot().findViewById(R.id.sellPoint2Tv)).setText(proContent2);
+        ((TextView) binding.getRoot().findViewById(R.id.sellPoint1Tv)).setText(sellPoint1);
+        ((TextView) binding.getRoot().findViewById(R.id.sellPoint2Tv)).setText(sellPoint2);
         ((ImageView) binding.getRoot().findViewById(R.id.qrcodeIv)).setImageBitmap(qrBitmap);
 
         Bitmap bitmap = BitmapUtil.viewToBitmap(binding.getRoot(),
