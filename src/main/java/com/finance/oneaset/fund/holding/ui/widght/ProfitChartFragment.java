@@ -97,53 +97,53 @@ public class ProfitChartFragment extends Fragment {
         if (chart.getData() != null &&
                 chart.getData().getDataSetCount() > 0) {
 
-            LineDataSet set1 = (LineDataSet) chart.getData().getDataSetByIndex(0);
-            set1.setValues(values);
-            set1.notifyDataSetChanged();
+            LineDataSet incomeDataSet = (LineDataSet) chart.getData().getDataSetByIndex(0);
+            incomeDataSet.setValues(values);
+            incomeDataSet.notifyDataSetChanged();
             chart.getData().notifyDataChanged();
             chart.notifyDataSetChanged();
         } else {
-            LineDataSet set1;
+            LineDataSet incomeDataSet;
 
             // create a dataset and give it a type
-            set1 = new LineDataSet(values, "DataSet 1");
+            incomeDataSet = new LineDataSet(values, "DataSet 1");
 
-            set1.setDrawIcons(false);
-            set1.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
-            set1.setColor(ContextCompat.getColor(requireContext(), R.color.common_color_ff7300));
-            set1.setCircleHoleColor(Color.WHITE);
-            set1.setCircleColor(ContextCompat.getColor(requireContext(), R.color.common_color_ff7300));
-            set1.setLineWidth(2f);
-            set1.setCircleRadius(4f);
-            set1.setCircleHoleRadius(3f);
-            set1.setDrawCircleHole(true);
-            set1.setDrawCircles(false);
-            set1.setFormLineWidth(1.0f);
-            set1.setFormLineDashEffect(new DashPathEffect(new float[]{10f, 5f}, 0f));
-            set1.setFormSize(15f);
-            set1.setDrawValues(false);
-            set1.setDrawFilled(true);
-            set1.setFillFormatter(new IFillFormatter() {
+            incomeDataSet.setDrawIcons(false);
+            incomeDataSet.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
+            incomeDataSet.setColor(ContextCompat.getColor(requireContext(), R.color.common_color_ff7300));
+            incomeDataSet.setCircleHoleColor(Color.WHITE);
+            incomeDataSet.setCircleColor(ContextCompat.getColor(requireContext(), R.color.common_color_ff7300));
+            incomeDataSet.setLineWidth(2f);
+            incomeDataSet.setCircleRadius(4f);
+            incomeDataSet.setCircleHoleRadius(3f);
+            incomeDataSet.setDrawCircleHole(true);
+            incomeDataSet.setDrawCircles(false);
+            incomeDataSet.setFormLineWidth(1.0f);
+            incomeDataSet.setFormLineDashEffect(new DashPathEffect(new float[]{10f, 5f}, 0f));
+            incomeDataSet.setFormSize(15f);
+            incomeDataSet.setDrawValues(false);
+            incomeDataSet.setDrawFilled(true);
+            incomeDataSet.setFillFormatter(new IFillFormatter() {
                 @Override
                 public float getFillLinePosition(ILineDataSet dataSet, LineDataProvider dataProvider) {
                     return chart.getAxisLeft().getAxisMinimum();
                 }
             });
             if (Utils.getSDKInt() >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
-                set1.setFillDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.bg_chart_fade_));
+                incomeDataSet.setFillDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.bg_chart_fade_));
             } else {
-                set1.setFillColor(ContextCompat.getColor(requireContext(),
+                incomeDataSet.setFillColor(ContextCompat.getColor(requireContext(),
                         R.color.common_color_1aff7d0f));
             }
-            set1.enableDashedHighlightLine(10f, 10f, 0f);
-            set1.setHighlightEnabled(true);
-            set1.setHighLightColor(ContextCompat.getColor(requireContext(), R.color.common_color_ff7300));
-            set1.setHighlightLineWidth(1f);
-            set1.setDrawHorizontalHighlightIndicator(false);
+            incomeDataSet.enableDashedHighlightLine(10f, 10f, 0f);
+            incomeDataSet.setHighlightEnabled(true);
+            incomeDataSet.setHighLightColor(ContextCompat.getColor(requireContext(), R.color.common_color_ff7300));
+            incomeDataSet.setHighlightLineWidth(1f);
+            incomeDataSet.setDrawHorizontalHighlightIndicator(false);
 
             // create a data object with the data sets
             ArrayList<ILineDataSet> dataSets = new ArrayList<>();
-            dataSets.add(set1); // add the data sets
+            dataSets.add(incomeDataSet); // add the data sets
             LineData data = new LineData(dataSets);
             chart.setData(data);
 
