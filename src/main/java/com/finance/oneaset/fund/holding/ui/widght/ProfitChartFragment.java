@@ -257,8 +257,8 @@ public class ProfitChartFragment extends Fragment {
         });
 
 
-        YAxis yAxis1 = chart.getAxisLeft();
-        YAxis yAxis2 = chart.getAxisRight();
+        YAxis leftAxis = chart.getAxisLeft();
+        YAxis rightAxis = chart.getAxisRight();
 
         // axis range
         double yRange = (max_y - min_y) / 3;
@@ -302,17 +302,17 @@ public class ProfitChartFragment extends Fragment {
         // use FormatUtils.formatSignedOptions; otherwise they show floored whole amounts.
         final double interval = (max_y - min_y) / 4;
 
-        yAxis1.setAxisMaximum((float) max_y);
-        yAxis1.setAxisMinimum((float) min_y);
-        yAxis1.setLabelCount(5, true);
-        yAxis1.setEnabled(true);
-        yAxis1.setDrawGridLines(true);
-        yAxis1.setDrawZeroLine(false);
-        yAxis1.setDrawAxisLine(false);
-        yAxis1.setTextColor(ContextCompat.getColor(requireContext(),
+        leftAxis.setAxisMaximum((float) max_y);
+        leftAxis.setAxisMinimum((float) min_y);
+        leftAxis.setLabelCount(5, true);
+        leftAxis.setEnabled(true);
+        leftAxis.setDrawGridLines(true);
+        leftAxis.setDrawZeroLine(false);
+        leftAxis.setDrawAxisLine(false);
+        leftAxis.setTextColor(ContextCompat.getColor(requireContext(),
                 R.color.common_color_b3b3b3));
-        yAxis1.setTextSize(11f);
-        yAxis1.setValueFormatter(new ValueFormatter() {
+        leftAxis.setTextSize(11f);
+        leftAxis.setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
                 Logger.logVerbose("yAxisLeft value " + value);
@@ -327,12 +327,12 @@ public class ProfitChartFragment extends Fragment {
             }
         });
 
-        yAxis2.setEnabled(false);
+        rightAxis.setEnabled(false);
 
-        yAxis2.setXOffset(-5f);
+        rightAxis.setXOffset(-5f);
 
 
-        yAxis1.enableGridDashedLine(8f, 8f, 0f);
+        leftAxis.enableGridDashedLine(8f, 8f, 0f);
 
         // add limit lines
         LimitLine ll1 = new LimitLine(9f, "Index 10");
