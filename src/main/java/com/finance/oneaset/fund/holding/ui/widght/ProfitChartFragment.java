@@ -335,23 +335,23 @@ public class ProfitChartFragment extends Fragment {
         leftAxis.enableGridDashedLine(8f, 8f, 0f);
 
         // add limit lines
-        LimitLine ll1 = new LimitLine(9f, "Index 10");
-        ll1.setLineWidth(4f);
-        ll1.enableDashedLine(10f, 10f, 0f);
-        ll1.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
-        ll1.setTextSize(DensityUtil.dp(12f));
+        LimitLine indexLimitLine = new LimitLine(9f, "Index 10");
+        indexLimitLine.setLineWidth(4f);
+        indexLimitLine.enableDashedLine(10f, 10f, 0f);
+        indexLimitLine.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
+        indexLimitLine.setTextSize(DensityUtil.dp(12f));
 
-        LimitLine ll2 = new LimitLine(150f, "Upper Limit");
-        ll2.setLineWidth(4f);
-        ll2.enableDashedLine(10f, 10f, 0f);
-        ll2.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_TOP);
-        ll2.setTextSize(10f);
+        LimitLine upperLimitLine = new LimitLine(150f, "Upper Limit");
+        upperLimitLine.setLineWidth(4f);
+        upperLimitLine.enableDashedLine(10f, 10f, 0f);
+        upperLimitLine.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_TOP);
+        upperLimitLine.setTextSize(10f);
 
-        LimitLine ll3 = new LimitLine(-30f, "Lower Limit");
-        ll3.setLineWidth(4f);
-        ll3.enableDashedLine(10f, 10f, 0f);
-        ll3.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
-        ll3.setTextSize(10f);
+        LimitLine lowerLimitLine = new LimitLine(-30f, "Lower Limit");
+        lowerLimitLine.setLineWidth(4f);
+        lowerLimitLine.enableDashedLine(10f, 10f, 0f);
+        lowerLimitLine.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
+        lowerLimitLine.setTextSize(10f);
 
         // draw points over time
         chart.animateX(500);
