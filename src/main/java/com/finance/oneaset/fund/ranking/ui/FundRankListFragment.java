@@ -231,7 +231,7 @@ public class FundRankListFragment extends BaseFinanceMvpFragment<FundRankListPre
             fundType = getArguments().getInt("fund_type");
         }
         adapter = new FundRankingItemAdapter(activity, fundType);
-        adapter.setOnItemClickListener((view1, itemData, index) -> onItemClick(view1, itemData, index));
+        adapter.setOnItemClickListener((itemView, itemData, index) -> onItemClick(itemView, itemData, index));
         binding.rlFundRank.setAdapter(adapter);
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
         binding.rlFundRank.setLayoutManager(layoutManager);
