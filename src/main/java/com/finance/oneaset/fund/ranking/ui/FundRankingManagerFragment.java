@@ -170,8 +170,8 @@ public class FundRankingManagerFragment extends BaseFinanceMvpFragment<FundFilte
         int size = typeList.size();
         FundRankListFragment fundRankListFragment;
         for (int i = 0; i < size; i++) {
-            FundRankTypeEntity entity1 = typeList.get(i);
-            if (entity1.code == fundType) {
+            FundRankTypeEntity typeEntity = typeList.get(i);
+            if (typeEntity.code == fundType) {
                 fundRankListFragment = getRankListFragment(i);
                 fundRankListFragment.applyFilter(sbFundType.toString(), sbIsIslam.toString(), sbRiskLevel.toString(), sbAsetku.toString(), orderBy, sortBy);
                 break;
