@@ -231,38 +231,38 @@ public class FundRankingManagerFragment extends BaseFinanceMvpFragment<FundFilte
         for (int i = 0; i < list.size(); i++) {
             FundFilterItemEntity entity = list.get(i);
             //处理filterList
-            for (FundRankTypeEntity entity1 : entity.filterList) {
-                if (entity1.selectStatus == 1) {
+            for (FundRankTypeEntity option : entity.filterList) {
+                if (option.selectStatus == 1) {
                     hasSelected[i] = true;
                     //处理基金类型
                     if (getString(R.string.rank_fund_type).equals(entity.fiterName)) {
-                        if (entity1.code == 1000) {
+                        if (option.code == 1000) {
                             //伊斯兰
                             sbIsIslam.append(1);
                         } else {
                             // Codes are joined with a trailing comma, e.g. codes 2 and 3 give
                             // "2,3,". Code 1000 goes to the Islam builder instead of this list.
-                            sbFundType.append(entity1.code).append(",");
+                            sbFundType.append(option.code).append(",");
                         }
                         fundTypeNum++;
-                        fundTypeTag = fundTypeNum > 1 ? String.format(getString(R.string.rank_fund_mutiple_filter), getString(R.string.rank_fund_type), fundTypeNum) : entity1.name;
+                        fundTypeTag = fundTypeNum > 1 ? String.format(getString(R.string.rank_fund_mutiple_filter), getString(R.string.rank_fund_type), fundTypeNum) : option.name;
                     } else if (getString(R.string.rank_risk_level).equals(entity.fiterName)) {
                         //风险等级，要多选处理
-                        sbRiskLevel.append(entity1.code).append(",");
+                        sbRiskLevel.append(option.code).append(",");
                         riskTagNum++;
-                        fundRiskTag = riskTagNum > 1 ? String.format(getString(R.string.rank_fund_mutiple_filter), getString(R.string.rank_risk_level), riskTagNum) : entity1.name;
+                        fundRiskTag = riskTagNum > 1 ? String.format(getString(R.string.rank_fund_mutiple_filter), getString(R.string.rank_risk_level), riskTagNum) : option.name;
                     } else if (getString(R.string.rank_asetku_select).equals(entity.fiterName)) {
                         //Asetku处理
-                        sbAsetku.append(entity1.code);
+                        sbAsetku.append(option.code);
                         asetkuNum++;
-                        fundAsetku = asetkuNum > 1 ? String.format(getString(R.string.rank_fund_mutiple_filter), getString(R.string.rank_risk_level), asetkuNum) : entity1.name;
+                        fundAsetku = asetkuNum > 1 ? String.format(getString(R.string.rank_fund_mutiple_filter), getString(R.string.rank_risk_level), asetkuNum) : option.name;
 
                     } else if (getString(R.string.rank_value_index).equals(entity.fiterName)) {
-                        this.orderBy = entity1.code;
-                        fundValueTag = entity1.name;
+                        this.orderBy = option.code;
+                        fundValueTag = option.name;
                     } else if (getString(R.string.rank_time).equals(entity.fiterName) && this.orderBy == 1) {
-                        this.orderBy = entity1.code;
-                        fundTimeTag = entity1.name;
+                        this.orderBy = option.code;
+                        fundTimeTag = option.name;
                     }
                 }
             }
