@@ -74,56 +74,56 @@ public class TransactionRecordBean {
         return this.updateTime;
     }
 
-    public void setExpireTimeOut(long expireTimeOut2) {
-        this.expireTimeOut = expireTimeOut2;
+    public void setExpireTimeOut(long expireTimeOut) {
+        this.expireTimeOut = expireTimeOut;
     }
 
-    public void setFundCode(String fundCode2) {
-        this.fundCode = fundCode2;
+    public void setFundCode(String fundCode) {
+        this.fundCode = fundCode;
     }
 
-    public void setFundName(String fundName2) {
-        this.fundName = fundName2;
+    public void setFundName(String fundName) {
+        this.fundName = fundName;
     }
 
-    public void setOrderId(int orderId2) {
-        this.orderId = orderId2;
+    public void setOrderId(int orderId) {
+        this.orderId = orderId;
     }
 
-    public void setPayTimeOut(long payTimeOut2) {
-        this.payTimeOut = payTimeOut2;
+    public void setPayTimeOut(long payTimeOut) {
+        this.payTimeOut = payTimeOut;
     }
 
-    public void setProductId(int productId2) {
-        this.productId = productId2;
+    public void setProductId(int productId) {
+        this.productId = productId;
     }
 
-    public void setTradeAmount(String tradeAmount2) {
-        this.tradeAmount = tradeAmount2;
+    public void setTradeAmount(String tradeAmount) {
+        this.tradeAmount = tradeAmount;
     }
 
-    public void setTradeDesc(String tradeDesc2) {
-        this.tradeDesc = tradeDesc2;
+    public void setTradeDesc(String tradeDesc) {
+        this.tradeDesc = tradeDesc;
     }
 
-    public void setTradeMsg(String tradeMsg2) {
-        this.tradeMsg = tradeMsg2;
+    public void setTradeMsg(String tradeMsg) {
+        this.tradeMsg = tradeMsg;
     }
 
-    public void setTradeShare(String tradeShare2) {
-        this.tradeShare = tradeShare2;
+    public void setTradeShare(String tradeShare) {
+        this.tradeShare = tradeShare;
     }
 
-    public void setTradeStatus(int tradeStatus2) {
-        this.tradeStatus = tradeStatus2;
+    public void setTradeStatus(int tradeStatus) {
+        this.tradeStatus = tradeStatus;
     }
 
-    public void setTradeType(int tradeType2) {
-        this.tradeType = tradeType2;
+    public void setTradeType(int tradeType) {
+        this.tradeType = tradeType;
     }
 
-    public void setUpdateTime(long updateTime2) {
-        this.updateTime = updateTime2;
+    public void setUpdateTime(long updateTime) {
+        this.updateTime = updateTime;
     }
 
     @Override
