@@ -129,7 +129,7 @@ public class FilterTransactionTypeSelectorDialog extends DialogFragment {
         super.onDismiss(dialog);
     }
 
-    public void setListener(FilterTransactionTypeListener listener2) {
-        this.listener = listener2;
+    public void setListener(FilterTransactionTypeListener listener) {
+        this.listener = listener;
     }
 }
