@@ -572,9 +572,9 @@ public class NewHistoryFragment extends BaseFragment<PtHistoryFragmentNewBinding
             } else {
                 // Range mode: every entry shares one header showing the selected range, so only
                 // position 0 starts a group.
-                String time1 = rangeFormat.format(viewModel.getStartTime());
-                String time2 = rangeFormat.format(viewModel.getEndTime());
-                time = time1 + "-" + time2;
+                String startText = rangeFormat.format(viewModel.getStartTime());
+                String endText = rangeFormat.format(viewModel.getEndTime());
+                time = startText + "-" + endText;
                 headerData.setTitle(time);
                 headerData.setFirstInGroup(position == 0);
                 headerData.setPosition(position);
