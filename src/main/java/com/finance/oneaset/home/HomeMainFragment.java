@@ -204,11 +204,11 @@ public class HomeMainFragment extends BaseFinanceFragment<HomeFragmentHomeMainBi
     private void insertModuleItems(int insertId, HomeDataProvider.HomeBeanWrapper homeWrapper,
                                    int matchCount, boolean isManualRefresh) {
         // The adapter position is taken before the loop advances insertId.
-        int insertId1 = insertId + homeListAdapter.getHeadCount();
+        int adapterInsertId = insertId + homeListAdapter.getHeadCount();
         // Never negative, because callers pass a matchCount no larger than the bean count.
         int size = homeWrapper.homeBaseBeans.size() - matchCount;
         Logger.logVerboseWithTag(tag, "insertId = " + insertId);
-        Logger.logVerboseWithTag(tag, "realInsertId = " + insertId1);
+        Logger.logVerboseWithTag(tag, "realInsertId = " + adapterInsertId);
         Logger.logVerboseWithTag(tag, "itemCount = " + size);
         if (size > 0) {
             for (int i = matchCount; i < homeWrapper.homeBaseBeans.size(); i++, insertId++) {
@@ -217,7 +217,7 @@ public class HomeMainFragment extends BaseFinanceFragment<HomeFragmentHomeMainBi
         }
         // When this is false, the caller is responsible for any adapter notification.
         if (isManualRefresh) {
-            homeListAdapter.notifyItemRangeInserted(insertId1, size);
+            homeListAdapter.notifyItemRangeInserted(adapterInsertId, size);
         }
     }
 
