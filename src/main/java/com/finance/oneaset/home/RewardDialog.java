@@ -57,15 +57,15 @@ public class RewardDialog extends DialogFragment {
             int rewardPts = getArguments().getInt("wealth_key");
             String text = "+" + FormatUtils.formatInteger(rewardPts);
             SpannableString spannableString = new SpannableString(text);
-            TextAppearanceSpan style1 = new TextAppearanceSpan(
+            TextAppearanceSpan plusStyle = new TextAppearanceSpan(
                 getActivity(), R.style.style_fff_16);
             // The leading "+" gets the 16 style; the formatted number after it gets the 20 bold
             // style.
-            spannableString.setSpan(style1, 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(plusStyle, 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-            TextAppearanceSpan style2 = new TextAppearanceSpan(
+            TextAppearanceSpan amountStyle = new TextAppearanceSpan(
                 getActivity(), R.style.style_fff_20_bold);
-            spannableString.setSpan(style2, 1, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(amountStyle, 1, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             binding.wealthTv.setText(spannableString);
         }
         binding.lottieView.setImageAssetsFolder("images");
