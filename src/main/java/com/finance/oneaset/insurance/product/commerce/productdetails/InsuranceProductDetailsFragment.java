@@ -81,7 +81,7 @@ public class InsuranceProductDetailsFragment extends BaseFinanceFragment<Insuran
     private static final String PARAM_PRODUCT_CODE = "productCode";
     private static final String TAG = "InsuranceDetailsFragment";
 
-    private AppCompatActivity activity2;
+    private AppCompatActivity hostActivity;
     private boolean mhasRead = false;
     private InsuranceProductDetailsViewModel viewModel;
     private LoginGuard validator;
@@ -120,9 +120,9 @@ public class InsuranceProductDetailsFragment extends BaseFinanceFragment<Insuran
             productCode = args.getString(PARAM_PRODUCT_CODE);
         }
         // Scoped to the host activity, so the ViewModel outlives this fragment's view and is
-        // shared with other fragments of that activity. It relies on activity2 having been set in
+        // shared with other fragments of that activity. It relies on hostActivity having been set in
         // onAttach.
-        viewModel = new ViewModelProvider(activity2, new ViewModelProvider.NewInstanceFactory()).get(InsuranceProductDetailsViewModel.class);
+        viewModel = new ViewModelProvider(hostActivity, new ViewModelProvider.NewInstanceFactory()).get(InsuranceProductDetailsViewModel.class);
         viewModel.loadAll(this, productCode);
         requestUserInfo();
         viewModel.getBasicInfo().observe(this, this::bindBasicInfo);
@@ -139,8 +139,8 @@ public class InsuranceProductDetailsFragment extends BaseFinanceFragment<Insuran
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
         // The host must be an AppCompatActivity, or the cast throws.
-        activity2 = (AppCompatActivity) context;
-        validator = new LoginGuard(activity2);
+        hostActivity = (AppCompatActivity) context;
+        validator = new LoginGuard(hostActivity);
     }
 
     /**
@@ -264,7 +264,7 @@ public class InsuranceProductDetailsFragment extends BaseFinanceFragment<Insuran
                 break;
             case POST_INSURANCE_ORDER:
             case SELF_INFO:
-                NoticeHelper.showMessageText(activity2, requestError.message);
+                NoticeHelper.showMessageText(hostActivity, requestError.message);
                 break;
         }
     }
@@ -402,25 +402,25 @@ public class InsuranceProductDetailsFragment extends BaseFinanceFragment<Insuran
             InsuranceProductFeatureBean.FeatureBean bean = feature.get(i);
             String imageUrl = bean.getImageUrl();
 
-            ImageView imageView = new ImageView(activity2);
+            ImageView imageView = new ImageView(hostActivity);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            layoutParams.leftMargin = DensityUtil.dp(activity2, 16);
-            layoutParams.rightMargin = DensityUtil.dp(activity2, 16);
+            layoutParams.leftMargin = DensityUtil.dp(hostActivity, 16);
+            layoutParams.rightMargin = DensityUtil.dp(hostActivity, 16);
             imageView.setImageResource(R.color.common_color_f0f0f2);
             // The first image gets a top margin and the last a bottom margin, so a single image
             // gets both. The divider below is added even when the list is empty.
             if (i == 0) {
-                layoutParams.topMargin = DensityUtil.dp(activity2, 12);
+                layoutParams.topMargin = DensityUtil.dp(hostActivity, 12);
             }
             if (i == size - 1) {
-                layoutParams.bottomMargin = DensityUtil.dp(activity2, 12);
+                layoutParams.bottomMargin = DensityUtil.dp(hostActivity, 12);
             }
             binding.feature.getRoot().addView(imageView, layoutParams);
             ImageLoader.loadFitWidth(this, imageView, imageUrl, R.drawable.insurance_loading, R.drawable.banner_default);
         }
-        View divider = new View(activity2);
+        View divider = new View(hostActivity);
         divider.setBackgroundColor(getResources().getColor(R.color.common_color_eff2f7));
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dp(activity2, 8));
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dp(hostActivity, 8));
         binding.feature.getRoot().addView(divider, layoutParams);
     }
 
@@ -535,9 +535,9 @@ public class InsuranceProductDetailsFragment extends BaseFinanceFragment<Insuran
                 fillSelfInfo();
             }
             FlexboxLayout.LayoutParams layoutParams = (FlexboxLayout.LayoutParams) unitView.getRoot().getLayoutParams();
-            layoutParams.leftMargin = DensityUtil.dp(activity2, 6);
-            layoutParams.rightMargin = DensityUtil.dp(activity2, 6);
-            layoutParams.bottomMargin = DensityUtil.dp(activity2, 12);
+            layoutParams.leftMargin = DensityUtil.dp(hostActivity, 6);
+            layoutParams.rightMargin = DensityUtil.dp(hostActivity, 6);
+            layoutParams.bottomMargin = DensityUtil.dp(hostActivity, 12);
             unitView.getRoot().setLayoutParams(layoutParams);
             binding.insureForWhom.whomContainer.addView(unitView.getRoot());
         }
@@ -610,8 +610,8 @@ public class InsuranceProductDetailsFragment extends BaseFinanceFragment<Insuran
             // Reset so a rebuilt period group starts on its first option, matching setChecked(i ==
             // 0) below.
             checkedPeriod = 0;
-            int minw = DensityUtil.dp(activity2, 6);
-            int maxw = DensityUtil.dp(activity2, 101);
+            int minw = DensityUtil.dp(hostActivity, 6);
+            int maxw = DensityUtil.dp(hostActivity, 101);
             for (int i = 0; i < beans.size(); i++) {
                 InsurancePurchaseDetailsBean.PeriodRuleBean periodsBean = beans.get(i);
                 InsurancePurchaseForWhomUnitBinding unitBinding = InsurancePurchaseForWhomUnitBinding.inflate(getLayoutInflater(), newInsuredPeriodBinding.periodButtonContainer, false);
@@ -753,7 +753,7 @@ public class InsuranceProductDetailsFragment extends BaseFinanceFragment<Insuran
 
     private void navigateToOrderConfirm(InsuranceOrderPostResultBean bean) {
         // Always passes the business insurance type, whatever bizType the product has.
-        InsuranceOrderConfirmActivity.start(activity2, bean.getInsureOrderId(), productCode, InsuranceProductType.BUSINESS_INSURANCE_PRODUCT.type);
+        InsuranceOrderConfirmActivity.start(hostActivity, bean.getInsureOrderId(), productCode, InsuranceProductType.BUSINESS_INSURANCE_PRODUCT.type);
     }
 
     private void submitOrder() {
@@ -791,14 +791,14 @@ public class InsuranceProductDetailsFragment extends BaseFinanceFragment<Insuran
         // The order of checks decides which message the user sees first: login, then names, then
         // IDs, then the agreement box.
         if (!LoginGuard.isAccountReady()) {
-            ServiceLocator.getService(LoginService.class).launchLogin(activity2);
+            ServiceLocator.getService(LoginService.class).launchLogin(hostActivity);
             return false;
         }
-        if (!LoginGuard.validateNotEmpty(activity2, binding.insureForWhom.policyHolderNameEt.getEditableText().toString().trim(),
+        if (!LoginGuard.validateNotEmpty(hostActivity, binding.insureForWhom.policyHolderNameEt.getEditableText().toString().trim(),
                 R.string.insurance_policy_holder_name_empty)) {
             return false;
         }
-        if (!LoginGuard.validateNotEmpty(activity2, binding.insureForWhom.insuredNameEt.getEditableText().toString().trim(),
+        if (!LoginGuard.validateNotEmpty(hostActivity, binding.insureForWhom.insuredNameEt.getEditableText().toString().trim(),
                 R.string.insurance_insured_name_error)) {
             return false;
         }
@@ -806,18 +806,18 @@ public class InsuranceProductDetailsFragment extends BaseFinanceFragment<Insuran
         // then it is the verified ID. The policyholder ID is checked only for unverified users.
         boolean checkInsuredId = !(isVerified
                 && (int) requestParams.get("relationshipWithPolicyholder") == RelationshipEnum.Personal.getCode());
-        if (!isVerified && !LoginGuard.validateIdCard(activity2, binding.insureForWhom.policyHolderIdEt.getEditableText().toString(),
+        if (!isVerified && !LoginGuard.validateIdCard(hostActivity, binding.insureForWhom.policyHolderIdEt.getEditableText().toString(),
                 R.string.insurance_policy_holder_id_empty, R.string.insurance_policy_holder_id_length_error,
                 R.string.insurance_policy_holder_id_error)) {
             return false;
         }
-        if (checkInsuredId && !LoginGuard.validateIdCard(activity2, binding.insureForWhom.insuredIdEt.getEditableText().toString(),
+        if (checkInsuredId && !LoginGuard.validateIdCard(hostActivity, binding.insureForWhom.insuredIdEt.getEditableText().toString(),
                 R.string.insurance_insured_id_empty, R.string.insurance_insured_id_length_error,
                 R.string.insurance_insured_id_error)) {
             return false;
         }
         if (!mhasRead) {
-            NoticeHelper.showMessageRes(activity2, R.string.insurance_check_protocol_first);
+            NoticeHelper.showMessageRes(hostActivity, R.string.insurance_check_protocol_first);
             return false;
         }
         return true;
@@ -827,7 +827,7 @@ public class InsuranceProductDetailsFragment extends BaseFinanceFragment<Insuran
      * The dialog cannot be cancelled, and its only button closes the activity.
      */
     private void showProductOffDialog() {
-        CustomDialog alertDialog = new CustomDialog(activity2, R.layout.base_dialog_common_tips)
+        CustomDialog alertDialog = new CustomDialog(hostActivity, R.layout.base_dialog_common_tips)
                 .setWidthMargin(DensityUtil.dp(20))
                 .setCancelable(false);
         View contentView = alertDialog.getContentView();
@@ -845,7 +845,7 @@ public class InsuranceProductDetailsFragment extends BaseFinanceFragment<Insuran
 
     private void onExpireDialogConfirm(CustomDialog dialog, View view) {
         dialog.dismiss();
-        activity2.finish();
+        hostActivity.finish();
     }
 
     /**
@@ -869,9 +869,9 @@ public class InsuranceProductDetailsFragment extends BaseFinanceFragment<Insuran
 
     private void showProtocolText(InsuranceProductType productType) {
         Spanned spanned = InsuranceAgreementText.forProductType(productType)
-                .buildAgreementSpan(activity2, R.color.common_color_636d80, R.color.common_color_000000, this::onAgreementLinkClick);
+                .buildAgreementSpan(hostActivity, R.color.common_color_636d80, R.color.common_color_000000, this::onAgreementLinkClick);
         binding.insurePurchasePlan.purchaseProtocol.termsTv.setMovementMethod(new ClickableSpanMovement());
-        binding.insurePurchasePlan.purchaseProtocol.termsTv.setHighlightColor(activity2.getResources().getColor(R.color.common_transparency));
+        binding.insurePurchasePlan.purchaseProtocol.termsTv.setHighlightColor(hostActivity.getResources().getColor(R.color.common_transparency));
         binding.insurePurchasePlan.purchaseProtocol.termsTv.setText(spanned);
     }
 
