@@ -306,19 +306,19 @@ public class InsuranceProductDetailsFragment extends BaseFinanceFragment<Insuran
         for (int i = 0; i < count; i++) {
             if (i < limit) {
                 if (i < dutyLength) {
-                    InsuranceProductBasicInfoBean.InsureDutyJson bean2 = insureDutyJson.get(i);
-                    addDutyItem(binding.securityPlanPart, bean2);
+                    InsuranceProductBasicInfoBean.InsureDutyJson duty = insureDutyJson.get(i);
+                    addDutyItem(binding.securityPlanPart, duty);
                 } else {
-                    InsuranceProductBasicInfoBean.SafeguardPlanInfoBean bean2 = safeguardPlanInfo.get(i - dutyLength);
-                    addSafeguardItem(binding.securityPlanPart, bean2);
+                    InsuranceProductBasicInfoBean.SafeguardPlanInfoBean safeguardPlan = safeguardPlanInfo.get(i - dutyLength);
+                    addSafeguardItem(binding.securityPlanPart, safeguardPlan);
                 }
             } else {
                 if (i < dutyLength) {
-                    InsuranceProductBasicInfoBean.InsureDutyJson bean2 = insureDutyJson.get(i);
-                    addDutyItem(binding.securityPlanAll, bean2);
+                    InsuranceProductBasicInfoBean.InsureDutyJson duty = insureDutyJson.get(i);
+                    addDutyItem(binding.securityPlanAll, duty);
                 } else {
-                    InsuranceProductBasicInfoBean.SafeguardPlanInfoBean bean2 = safeguardPlanInfo.get(i - dutyLength);
-                    addSafeguardItem(binding.securityPlanAll, bean2);
+                    InsuranceProductBasicInfoBean.SafeguardPlanInfoBean safeguardPlan = safeguardPlanInfo.get(i - dutyLength);
+                    addSafeguardItem(binding.securityPlanAll, safeguardPlan);
                 }
             }
         }
