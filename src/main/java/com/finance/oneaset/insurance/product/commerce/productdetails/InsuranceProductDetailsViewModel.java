@@ -109,8 +109,8 @@ public class InsuranceProductDetailsViewModel extends ViewModel {
         entryCache.put(272, entry);
     }
 
-    public void setValues(String value1, String value2) {
-        setEntryValues(272, value1, value2);
+    public void setValues(String subtitle, String title) {
+        setEntryValues(272, subtitle, title);
     }
 
     public void setSecondaryValue(String value) {
@@ -120,12 +120,12 @@ public class InsuranceProductDetailsViewModel extends ViewModel {
     }
 
     /**
-     * Note the order: value1 becomes the subtitle and value2 the title.
+     * Note the order: the subtitle comes before the title.
      */
-    public void setEntryValues(int key, String value1, String value2) {
+    public void setEntryValues(int key, String subtitle, String title) {
         AgreementContent entry = entryCache.get(key, new AgreementContent());
-        entry.setSubtitle(value1);
-        entry.setTitle(value2);
+        entry.setSubtitle(subtitle);
+        entry.setTitle(title);
         entryCache.put(key, entry);
     }
 }
