@@ -539,13 +539,13 @@ public class InsuranceLinkedProductDetailsFragment extends BaseFinanceFragment<I
             InsuranceClaimDescribeBean.QuestionBean question = questionBeanList.get(i);
             // Inflated against the third container for its layout params but not attached; addView
             // below attaches it to target.
-            InsuranceClaimProblemUnitBinding binding0 = InsuranceClaimProblemUnitBinding.inflate(getLayoutInflater(), binding.tabThirdContainer, false);
+            InsuranceClaimProblemUnitBinding questionBinding = InsuranceClaimProblemUnitBinding.inflate(getLayoutInflater(), binding.tabThirdContainer, false);
             // Questions are numbered from 1, e.g. the first row reads "Q1".
-            binding0.questionMarkTv.setText("Q" + (i + 1));
-            binding0.questionTv.setText(question.getQuestion());
-            binding0.answerTv.setText(question.getAnswer());
-            binding0.answerTv.setVisibility(View.VISIBLE);
-            target.addView(binding0.getRoot());
+            questionBinding.questionMarkTv.setText("Q" + (i + 1));
+            questionBinding.questionTv.setText(question.getQuestion());
+            questionBinding.answerTv.setText(question.getAnswer());
+            questionBinding.answerTv.setVisibility(View.VISIBLE);
+            target.addView(questionBinding.getRoot());
         }
     }
 
