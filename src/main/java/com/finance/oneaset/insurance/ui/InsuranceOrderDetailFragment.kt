@@ -918,11 +918,11 @@ class InsuranceOrderDetailFragment :
         parent: LinearLayout,
         planInfoBean: InsuranceProductBasicInfoBean.SafeguardPlanInfoBean
     ) {
-        val binding1 = InsurancePlanUnit1Binding.inflate(layoutInflater, null, false)
-        binding1.titleTv.text = planInfoBean.title
-        binding1.detailsTv.text = planInfoBean.content
+        val planBinding = InsurancePlanUnit1Binding.inflate(layoutInflater, null, false)
+        planBinding.titleTv.text = planInfoBean.title
+        planBinding.detailsTv.text = planInfoBean.content
         parent.addView(
-            binding1.root, ViewGroup.LayoutParams(
+            planBinding.root, ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 DensityUtil.dp2px(context, 50f)
             )
