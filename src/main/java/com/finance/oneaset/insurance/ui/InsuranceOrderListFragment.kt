@@ -303,12 +303,12 @@ class InsuranceOrderListFragment : BaseFinanceMvpFragment<OrderListPresenter, In
             .addCallback(ErrorCallback())
             .build().register(binding.recyclerView)
         loadService?.setCallBack(EmptyCallback::class.java
-            ) { context, view1 ->
-            val imageView = view1.findViewById<ImageView>(R.id.image_view)!!
+            ) { context, emptyView ->
+            val imageView = emptyView.findViewById<ImageView>(R.id.image_view)!!
             imageView.setImageResource(R.drawable.ic_result_none)
-            val tv = view1.findViewById<TextView>(R.id.tv_empty)!!
+            val tv = emptyView.findViewById<TextView>(R.id.tv_empty)!!
             tv.text = getString(R.string.insurance_no_insurance_policy_tip)
-            val btnOk = view1.findViewById<TextView>(R.id.btn_ok)!!
+            val btnOk = emptyView.findViewById<TextView>(R.id.btn_ok)!!
             btnOk.visibility = View.GONE
         }
         loadService?.setCallBack(ErrorCallback::class.java
