@@ -100,7 +100,7 @@ public class InsuranceRiskProfileFragment extends BaseFragment<InsuranceFragment
         this.questionViews = new ArrayList<>();
         for (InsuranceInvestigateQuestionBean.Question question : listQuestion) {
             // Every question view is given the total question count.
-            InvestigateQuestionView view2 = new InvestigateQuestionView(getContext(), question, size, new InvestigateQuestionView.OnAnswerSelectListener() {
+            InvestigateQuestionView questionView = new InvestigateQuestionView(getContext(), question, size, new InvestigateQuestionView.OnAnswerSelectListener() {
                 @Override
                 public void onAnswerSelected(int position, String answer) {
                     SensorsDataPoster.create(1146)
@@ -113,9 +113,9 @@ public class InsuranceRiskProfileFragment extends BaseFragment<InsuranceFragment
                 }
             });
             // The tag holds the question's index as a string.
-            view2.setTag(question.getIndex() + "");
-            binding.addLayout.addView(view2, binding.addLayout.getChildCount());
-            questionViews.add(view2);
+            questionView.setTag(question.getIndex() + "");
+            binding.addLayout.addView(questionView, binding.addLayout.getChildCount());
+            questionViews.add(questionView);
         }
         binding.linearLayout.setVisibility(View.VISIBLE);
         setupSubmitClick();
