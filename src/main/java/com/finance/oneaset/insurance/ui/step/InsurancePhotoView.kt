@@ -26,8 +26,8 @@ open class InsurancePhotoView : FrameLayout {
     private lateinit var ktpImage: ImageView
     private lateinit var kptError: TextView
 
-    private lateinit var tvIdentifyTips1: TextView
-    private lateinit var tvIdentifyTips2: TextView
+    private lateinit var ktpTips: TextView
+    private lateinit var personalTips: TextView
     private lateinit var takePersonPhoto: ImageView
     private lateinit var personalImage: ImageView
     private lateinit var personalError: TextView
@@ -65,8 +65,8 @@ open class InsurancePhotoView : FrameLayout {
         personalImage = view.findViewById(R.id.personal_image)!!
         kptError = view.findViewById(R.id.ktp_error)!!
         takeIdPhoto = view.findViewById(R.id.iv_take_id_photo)!!
-        tvIdentifyTips1 = view.findViewById(R.id.tv_identify_tips)!!
-        tvIdentifyTips2 = view.findViewById(R.id.tv_identify_tips2)!!
+        ktpTips = view.findViewById(R.id.tv_identify_tips)!!
+        personalTips = view.findViewById(R.id.tv_identify_tips2)!!
         takePersonPhoto = view.findViewById(R.id.iv_take_personal_photo)!!
         personalError = view.findViewById(R.id.personal_error)!!
 
@@ -169,9 +169,9 @@ open class InsurancePhotoView : FrameLayout {
     fun showImage(type: Int, path: String) {
         // Types other than 1 and 2 are ignored.
         if (type == 1) {
-            loadImage(1, path, ktpImage, takeIdPhoto, kptError, tvIdentifyTips1)
+            loadImage(1, path, ktpImage, takeIdPhoto, kptError, ktpTips)
         } else if (type == 2) {
-            loadImage(2, path, personalImage, takePersonPhoto, personalError,tvIdentifyTips2)
+            loadImage(2, path, personalImage, takePersonPhoto, personalError,personalTips)
         }
     }
 
