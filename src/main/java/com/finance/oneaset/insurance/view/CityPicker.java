@@ -177,7 +177,7 @@ public class CityPicker {
     }
 
     private void bindItemClick(CityListAdapter adapter, final ArrayList<ProvinceCityBean> items) {
-        adapter.setOnItemClickListener(((adapter1, view, position) -> onCityClicked(items, adapter, adapter1, view, position)));
+        adapter.setOnItemClickListener(((baseQuickAdapter, view, position) -> onCityClicked(items, adapter, baseQuickAdapter, view, position)));
     }
 
     /**
