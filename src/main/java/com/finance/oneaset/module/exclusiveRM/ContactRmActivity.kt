@@ -755,19 +755,19 @@ class ContactRmActivity : BaseFinanceMvpActivity<SessionPresenter, ActivityConta
             .setWidthMargin(DensityUtil.dp2px(this, 20f))
             .setCancelable(false)
             .setCanceledOnTouchOutside(true)
-        val view1 = callDialog.contentView
+        val contentView = callDialog.contentView
         // Rounded clipping through an outline needs API 21. Older devices get a background
         // drawable instead.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             val roundOutlineProvider =
-                RoundOutlineProvider(DensityUtil.dp2px(view1.context, 9f).toFloat())
-            view1.outlineProvider = roundOutlineProvider
-            view1.clipToOutline = true
+                RoundOutlineProvider(DensityUtil.dp2px(contentView.context, 9f).toFloat())
+            contentView.outlineProvider = roundOutlineProvider
+            contentView.clipToOutline = true
         } else {
-            view1.setBackgroundResource(R.drawable.selector_edit_text_edit_bg)
+            contentView.setBackgroundResource(R.drawable.selector_edit_text_edit_bg)
         }
-        val btnCancel = view1.findViewById<Button>(R.id.btn_cancel)!!
-        val btnConfirm = view1.findViewById<Button>(R.id.btn_call)!!
+        val btnCancel = contentView.findViewById<Button>(R.id.btn_cancel)!!
+        val btnConfirm = contentView.findViewById<Button>(R.id.btn_call)!!
         btnCancel.setOnClickListener { callDialog.dismiss() }
         btnConfirm.setOnClickListener {
             // ACTION_DIAL only opens the dialer with the number filled in, so no call permission
