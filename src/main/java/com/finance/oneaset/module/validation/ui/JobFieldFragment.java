@@ -65,7 +65,7 @@ public class JobFieldFragment extends BaseFinanceFragment<FragmentJobFieldBindin
     /**
      * Set in onAttach. The cast there means this fragment can only attach to a JobFieldActivity.
      */
-    JobFieldActivity activity3;
+    JobFieldActivity jobFieldActivity;
 
     interface IndustryPickListener {
         void onIndustryPicked(IndustryBean bean);
@@ -536,7 +536,7 @@ public class JobFieldFragment extends BaseFinanceFragment<FragmentJobFieldBindin
                 searchAdapter.setData(jobList);
             }
             if(!TextUtils.isEmpty(valEntry.getPlaceholder())){
-                activity3.setPlainTitle(valEntry.getPlaceholder());
+                jobFieldActivity.setPlainTitle(valEntry.getPlaceholder());
             }
         }
     }
@@ -547,7 +547,7 @@ public class JobFieldFragment extends BaseFinanceFragment<FragmentJobFieldBindin
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        activity3=(JobFieldActivity)context;
+        jobFieldActivity=(JobFieldActivity)context;
     }
 
     /**
@@ -557,7 +557,7 @@ public class JobFieldFragment extends BaseFinanceFragment<FragmentJobFieldBindin
     @SuppressLint("AutoDispose")
     @Override
     protected void initView(View view, Bundle savedInstanceState) {
-        activity3.setTitleRes(R.string.indu_title);
+        jobFieldActivity.setTitleRes(R.string.indu_title);
         listAdapter = new PinnedIndustryAdapter(this.getContext(), industries);
         binding.sectionListView.setAdapter(listAdapter);
         setupListClicks();
