@@ -77,12 +77,12 @@ class WebViewHelper(
         baseInfoBean.token = UserHelper.getToken()
         val dataStr = GsonUtils.toJson(baseInfoBean)
         val javaScript = "window.sessionStorage.setItem('nativeInfo','$dataStr');"
-        val javaScript2 =
+        val javaScriptUrl =
             "javascript:(function({window.localStorage.setItem('nativeInfo','" + dataStr + "')})()"
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             mWebView.evaluateJavascript(javaScript, null)
         } else {
-            mWebView.loadUrl(javaScript2)
+            mWebView.loadUrl(javaScriptUrl)
             mWebView.reload()
         }
     }
