@@ -165,14 +165,14 @@ public class FinancialJsObj extends Html5JsObj {
     @JavascriptInterface
     public void al_jsJumpGift(String[] data) {
         String productId = getCallBackStrValue(data, "productId");
-        long goldProductId1 = 1L;
+        long goldProductId = 1L;
         if (!TextUtils.isEmpty(productId)) {
             try {
-                goldProductId1 = Long.parseLong(productId);
+                goldProductId = Long.parseLong(productId);
             } catch (Exception e) {
             }
         }
-        GoldRouterUtil.launchGoldTransferActivity(host.getHostActivity(), goldProductId1);
+        GoldRouterUtil.launchGoldTransferActivity(host.getHostActivity(), goldProductId);
     }
 
     @JavascriptInterface
