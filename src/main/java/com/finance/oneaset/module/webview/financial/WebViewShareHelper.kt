@@ -58,15 +58,15 @@ class WebViewShareHelper {
                 }
                 "4" -> {
                     val url = getStringParam(js, "productImg")
-                    val info1 = getStringParam(js, "sellingPoint1")
-                    val info2 = getStringParam(js, "sellingPoint2")
+                    val sellingPoint1 = getStringParam(js, "sellingPoint1")
+                    val sellingPoint2 = getStringParam(js, "sellingPoint2")
 
                     val productImg = ImageLoader.loadBitmapBlocking(context, url, R.drawable.me_default_avatar, R.drawable.me_default_avatar, null)
                     return service.getShareImageImp().createGoldTagShareFile(
                         context,
                         userImage, content, userName,
                         productImg, contentUrl,
-                        info1, info2
+                        sellingPoint1, sellingPoint2
                     )
                 }
                 "5" -> {
