@@ -122,11 +122,11 @@ public class ApiHelper {
         subscribeDataWithOptions(lifecycleOwner, source, apiObserver, "", false);
     }
 
-    public <T> void subscribeDataWithOptions(LifecycleOwner lifecycleOwner, Observable<BaseBean<T>> apiCall, ApiObserver<T> observer, String apiConstant, boolean useCache) {
-        Observable<T> apiCall0 = apiCall.compose(ApiTransformers.applySchedulers())
+    public <T> void subscribeDataWithOptions(LifecycleOwner lifecycleOwner, Observable<BaseBean<T>> source, ApiObserver<T> observer, String apiConstant, boolean useCache) {
+        Observable<T> apiCall = source.compose(ApiTransformers.applySchedulers())
                 .compose(ApiTransformers.unwrapBeanData(useCache, apiConstant));
 
-        apiCall0
+        apiCall
                 .as(LifecycleScopes.<T>bindToLifecycleEvent(lifecycleOwner, Lifecycle.Event.ON_DESTROY))
                 .subscribe(observer);
     }
