@@ -186,7 +186,7 @@ class PropertyEarningsActivity : BaseFinanceActivity<OrderActivityPropertyEarnin
             view.findViewById<TextView>(R.id.tv_empty)!!.setText(getString(R.string.base_no_network))
             view.findViewById<TextView>(R.id.btn_ok)!!.setText(getString(R.string.order_try_again))
             // Retry goes through refresh(), so the existing adapter is reused.
-            view.findViewById<TextView>(R.id.btn_ok)!!.setOnClickListener { view1 -> refresh() }
+            view.findViewById<TextView>(R.id.btn_ok)!!.setOnClickListener { _ -> refresh() }
         }
     }
 
