@@ -179,7 +179,7 @@ class UnSignedOrderListActivity : BaseFinanceActivity<OrderActivityUnsignedOrder
             view.findViewById<ImageView>(R.id.image_view)!!.setImageResource(R.drawable.widget_ic_error_ppd)
             view.findViewById<TextView>(R.id.tv_empty)!!.setText(getString(R.string.base_no_network))
             view.findViewById<TextView>(R.id.btn_ok)!!.text = getString(R.string.order_try_again)
-            view.findViewById<TextView>(R.id.btn_ok)!!.setOnClickListener { view1 -> refresh() }
+            view.findViewById<TextView>(R.id.btn_ok)!!.setOnClickListener { _ -> refresh() }
         }
     }
 
