@@ -304,15 +304,15 @@ class WithdrawActivity : BaseFinanceMvpActivity<WithdrawPresenter,
                     getString(R.string.order_carry_on_tip),
                     getString(R.string.order_give_up_tip),
                     { v ->
-                        val val1 = presenter?.viewModel?.amount?.value
+                        val withdrawAmount = presenter?.viewModel?.amount?.value
                         // A payment password that is already set gets the dialog with a
                         // forgot-password action. Otherwise the plain dialog is used.
-                        if (val1 != null) {
+                        if (withdrawAmount != null) {
                             // 支付密码是否已设置
                             if (UserHelper.isPaymentPwdSet()) {
-                                showSecurePasswordDialog(val1)
+                                showSecurePasswordDialog(withdrawAmount)
                             } else {
-                                showPlainPasswordDialog(val1)
+                                showPlainPasswordDialog(withdrawAmount)
                             }
                         }
 
