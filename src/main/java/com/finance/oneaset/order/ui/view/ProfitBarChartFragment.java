@@ -215,8 +215,8 @@ public class ProfitBarChartFragment extends Fragment {
         // The colors list is applied only in the else branch, when the chart has no data yet; on a
         // refill only the entries are passed in.
         if (chart.getData() != null && chart.getData().getDataSetCount() > 0) {
-            BarDataSet set1 = (BarDataSet) (chart.getData()).getDataSetByIndex(0);
-            set1.setEntries(entries);
+            BarDataSet set = (BarDataSet) (chart.getData()).getDataSetByIndex(0);
+            set.setEntries(entries);
             chart.getData().notifyDataChanged();
             chart.notifyDataSetChanged();
         } else {
