@@ -116,11 +116,11 @@ class FundHoldDetailFragment : BaseFinanceFragment<HoldingDetailFragmentLayoutBi
                     val chartEntry =
                         entry as ProfitChartFragment.ChartEntry
                     binding.selectedDateTv.text =
-                        FormatUtils.formatDayMonth(chartEntry.date2)
+                        FormatUtils.formatDayMonth(chartEntry.date)
                     IncreaseTextUtil.setIncreaseTextSigned(
                         requireContext(),
                         binding.dayEarningsTv,
-                        chartEntry.income2,
+                        chartEntry.income,
                         false
                     )
                 }

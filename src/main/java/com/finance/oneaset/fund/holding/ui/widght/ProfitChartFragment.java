@@ -370,7 +370,7 @@ public class ProfitChartFragment extends Fragment {
 
         /**
          * The x value is the list index. Income is narrowed to float for the chart, while the
-         * exact double and the date are kept in getIncome2 and getDate2.
+         * exact double and the date are kept in getIncome and getDate.
          */
         ChartEntry(long x, long date, double income) {
             super(x, (float) income);
@@ -378,11 +378,11 @@ public class ProfitChartFragment extends Fragment {
             this.income = income;
         }
 
-        public long getDate2() {
+        public long getDate() {
             return date;
         }
 
-        public double getIncome2() {
+        public double getIncome() {
             return income;
         }
     }
