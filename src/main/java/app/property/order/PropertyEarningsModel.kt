@@ -108,7 +108,7 @@ class PropertyEarningsModel {
         }
     }
 
-    val earningList2: MutableLiveData<ArrayList<EarningBean>>
+    val earnings: MutableLiveData<ArrayList<EarningBean>>
         get() = earningList
 
     fun getLoadState(): MutableLiveData<Int> {

@@ -104,7 +104,7 @@ class PropertyEarningsActivity : BaseFinanceActivity<OrderActivityPropertyEarnin
             showErrorDialog("", errorMsg)
         })
 
-        viewModel.earningList2.observe(this, Observer{ bigDecimals ->
+        viewModel.earnings.observe(this, Observer{ bigDecimals ->
             showList(bigDecimals)
         })
 
