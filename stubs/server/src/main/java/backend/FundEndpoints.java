@@ -137,8 +137,8 @@ public final class FundEndpoints {
         server.get("api/app/biz/product/fund/select/typeList", e::selectTypes);        // api.FundSelectApi
         server.get("api/app/biz/product/fund/select/list", e::selectList);             // api.FundSelectApi
         server.get("api/app/biz/fund/account/detail", e::accountDetail);               // app.net.FinanceService
-        server.get("api/app/biz/fund/hold/summary", e::holdSummary);                   // fundholdingapi.FundHoldingService
-        server.get("api/app/biz/fund/hold/list", e::holdList);                         // fundholdingapi.FundHoldingService
+        server.get("api/app/biz/fund/hold/summary", e::holdSummary);                   // fundholdingapi.FundHoldingApi
+        server.get("api/app/biz/fund/hold/list", e::holdList);                         // fundholdingapi.FundHoldingApi
         server.get("api/app/biz/fund/hold/detail", e::holdDetail);                     // HoldingApiService
         server.get("api/app/biz/fund/hold/incomeTrend", e::incomeTrend);              // HoldingApiService
         server.get("api/app/biz/fund/hold/returnList", e::returnList);                 // HoldingApiService

@@ -16,7 +16,7 @@ import com.finance.oneaset.fund.holding.model.RecyclerViewLoadingStates.LOADING_
 import com.finance.oneaset.fund.holding.model.RecyclerViewLoadingStates.LOADING_STATE_ON_LOAD_MORE
 import com.finance.oneaset.fund.holding.model.RecyclerViewLoadingStates.LOADING_STATE_ON_REFRESHING
 import com.finance.oneaset.fund.holding.model.RecyclerViewLoadingStates.LOADING_STATE_REFRESH_FINISH
-import fundholdingapi.FundHoldingService
+import fundholdingapi.FundHoldingApi
 import com.finance.oneaset.net.ApiHelper
 import com.finance.oneaset.net.ApiObserver
 
@@ -38,7 +38,7 @@ class FundHoldSummaryModel : ViewModel() {
         fun loadHolds(lifecycleOwner: LifecycleOwner, pageIndex: String?) {
             // If the service returns no call, nothing is requested and the loading state is left
             // unchanged.
-            val call = RetrofitClient.create(FundHoldingService::class.java)
+            val call = RetrofitClient.create(FundHoldingApi::class.java)
                     .holdListRequest(pageIndex)
             if (call != null) {
                 ApiHelper.getInstance().subscribeData(lifecycleOwner, call,
@@ -96,7 +96,7 @@ class FundHoldSummaryModel : ViewModel() {
             loadHolds(lifecycleOwner, nextPage)}
 
         fun loadSummary(lifecycleOwner: LifecycleOwner) {
-            val call = RetrofitClient.create(FundHoldingService::class.java)
+            val call = RetrofitClient.create(FundHoldingApi::class.java)
                     .holdSummaryRequest()
             if (call != null) {
                 ApiHelper.getInstance().subscribeData(lifecycleOwner, call,

@@ -12,7 +12,7 @@ import retrofit2.http.Query;
 /**
  * 基金持仓汇总: the totals of the user's funds and the pages of the funds held.
  */
-public interface FundHoldingService {
+public interface FundHoldingApi {
 
     @GET("api/app/biz/fund/hold/summary")
     ApiCall<BaseBean<FundHoldingSummaryBean>> holdSummaryRequest();
