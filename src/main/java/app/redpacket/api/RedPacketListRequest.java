@@ -7,7 +7,10 @@ import com.finance.oneaset.fund.transaction.entity.BaseListWrapBean;
 import com.finance.oneaset.entity.ProWithdrawBean;
 
 import app.net.ApiCall;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
+import retrofit2.http.POST;
 import retrofit2.http.Query;
 
 public interface RedPacketListRequest {
@@ -17,7 +20,8 @@ public interface RedPacketListRequest {
     @GET("/api/app/activity/red/envelope/account/detail")
     ApiCall<BaseBean<ProWithdrawBean>> fetchAccountDetail();
 
-    @GET("/api/app/activity/red/envelope/withdraw/request")
-    ApiCall<BaseBean<WithdrawResultBean>> requestWithdraw(@Query("payPassword") String payPassword,
-                                                      @Query("amount") double amount);
+    @FormUrlEncoded
+    @POST("/api/app/activity/red/envelope/withdraw/request")
+    ApiCall<BaseBean<WithdrawResultBean>> requestWithdraw(@Field("payPassword") String payPassword,
+                                                      @Field("amount") double amount);
 }

@@ -114,7 +114,7 @@ public final class TopicEndpoints {
         server.get(COMMUNITY + "multiTopic/scrollInfo", request -> e.joined(request, e.collectionOf(request).topicIds));
         // red packets (app.redpacket.api.RedPacketListRequest; the balance is UserEndpoints' account/detail)
         server.get(RED + "user/page", e::redPackets);
-        server.get(RED + "withdraw/request", e::withdraw);
+        server.post(RED + "withdraw/request", e::withdraw);
     }
 
     private Data data() {

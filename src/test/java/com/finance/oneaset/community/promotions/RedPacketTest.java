@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -35,6 +36,8 @@ import backend.HostState;
 import backend.State;
 import backend.TopicEndpoints;
 import backend.UserEndpoints;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -99,7 +102,7 @@ public class RedPacketTest {
     }
 
     @Test
-    public void aWithdrawalWithThePinLeavesTheBalanceAndShowsInTheHistory() {
+    public void aWithdrawalWithThePinLeavesTheBalanceAndShowsInTheHistory() throws InterruptedException {
         try (ActivityController<ProRedPacketActivity> page = redPacketPage()) {
             assertEquals("50.000", ((TextView) page.get().findViewById(R.id.redPackageAmount)).getText().toString());
             page.get().findViewById(R.id.withdrawTv).performClick();
@@ -108,6 +111,11 @@ public class RedPacketTest {
                 submit(withdraw.get(), "135790");
 
                 assertEquals(30_000, balance(), 0.001);
+                // the PIN went in the request's body: no URL that reached the server holds it
+                MockWebServer web = ReflectionHelpers.getField(TestBackend.server(), "web");
+                for (RecordedRequest r; (r = web.takeRequest(0, TimeUnit.SECONDS)) != null; ) {
+                    assertFalse(r.getPath(), r.getPath().contains("payPassword"));
+                }
                 ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
                 try (ActivityController<ProWithdrawResultActivity> result = started(ProWithdrawResultActivity.class)) {
                     assertFalse(((TextView) result.get().findViewById(R.id.step_one_text)).getText().toString().isEmpty());
