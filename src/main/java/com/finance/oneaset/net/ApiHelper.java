@@ -28,6 +28,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import app.net.retrofit.RetrofitClient;
 
+import okhttp3.HttpUrl;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -165,6 +166,24 @@ public class ApiHelper {
      */
     public String getAppBaseUrl() {
         return System.getProperty("app.baseUrl", "https://web.sampleapp.example/");
+    }
+
+    /**
+     * Whether url is a page of the app's own sites: of the origin (scheme, host and port) of
+     * getManagementUrl(), getAppBaseUrl() or getForwardBaseUrl(). Only these are handed the user's token.
+     */
+    public boolean isAppH5Url(String url) {
+        HttpUrl page = url == null ? null : HttpUrl.parse(url);
+        if (page == null) {
+            return false;
+        }
+        for (String site : new String[]{getManagementUrl(), getAppBaseUrl(), getForwardBaseUrl()}) {
+            HttpUrl own = HttpUrl.parse(site);
+            if (own != null && own.scheme().equals(page.scheme()) && own.host().equals(page.host()) && own.port() == page.port()) {
+                return true;
+            }
+        }
+        return false;
     }
 
 

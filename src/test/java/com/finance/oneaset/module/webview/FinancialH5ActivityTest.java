@@ -32,9 +32,11 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 import app.common.WhatsAppUtil;
+import app.events.LoginEvent;
 import app.session.UserHelper;
 import backend.HostState;
 import backend.State;
+import org.greenrobot.eventbus.EventBus;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -44,6 +46,7 @@ import org.robolectric.shadows.ShadowWebView;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -109,6 +112,35 @@ public class FinancialH5ActivityTest {
         bridge.al_jsSetNavTitle(new String[]{"{\"title\":\"My orders\"}"});
         TestBackend.idle();
         assertTrue(shows(page.getWindow().getDecorView(), "My orders"));
+    }
+
+    /**
+     * The user's token goes to the app's own page that asks for it, and to no page of another site: neither through
+     * the bridge (al_jsGetToken, jsGetToken, al_jsGetAppInfo), nor at its start, nor to its callback after a login.
+     */
+    @Test
+    public void onlyTheAppsOwnPagesAreHandedTheUsersToken() {
+        TestBackend.state().addUser("081234567890", "secret12");
+        TestBackend.logIn("081234567890", "secret12");
+        String token = UserHelper.getToken();
+        String[] ask = {"{\"callbackName\":\"onToken\",\"isValid\":1}"};
+        ShadowWebView own = shadowOf(webView(open(ApiHelper.getInstance().getManagementUrl() + "finance/Finance/list").getWindow().getDecorView()));
+        ((Html5JsObj) own.getJavascriptInterface("InstallmentJsObj")).al_jsGetToken(ask);
+        TestBackend.idle();
+        assertEquals("javascript:onToken('{\"token\":\"" + token + "\"}')", own.getLastLoadedUrl());
+
+        String other = "https://pages.example.org/offer";
+        WebView web = webView(open(other).getWindow().getDecorView());
+        Html5JsObj bridge = (Html5JsObj) shadowOf(web).getJavascriptInterface("InstallmentJsObj");
+        bridge.al_jsGetToken(ask);
+        bridge.jsGetToken("onToken");
+        bridge.al_jsGetAppInfo(new String[]{"{\"callbackName\":\"onAppInfo\"}"});
+        shadowOf(web).getWebViewClient().onPageStarted(web, other, null);
+        EventBus.getDefault().post(new LoginEvent());
+        TestBackend.idle();
+        assertEquals(other, shadowOf(web).getLastLoadedUrl());
+        assertNull(shadowOf(web).getLastEvaluatedJavascript());
+        UserHelper.clearToken();
     }
 
     /** Taps an entry of the Me tab and loads the page it opens as its web view would: a page of that name. */

@@ -32,6 +32,7 @@ import com.finance.oneaset.entity.WebProductCallBack;
 import com.finance.oneaset.module.home.MainActivity;
 import com.finance.oneaset.module.webview.financial.FinancialH5Activity;
 import com.finance.oneaset.module.webview.financial.H5Launcher;
+import com.finance.oneaset.net.ApiHelper;
 import com.finance.oneaset.service.p2p.LoginService;
 import com.finance.oneaset.util.UserVerifyStatusCheckUtil;
 
@@ -151,7 +152,7 @@ public class Html5JsObj {
                 if (token.getIsValid() == 1) {
                     userToken = new UserToken(UserHelper.getToken());
                     String jsonString = token.getCallbackName() + "('" + com.finance.oneaset.GsonUtils.toJson(userToken) + "')";
-                    if (host != null && host.getWebViewHandler() != null) {
+                    if (host != null && host.getWebViewHandler() != null && ApiHelper.getInstance().isAppH5Url(webView.getUrl())) {
                         host.getWebViewHandler().callJavascript(webView, jsonString);
                     }
                 } else {
@@ -173,9 +174,11 @@ public class Html5JsObj {
             return;
         }
         String str = callBack + "('" + AppInfo.getAppInfo() + "')";
-        if (host != null && host.getWebViewHandler() != null) {
-            host.getWebViewHandler().callJavascript(webView, str);
-        }
+        MainThreadHelper.runOnMainThread(() -> {
+            if (host != null && host.getWebViewHandler() != null && ApiHelper.getInstance().isAppH5Url(webView.getUrl())) {
+                host.getWebViewHandler().callJavascript(webView, str);
+            }
+        });
     }
 
     @JavascriptInterface

@@ -140,7 +140,9 @@ public final class FinancialH5Activity extends BaseFinanceWebViewActivity<Activi
         @Override
         public void onPageStarted(WebView view, String url, Bitmap bitmap) {
             super.onPageStarted(view, url, bitmap);
-            jsBridge.injectNativeInfo(view);
+            if (ApiHelper.getInstance().isAppH5Url(url)) {
+                jsBridge.injectNativeInfo(view);
+            }
         }
 
         @Override
@@ -831,6 +833,9 @@ public final class FinancialH5Activity extends BaseFinanceWebViewActivity<Activi
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(final LoginEvent event) {
+        if (!ApiHelper.getInstance().isAppH5Url(webView.getUrl())) {
+            return;
+        }
         UserToken userToken = new UserToken(UserHelper.getToken());
         String userInfo = "('" + GsonUtils.toJson(userToken) + "')";//转的是userToken 的json
         String js = (userInfoCallback + userInfo);
@@ -880,7 +885,7 @@ public final class FinancialH5Activity extends BaseFinanceWebViewActivity<Activi
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(final TextEntity event) {
         String token;
-        if (webView != null && !TextUtils.isEmpty(event.getText())) {
+        if (webView != null && !TextUtils.isEmpty(event.getText()) && ApiHelper.getInstance().isAppH5Url(webView.getUrl())) {
             token = UserHelper.getToken();
             String callback = event.getText() + "(" + "\"" + token + "\"" + ")";
             jsBridge.callJavascript(webView, callback);
