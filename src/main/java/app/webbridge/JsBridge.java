@@ -170,9 +170,11 @@ public class JsBridge {
             return;
         }
         String jsStr = callbackName + "('" + AppInfo.getAppInfo() + "')";
-        if (host != null && host.createWebViewHelper() != null) {
-            host.createWebViewHelper().callJavascript(webView, jsStr);
-        }
+        MainThreadHelper.runOnMainThread(() -> {
+            if (host != null && host.createWebViewHelper() != null && ApiHelper.getInstance().isAppH5Url(webView.getUrl())) {
+                host.createWebViewHelper().callJavascript(webView, jsStr);
+            }
+        });
     }
 
     @JavascriptInterface
@@ -185,7 +187,7 @@ public class JsBridge {
                 if (webToken.getIsValid() == 1) {
                     UserToken userToken = new UserToken(UserHelper.getToken());
                     String jsStr = webToken.getCallbackName() + "('" + GsonUtils.toJson(userToken) + "')";
-                    if (host != null && host.createWebViewHelper() != null) {
+                    if (host != null && host.createWebViewHelper() != null && ApiHelper.getInstance().isAppH5Url(webView.getUrl())) {
                         host.createWebViewHelper().callJavascript(webView, jsStr);
                     }
                 } else {

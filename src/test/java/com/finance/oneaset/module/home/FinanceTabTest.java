@@ -24,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowWebView;
 
+import app.session.UserHelper;
 import app.webbridge.JsBridge;
 
 import static org.junit.Assert.assertEquals;
@@ -98,6 +99,29 @@ public class FinanceTabTest {
         shadowOf(main).receiveResult(opened, Activity.RESULT_OK, new Intent().putExtra("financeCallbackName", "onNews('read')"));
         TestBackend.idle();
         assertEquals("javascript:onNews('read')", shadow.getLastEvaluatedJavascript());
+    }
+
+    /** The finance page gets the user's token when it asks; a page of another site that the tab follows gets none. */
+    @Test
+    public void onlyTheFinancePageIsHandedTheUsersToken() {
+        TestBackend.state().addUser("081234567890", "secret12");
+        TestBackend.logIn("081234567890", "secret12");
+        String token = UserHelper.getToken();
+        WebView web = webView(financePage(financeTab().get()).requireView());
+        ShadowWebView shadow = shadowOf(web);
+        JsBridge bridge = (JsBridge) shadow.getJavascriptInterface("InstallmentJsObj");
+        String[] ask = {"{\"callbackName\":\"onToken\",\"isValid\":1}"};
+        bridge.al_jsGetToken(ask);
+        TestBackend.idle();
+        assertEquals("javascript:onToken('{\"token\":\"" + token + "\"}')", shadow.getLastLoadedUrl());
+
+        String other = "https://pages.example.org/offer";
+        web.loadUrl(other); // a link of the page, which its client loads in place
+        bridge.al_jsGetToken(ask);
+        bridge.al_jsGetAppInfo(new String[]{"{\"callbackName\":\"onAppInfo\"}"});
+        TestBackend.idle();
+        assertEquals(other, shadow.getLastLoadedUrl());
+        UserHelper.clearToken();
     }
 
     @Test
