@@ -170,7 +170,8 @@ public class ApiHelper {
 
     /**
      * Whether url is a page of the app's own sites: of the origin (scheme, host and port) of
-     * getManagementUrl(), getAppBaseUrl() or getForwardBaseUrl(). Only these are handed the user's token.
+     * getManagementUrl(), getAppBaseUrl() or getForwardBaseUrl(). Only these are handed the user's token
+     * and opened from a deep link.
      */
     public boolean isAppH5Url(String url) {
         HttpUrl page = url == null ? null : HttpUrl.parse(url);

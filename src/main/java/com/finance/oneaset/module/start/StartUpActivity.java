@@ -287,7 +287,10 @@ public class StartUpActivity extends BaseFinanceActivity<ActivityStartUpBinding>
                 case "4"://H5页面
                     handled = true;
                     skipToMain(false);
-                    FinancialH5RouterUtil.launchFinancialH5Activity(activity, data.getQueryParameter("link"));
+                    String link = data.getQueryParameter("link");
+                    if (ApiHelper.getInstance().isAppH5Url(link)) {
+                        FinancialH5RouterUtil.launchFinancialH5Activity(activity, link);
+                    }
                     return true;
                 case "5"://财富Tab
                     skipToMain(false);

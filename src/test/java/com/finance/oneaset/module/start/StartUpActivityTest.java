@@ -7,6 +7,8 @@ import android.view.View;
 import com.finance.oneaset.R;
 import com.finance.oneaset.TestBackend;
 import com.finance.oneaset.module.home.MainActivity;
+import com.finance.oneaset.module.webview.financial.FinancialH5Activity;
+import com.finance.oneaset.net.ApiHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,5 +67,25 @@ public class StartUpActivityTest {
             assertEquals(link.getData(), next.getData());
             assertTrue(activity.isFinishing());
         }
+    }
+
+    /** Starts the app from an H5 deep link (type 4) to the page, and gives the last screen that it opens. */
+    private static Intent lastOpenedBy(String page) {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("oneaset://app?type=4").buildUpon().appendQueryParameter("link", page).build())
+                .setClass(RuntimeEnvironment.getApplication(), StartUpActivity.class);
+        try (ActivityController<StartUpActivity> controller = Robolectric.buildActivity(StartUpActivity.class, link).setup()) {
+            return shadowOf(controller.get()).getNextStartedActivity();
+        }
+    }
+
+    /** An H5 deep link opens the main screen and the page of the app's own site that it names, and no page of another site. */
+    @Test
+    public void h5DeepLinkOpensOnlyThePagesOfTheAppsOwnSites() {
+        UserHelper.setFirstStart(false);
+        String own = ApiHelper.getInstance().getManagementUrl() + "v2/ContactUs";
+        Intent opened = lastOpenedBy(own);
+        assertEquals(FinancialH5Activity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(own, opened.getStringExtra("url"));
+        assertEquals(MainActivity.class.getName(), lastOpenedBy("https://pages.example.org/offer").getComponent().getClassName());
     }
 }
