@@ -14,6 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.finance.oneaset.R;
 import com.finance.oneaset.TestBackend;
+import com.finance.oneaset.common.share.ShareDialog;
 import com.finance.oneaset.community.dynamicpublish.newdynamic.DynamicPublishActivity;
 import com.finance.oneaset.community.topic.activity.CmtTopicDetailActivity;
 import com.finance.oneaset.community.topic.activity.CmtTopicListActivity;
@@ -21,6 +22,7 @@ import com.finance.oneaset.community.topic.activity.CmtTopicSummaryActivity;
 import com.finance.oneaset.community.topic.entity.TopicDiscussBean;
 import com.finance.oneaset.community.topic.fragment.CmtTopicDiscussionListFragment;
 import com.finance.oneaset.module.home.MainActivity;
+import com.finance.oneaset.net.ApiHelper;
 import com.finance.oneaset.router.CommunityTopicRouterUtil;
 import com.finance.template.widget.simplerecycler.SimpleRecyclerAdapter;
 
@@ -32,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
+import java.util.Map;
 
 import backend.CommunityEndpoints;
 import backend.State;
@@ -127,6 +130,12 @@ public class CommunityTopicsTest {
             assertEquals(1, topics().topic("1").shareCount);
             Fragment detail = activity.getSupportFragmentManager().getFragments().get(0);
             assertNotNull(detail.getChildFragmentManager().findFragmentByTag("ShareDialog"));
+            // Turned while the dialog is up, the page shows it again, and it still shares the topic's link.
+            page.recreate();
+            TestBackend.idle();
+            CommunityFeedTest.shown(page.get(), ShareDialog.class).requireView().findViewById(R.id.sms).performClick();
+            String sms = shadowOf(page.get()).getNextStartedActivity().getStringExtra("sms_body");
+            assertTrue(sms, sms.endsWith(ApiHelper.getInstance().buildAdjustPageUrl("7", Map.of("id", "1"))));
         }
     }
 

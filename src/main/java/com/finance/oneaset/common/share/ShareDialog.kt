@@ -26,9 +26,10 @@ import io.reactivex.ObservableEmitter as Emitter
 import io.reactivex.Observer as ResultObserver
 
 /**
- * Built only through newInstance. sharedBean is held in a field, not in the arguments bundle.
+ * Built only through newInstance, which keeps sharedBean in the arguments bundle, so the dialog is
+ * built again with it after rotation or process death (imageSource, not serializable, stays out).
  */
-class ShareDialog private constructor() : DialogFragment(), View.OnClickListener {
+class ShareDialog() : DialogFragment(), View.OnClickListener {
 
     lateinit var sharedBean: SharedBean
 
@@ -42,6 +43,7 @@ class ShareDialog private constructor() : DialogFragment(), View.OnClickListener
 
     private constructor(sharedBean: SharedBean) : this() {
         this.sharedBean = sharedBean
+        arguments = Bundle().apply { putSerializable("sharedBean", sharedBean) }
     }
 
 
@@ -153,6 +155,7 @@ class ShareDialog private constructor() : DialogFragment(), View.OnClickListener
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         Logger.logVerbose("onCreateView")
+        sharedBean = requireArguments().getSerializable("sharedBean") as SharedBean
         // requestFeature has to run before the dialog's content is set, so the window is
         // configured before inflation.
         val where = dialog!!.window
@@ -219,8 +222,9 @@ class ShareDialog private constructor() : DialogFragment(), View.OnClickListener
      * All fields are nullable. A null text only drops the text part of the joined message, while
      * the other fields are passed through unchanged.
      */
-    class SharedBean {
+    class SharedBean : java.io.Serializable {
 
+        @Transient
         var imageSource: ImagePathProvider? = null
 
         var title: String? = null
