@@ -17,7 +17,7 @@ public class SaveReferralInfoBean implements Parcelable{
     public String mShareUrl;
 
     /**
-     * Prints all fields, including the ones that do not go through the parcel.
+     * Prints all fields.
      */
     @Override
     public String toString() {
@@ -44,9 +44,8 @@ public class SaveReferralInfoBean implements Parcelable{
     }
 
     /**
-     * Only four fields are written, in the order mStrBonus, mStrImageUrl, referrerCode, mShareUrl,
-     * and the constructor reads them in the same order. mDesc, mBold, mTitle and mContent come
-     * back null after parceling.
+     * All fields are written, in the order mStrBonus, mStrImageUrl, referrerCode, mShareUrl, mDesc,
+     * mBold, mTitle, mContent, and the constructor reads them in the same order.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
@@ -54,6 +53,10 @@ public class SaveReferralInfoBean implements Parcelable{
         dest.writeString(this.mStrImageUrl);
         dest.writeString(this.referrerCode);
         dest.writeString(this.mShareUrl);
+        dest.writeString(this.mDesc);
+        dest.writeStringList(this.mBold);
+        dest.writeString(this.mTitle);
+        dest.writeString(this.mContent);
     }
 
     protected SaveReferralInfoBean(Parcel in) {
@@ -61,6 +64,10 @@ public class SaveReferralInfoBean implements Parcelable{
         this.mStrImageUrl = in.readString();
         this.referrerCode = in.readString();
         this.mShareUrl = in.readString();
+        this.mDesc = in.readString();
+        this.mBold = in.createStringArrayList();
+        this.mTitle = in.readString();
+        this.mContent = in.readString();
     }
 
     public static final Creator<SaveReferralInfoBean> CREATOR = new Creator<SaveReferralInfoBean>() {
