@@ -8,6 +8,7 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.ContactsContract;
+import android.view.View;
 
 import com.finance.oneaset.TestBackend;
 import com.finance.oneaset.community.home.activity.CommunityHomeContactMatchingActivity;
@@ -25,6 +26,7 @@ import static com.finance.oneaset.community.CommunityFeedTest.community;
 import static com.finance.oneaset.community.CommunityFeedTest.findText;
 import static com.finance.oneaset.community.CommunityFeedTest.root;
 import static com.finance.oneaset.community.CommunityFeedTest.user;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Finding friends among the phone's contacts (J26). */
@@ -85,6 +87,26 @@ public class CommunityContactsTest {
 
             // "Follow all" follows the members among the contacts.
             root(activity).findViewById(com.finance.oneaset.R.id.bt_follow_all).performClick();
+            TestBackend.idleUntil("Bob followed", () -> community().follows(ann.uid, bob.uid));
+        }
+    }
+
+    @Test
+    public void followAllShowsWhenEveryContactIsAMember() {
+        State.User ann = user("081200000001", "Ann", true);
+        State.User bob = user("081200000002", "Bob", true);
+        TestBackend.logIn("081200000001", "secret12");
+        Contacts.numbers = new String[]{"0812-0000-0002"};
+        Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+
+        try (ActivityController<CommunityHomeContactMatchingActivity> controller =
+                     Robolectric.buildActivity(CommunityHomeContactMatchingActivity.class).setup()) {
+            Activity activity = controller.get();
+            TestBackend.idleUntil("the matched contact", () -> findText(root(activity), "Bob") != null);
+            View followAll = root(activity).findViewById(com.finance.oneaset.R.id.bt_follow_all);
+            assertTrue("no follow-all for the members", followAll.isShown());
+            followAll.performClick();
             TestBackend.idleUntil("Bob followed", () -> community().follows(ann.uid, bob.uid));
         }
     }

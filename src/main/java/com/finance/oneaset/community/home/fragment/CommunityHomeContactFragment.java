@@ -181,6 +181,8 @@ public class CommunityHomeContactFragment extends BaseFragment<CommunityHomeCont
 
     protected void showEmptyLayout() {
         binding.rvContactCommunityUser.setVisibility(View.GONE);
+        // The follow-all button is hidden and shown together with the unlocked list.
+        binding.btFollowAll.setVisibility(View.GONE);
         binding.loadingView.setVisibility(View.GONE);
         binding.networkErrorView.getRoot().setVisibility(View.GONE);
         binding.communityContactNoRecord.setVisibility(View.VISIBLE);
@@ -188,6 +190,7 @@ public class CommunityHomeContactFragment extends BaseFragment<CommunityHomeCont
 
     protected void showContactListLayout() {
         binding.rvContactCommunityUser.setVisibility(View.VISIBLE);
+        binding.btFollowAll.setVisibility(View.VISIBLE);
         binding.loadingView.setVisibility(View.GONE);
         binding.networkErrorView.getRoot().setVisibility(View.GONE);
         binding.communityContactNoRecord.setVisibility(View.GONE);
@@ -195,8 +198,6 @@ public class CommunityHomeContactFragment extends BaseFragment<CommunityHomeCont
 
     protected void showNoContactsLayout() {
         binding.rvContact.setVisibility(View.GONE);
-        // The follow-all button is hidden and shown together with the locked list.
-        binding.btFollowAll.setVisibility(View.GONE);
         binding.loadingView.setVisibility(View.GONE);
         binding.networkErrorView.getRoot().setVisibility(View.GONE);
         binding.contactNoRecord.setVisibility(View.VISIBLE);
@@ -204,7 +205,6 @@ public class CommunityHomeContactFragment extends BaseFragment<CommunityHomeCont
 
     protected void showLockedListLayout() {
         binding.rvContact.setVisibility(View.VISIBLE);
-        binding.btFollowAll.setVisibility(View.VISIBLE);
         binding.loadingView.setVisibility(View.GONE);
         binding.networkErrorView.getRoot().setVisibility(View.GONE);
         binding.contactNoRecord.setVisibility(View.GONE);
