@@ -14,11 +14,13 @@ import com.finance.oneaset.R;
 import com.finance.oneaset.TestBackend;
 import com.finance.oneaset.community.base.view.HeadInfoView;
 import com.finance.oneaset.community.personal.activity.CommunityPersonalEditInfoActivity;
+import com.finance.oneaset.community.personal.activity.CommunityFindUserActivity;
 import com.finance.oneaset.community.personal.activity.CommunityPersonalFollowActivity;
 import com.finance.oneaset.community.personal.activity.CommunityPersonalPageActivity;
 import com.finance.oneaset.community.personal.activity.CommunityPersonalSearchPersonalDynamicActivity;
 import com.finance.oneaset.module.home.MainActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.events.RefreshEvent;
 import backend.CommunityEndpoints;
 import backend.PersonalEndpoints;
 import backend.State;
@@ -206,6 +209,22 @@ public class PersonalPageTest {
                 assertEquals("Annie", ann.nickName);
                 assertEquals("Saving for a house", personal().introductions.get(ann.uid));
             }
+        }
+    }
+
+    @Test
+    public void aReloadOfTheFoundUsersDropsThoseNoLongerRecommended() {
+        member("081200000001", "Ann");
+        State.User bob = member("081200000002", "Bob");
+        TestBackend.logIn("081200000001", "secret12");
+
+        try (ActivityController<CommunityFindUserActivity> find = Robolectric.buildActivity(CommunityFindUserActivity.class).setup()) {
+            TestBackend.idleUntil("Bob recommended", () -> findText(root(find.get()), "Bob") != null);
+            // Bob leaves the community; a finished reinvestment asks the lists to reload (ContinueInvestFragment).
+            community().members.remove(bob.uid);
+            EventBus.getDefault().post(new RefreshEvent());
+            TestBackend.idle();
+            assertNull(findText(root(find.get()), "Bob"));
         }
     }
 

@@ -122,8 +122,8 @@ public class CommunityFindUserActivity extends BaseFinanceActivity<CommunityPers
         if (discoverUserBean.getCommunityUserBeanList() != null && !discoverUserBean.getCommunityUserBeanList().isEmpty()) {
             discoverUserBean.setVertical(true);
             adapterElements.add(discoverUserBean);
-            adapter.notifyDataSetChanged();
         }
+        adapter.notifyDataSetChanged();
     }
 
     /**
