@@ -2,6 +2,8 @@ package com.finance.oneaset.community.personal.entity;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.List;
+
 /**
  * A search hit. It does not extend AdapterElementBean, so it has no factory type and cannot go
  * into that adapter list directly.
@@ -10,7 +12,7 @@ public class SearchResultBean {
     @SerializedName("id")
     private int id;
     @SerializedName("nickName")
-    private int nickName;
+    private String nickName;
     @SerializedName("avatar")
     private String avatar;
     /**
@@ -28,7 +30,7 @@ public class SearchResultBean {
     @SerializedName("praiseCount")
     private int praiseCount;
     @SerializedName("imageList")
-    private int imageList;
+    private List<String> imageList;
 
     public String getAvatar() {
         return avatar;
@@ -46,11 +48,11 @@ public class SearchResultBean {
         return id;
     }
 
-    public int getImageList() {
+    public List<String> getImageList() {
         return imageList;
     }
 
-    public int getNickName() {
+    public String getNickName() {
         return nickName;
     }
 
@@ -78,11 +80,11 @@ public class SearchResultBean {
         this.id = id;
     }
 
-    public void setImageList(int imageList) {
+    public void setImageList(List<String> imageList) {
         this.imageList = imageList;
     }
 
-    public void setNickName(int nickName) {
+    public void setNickName(String nickName) {
         this.nickName = nickName;
     }
 
