@@ -3,17 +3,17 @@ package com.finance.oneaset.community.topic.entity;
 import java.util.ArrayList;
 
 /**
- * Request body for saving a discussion. id and content start at 0 rather than null, and imageList
- * stays null until it is set.
+ * Request body for saving a discussion. id starts at 0 and content empty rather than null, and
+ * imageList stays null until it is set.
  */
 public final class RequestSaveDiscussionBean {
 
     private Integer id = 0;
 
-    private Integer content = 0;
+    private String content = "";
     private ArrayList<String> imageList;
 
-    public final Integer getContent() {
+    public final String getContent() {
         return this.content;
     }
 
@@ -25,7 +25,7 @@ public final class RequestSaveDiscussionBean {
         return this.imageList;
     }
 
-    public final void setContent(Integer content) {
+    public final void setContent(String content) {
         this.content = content;
     }
 
