@@ -148,7 +148,12 @@ public class CommentAdapter extends BaseRecyclerAdapter<CommentViewHolder, Recyc
         int prevCount = comments.size() + hotComments.size();
         int changeCount = newComments.size();
         comments.addAll(newComments);
-        notifyItemRangeChanged(prevCount, changeCount);
+        // With no rows before, the footer row goes, so the whole list is refreshed as addComment does.
+        if (prevCount == 0) {
+            notifyDataSetChanged();
+        } else {
+            notifyItemRangeInserted(prevCount, changeCount);
+        }
     }
 
     @Override
