@@ -7,12 +7,15 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.finance.oneaset.R;
 import com.finance.oneaset.TestBackend;
 import com.finance.oneaset.community.base.view.HeadInfoView;
+import com.finance.oneaset.community.home.homepage.SearchDynamicFragment;
 import com.finance.oneaset.community.personal.activity.CommunityPersonalEditInfoActivity;
 import com.finance.oneaset.community.personal.activity.CommunityFindUserActivity;
 import com.finance.oneaset.community.personal.activity.CommunityPersonalFollowActivity;
@@ -179,6 +182,17 @@ public class PersonalPageTest {
                 TestBackend.idleUntil("Bob's gold post found", () -> findText(root(search.get()), "Gold is up today") != null);
                 assertNull(findText(root(search.get()), "Bonds are flat"));
                 assertNull(findText(root(search.get()), "Gold for me too"));
+
+                // The results' view is made again (as when they come back from the back stack); the next search still shows.
+                FragmentManager fragments = search.get().getSupportFragmentManager();
+                Fragment results = fragments.findFragmentByTag(SearchDynamicFragment.class.getName());
+                fragments.beginTransaction().detach(results).commitNow();
+                fragments.beginTransaction().attach(results).commitNow();
+                TestBackend.idle();
+                input.setText("bonds");
+                input.onEditorAction(EditorInfo.IME_ACTION_DONE);
+                TestBackend.idleUntil("Bob's bonds post found", () -> findText(root(search.get()), "Bonds are flat") != null);
+                assertNull(findText(root(search.get()), "Gold is up today"));
             }
         }
     }

@@ -624,7 +624,6 @@ public class CommunityHomeDynamicFragment extends Fragment {
     @Override
     public void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
-        EventBus.getDefault().register(this);
         // Observed with the fragment's own lifecycle, which only delivers after onCreateView has
         // set binding. A false value disables refresh and posts event 0003.
         homeStatusService.homeTopStatusLiveData()
@@ -643,6 +642,7 @@ public class CommunityHomeDynamicFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
+        EventBus.getDefault().register(this);
         binding = CommunityHomeDynamicListFragmentLayoutBinding.inflate(inflater, viewGroup, false);
         // The view model is scoped to the activity, so every instance of this fragment in that
         // activity shares it.
