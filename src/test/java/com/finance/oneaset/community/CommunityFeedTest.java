@@ -15,10 +15,14 @@ import com.finance.oneaset.R;
 import com.finance.oneaset.TestBackend;
 import com.finance.oneaset.common.moreaction.MoreActionDialog;
 import com.finance.oneaset.common.share.ShareDialog;
+import com.finance.oneaset.community.home.homepage.CommunityFinanceManagerFragment;
 import com.finance.oneaset.community.home.homepage.CommunityHomeDynamicFragment;
 import com.finance.oneaset.community.topic.activity.CmtTopicSummaryActivity;
 import com.finance.oneaset.module.home.MainActivity;
 import com.finance.oneaset.net.ApiHelper;
+import com.finance.oneaset.router.LoginRouterUtil;
+import com.finance.oneaset.userinfo.activity.login.LoginActivity;
+import com.finance.oneaset.userinfo.databinding.UserActivityLoginBinding;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +39,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import app.session.UserHelper;
+
 import backend.CommunityEndpoints;
 import backend.PersonalEndpoints;
 import backend.State;
@@ -42,6 +48,7 @@ import backend.State;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -193,6 +200,35 @@ public class CommunityFeedTest {
             wish.performClick();
             PersonalEndpoints.Data personal = TestBackend.state().part(PersonalEndpoints.Data.class, PersonalEndpoints.Data::new);
             TestBackend.idleUntil("the fund wanted", () -> personal.mark(ann.uid, personal.product(3000, 31)) == 1);
+        }
+    }
+
+    @Test
+    public void aMemberWhoLogsInOnTheFinanceTabGetsTheCommunityThoughItsViewWasMadeAgain() throws Exception {
+        user("081200000001", "Ann", true);
+        UserHelper.clearToken(); // a visitor: the session of an earlier test lives on in memory
+
+        try (ActivityController<MainActivity> controller = financeTab()) {
+            MainActivity activity = controller.get();
+            // The community's view is made again, the fragment kept, as when it comes back from the back stack.
+            Fragment manager = null;
+            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                if (f instanceof CommunityFinanceManagerFragment) manager = f;
+            }
+            manager.getParentFragmentManager().beginTransaction().detach(manager).commitNow();
+            manager.getParentFragmentManager().beginTransaction().attach(manager).commitNow();
+            assertNull(root(activity).findViewById(R.id.followed_rb));
+
+            LoginRouterUtil.jumpLoginActivity(activity);
+            try (ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class,
+                    shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup()) {
+                UserActivityLoginBinding b = CommunityReportTest.binding(login.get());
+                b.phoneNumEt.getEditTextView().setText("081200000001");
+                b.pwdEt.getEditTextView().setText("secret12");
+                b.btnLogin.performClick();
+                TestBackend.idleUntil("the session", UserHelper::hasValidSession);
+            }
+            TestBackend.idleUntil("the community", () -> root(activity).findViewById(R.id.followed_rb) != null);
         }
     }
 

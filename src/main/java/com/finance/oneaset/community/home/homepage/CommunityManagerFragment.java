@@ -32,6 +32,7 @@ public class CommunityManagerFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        EventBus.getDefault().register(this);
         // Without a valid session only the layout is returned. The child is added later, when a
         // CountHolder with count 0 arrives.
         if (UserHelper.hasValidSession()) {
@@ -72,7 +73,6 @@ public class CommunityManagerFragment extends Fragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.getDefault().register(this);
     }
 
     @Override
