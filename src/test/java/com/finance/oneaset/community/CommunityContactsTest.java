@@ -9,6 +9,7 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.ContactsContract;
 import android.view.View;
+import android.widget.TextView;
 
 import com.finance.oneaset.TestBackend;
 import com.finance.oneaset.community.home.activity.CommunityHomeContactMatchingActivity;
@@ -26,6 +27,7 @@ import static com.finance.oneaset.community.CommunityFeedTest.community;
 import static com.finance.oneaset.community.CommunityFeedTest.findText;
 import static com.finance.oneaset.community.CommunityFeedTest.root;
 import static com.finance.oneaset.community.CommunityFeedTest.user;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -106,6 +108,7 @@ public class CommunityContactsTest {
             TestBackend.idleUntil("the matched contact", () -> findText(root(activity), "Bob") != null);
             View followAll = root(activity).findViewById(com.finance.oneaset.R.id.bt_follow_all);
             assertTrue("no follow-all for the members", followAll.isShown());
+            assertEquals("Follow all", ((TextView) followAll).getText().toString());
             followAll.performClick();
             TestBackend.idleUntil("Bob followed", () -> community().follows(ann.uid, bob.uid));
         }
