@@ -46,6 +46,6 @@ public class DialogGiftAdapter extends BaseQuickAdapter<GiftBean, BaseViewHolder
     }
 
     protected DialogGiftAdapter() {
-        super(0);
+        super(R.layout.home_item_gift_coupon);
     }
 }

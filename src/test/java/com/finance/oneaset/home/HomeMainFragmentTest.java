@@ -2,15 +2,19 @@ package com.finance.oneaset.home;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.finance.oneaset.TestBackend;
 import com.finance.oneaset.community.CommunityFeedTest;
+import com.finance.oneaset.entity.GiftBean;
 import com.finance.oneaset.fund.entrance.FundEntranceActivity;
 import com.finance.oneaset.home.adapter.viewholders.HomeExclusiveForNewUserViewHolder;
 import com.finance.oneaset.home.adapter.viewholders.HomeFinanceFinanceClassViewHolder;
@@ -210,6 +214,26 @@ public class HomeMainFragmentTest {
         try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
             TestBackend.idle();
             assertEquals(1, HomeTestScreens.rowTypes(controller.get()).size());
+        }
+    }
+
+    /** A row of the gift list shows the gift's title and coupon name. */
+    @Test
+    public void aGiftRowShowsItsTitleAndCouponName() {
+        Parcel parcel = Parcel.obtain();
+        parcel.writeString("Welcome gift");
+        parcel.writeString("Cash coupon");
+        parcel.writeInt(4);
+        parcel.setDataPosition(0);
+        DialogGiftAdapter adapter = new DialogGiftAdapter();
+        adapter.setNewData(List.of(GiftBean.CREATOR.createFromParcel(parcel)));
+        try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
+            RecyclerView list = new RecyclerView(controller.get());
+            list.setLayoutManager(new LinearLayoutManager(controller.get()));
+            BaseViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(0));
+            adapter.bindViewHolder(row, 0);
+            assertEquals("Welcome gift", ((TextView) row.itemView.findViewById(R.id.tv_title)).getText().toString());
+            assertEquals("Cash coupon", ((TextView) row.itemView.findViewById(R.id.tv_coupon_name)).getText().toString());
         }
     }
 }
