@@ -2,10 +2,14 @@ package com.finance.oneaset.home;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.SurfaceTexture;
+import android.media.MediaPlayer;
 import android.os.Parcel;
+import android.view.TextureView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -33,6 +37,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.IOException;
 import java.util.List;
@@ -234,6 +240,30 @@ public class HomeMainFragmentTest {
             adapter.bindViewHolder(row, 0);
             assertEquals("Welcome gift", ((TextView) row.itemView.findViewById(R.id.tv_title)).getText().toString());
             assertEquals("Cash coupon", ((TextView) row.itemView.findViewById(R.id.tv_coupon_name)).getText().toString());
+        }
+    }
+
+    /** A class video still preparing when the home pauses is stopped: it doesn't start playing behind the next screen. */
+    @Test
+    public void aClassVideoStillPreparingWhenTheHomePausesDoesNotPlay() {
+        String url = "https://videos.example/class.mp4";
+        ShadowMediaPlayer.MediaInfo video = new ShadowMediaPlayer.MediaInfo(60_000, 1_000);
+        video.scheduleInfoAtOffset(100, MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START, 0);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), video);
+        HomeTestScreens.home().financeClass.put("financeClassVideo", obj("id", 3, "title", "Budgeting in 3 minutes", "url", url));
+        try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
+            TestBackend.idle();
+            RecyclerView list = controller.get().findViewById(R.id.productRV);
+            int position = HomeTestScreens.rowTypes(controller.get()).indexOf(HomeFinanceFinanceClassViewHolder.layoutId);
+            RecyclerView.ViewHolder card = list.getAdapter().createViewHolder(list, HomeFinanceFinanceClassViewHolder.layoutId);
+            list.getAdapter().bindViewHolder(card, position);
+            TextureView texture = card.itemView.findViewById(R.id.video_texture_view);
+            texture.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 1080, 600);
+            card.itemView.findViewById(R.id.play_img).performClick();
+            controller.pause();
+            ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+            assertEquals(0xFF, ((ImageView) card.itemView.findViewById(R.id.video_first_img)).getImageAlpha());
+            assertEquals(View.VISIBLE, card.itemView.findViewById(R.id.play_img).getVisibility());
         }
     }
 }

@@ -77,6 +77,10 @@ public class HomeFinanceFinanceClassViewHolder extends AbstractViewHolder<HomeFi
      */
     private final Runnable hideVideoTask = () -> startVideo();
     private boolean videoStarted = false;
+    /**
+     * True from prepareAsync until onVideoPrepared.
+     */
+    private boolean videoPreparing = false;
 
     public HomeFinanceFinanceClassViewHolder(ViewGroup parent, View itemView) {
         super(itemView);
@@ -273,6 +277,7 @@ public class HomeFinanceFinanceClassViewHolder extends AbstractViewHolder<HomeFi
      * starts minus stops and is used only in logs.
      */
     private void onVideoPrepared(MediaPlayer mp) {
+        videoPreparing = false;
         mediaPlayer.start();
         videoStarted = true;
         opCount++;
@@ -331,6 +336,7 @@ public class HomeFinanceFinanceClassViewHolder extends AbstractViewHolder<HomeFi
             // Preparation is asynchronous. Playback begins in onVideoPrepared, which this call
             // does not wait for.
             mediaPlayer.prepareAsync();
+            videoPreparing = true;
             mediaPlayer.setOnCompletionListener(mp -> onVideoCompletion(mp));
         } catch (IOException e) {
             e.printStackTrace();
@@ -339,8 +345,9 @@ public class HomeFinanceFinanceClassViewHolder extends AbstractViewHolder<HomeFi
 
     private void stopVideo() {
         Logger.logVerboseWithTag("HomeFinanceFinanceClassViewHolder", "execute stop");
-        // Only a started, playing player is stopped. A stopped player must be reset before reuse,
-        // which startVideo does.
+        // A started, playing player is stopped. A stopped player must be reset before reuse,
+        // which startVideo does. A player still preparing is reset, so onVideoPrepared never
+        // starts it.
         if (videoStarted && mediaPlayer.isPlaying()) {
             videoStarted = false;
             showThumbnail();
@@ -349,6 +356,10 @@ public class HomeFinanceFinanceClassViewHolder extends AbstractViewHolder<HomeFi
             mediaPlayer.stop();
             opCount--;
             Logger.logVerboseWithTag("HomeFinanceFinanceClassViewHolder", "opCount = " + opCount);
+        } else if (videoPreparing) {
+            videoPreparing = false;
+            showThumbnail();
+            mediaPlayer.reset();
         }
     }
 
