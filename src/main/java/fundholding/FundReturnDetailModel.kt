@@ -146,10 +146,12 @@ class FundReturnDetailModel {
                         pageLoader.fundReturnDetailModel.fundReturnList.value = pageLoader.contentList as ArrayList<FundReturnBean>?
                     }
                 }
-                // An empty nextPage in the response marks the end; a refresh also ends in a
-                // load-more state here.
+                // An empty nextPage in the response marks the end; a refresh with more to come
+                // ends in REFRESH_FINISH, which clears an earlier end of the list.
                 val loadState = if (TextUtils.isEmpty(bean?.nextPage))
                     RecyclerViewLoadingStates.LOADING_STATE_LOAD_MORE_FINISHED_WITH_NO_MORE_DATA
+                else if (TextUtils.isEmpty(page))
+                    RecyclerViewLoadingStates.LOADING_STATE_REFRESH_FINISH
                 else
                     RecyclerViewLoadingStates.LOADING_STATE_LOAD_MORE_FINISHED_HAS_MORE_DATA
                 pageLoader.setLoadingState(loadState)

@@ -1,27 +1,36 @@
 package com.finance.oneaset.fund;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.finance.oneaset.FormatUtils;
 import com.finance.oneaset.TestBackend;
 import com.finance.oneaset.fund.entrance.FundEntranceActivity;
 import com.finance.oneaset.fund.holding.R;
+import com.finance.oneaset.fund.holding.ui.FundAllReturnDetailActivity;
 import com.finance.oneaset.fund.holding.ui.FundHoldDetailActivity;
 import com.finance.oneaset.module.home.MainActivity;
 import com.finance.oneaset.router.FundHoldRouterUtil;
 import com.finance.oneaset.router.FundHomeRouterUtil;
 import com.finance.oneaset.userinfo.activity.login.LoginActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.lang.reflect.Field;
+import java.util.concurrent.TimeUnit;
 
 import backend.FundEndpoints;
 import backend.State;
@@ -101,6 +110,49 @@ public class FundHoldingsTest {
             TestBackend.idle();
             TextView detailReturns = page.findViewById(R.id.holdingReturnsValue);
             assertEquals(FormatUtils.formatRupiahSigned(15_500, true), detailReturns.getText().toString());
+        }
+    }
+
+    /** The user has held fund 101 for 15 days: its daily returns come in two pages, 10 and 5. */
+    private static void holdFor15Days() {
+        State.User user = TestBackend.state().addUser("081234567890", "secret12");
+        FundEndpoints funds = FundEndpoints.of(TestBackend.state());
+        funds.holding(user.uid, 101, true).shares = 100;
+        for (int day = 0; day < 15; day++) {
+            funds.moveNav(101, 1);
+        }
+        TestBackend.logIn("081234567890", "secret12");
+    }
+
+    private static int returnRows(Activity page) {
+        return ((RecyclerView) page.findViewById(R.id.portfolioRV)).getAdapter().getItemCount();
+    }
+
+    /** Pulls the list up for its next page, as the user does at its bottom. */
+    private static void loadMore(Activity page) {
+        assertTrue("the list takes no next page", ((SmartRefreshLayout) page.findViewById(R.id.portfolioSRL)).autoLoadMore());
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        TestBackend.idle();
+    }
+
+    @Test
+    public void allReturnsTakeTheNextPageAgainAfterAPullToRefresh() throws Exception {
+        holdFor15Days();
+        try (ActivityController<FundAllReturnDetailActivity> page = Robolectric.buildActivity(FundAllReturnDetailActivity.class).setup()) {
+            TestBackend.idle();
+            loadMore(page.get());
+            assertEquals(15, returnRows(page.get()));
+            View pull = page.get().findViewById(R.id.portfolioSRL);
+            while (!(pull instanceof SwipeRefreshLayout)) {
+                pull = (View) pull.getParent();
+            }
+            Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+            listener.setAccessible(true);
+            ((SwipeRefreshLayout.OnRefreshListener) listener.get(pull)).onRefresh();
+            TestBackend.idle();
+            assertEquals(10, returnRows(page.get()));
+            loadMore(page.get());
+            assertEquals(15, returnRows(page.get()));
         }
     }
 }
