@@ -203,9 +203,9 @@ class FundReturnDetailModel {
                         pageLoader.fundReturnDetailModel.fundReturnList.value = pageLoader.contentList as ArrayList<FundReturnBean>?
                     }
                 }
-                // A refresh always ends in REFRESH_FINISH; only a load-more reports whether more
-                // data exists.
-                val loadState = if (TextUtils.isEmpty(page)) //下拉刷新
+                // A refresh with more to come ends in REFRESH_FINISH; any other page reports
+                // whether more data exists.
+                val loadState = if (TextUtils.isEmpty(page) && !TextUtils.isEmpty(bean?.nextPage)) //下拉刷新
                     RecyclerViewLoadingStates.LOADING_STATE_REFRESH_FINISH
                 else {
                     if (TextUtils.isEmpty(bean?.nextPage))

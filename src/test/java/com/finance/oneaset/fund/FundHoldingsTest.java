@@ -16,6 +16,7 @@ import com.finance.oneaset.fund.entrance.FundEntranceActivity;
 import com.finance.oneaset.fund.holding.R;
 import com.finance.oneaset.fund.holding.ui.FundAllReturnDetailActivity;
 import com.finance.oneaset.fund.holding.ui.FundHoldDetailActivity;
+import com.finance.oneaset.fund.holding.ui.FundReturnDetailActivity;
 import com.finance.oneaset.module.home.MainActivity;
 import com.finance.oneaset.router.FundHoldRouterUtil;
 import com.finance.oneaset.router.FundHomeRouterUtil;
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -133,6 +135,18 @@ public class FundHoldingsTest {
         assertTrue("the list takes no next page", ((SmartRefreshLayout) page.findViewById(R.id.portfolioSRL)).autoLoadMore());
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         TestBackend.idle();
+    }
+
+    @Test
+    public void aFundsReturnsListTakesItsNextPage() {
+        holdFor15Days();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FundReturnDetailActivity.class).putExtra("fundCode", "101");
+        try (ActivityController<FundReturnDetailActivity> page = Robolectric.buildActivity(FundReturnDetailActivity.class, intent).setup()) {
+            TestBackend.idle();
+            assertEquals(10, returnRows(page.get()));
+            loadMore(page.get());
+            assertEquals(15, returnRows(page.get()));
+        }
     }
 
     @Test

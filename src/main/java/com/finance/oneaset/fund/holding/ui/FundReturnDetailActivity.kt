@@ -190,6 +190,7 @@ class FundReturnDetailActivity : BaseFinanceActivity<HoldingActivitySingleFundRe
                     binding.portfolioRefresh.resetNoMoreData()
                     binding.portfolioRefresh.finishRefresh()
                     binding.portfolioRefresh.finishLoadMore()
+                    binding.portfolioRefresh.setEnableLoadMore(true)
                     binding.refreshLayout.setRefreshing(false)
                 }
                 RecyclerViewLoadingStates.LOADING_STATE_LOAD_ERROR -> {
