@@ -9,6 +9,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.finance.oneaset.TestBackend;
+import com.finance.oneaset.fund.select.adpter.FundSelectProductAdapter;
+import com.finance.oneaset.fund.select.entity.FundProductBean;
 import com.finance.oneaset.module.home.MainActivity;
 import com.finance.oneaset.router.AsetKuSelectRouterUtil;
 import com.finance.oneaset.router.FundHomeRouterUtil;
@@ -18,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
@@ -103,5 +106,27 @@ public class FundCatalogueTest {
         assertTrue(texts.toString(), texts.contains("Garuda Equity Fund"));
         assertFalse(texts.toString(), texts.contains("Nusantara Bond Fund"));
         assertEquals(texts.toString(), 1, Collections.frequency(texts, "All"));
+    }
+
+    private static FundProductBean pick(String name) {
+        FundProductBean pick = new FundProductBean();
+        pick.setName(name);
+        return pick;
+    }
+
+    /** A next page of picks reaches the list as rows added after the listed ones. */
+    @Test
+    public void aNextPageOfPicksIsAddedAfterTheListedOnes() {
+        FundSelectProductAdapter adapter = new FundSelectProductAdapter(RuntimeEnvironment.getApplication(), 0);
+        adapter.addProducts(List.of(pick("Garuda Equity Fund"), pick("Asetku Money Market Fund")));
+        List<String> added = new ArrayList<>();
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                added.add(positionStart + "+" + itemCount);
+            }
+        });
+        adapter.addProducts(List.of(pick("Nusantara Bond Fund")));
+        assertEquals(List.of("2+1"), added);
     }
 }

@@ -176,7 +176,7 @@ public class FundSelectProductAdapter extends BaseRecyclerAdapter<RecyclerView.V
             int itemCount = productList.size();
             int changeCount = data.size();
             productList.addAll(data);
-            this.notifyItemRangeChanged(itemCount, changeCount);
+            this.notifyItemRangeInserted(itemCount, changeCount);
         }
     }
 }
