@@ -28,6 +28,16 @@ public class SkidRightLayoutManager extends RecyclerView.LayoutManager {
     private boolean initialized;//是否已经初始化
     private int scrollOffset;//水平偏移量
 
+    /**
+     * aspectRatio is the item's height over its width; each card behind the front one is shrunk
+     * by another power of scaleFactor.
+     */
+    public SkidRightLayoutManager(float aspectRatio, float scaleFactor) {
+        this.aspectRatio = aspectRatio;
+        this.scaleFactor = scaleFactor;
+        this.snapHelper = new SkidRightSnapHelper();
+    }
+
     private void layoutItem(View child, ItemLayoutInfo offsetLayoutInfo) {
         addView(child);//通知布局管理器添加该View
         measureItem(child);//测量item
