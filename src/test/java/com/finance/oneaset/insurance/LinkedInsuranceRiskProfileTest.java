@@ -271,6 +271,23 @@ public class LinkedInsuranceRiskProfileTest {
         assertEquals(com.finance.oneaset.FormatUtils.formatRupiahPlain(2000000), invested.getText().toString());
     }
 
+    /** A focus listener of the linked product page's amount field hears the field take the focus. */
+    @Test
+    public void theAmountFieldTellsItsFocusListener() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        InsuranceProductDetailsActivity.startWithType(host, "INS-LNK-01", 130, "TP-LNK");
+        Activity product = TestBackend.nextScreen(host, InsuranceProductDetailsActivity.class);
+        AmountEditTextView amount = product.findViewById(R.id.invest_amount);
+        boolean[] focused = new boolean[1];
+        amount.setOnFocusChangeListener((view, hasFocus) -> focused[0] = hasFocus);
+        View screen = product.getWindow().getDecorView(); // laid out as on a phone's screen
+        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 1080, 1920);
+        assertTrue(amount.getChildAt(1).requestFocus());
+        assertTrue("the listener hears the focus", focused[0]);
+    }
+
     /** The period list of the linked product's page, opened on a period it does not list: a tap picks a listed one. */
     @Test
     public void aPeriodCanBePickedWhenTheCurrentOneIsNotListed() {

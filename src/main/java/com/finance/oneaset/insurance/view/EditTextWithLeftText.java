@@ -30,6 +30,7 @@ public class EditTextWithLeftText extends AppCompatEditText implements View.OnFo
 
     public EditTextWithLeftText(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
+        setOnFocusChangeListener(this);
     }
 
     /**
