@@ -19,6 +19,7 @@ import com.finance.oneaset.order.ui.HomePortfolioFragment;
 import com.finance.oneaset.order.ui.PropertyDetailActivity;
 import com.finance.oneaset.order.ui.PropertyOrderSummaryActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import app.events.UserBeanAlterEvent;
 import app.session.UserHelper;
 import backend.FundEndpoints;
 import backend.GoldEndpoints;
@@ -128,5 +130,19 @@ public class PortfolioTest {
         detail.findViewById(R.id.borrower_detailsLL).performClick();
         assertEquals(BorrowerDetailsActivity.class.getName(),
                 shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A change of the stored user, posted while the tab is shown, reloads its figures. */
+    @Test
+    public void aUserChangeReloadsTheTab() {
+        State.User user = TestBackend.state().addUser("081234567890", "secret12");
+        TestBackend.logIn("081234567890", "secret12");
+        HomePortfolioFragment portfolio = TestBackend.mainTab(MainActivity.TAB_PROPERTY, HomePortfolioFragment.class);
+        orders().flexible.put(user.uid, 2_000_000.0);
+
+        EventBus.getDefault().post(new UserBeanAlterEvent());
+        TestBackend.idle();
+        assertEquals(FormatUtils.formatRupiahSigned(2_000_000, false),
+                ((TextView) portfolio.requireView().findViewById(R.id.assetsTV)).getText().toString());
     }
 }

@@ -731,7 +731,7 @@ class HomePortfolioFragment : BaseFinanceMvpFragment<AssetPresenter?, OrderFragm
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(userBeanAlterEvent: UserBeanAlterEvent) {
         if (!isDetached) {
-            throw NullPointerException()
+            loadData()
         }
     }
 
