@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.finance.oneaset.FormatUtils;
+import com.finance.oneaset.SpHelper;
 import com.finance.oneaset.TestBackend;
 import com.finance.oneaset.fund.entrance.FundEntranceActivity;
 import com.finance.oneaset.module.borrowerDetails.BorrowerDetailsActivity;
@@ -144,5 +145,25 @@ public class PortfolioTest {
         TestBackend.idle();
         assertEquals(FormatUtils.formatRupiahSigned(2_000_000, false),
                 ((TextView) portfolio.requireView().findViewById(R.id.assetsTV)).getText().toString());
+    }
+
+    /** With the amounts hidden, the fixed-term list masks each order's end date as well as its amounts. */
+    @Test
+    public void hiddenAmountsMaskTheFixedOrdersEndDate() {
+        State.User user = TestBackend.state().addUser("081234567890", "secret12");
+        TestBackend.logIn("081234567890", "secret12");
+        orders().addHolding(user.uid, "Productive loan 90 days", OrderEndpoints.FIXED,
+                10_000_000, 10, 90, System.currentTimeMillis() - 10 * DAY);
+        SpHelper.putObjectByKey(RuntimeEnvironment.getApplication(), "assets_privacy", true);
+        PropertyOrderSummaryActivity summary = Robolectric.buildActivity(PropertyOrderSummaryActivity.class).setup().get();
+        TestBackend.idle();
+        RecyclerView list = summary.findViewById(R.id.portfolioRV);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 1920);
+        View row = list.getChildAt(0);
+        String mask = summary.getString(R.string.order_privacy_synbol);
+        assertEquals(mask, ((TextView) row.findViewById(R.id.invest_valueTV)).getText().toString());
+        assertEquals(mask, ((TextView) row.findViewById(R.id.date_tv)).getText().toString());
     }
 }

@@ -395,7 +395,9 @@ public class PropertyOrderAdapter extends BaseRecyclerAdapter {
         /**
          * region 投资本金/订单状态之下 统一状态
          */
-        ((OrderItemSummaryP2pOrderBinding) viewHolder.binding).endTimeTv.setText(FormatUtils.formatDate(orderItem.endTime));
+        if (!privacyMode) {
+            ((OrderItemSummaryP2pOrderBinding) viewHolder.binding).endTimeTv.setText(FormatUtils.formatDate(orderItem.endTime));
+        }
         /**
          * endregion
          */
