@@ -2,6 +2,7 @@ package app.net;
 
 import androidx.lifecycle.LifecycleOwner;
 
+import com.finance.oneaset.CryptoUtils;
 import com.finance.oneaset.entity.ActivateEntity;
 import com.finance.oneaset.entity.BannerBean;
 import com.finance.oneaset.entity.CommonUnpaidOrderDetailBean;
@@ -66,11 +67,11 @@ public class FinanceApi {
     }
 
     public static void setPayPassword(LifecycleOwner owner, String password, ApiObserver observer) {
-        ApiHelper.getInstance().subscribeData(owner, service().setPayPassword(password), observer);
+        ApiHelper.getInstance().subscribeData(owner, service().setPayPassword(CryptoUtils.md5String(password)), observer);
     }
 
     public static void resetPayPassword(LifecycleOwner owner, String phone, String code, String password, ApiObserver observer) {
-        ApiHelper.getInstance().subscribeData(owner, service().resetPayPassword(phone, code, password), observer);
+        ApiHelper.getInstance().subscribeData(owner, service().resetPayPassword(phone, code, CryptoUtils.md5String(password)), observer);
     }
 
     public static void fetchUserDetail(LifecycleOwner owner, ApiObserver<UserBean> observer) {

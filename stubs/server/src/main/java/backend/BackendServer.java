@@ -9,6 +9,7 @@ import java.net.InetAddress;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.TimeUnit;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -53,6 +54,14 @@ public final class BackendServer implements Closeable {
         state = new State();
         unreachable = false;
         routes.clear();
+        // The requests that reached the server go too, so that a test that reads them sees only its own.
+        try {
+            while (web.takeRequest(0, TimeUnit.SECONDS) != null) {
+                // dropped
+            }
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         // The endpoints of every part of the app, registered in one place.
         StartEndpoints.register(this);
         SessionEndpoints.register(this);

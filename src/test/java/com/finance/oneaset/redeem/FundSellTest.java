@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.finance.oneaset.TestBackend;
+import com.finance.oneaset.entity.UserBean;
 import com.finance.oneaset.module.home.MainActivity;
 import com.finance.oneaset.redeem.R;
 import com.finance.oneaset.redeem.ui.FundSellActivity;
@@ -18,6 +19,7 @@ import com.finance.oneaset.view.eidttext.AmountDecimalEditText;
 import com.finance.oneaset.view.password.PayAndWithdrawPwdFragment;
 
 import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +27,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.session.UserHelper;
 
 import backend.FundEndpoints;
 import backend.HostState;
@@ -37,7 +42,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * J40: selling units of a held fund (route /sell/purchase) with the payment PIN takes them from the holding
- * and opens the sell result; a wrong PIN sells nothing.
+ * and opens the sell result; a wrong PIN sells nothing; a user without a PIN sets one in the dialog and sells with it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FundSellTest {
@@ -123,6 +128,36 @@ public class FundSellTest {
             assertEquals(100, holding.shares, 1e-9);
             assertTrue(FundEndpoints.of(TestBackend.state()).orders.isEmpty());
             assertNull(shadowOf((Activity) sell.get()).getNextStartedActivity());
+        }
+    }
+
+    @Test
+    public void aPinSetInTheSellDialogSellsWithIt() {
+        try (ActivityController<FundSellActivity> sell = sellPage()) {
+            TestBackend.state().user("081234567890").payPasswordMd5 = null;
+            UserBean bean = UserHelper.getUserBean();
+            bean.isSetPaymentPwd = false;
+            UserHelper.saveUser(bean);
+            ((AmountDecimalEditText) sell.get().findViewById(R.id.amount_edit)).getEtAmount().setText("60");
+            TestBackend.idle();
+            sell.get().findViewById(R.id.bt_sell).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.bt_sell_confirm).performClick();
+            TestBackend.idle();
+            PayAndWithdrawPwdFragment pinDialog = null;
+            for (Fragment fragment : ((FragmentActivity) sell.get()).getSupportFragmentManager().getFragments()) {
+                Fragment found = fragment.getChildFragmentManager().findFragmentByTag("set_password");
+                if (found != null) {
+                    pinDialog = (PayAndWithdrawPwdFragment) found;
+                }
+            }
+            pinDialog.onInputCompleted("246802");
+            pinDialog.onInputCompleted("246802");
+            TestBackend.idle();
+            // the dialog shows its success for 1.5 s, then sells with the new PIN
+            ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+            TestBackend.idle();
+
+            assertEquals(40, holding.shares, 1e-9);
         }
     }
 }

@@ -2,11 +2,14 @@ package com.finance.oneaset.userinfo;
 
 import com.finance.oneaset.TestBackend;
 import com.finance.oneaset.userinfo.activity.findpay.ChangePaymentStep1Fragment;
+import com.finance.oneaset.userinfo.activity.findpay.FindPaymentPasswordActivity;
 import com.finance.oneaset.userinfo.activity.pswmanager.PasswordManagerActivity;
 import com.finance.oneaset.userinfo.activity.pswmanager.PaymentPwdManagerStep2Fragment;
 import com.finance.oneaset.userinfo.activity.set.SettingsActivity;
 import com.finance.oneaset.userinfo.databinding.UserActivitySettingsBinding;
 import com.finance.oneaset.userinfo.databinding.UserFragmentChangePaymentPasswordStep1Binding;
+import com.finance.oneaset.userinfo.databinding.UserFragmentFindPaymentPasswordStep1Binding;
+import com.finance.oneaset.userinfo.databinding.UserFragmentFindPaymentPasswordStep2Binding;
 import com.finance.oneaset.userinfo.databinding.UserFragmentPasswordManagerHomeBinding;
 import com.finance.oneaset.view.DigitKeyboard;
 
@@ -24,7 +27,7 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * J18: the password manager changes the payment PIN: the old PIN, then the new one twice; a wrong old PIN
- * changes nothing and the page asks for the old PIN again.
+ * changes nothing and the page asks for the old PIN again. A forgotten PIN is set again with an SMS code.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentPinTest {
@@ -80,5 +83,25 @@ public class PaymentPinTest {
         enter(b.keyboard, "111111");
         assertEquals(manager.getString(R.string.user_change_payment_password_tips1), b.paymentPasswordTipTv.getText().toString());
         assertEquals(State.md5("135790"), user.payPasswordMd5);
+    }
+
+    @Test
+    public void aForgottenPinSetAgainByCodeIsThePinThatPaymentsSend() {
+        user = TestBackend.state().addUser("081234567890", "secret12");
+        user.payPasswordMd5 = State.md5("135790");
+        TestBackend.logIn("081234567890", "secret12");
+        FindPaymentPasswordActivity find = Robolectric.buildActivity(FindPaymentPasswordActivity.class).setup().get();
+        UserFragmentFindPaymentPasswordStep1Binding step1 = UserScreens.binding(UserScreens.topFragment(find));
+        step1.sendSmsCodeTextView.performClick();
+        TestBackend.idle();
+        step1.verifyCodeEditText.setText(TestBackend.state().smsCode("081234567890"));
+        step1.nextButton.performClick();
+        TestBackend.idle();
+        UserFragmentFindPaymentPasswordStep2Binding step2 = UserScreens.binding(UserScreens.topFragment(find));
+        enter(step2.keyboard, "246802");
+        enter(step2.keyboard, "246802");
+        // payments send the PIN's MD5, which the server compares with the one it keeps
+        assertEquals(State.md5("246802"), user.payPasswordMd5);
+        assertTrue(find.isFinishing());
     }
 }
