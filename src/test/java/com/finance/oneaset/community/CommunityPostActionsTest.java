@@ -17,6 +17,7 @@ import com.finance.oneaset.community.dynamicdetails.comment.CommentDetailsActivi
 import com.finance.oneaset.community.dynamicdetails.comment.CommentDetailsFragment;
 import com.finance.oneaset.community.dynamicdetails.databinding.CommunityDynamicDetailsFragmentLayoutBinding;
 import com.finance.oneaset.community.dynamicdetails.dynamic.DynamicDetailsActivity;
+import com.finance.oneaset.community.dynamicdetails.dynamic.adapter.CommentAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +26,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 
 import backend.CommunityEndpoints;
 import backend.State;
@@ -85,6 +91,35 @@ public class CommunityPostActionsTest {
         TestBackend.idle();
         layOut(b.commentRv);
         assertNotNull(findText(b.commentRv, "Not in 2020"));
+    }
+
+    /** Hot comments that answer after the comment list is shown go above it, and every comment stays listed. */
+    @Test
+    public void hotCommentsAnsweringAfterTheCommentsLeadTheListAndKeepEveryComment() throws Exception {
+        annAndBob();
+        CommunityEndpoints.Post post = community().addPost(bob.uid, 20, "Funds beat savings", null);
+        FragmentActivity page = postPage(post).get();
+        for (String text : new String[]{"First", "Second"}) {
+            CommunityDynamicDetailsFragmentLayoutBinding b = binding(detailsOf(page));
+            b.bottomContainer.editCommentTv.performClick();
+            TestBackend.idle();
+            int count = community().comments.size() + 1;
+            compose(detailsOf(page), text);
+            TestBackend.idleUntil(text, () -> community().comments.size() == count);
+        }
+        CommunityDynamicDetailsFragmentLayoutBinding b = binding(detailsOf(postPage(post).get()));
+        TestBackend.idle();
+        layOut(b.commentRv);
+        CommentAdapter adapter = (CommentAdapter) b.commentRv.getAdapter();
+        // The hot list's answer, as the page hands it on when it comes after the comments': the first comment.
+        adapter.setHotComments(Collections.singletonList(adapter.getComment(1)));
+        layOut(b.commentRv);
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            View row = b.commentRv.getLayoutManager().findViewByPosition(i);
+            rows.add(row == null ? null : ((TextView) row.findViewById(R.id.content_tv)).getText().toString());
+        }
+        assertEquals(Arrays.asList("First", "Second", "First"), rows);
     }
 
     @Test

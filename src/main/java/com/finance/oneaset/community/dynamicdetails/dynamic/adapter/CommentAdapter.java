@@ -131,11 +131,17 @@ public class CommentAdapter extends BaseRecyclerAdapter<CommentViewHolder, Recyc
             hotComments.clear();
             notifyItemRangeRemoved(0, removedCount);
         } else {
+            int prevcount = hotComments.size();
             hotComments.clear();
-            int prevcount = 0;
             int changeCount = newComments.size();
             hotComments.addAll(newComments);
-            notifyItemRangeChanged(prevcount, changeCount);
+            // A new count moves every row after the header rows (and may drop the footer), so the
+            // whole list is refreshed as addComment does.
+            if (prevcount == changeCount) {
+                notifyItemRangeChanged(0, changeCount);
+            } else {
+                notifyDataSetChanged();
+            }
         }
     }
 
