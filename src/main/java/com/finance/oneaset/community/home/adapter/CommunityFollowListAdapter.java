@@ -70,14 +70,14 @@ public class CommunityFollowListAdapter extends BaseRecyclerAdapter<RecyclerView
 
     /**
      * Adds rows after the current ones. The index is the old size: 10 rows plus 5 new ones gives
-     * positions 10 to 14.
+     * positions 10 to 14, reported after the header rows of a subclass that has them.
      */
     public void appendData(List<CommunityUserBean> beans) {
         if (beans == null || beans.isEmpty()) return;
         int index = this.beans.size();
         int count = beans.size();
         this.beans.addAll(beans);
-        notifyItemRangeChanged(index, count);
+        notifyItemRangeInserted(getHeadCount() + index, count);
     }
 
     @Override
