@@ -107,8 +107,9 @@ public class TestMyApplication extends MyApplication {
             return;
         }
         for (Field field : holder.getClass().getDeclaredFields()) {
-            if (!Modifier.isStatic(field.getModifiers()) && field(holder, field.getName()) instanceof ExecutorService) {
-                ((ExecutorService) field(holder, field.getName())).shutdownNow();
+            Object value = Modifier.isStatic(field.getModifiers()) ? null : field(holder, field.getName());
+            if (value instanceof ExecutorService) {
+                ((ExecutorService) value).shutdownNow();
             }
         }
     }
