@@ -32,7 +32,7 @@ public class CommunityNewsAdapter extends BaseRecyclerAdapter {
     private List<CommunityNewsBean.ContentBean> newsList;
     private List<CommunityNewsBean.ContentBean> videoList;
     private boolean newsClicked;
-    private CommunityVideoAdapter videoAdapter;
+    private CommunityVideoAdapter videoAdapter = new CommunityVideoAdapter();
 
     @Override
     public void refresh() {
