@@ -19,6 +19,16 @@ public abstract class GridImageAdapter<T, U extends BaseViewHolder> extends Recy
     private int maxCount;
 
     /**
+     * viewHolderFactory builds every holder; the grid shows dataList and an add slot while it
+     * holds fewer than maxCount items.
+     */
+    public GridImageAdapter(U viewHolderFactory, List<T> dataList, int maxCount) {
+        this.viewHolderFactory = viewHolderFactory;
+        this.dataList = dataList;
+        this.maxCount = maxCount;
+    }
+
+    /**
      * The add slot sits right after the last data item, at index dataList.size().
      */
     private boolean isAddItem(int position) {
