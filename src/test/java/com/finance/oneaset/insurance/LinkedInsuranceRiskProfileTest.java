@@ -288,6 +288,25 @@ public class LinkedInsuranceRiskProfileTest {
         assertTrue("the listener hears the focus", focused[0]);
     }
 
+    /** The "Rp" before the linked product page's amount keeps its room when the screen is laid out anew at another width. */
+    @Test
+    public void theAmountKeepsItsRoomForThePrefixWhenTheScreenTurns() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        InsuranceProductDetailsActivity.startWithType(host, "INS-LNK-01", 130, "TP-LNK");
+        Activity product = TestBackend.nextScreen(host, InsuranceProductDetailsActivity.class);
+        View amountText = ((AmountEditTextView) product.findViewById(R.id.invest_amount)).getChildAt(1);
+        View screen = product.getWindow().getDecorView();
+        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 1080, 1920);
+        int padding = amountText.getPaddingLeft();
+        // the phone turns
+        screen.measure(View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 1920, 1080);
+        assertEquals(padding, amountText.getPaddingLeft());
+    }
+
     /** The period list of the linked product's page, opened on a period it does not list: a tap picks a listed one. */
     @Test
     public void aPeriodCanBePickedWhenTheCurrentOneIsNotListed() {

@@ -22,6 +22,7 @@ public class EditTextWithLeftText extends AppCompatEditText implements View.OnFo
     private String leftText = "Rp ";
     private int leftOffset = 0;
     private int extraPadding = 0;
+    private int addedPadding = 0;
     private final List<OnFocusChangeListener> focusListeners = new ArrayList<>();
 
     public EditTextWithLeftText(@NonNull Context context) {
@@ -34,11 +35,13 @@ public class EditTextWithLeftText extends AppCompatEditText implements View.OnFo
     }
 
     /**
-     * Runs only from onSizeChanged, so the padding reflects the prefix width at that moment.
+     * Runs only from onSizeChanged, so the padding reflects the prefix width at that moment. The
+     * width added by the last run is taken off first, so repeated runs do not add up.
      */
     private void updatePadding() {
         int textWidth = (int) getPaint().measureText(leftText);
-        int paddingStart = getPaddingLeft() + leftOffset + extraPadding + textWidth;
+        int paddingStart = getPaddingLeft() - addedPadding + leftOffset + extraPadding + textWidth;
+        addedPadding = leftOffset + extraPadding + textWidth;
         setGravity(Gravity.CENTER);
         setPadding(paddingStart, getPaddingTop(), getPaddingRight(), getPaddingBottom());
     }
