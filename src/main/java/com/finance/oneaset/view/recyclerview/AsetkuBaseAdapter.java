@@ -115,8 +115,9 @@ public abstract class AsetkuBaseAdapter<T, HeadViewHolder extends RecyclerView.V
     }
 
     public void setData(List<T> data) {
-        // Keeps the caller's list itself, so later addData calls write into that list.
-        dataList = data;
+        // Keeps a copy, so later addData calls neither write into the caller's list nor fail on a
+        // read-only one.
+        dataList = new ArrayList<>(data);
         notifyDataSetChanged();
     }
 

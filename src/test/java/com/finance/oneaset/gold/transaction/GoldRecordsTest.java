@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.finance.oneaset.TestBackend;
 import com.finance.oneaset.gold.gift.ui.GoldTransferDetailActivity;
 import com.finance.oneaset.gold.supply.ui.GoldSupplyInfoActivity;
+import com.finance.oneaset.gold.transaction.adapter.GoldTransactionRecordListAdapter;
+import com.finance.oneaset.gold.transaction.entity.GoldTransactionRecordBean;
 import com.finance.oneaset.gold.transaction.ui.GoldReceiveActivity;
 import com.finance.oneaset.gold.transaction.ui.GoldTransactionCenterActivity;
 import com.finance.oneaset.gold.transaction.ui.GoldTransactionRecordsListFragment;
@@ -105,6 +107,17 @@ public class GoldRecordsTest {
             assertEquals(1, list.getAdapter().getItemCount());
             assertEquals("Reward", ((android.widget.TextView) list.getChildAt(0).findViewById(R.id.progress_tv)).getText().toString());
         }
+    }
+
+    /** The records list, first given a fixed list of records, takes the next page's records after them. */
+    @Test
+    public void theNextPageOfRecordsIsAddedAfterAFixedFirstPage() {
+        GoldTransactionRecordListAdapter adapter = new GoldTransactionRecordListAdapter(RuntimeEnvironment.getApplication());
+        GoldTransactionRecordBean first = new GoldTransactionRecordBean();
+        GoldTransactionRecordBean next = new GoldTransactionRecordBean();
+        adapter.setData(Arrays.asList(first));
+        adapter.updateRecords(new ArrayList<>(Arrays.asList(next)), true);
+        assertEquals(Arrays.asList(first, next), adapter.getData());
     }
 
     @Test
