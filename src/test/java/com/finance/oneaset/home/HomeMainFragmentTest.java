@@ -20,6 +20,7 @@ import com.finance.oneaset.TestBackend;
 import com.finance.oneaset.community.CommunityFeedTest;
 import com.finance.oneaset.entity.GiftBean;
 import com.finance.oneaset.fund.entrance.FundEntranceActivity;
+import com.finance.oneaset.home.adapter.viewholders.HomeAdvancedFinanceTravelViewHolder;
 import com.finance.oneaset.home.adapter.viewholders.HomeExclusiveForNewUserViewHolder;
 import com.finance.oneaset.home.adapter.viewholders.HomeFinanceFinanceClassViewHolder;
 import com.finance.oneaset.home.adapter.viewholders.HomeFundProductViewHolder;
@@ -27,6 +28,8 @@ import com.finance.oneaset.home.adapter.viewholders.HomeInsuranceProductViewHold
 import com.finance.oneaset.home.adapter.viewholders.HomeP2pProductViewHolder;
 import com.finance.oneaset.module.home.MainActivity;
 import com.finance.oneaset.module.webview.financial.FinancialH5Activity;
+import com.finance.oneaset.view.guide.GuideBuilder;
+import com.finance.oneaset.view.guide.GuideView;
 import com.finance.oneaset.view.recyclerview.BaseRecyclerAdapter;
 
 import org.greenrobot.eventbus.EventBus;
@@ -41,12 +44,15 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 import app.events.TimestampHolder;
 import app.session.UserHelper;
+import guide.ToggleImageGuideStyle;
 import backend.InsuranceEndpoints;
 import backend.State;
 import okhttp3.OkHttpClient;
@@ -264,6 +270,38 @@ public class HomeMainFragmentTest {
             ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
             assertEquals(0xFF, ((ImageView) card.itemView.findViewById(R.id.video_first_img)).getImageAlpha());
             assertEquals(View.VISIBLE, card.itemView.findViewById(R.id.play_img).getVisibility());
+        }
+    }
+
+    /** Two new-user guide pages without a row of their own keep their own view types, and each reports its own on leaving. */
+    @Test
+    public void twoGuidePagesWithoutARowKeepTheirOwnTypes() {
+        try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
+            TestBackend.idle();
+            int travel = HomeAdvancedFinanceTravelViewHolder.layoutRes;
+            int newUser = HomeExclusiveForNewUserViewHolder.layoutRes;
+            GuideBuilder guide = new GuideBuilder(controller.get());
+            guide.addGuide(new ToggleImageGuideStyle(R.layout.home_guide_new_user_rigister_area, R.id.skip_tv, R.id.next_tv, R.id.target_view, guide), travel, 1);
+            guide.addGuide(new ToggleImageGuideStyle(R.layout.home_guide_new_user_product_area, R.id.skip_tv, R.id.next_tv, R.id.target_view, guide), newUser, 1);
+            assertTrue(guide.containsGuide(travel));
+            assertTrue(guide.containsGuide(newUser));
+
+            List<Integer> left = new ArrayList<>();
+            guide.setDismissListener(new GuideView.GuideCallback() {
+                @Override
+                public void scrollToTop() {
+                }
+
+                @Override
+                public void onItemDismissed(int itemViewType, int remainCount) {
+                    left.add(itemViewType);
+                }
+            }).show();
+            ShadowLooper.idleMainLooper();
+            GuideView shown = CommunityFeedTest.findView(controller.get().getWindow().getDecorView(), GuideView.class);
+            shown.findViewById(R.id.next_tv).performClick();
+            shown.findViewById(R.id.next_tv).performClick();
+            assertEquals(Arrays.asList(travel, newUser), left);
         }
     }
 }

@@ -27,12 +27,14 @@ public class GuideBuilder {
      * decorView 整个页面的layout，引导层添加在其上
      * anchorView 占位用的view，用于不依附真实view的页面
      * highlightViews 需要高亮的View list
+     * highlightSettings 每个页面的设置，与highlightViews一一对应
      **/
     private final ViewGroup decorView;
     private final Context context;
     private final GuideView guideView;
     private final List<HighlightInfo> viewInfos;
     private final List<View> highlightViews;
+    private final List<HashMap<String, Object>> highlightSettings;
     private final List<GuideStyle> pages;
     private View anchorView;
     private GuideHandler handler;
@@ -48,6 +50,7 @@ public class GuideBuilder {
         guideView = new GuideView(activity);
         viewInfos = new ArrayList<>();
         highlightViews = new ArrayList<>();
+        highlightSettings = new ArrayList<>();
         pages = new ArrayList<>();
         // The handler uses the looper of the thread that builds this object, so infos are
         // collected on that thread.
@@ -65,7 +68,7 @@ public class GuideBuilder {
      * 通过handler的handleMessage()（what=1）将HighlightInfo item 添加到viewInfos;
      * 全部添加完毕后触发showGuide()。
      */
-    private synchronized void sendHighlightInfo(final View highlightView, final boolean showAll) {
+    private synchronized void sendHighlightInfo(final View highlightView, final HashMap<String, Object> map, final boolean showAll) {
         final int[] location = new int[2];
         final HighlightInfo highlightInfo = new HighlightInfo();
         // Posting defers the measurement until the view is laid out, so width, height and screen
@@ -79,9 +82,8 @@ public class GuideBuilder {
                 int paddingT = highlightView.getPaddingTop();
                 int paddingR = highlightView.getPaddingRight();
                 int paddingB = highlightView.getPaddingBottom();
-                // The tag must be the map set by addHighlightAt. Every key is read and unboxed
-                // here.
-                HashMap<String, Object> map = (HashMap<String, Object>) highlightView.getTag();
+                // The map is the page's settings from addHighlightAt. Every key is read and
+                // unboxed here.
                 switch (lightType) {
                     case Circle:
                         // The circle is a square of the larger side plus circleOffset on each
@@ -170,7 +172,7 @@ public class GuideBuilder {
      */
     private void refreshHighlights(boolean showAll) {
         for (int i = 0, size = highlightViews.size(); i < size; i++) {
-            sendHighlightInfo(highlightViews.get(i), showAll);
+            sendHighlightInfo(highlightViews.get(i), highlightSettings.get(i), showAll);
         }
     }
 
@@ -229,20 +231,20 @@ public class GuideBuilder {
         if(isHide != null && isHide.size() >0){
             indentMap.put("hideView",isHide);
         }
-        // The settings travel with the view as its tag and are read back when the highlight is
-        // measured.
-        view.setTag(indentMap);
-        // A negative index appends the view and its page at the end. An index from 1 to the
-        // current size inserts the view and the page at that position. Both lists always
-        // grow together, because showGuide pairs pages and infos by position.
+        // A negative index appends the view, its settings and its page at the end. An index from
+        // 1 to the current size inserts them at that position. The lists always grow together,
+        // because showGuide pairs pages and infos by position, and the settings are kept per
+        // page, since pages added through addGuide share the anchor view.
         if(index >= 0 && (highlightViews.size() != 0 || index <= 0)){
-            //插入page在index的位置，highlightViews 和 pages 同时增加item
+            //插入page在index的位置，highlightViews、highlightSettings 和 pages 同时增加item
             if(index > 0 && index <= highlightViews.size()){
                 highlightViews.add(index, view);
+                highlightSettings.add(index, indentMap);
                 pages.add(index, page);
             }
         } else {
             highlightViews.add(view);
+            highlightSettings.add(indentMap);
             pages.add(page);
         }
         return this;
@@ -261,8 +263,7 @@ public class GuideBuilder {
         if(highlightViews != null && highlightViews.size()>0) {
             // A viewType of 0 never matches.
             if (viewType != 0) {
-                for(View anchorViewItem : highlightViews){
-                    HashMap<String,Object> map = (HashMap<String,Object>)anchorViewItem.getTag();
+                for(HashMap<String,Object> map : highlightSettings){
                     if(map != null && ((int) map.get("viewType") == viewType)){
                         return true;
                     }
@@ -284,12 +285,13 @@ public class GuideBuilder {
      * 隐藏引导页
      */
     public void dismiss() {
-        // Clearing all three lists lets the builder be filled and shown again with matching
+        // Clearing all four lists lets the builder be filled and shown again with matching
         // counts.
         guideView.hide();
         decorView.removeView(guideView);
         viewInfos.clear();
         highlightViews.clear();
+        highlightSettings.clear();
         pages.clear();
         guideView.reset();
     }
