@@ -16,9 +16,12 @@ import com.finance.oneaset.redeem.ui.FundSellActivity;
 import com.finance.oneaset.redeem.ui.SellResultActivity;
 import com.finance.oneaset.router.RedeemUtil;
 import com.finance.oneaset.view.eidttext.AmountDecimalEditText;
+import com.finance.oneaset.view.password.ForgotPasswordDialog;
 import com.finance.oneaset.view.password.PayAndWithdrawPwdFragment;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
@@ -31,11 +34,14 @@ import org.robolectric.shadows.ShadowLooper;
 
 import app.session.UserHelper;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import backend.FundEndpoints;
 import backend.HostState;
 import backend.State;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -158,6 +164,38 @@ public class FundSellTest {
             TestBackend.idle();
 
             assertEquals(40, holding.shares, 1e-9);
+        }
+    }
+
+    /** The forgotten-PIN check, closed before the answer to its code request comes, doesn't bring the app down. */
+    @Test
+    public void theSmsCheckClosedBeforeItsCodeIsSentDoesNotCrash() {
+        List<Throwable> crashes = new ArrayList<>(); // what the request's callbacks throw, which would end the app
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try (ActivityController<FundSellActivity> sell = sellPage()) {
+            ((AmountDecimalEditText) sell.get().findViewById(R.id.amount_edit)).getEtAmount().setText("60");
+            TestBackend.idle();
+            sell.get().findViewById(R.id.bt_sell).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.bt_sell_confirm).performClick();
+            TestBackend.idle();
+            Fragment page = null;
+            for (Fragment fragment : ((FragmentActivity) sell.get()).getSupportFragmentManager().getFragments()) {
+                if (fragment.getChildFragmentManager().findFragmentByTag("redeem_sell") != null) {
+                    page = fragment;
+                }
+            }
+            page.getChildFragmentManager().findFragmentByTag("redeem_sell").requireView().findViewById(R.id.forget_password_tv).performClick();
+            TestBackend.idle();
+            ForgotPasswordDialog check = (ForgotPasswordDialog) page.getChildFragmentManager().findFragmentByTag("forgot_pwd");
+            check.requireView().findViewById(R.id.id_send_verification_code).performClick();
+            check.requireView().findViewById(R.id.id_close).performClick();
+            page.getChildFragmentManager().executePendingTransactions(); // closed while the request is on its way
+            TestBackend.idle();
+
+            assertFalse(check.isAdded());
+            assertTrue(crashes.toString(), crashes.isEmpty());
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
         }
     }
 }

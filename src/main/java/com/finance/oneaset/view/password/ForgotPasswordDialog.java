@@ -120,7 +120,7 @@ public class ForgotPasswordDialog extends DialogFragment implements View.OnClick
                 binding.sendVerificationCode.setVisibility(View.INVISIBLE);
                 binding.countTime.setVisibility(View.VISIBLE);
 
-                if (isDetached()) {
+                if (!isAdded()) {
                     return;
                 }
                 startCountdown(result);
@@ -137,7 +137,7 @@ public class ForgotPasswordDialog extends DialogFragment implements View.OnClick
                 Logger.logVerboseWithTag(TAG, "onErrorC");
                 NoticeHelper.dismiss();
                 // After detach, or once the host activity is finishing, no UI is touched.
-                if (isDetached() || activity.isFinishing()) {
+                if (!isAdded() || activity.isFinishing()) {
                     return;
                 }
 
