@@ -304,4 +304,22 @@ public class HomeMainFragmentTest {
             assertEquals(Arrays.asList(travel, newUser), left);
         }
     }
+
+    /** The class card, shown first without a video and then, after a refresh, with one, shows the video. */
+    @Test
+    public void aClassCardBoundAgainWithAVideoShowsIt() {
+        try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
+            TestBackend.idle();
+            RecyclerView list = controller.get().findViewById(R.id.productRV);
+            RecyclerView.ViewHolder card = list.getAdapter().createViewHolder(list, HomeFinanceFinanceClassViewHolder.layoutId);
+            list.getAdapter().bindViewHolder(card, HomeTestScreens.rowTypes(controller.get()).indexOf(HomeFinanceFinanceClassViewHolder.layoutId));
+            assertEquals(View.GONE, card.itemView.findViewById(R.id.text_video_container).getVisibility());
+            HomeTestScreens.home().financeClass.put("financeClassVideo",
+                    obj("id", 3, "title", "Budgeting in 3 minutes", "url", "https://videos.example/class.mp4"));
+            HomeTestScreens.homeFragment(controller.get()).onRefreshClick(null);
+            TestBackend.idle();
+            list.getAdapter().bindViewHolder(card, HomeTestScreens.rowTypes(controller.get()).indexOf(HomeFinanceFinanceClassViewHolder.layoutId));
+            assertEquals(View.VISIBLE, card.itemView.findViewById(R.id.text_video_container).getVisibility());
+        }
+    }
 }

@@ -200,6 +200,7 @@ public class HomeFinanceFinanceClassViewHolder extends AbstractViewHolder<HomeFi
             binding.textVideoContainer.setVisibility(View.GONE);
             return;
         } else {
+            binding.textVideoContainer.setVisibility(View.VISIBLE);
             binding.financeClassTextLayer.setVisibility(View.GONE);
         }
 
