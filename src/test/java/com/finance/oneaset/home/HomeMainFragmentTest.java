@@ -42,6 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -321,5 +322,20 @@ public class HomeMainFragmentTest {
             list.getAdapter().bindViewHolder(card, HomeTestScreens.rowTypes(controller.get()).indexOf(HomeFinanceFinanceClassViewHolder.layoutId));
             assertEquals(View.VISIBLE, card.itemView.findViewById(R.id.text_video_container).getVisibility());
         }
+    }
+
+    /** The home closed while its class video is not playing lets the video's player go. */
+    @Test
+    public void aClassVideoNotPlayingIsReleasedWhenTheHomeCloses() {
+        HomeTestScreens.home().financeClass.put("financeClassVideo",
+                obj("id", 3, "title", "Budgeting in 3 minutes", "url", "https://videos.example/class.mp4"));
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        TestBackend.idle();
+        RecyclerView list = controller.get().findViewById(R.id.productRV);
+        RecyclerView.ViewHolder card = list.getAdapter().createViewHolder(list, HomeFinanceFinanceClassViewHolder.layoutId);
+        list.getAdapter().bindViewHolder(card, HomeTestScreens.rowTypes(controller.get()).indexOf(HomeFinanceFinanceClassViewHolder.layoutId));
+        MediaPlayer player = ReflectionHelpers.getField(card, "mediaPlayer");
+        controller.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
     }
 }

@@ -288,13 +288,13 @@ public class HomeFinanceFinanceClassViewHolder extends AbstractViewHolder<HomeFi
 
     private void releasePlayer() {
         if (videoStarted && mediaPlayer.isPlaying()) {
-            videoStarted = false;
             mediaPlayer.stop();
             opCount--;
             Logger.logVerboseWithTag("HomeFinanceFinanceClassViewHolder", "opCount = " + opCount);
-            mediaPlayer.release();
-            mediaPlayer = null;
         }
+        videoStarted = false;
+        mediaPlayer.release();
+        mediaPlayer = null;
     }
 
     private void removeVideoTask() {
