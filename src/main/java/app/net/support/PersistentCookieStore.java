@@ -44,7 +44,7 @@ public class PersistentCookieStore implements CookieStore {
 
             String[] cookieNames = TextUtils.split((String) entry.getValue(), ",");
             for (String name : cookieNames) {
-                String encodedCookie = prefs.getString("okvolley_cookie_" + name, null);
+                String encodedCookie = prefs.getString("okvolley_cookie_" + name + "@" + entry.getKey(), null);
                 if (encodedCookie != null) {
                     HttpCookie decodedCookie = decodeCookie(encodedCookie);
                     if (decodedCookie != null) {
@@ -90,7 +90,7 @@ public class PersistentCookieStore implements CookieStore {
                 // Save cookie into persistent store
                 SharedPreferences.Editor prefsWriter = prefs.edit();
                 prefsWriter.putString(cookie.getDomain(), TextUtils.join(",", cookiesByDomain.get(cookie.getDomain()).keySet()));
-                prefsWriter.putString("okvolley_cookie_" + cookie.getName(), encodeCookie(new SerializableHttpCookie(cookie)));
+                prefsWriter.putString("okvolley_cookie_" + cookie.getName() + "@" + cookie.getDomain(), encodeCookie(new SerializableHttpCookie(cookie)));
                 prefsWriter.apply();
             }
         }}else {
@@ -111,7 +111,7 @@ public class PersistentCookieStore implements CookieStore {
                 prefsWriter.putString(cookie.getDomain(), TextUtils.join(",", cookiesByDomain.get(cookie.getDomain()).keySet()));
             }
 
-            prefsWriter.putString("okvolley_cookie_" + cookie.getName(), encodeCookie(new SerializableHttpCookie(cookie)));
+            prefsWriter.putString("okvolley_cookie_" + cookie.getName() + "@" + cookie.getDomain(), encodeCookie(new SerializableHttpCookie(cookie)));
             prefsWriter.apply();
         }
     }
@@ -211,8 +211,8 @@ public class PersistentCookieStore implements CookieStore {
             cookiesByDomain.get(uri.getHost()).remove(cookieKey);
 
             SharedPreferences.Editor prefsWriter = prefs.edit();
-            if (prefs.contains("okvolley_cookie_" + cookieKey)) {
-                prefsWriter.remove("okvolley_cookie_" + cookieKey);
+            if (prefs.contains("okvolley_cookie_" + cookieKey + "@" + uri.getHost())) {
+                prefsWriter.remove("okvolley_cookie_" + cookieKey + "@" + uri.getHost());
             }
                 prefsWriter.putString(uri.getHost(), TextUtils.join(",", cookiesByDomain.get(uri.getHost()).keySet()));
             prefsWriter.apply();

@@ -10,8 +10,17 @@ import com.finance.oneaset.userinfo.entity.RegisterResponseBean;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.net.CookieManager;
+import java.net.CookiePolicy;
+import java.net.URI;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
 
 import app.net.retrofit.RetrofitClient;
+import app.net.support.PersistentCookieStore;
 import app.session.UserHelper;
 import app.user.api.LoginApi;
 import app.user.api.RegisterApi;
@@ -71,5 +80,21 @@ public class SessionEndpointsTest {
         assertFalse(wrongPassword.success);
         assertEquals("PROFILE.0006", wrongPassword.errCode);
         assertTrue(logIn("secret12").success);
+    }
+
+    @Test
+    public void cookiesOfOneNameFromTwoHostsEachComeBackToTheirOwnHostAfterARestart() throws Exception {
+        URI api = URI.create("https://api.example.com/login");
+        URI web = URI.create("https://web.example.com/page");
+        CookieManager cookies = new CookieManager(new PersistentCookieStore(RuntimeEnvironment.getApplication()),
+                CookiePolicy.ACCEPT_ALL);
+        cookies.put(api, Map.of("Set-Cookie", List.of("sid=api-session")));
+        cookies.put(web, Map.of("Set-Cookie", List.of("sid=web-session")));
+
+        // The app started again reads its cookies from the stored ones.
+        CookieManager restarted = new CookieManager(new PersistentCookieStore(RuntimeEnvironment.getApplication()),
+                CookiePolicy.ACCEPT_ALL);
+        assertEquals(List.of("sid=api-session"), restarted.get(api, Collections.emptyMap()).get("Cookie"));
+        assertEquals(List.of("sid=web-session"), restarted.get(web, Collections.emptyMap()).get("Cookie"));
     }
 }
