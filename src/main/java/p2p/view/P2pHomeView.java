@@ -17,9 +17,10 @@ public interface P2pHomeView {
     void showTypeList(List<P2pTypeInfoBean> p2pTypeBeans);
 
     /**
-     * firstLoad separates the first page from later ones. cursor is passed along with the page.
+     * firstLoad separates the first page from later ones. cursor is passed along with the page,
+     * category is the one the page was loaded for.
      */
-    void showProducts(List<ProductBean> listFromPage, boolean firstLoad, String cursor);
+    void showProducts(List<ProductBean> listFromPage, boolean firstLoad, String cursor, int category);
 
     void showMessage(String title, String message);
 

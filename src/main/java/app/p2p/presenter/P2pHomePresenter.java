@@ -31,14 +31,14 @@ public class P2pHomePresenter extends ValueHolder<P2pHomeView> {
      * Copies into a fresh list, so the view never holds the bean's own list. Null data yields an
      * empty list and a null nextPage.
      */
-    private void showProducts(P2pProductListBean data, boolean isAdd) {
+    private void showProducts(P2pProductListBean data, boolean isAdd, int category) {
         ArrayList<ProductBean> products = new ArrayList<>();
         String nextPage = null;
         if (data != null) {
             products.addAll(data.getP2pProductList());
             nextPage = data.getNextPage();
         }
-        getValue().showProducts(products, isAdd, nextPage);
+        getValue().showProducts(products, isAdd, nextPage, category);
     }
 
     public void loadBanner(LifecycleOwner owner, String position) {
@@ -84,7 +84,7 @@ public class P2pHomePresenter extends ValueHolder<P2pHomeView> {
 
             @Override
             protected void onData(P2pProductListBean bean) {
-                showProducts(bean, isAdd);
+                showProducts(bean, isAdd, category);
                 NoticeHelper.dismiss();
             }
 
@@ -142,7 +142,7 @@ public class P2pHomePresenter extends ValueHolder<P2pHomeView> {
      * Same flow as loadProductsByType, but with caller-built query params instead of a single
      * category.
      */
-    private void loadProductsWithParams(LifecycleOwner owner, Map<String, Object> params, boolean isLoadMore) {
+    private void loadProductsWithParams(LifecycleOwner owner, Map<String, Object> params, boolean isLoadMore, int category) {
         ProductRepository.getProductsWithParams(owner, params, new ApiObserver<P2pProductListBean>() {
 
             @Override
@@ -158,7 +158,7 @@ public class P2pHomePresenter extends ValueHolder<P2pHomeView> {
 
             @Override
             protected void onData(P2pProductListBean data) {
-                showProducts(data, isLoadMore);
+                showProducts(data, isLoadMore, category);
                 NoticeHelper.dismiss();
             }
 
@@ -181,7 +181,7 @@ public class P2pHomePresenter extends ValueHolder<P2pHomeView> {
                 params.put("orderId", "" + order.orderID);
             }
             params.put("productCategory", productCategory);
-            loadProductsWithParams(owner, params, isLoadMore);
+            loadProductsWithParams(owner, params, isLoadMore, productCategory);
         } else {
             loadProductsByType(owner, isLoadMore, productCategory);
         }

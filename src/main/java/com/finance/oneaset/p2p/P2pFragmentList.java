@@ -447,9 +447,13 @@ public class P2pFragmentList extends BaseFinanceMvpFragment<P2pHomePresenter, P2
         updateRecommendView();
     }
     @Override
-    public void showProducts(List<ProductBean> beans, boolean hasMore, String lastId) {
+    public void showProducts(List<ProductBean> beans, boolean hasMore, String lastId, int category) {
         // Ends the refresh animation before handling the result.
         binding.refreshLayout.finishRefresh();
+        // A category left before its products arrived stays uncached, so it loads again when selected.
+        if (category != categoryType) {
+            return;
+        }
         if (categoryType == 0) {
             updateTopProduct(beans);
         }

@@ -160,6 +160,33 @@ public class P2pProductListTest {
     }
 
     @Test
+    public void aCategoryLeftBeforeItsProductsArriveKeepsThemOffTheCategoryShownNext() {
+        TestBackend.server().unreachable = true;
+        P2pRouterUtil.launchP2pProductList(RuntimeEnvironment.getApplication());
+        try (ActivityController<P2pProductListActivity> controller = startedByRoute(P2pProductListActivity.class)) {
+            FragmentActivity activity = controller.get();
+            TestBackend.idle();
+            TestBackend.server().unreachable = false;
+            laidOut(activity);
+            listFragment(activity).getView().findViewById(R.id.refresh_again_btn).performClick();
+            List<String> all = List.of("Lancar 90", "Lancar 30", "Prima VIP 180", "Lancar 14");
+            TestBackend.idleUntil("the products", () -> shownPage(activity).equals(all));
+
+            // "VIP" tapped, then "All" again before the VIP products arrive.
+            ViewGroup labels = activity.findViewById(R.id.id_category_view);
+            labels.getChildAt(2).performClick();
+            labels.getChildAt(0).performClick();
+            TestBackend.idle();
+            assertEquals(all, shownPage(activity));
+            assertEquals("Lancar 90", ((TextView) activity.findViewById(R.id.tv_top_product_title)).getText().toString());
+
+            // "VIP" tapped again shows its own products.
+            labels.getChildAt(2).performClick();
+            TestBackend.idleUntil("the VIP products", () -> shownPage(activity).equals(List.of("Prima VIP 180")));
+        }
+    }
+
+    @Test
     public void aMaturedOrdersProductListShowsTheReinvestBonusBesideEachRate() {
         ContinueOrder order = new ContinueOrder(1_000_000, 0.5, 1);
         order.orderID = 1;
