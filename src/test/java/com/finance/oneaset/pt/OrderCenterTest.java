@@ -2,6 +2,7 @@ package com.finance.oneaset.pt;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioGroup;
@@ -20,6 +21,7 @@ import com.finance.oneaset.order.ui.PropertyOrderSummaryActivity;
 import com.finance.oneaset.order.ui.UnpaidOrderDetailActivity;
 import com.finance.oneaset.pt.ui.activity.TransactionRecordsCenterActivity;
 import com.finance.oneaset.pt.ui.fragment.OrderCenterListFragment;
+import com.finance.oneaset.pt.ui.fragment.TransactionRecordsListFragment;
 import com.finance.oneaset.purchase.entity.OrderItemNew;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -36,6 +38,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import app.config.CacheConfig;
 import app.gold.GoldApi;
 import app.net.retrofit.RetrofitClient;
 import app.purchase.api.PurchaseApi;
@@ -45,6 +48,7 @@ import backend.OrderEndpoints;
 import backend.State;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -242,5 +246,29 @@ public class OrderCenterTest {
         refresh.autoRefresh();
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertEquals(all.subList(0, 10), titles(page));
+    }
+
+    @Test
+    public void aTransactionRecordsListWhoseFirstPageFailsShowsTheNoNetworkPageWithItsRetry() {
+        TransactionRecordsCenterActivity centre = Robolectric.buildActivity(TransactionRecordsCenterActivity.class).setup().get();
+        TestBackend.idle();
+        TestBackend.server().unreachable = true;
+        TransactionRecordsListFragment records = new TransactionRecordsListFragment();
+        Bundle args = new Bundle();
+        args.putInt("type", CacheConfig.ModeFlags.firstMode);
+        records.setArguments(args);
+        centre.getSupportFragmentManager().beginTransaction().add(android.R.id.content, records).commitNow();
+        TestBackend.idle();
+
+        ViewGroup place = (ViewGroup) records.requireView().findViewById(R.id.refresh_layout).getParent();
+        View shown = null;
+        for (int i = 0; i < place.getChildCount(); i++) {
+            if (place.getChildAt(i).getVisibility() == View.VISIBLE) shown = place.getChildAt(i);
+        }
+        TextView text = shown.findViewById(R.id.tv_empty);
+        assertNotNull("the error page is not shown", text);
+        assertEquals(records.getString(R.string.base_no_network), text.getText().toString());
+        assertEquals(records.getString(R.string.pt_try_again),
+                ((TextView) shown.findViewById(R.id.btn_ok)).getText().toString());
     }
 }

@@ -100,8 +100,8 @@ class TransactionRecordsModel : ViewModel() {
 
                             override fun onApiError(errorCode: String?, message: String?) {
                                 recordsModel.errorMsg.value = message
-                                // 2: 刷新完成，5: 加载完成且还有更多（可重试）
-                                setLoadingState(if (TextUtils.isEmpty(nextPage)) 2 else 5)
+                                // 6: 第一页加载失败（显示重试），5: 加载完成且还有更多（可重试）
+                                setLoadingState(if (TextUtils.isEmpty(nextPage)) 6 else 5)
                             }
 
                         }

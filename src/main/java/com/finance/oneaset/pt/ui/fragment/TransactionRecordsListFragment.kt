@@ -669,7 +669,7 @@ class TransactionRecordsListFragment : BaseFinanceFragment<PtTransactionFragment
                     hideLoading()
                 }
 
-                5 -> {
+                4 -> {
                     hideLoading()
                     binding.refreshLayout.finishLoadMore()
                     binding.refreshLayout.setNoMoreData(true)
@@ -677,8 +677,9 @@ class TransactionRecordsListFragment : BaseFinanceFragment<PtTransactionFragment
                 }
                 3 -> showProgressWindow()
 
-                4 -> {
+                5 -> {
                     hideLoading()
+                    binding.refreshLayout.finishLoadMore()
                     // The refresh is finished after a 300 ms delay rather than immediately.
                     binding.refreshLayout.postDelayed(Runnable {
                         binding.refreshLayout.finishRefresh()
@@ -687,7 +688,7 @@ class TransactionRecordsListFragment : BaseFinanceFragment<PtTransactionFragment
                     }, 300L)
                 }
 
-                5 -> {
+                6 -> {
                     hideLoading()
                     binding.refreshLayout.finishRefresh()
                     binding.refreshLayout.resetNoMoreData()
