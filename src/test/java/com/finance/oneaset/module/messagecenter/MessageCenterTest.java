@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.finance.oneaset.R;
 import com.finance.oneaset.TestBackend;
+import com.finance.oneaset.base.page.PageStates;
 import com.finance.oneaset.entity.MessageDetailBean;
 import com.finance.oneaset.entity.MessageSummaryBean;
 import com.finance.oneaset.entity.UserBean;
@@ -142,5 +143,22 @@ public class MessageCenterTest {
 
         assertEquals(RefreshState.None, refresh.getState());
         assertEquals(10, rows(second).size());
+    }
+
+    @Test
+    public void allReadEndsTheModelsRefreshingStateWhenItSucceedsAndWhenItFails() {
+        host.addMessage(uid, MessageSummaryBean.getMSG_TYPE_SYSTEM(), "Welcome", "Welcome aboard", 500);
+        MessageCenterMainPageActivity page = Robolectric.buildActivity(MessageCenterMainPageActivity.class).setup().get();
+        TestBackend.idle();
+
+        page.findViewById(R.id.tv_right_view).performClick();
+        TestBackend.idle();
+        assertEquals(PageStates.PAGE_STATE_REFRESH_FINISH, page.mMessageViewModel.getPageStates().getValue());
+
+        // "All read" again while the backend is out of reach.
+        TestBackend.server().unreachable = true;
+        page.findViewById(R.id.tv_right_view).performClick();
+        TestBackend.idle();
+        assertEquals(PageStates.PAGE__STATE_LOAD_ERROR, page.mMessageViewModel.getPageStates().getValue());
     }
 }

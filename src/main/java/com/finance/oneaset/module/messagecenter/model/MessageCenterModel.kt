@@ -20,7 +20,8 @@ class MessageCenterModel : BasePageStateViewModel() {
      * 刷新消息
      */
     fun loadMessages(lifecycleOwner: LifecycleOwner) {
-        // Start, completion and error all post PAGE_STATE_ON_REFRESHING.
+        // Start posts PAGE_STATE_ON_REFRESHING, completion PAGE_STATE_REFRESH_FINISH and error
+        // PAGE__STATE_LOAD_ERROR.
         MessageApi.fetchFlag(lifecycleOwner, object : ApiObserver<BaseBean<*>>() {
 
             override fun onStart() {
@@ -28,11 +29,11 @@ class MessageCenterModel : BasePageStateViewModel() {
             }
 
             override fun handleComplete() {
-                pageStates.value = PageStates.PAGE_STATE_ON_REFRESHING
+                pageStates.value = PageStates.PAGE_STATE_REFRESH_FINISH
             }
 
             override fun onApiError(errorCode: String, message: String) {
-                pageStates.value = PageStates.PAGE_STATE_ON_REFRESHING
+                pageStates.value = PageStates.PAGE__STATE_LOAD_ERROR
             }
 
             override fun onData(data: BaseBean<*>) {
