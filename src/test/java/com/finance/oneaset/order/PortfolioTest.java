@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Parcel;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.TextView;
 
@@ -29,6 +31,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import app.events.RefreshEvent;
 import app.events.UserBeanAlterEvent;
 import app.session.UserHelper;
 import backend.FundEndpoints;
@@ -37,6 +43,7 @@ import backend.OrderEndpoints;
 import backend.State;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -166,4 +173,39 @@ public class PortfolioTest {
         assertEquals(mask, ((TextView) row.findViewById(R.id.invest_valueTV)).getText().toString());
         assertEquals(mask, ((TextView) row.findViewById(R.id.date_tv)).getText().toString());
     }
+
+    /** With the amounts hidden, a refresh never writes the newest day's earnings in clear, not even for a moment. */
+    @Test
+    public void hiddenAmountsKeepTheDaysEarningsMaskedOnARefresh() {
+        State.User user = TestBackend.state().addUser("081234567890", "secret12");
+        TestBackend.logIn("081234567890", "secret12");
+        orders().addHolding(user.uid, "Productive loan 90 days", OrderEndpoints.FIXED,
+                10_000_000, 10, 90, System.currentTimeMillis() - 10 * DAY);
+        SpHelper.putObjectByKey(RuntimeEnvironment.getApplication(), "assets_privacy", true);
+        HomePortfolioFragment portfolio = TestBackend.mainTab(MainActivity.TAB_PROPERTY, HomePortfolioFragment.class);
+        TextView dayEarnings = portfolio.requireView().findViewById(R.id.day_earnings_tv);
+        List<String> shown = new ArrayList<>();
+        dayEarnings.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                shown.add(s.toString());
+            }
+        });
+
+        EventBus.getDefault().post(new RefreshEvent());
+        TestBackend.idle();
+        assertFalse(shown.isEmpty());
+        for (String text : shown) {
+            assertEquals(portfolio.getString(R.string.privacy_symbol), text);
+        }
+    }
+
 }

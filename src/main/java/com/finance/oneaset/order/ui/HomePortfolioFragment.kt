@@ -652,10 +652,10 @@ class HomePortfolioFragment : BaseFinanceMvpFragment<AssetPresenter?, OrderFragm
             return
         }
         // The last element is treated as the newest day. It fills the date and income shown before
-        // anything is selected.
+        // anything is selected; while hidden, the income keeps its mask.
         val columnsBean = incomeTrendData.dailyEarningDataList[size - 1]
         binding!!.selectedDateTv.text = FormatUtils.formatDate(columnsBean.getDate())
-        IncreaseTextUtil.setIncreaseText(requireContext(), binding!!.dayEarningsTV, columnsBean.getIncome(), false)
+        if (!privacyHidden) IncreaseTextUtil.setIncreaseText(requireContext(), binding!!.dayEarningsTV, columnsBean.getIncome(), false)
         latestIncome = columnsBean.getIncome()
         val fragment = ProfitBarChartFragment.newInstance(incomeTrendData)
         fragment.setChartListener(object : ChartValueSelectedListener {
