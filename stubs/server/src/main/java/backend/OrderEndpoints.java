@@ -520,7 +520,8 @@ public final class OrderEndpoints {
 
     /**
      * PortfolioDetailBean: one entry per kind of holding the user has; the gold entry links the gold product's page
-     * (ApiHelper.getGoldDetailUrl).
+     * (ApiHelper.getGoldDetailUrl). The insurance card counts the user's policies in force and the family members
+     * (relationships to the policyholder) they insure.
      */
     private Object portfolio(ApiRequest request) {
         State.User user = request.user();
@@ -543,7 +544,16 @@ public final class OrderEndpoints {
         if (gold > 0) {
             assets.add(portfolioItem("gold", "Gold", gold, 0, server.url("gold/goldtrading/detail")));
         }
-        return obj("assetList", assets);
+        int policies = 0;
+        java.util.Set<Object> insured = new java.util.HashSet<>();
+        for (InsuranceEndpoints.Order o : state.part(InsuranceEndpoints.Data.class, InsuranceEndpoints.Data::new).ordersOf(user.uid)) {
+            if (InsuranceEndpoints.inTab(o.policyStatus, 2)) {
+                policies++;
+                insured.add(o.relationshipWithPolicyholder.get("code"));
+            }
+        }
+        return obj("assetList", assets, "insurance", obj("isShow", true, "insuranceCount", policies,
+                "familyCount", insured.size(), "insuranceAssetUrl", ""));
     }
 
     private static Object portfolioItem(String type, String name, List<Holding> holdings, double extra, long now) {

@@ -37,8 +37,10 @@ import java.util.List;
 import app.events.RefreshEvent;
 import app.events.UserBeanAlterEvent;
 import app.session.UserHelper;
+import backend.BackendServer;
 import backend.FundEndpoints;
 import backend.GoldEndpoints;
+import backend.InsuranceEndpoints;
 import backend.OrderEndpoints;
 import backend.State;
 
@@ -206,6 +208,24 @@ public class PortfolioTest {
         for (String text : shown) {
             assertEquals(portfolio.getString(R.string.privacy_symbol), text);
         }
+    }
+
+    /** The insurance card counts the user's policies in force and the family members they insure. */
+    @Test
+    public void theInsuranceCardCountsPoliciesAndInsuredFamilyMembers() {
+        State.User user = TestBackend.state().addUser("081234567890", "secret12");
+        TestBackend.logIn("081234567890", "secret12");
+        InsuranceEndpoints.Data insurance = TestBackend.state().part(InsuranceEndpoints.Data.class, InsuranceEndpoints.Data::new);
+        insurance.addOrder(user, "INS-ACC-01", 304);
+        insurance.addOrder(user, "INS-COV-01", 304);
+        insurance.addOrder(user, "INS-COV-01", 304).relationshipWithPolicyholder = BackendServer.obj("code", 2, "text", "Spouse");
+
+        HomePortfolioFragment portfolio = TestBackend.mainTab(MainActivity.TAB_PROPERTY, HomePortfolioFragment.class);
+        View tab = portfolio.requireView();
+        assertEquals("3" + portfolio.getString(R.string.order_policy_number_tip),
+                ((TextView) tab.findViewById(R.id.insurance_protect_tv)).getText().toString());
+        assertEquals("2" + portfolio.getString(R.string.order_family_member_count_tip),
+                ((TextView) tab.findViewById(R.id.member_in_protect_tv)).getText().toString());
     }
 
 }

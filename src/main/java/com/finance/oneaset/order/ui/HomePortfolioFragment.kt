@@ -332,12 +332,12 @@ class HomePortfolioFragment : BaseFinanceMvpFragment<AssetPresenter?, OrderFragm
                     val familyCount = familyCount
                     val id = R.style.style_000_16_medium
                     SpanUtils.with(binding!!.insuranceProtectTv)
-                        .append(familyCount.toString())
+                        .append(insuranceCount.toString())
                         .setSpans(TextAppearanceSpan(context, id))
                         .append(getString(R.string.order_policy_number_tip))
                         .create()
                     SpanUtils.with(binding!!.memberInProtectTv)
-                        .append(insuranceCount.toString())
+                        .append(familyCount.toString())
                         .setSpans(TextAppearanceSpan(context, id))
                         .append(getString(R.string.order_family_member_count_tip))
                         .create()
