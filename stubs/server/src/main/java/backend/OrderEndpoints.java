@@ -161,6 +161,8 @@ public final class OrderEndpoints {
         public final List<Holding> holdings = new ArrayList<>();
         /** Flexible withdrawals per uid that are on their way to the bank. */
         public final Map<Long, Double> withdrawing = new HashMap<>();
+        /** The monthly report's page per uid; without one the asset index has no report column. */
+        public final Map<Long, String> monthlyReports = new HashMap<>();
         private long nextId = 5001;
 
         /** Adds a paid order of the user that earns from startTime on. */
@@ -482,7 +484,8 @@ public final class OrderEndpoints {
 
     /**
      * AssetIndexBean: what the user holds in fixed-term and flexible orders, funds ({@link FundEndpoints#totals}) and
-     * gold (at its sell price), and what the orders and funds earned.
+     * gold (at its sell price), and what the orders and funds earned; the report column when the user has a monthly
+     * report ({@link Orders#monthlyReports}).
      */
     private Object assetIndex(ApiRequest request) {
         State.User user = request.user();
@@ -507,9 +510,12 @@ public final class OrderEndpoints {
                 if (o.uid == user.uid && o.statusAt(now) == UNPAID) unpaid++;
             }
         }
+        String report = data.monthlyReports.get(user.uid);
         return obj("total", total, "lastIncome", lastIncome, "totalIncome", totalIncome, "assetsStatus", true,
                 "unpaidOrderCount", unpaid, "hasProcessingUnread", false, "maturedAmount", matured,
-                "maturedQaContent", "Matured principal that waits to be paid out or continued");
+                "maturedQaContent", "Matured principal that waits to be paid out or continued",
+                "monthlyReportColumn", report == null ? null : obj("monthlyReportTitle", "Monthly report",
+                        "monthlyReportUrl", report, "isShowMonthlyReport", true));
     }
 
     /** The user's gold at its sell price. */

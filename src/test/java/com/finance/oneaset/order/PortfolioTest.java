@@ -30,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,6 +47,8 @@ import backend.State;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -226,6 +229,33 @@ public class PortfolioTest {
                 ((TextView) tab.findViewById(R.id.insurance_protect_tv)).getText().toString());
         assertEquals("2" + portfolio.getString(R.string.order_family_member_count_tip),
                 ((TextView) tab.findViewById(R.id.member_in_protect_tv)).getText().toString());
+    }
+
+    /** The monthly report icon opens the user's report once there is one, and the tab reloads when it closes. */
+    @Test
+    public void theMonthlyReportOpensAndTheTabReloadsWhenItCloses() {
+        State.User user = TestBackend.state().addUser("081234567890", "secret12");
+        TestBackend.logIn("081234567890", "secret12");
+        HomePortfolioFragment portfolio = TestBackend.mainTab(MainActivity.TAB_PROPERTY, HomePortfolioFragment.class);
+        Activity main = portfolio.requireActivity();
+        View tab = portfolio.requireView();
+        tab.findViewById(R.id.month_annal_tv).performClick();
+        assertNull(shadowOf(main).getNextStartedActivityForResult());
+
+        String report = TestBackend.server().url("assets/monthlyReport");
+        orders().monthlyReports.put(user.uid, report);
+        EventBus.getDefault().post(new RefreshEvent());
+        TestBackend.idle();
+        tab.findViewById(R.id.month_annal_tv).performClick();
+        ShadowActivity.IntentForResult opened = shadowOf(main).getNextStartedActivityForResult();
+        assertNotNull("the monthly report did not open", opened);
+        assertEquals(report, opened.intent.getStringExtra("url"));
+
+        orders().flexible.put(user.uid, 2_000_000.0);
+        shadowOf(main).receiveResult(opened.intent, Activity.RESULT_OK, null);
+        TestBackend.idle();
+        assertEquals(FormatUtils.formatRupiahSigned(2_000_000, false),
+                ((TextView) tab.findViewById(R.id.assetsTV)).getText().toString());
     }
 
 }

@@ -257,6 +257,7 @@ class HomePortfolioFragment : BaseFinanceMvpFragment<AssetPresenter?, OrderFragm
         binding!!.continueInvestRateBtn.setOnClickListener(this)
         binding!!.totalBalanceTipTV.setOnClickListener(this)
         binding!!.historyTransactionIv.setOnClickListener(this)
+        binding!!.root.findViewById<View>(R.id.month_annal_tv)!!.setOnClickListener(this)
         hideEntryIcon()
     }
 
@@ -264,7 +265,7 @@ class HomePortfolioFragment : BaseFinanceMvpFragment<AssetPresenter?, OrderFragm
         when (view.id) {
             R.id.month_annal_tv -> {
                 assetIndex?.apply {
-                    val monthlyReportUrl = monthlyReportColumn.getMonthlyReportUrl()
+                    val monthlyReportUrl = monthlyReportColumn?.getMonthlyReportUrl()
                     if (!TextUtils.isEmpty(monthlyReportUrl)) {
                         // The request code 4128 must match onActivityResult, which reloads all
                         // data when the report page returns.
