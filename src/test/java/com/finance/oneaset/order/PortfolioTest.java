@@ -20,7 +20,13 @@ import com.finance.oneaset.net.ApiHelper;
 import com.finance.oneaset.module.home.MainActivity;
 import com.finance.oneaset.order.ui.HomePortfolioFragment;
 import com.finance.oneaset.order.ui.PropertyDetailActivity;
+import com.finance.oneaset.order.entity.IncomeTrendData;
 import com.finance.oneaset.order.ui.PropertyOrderSummaryActivity;
+import com.finance.oneaset.order.ui.view.BarChartMarkerView;
+import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.utils.Utils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -33,6 +39,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import app.events.RefreshEvent;
@@ -258,4 +265,34 @@ public class PortfolioTest {
                 ((TextView) tab.findViewById(R.id.assetsTV)).getText().toString());
     }
 
+    /**
+     * A loss with zero on the income chart's second line (axis from minus one interval to three): its marker moves up
+     * by two thirds of the chart's height, where the chart's zero line lies.
+     */
+    @Test
+    public void aLossDaysMarkerMovesUpToTheZeroLineOfTheSecondLine() {
+        TestBackend.state().addUser("081234567890", "secret12");
+        TestBackend.logIn("081234567890", "secret12");
+        HomePortfolioFragment portfolio = TestBackend.mainTab(MainActivity.TAB_PROPERTY, HomePortfolioFragment.class);
+        List<IncomeTrendData.DailyEarningData> days = new ArrayList<>();
+        for (double income : new double[]{100, -20}) {
+            IncomeTrendData.DailyEarningData day = new IncomeTrendData.DailyEarningData();
+            day.setDate(System.currentTimeMillis() - (2 - days.size()) * DAY);
+            day.setIncome(income);
+            days.add(day);
+        }
+        IncomeTrendData trend = new IncomeTrendData();
+        trend.setDailyEarningDataList(days);
+        portfolio.onIncomeTrend(trend);
+        TestBackend.idle();
+
+        BarChart chart = (BarChart) portfolio.getChildFragmentManager().findFragmentById(R.id.trend_chart_fl).requireView();
+        assertEquals(Arrays.asList(-40f, 120f),
+                Arrays.asList(chart.getAxisLeft().getAxisMinimum(), chart.getAxisLeft().getAxisMaximum()));
+        chart.layout(0, 0, 1080, 600);
+        BarChartMarkerView marker = new BarChartMarkerView(chart.getContext());
+        marker.setChartView(chart);
+        marker.refreshContent(new BarEntry(1, -20), new Highlight(1, -20, 0));
+        assertEquals(-20 - 400 - Utils.convertDpToPixel(5), marker.getOffset().y, 0.01f);
+    }
 }

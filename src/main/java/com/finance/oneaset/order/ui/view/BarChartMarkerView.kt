@@ -41,12 +41,12 @@ class BarChartMarkerView(context: Context?) : MarkerView(context, R.layout.order
         if (max == 0f) {
             zeroOffset = (chartView.height).toFloat()
         } else {
-            // Only ratios of exactly 1 or 3 are handled. For example, min -300 and max 100 give
+            // Only ratios of exactly 1 or 1/3 are handled. For example, min -100 and max 300 give
             // 2/3 of the height. Any other ratio leaves zeroOffset at 0.
             val rate = abs(min) / abs(max)
             if (rate == 1f) {
                 zeroOffset = (chartView.height).toFloat()/2
-            }else if (rate == 3f) {
+            }else if (rate == 1f / 3) {
                 zeroOffset = (2* chartView.height).toFloat()/3
             }
         }
