@@ -11,6 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.finance.oneaset.FormatUtils;
+import com.finance.oneaset.SpHelper;
 import com.finance.oneaset.TestBackend;
 import com.finance.oneaset.fund.entrance.FundEntranceActivity;
 import com.finance.oneaset.fund.holding.R;
@@ -112,6 +113,28 @@ public class FundHoldingsTest {
             TestBackend.idle();
             TextView detailReturns = page.findViewById(R.id.holdingReturnsValue);
             assertEquals(FormatUtils.formatRupiahSigned(15_500, true), detailReturns.getText().toString());
+        }
+    }
+
+    /** With the amounts hidden, the holding detail masks its amounts and still names the fund. */
+    @Test
+    public void hiddenAmountsAreMaskedOnTheHoldingDetail() {
+        State.User user = TestBackend.state().addUser("081234567890", "secret12");
+        FundEndpoints funds = FundEndpoints.of(TestBackend.state());
+        FundEndpoints.Holding holding = funds.holding(user.uid, 101, true);
+        holding.shares = 100;
+        holding.cost = 100_000;
+        TestBackend.logIn("081234567890", "secret12");
+        SpHelper.putObjectByKey(RuntimeEnvironment.getApplication(), "assets_privacy", true);
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FundHoldDetailActivity.class).putExtra("fundCode", "101");
+        try (ActivityController<FundHoldDetailActivity> page = Robolectric.buildActivity(FundHoldDetailActivity.class, intent).setup()) {
+            TestBackend.idle();
+            FundHoldDetailActivity detail = page.get();
+            String mask = detail.getString(R.string.privacy_symbol);
+            assertEquals(mask, ((TextView) detail.findViewById(R.id.totalAmountTv)).getText().toString());
+            assertEquals(mask, ((TextView) detail.findViewById(R.id.holdingReturnsValue)).getText().toString());
+            assertEquals("Asetku Money Market Fund", ((TextView) detail.findViewById(R.id.holdingNameTv)).getText().toString());
         }
     }
 

@@ -36,6 +36,7 @@ class FundHoldDetailFragment : BaseFinanceFragment<HoldingDetailFragmentLayoutBi
      * again; a failed first load is retried when the screen comes back.
      */
     private var pendingLoad = true
+    private var privacyHidden = false
 
     private fun loadData() {
         holdingDetailsModel.loadHoldingDetail(this, fundCode)
@@ -49,9 +50,8 @@ class FundHoldDetailFragment : BaseFinanceFragment<HoldingDetailFragmentLayoutBi
         binding.refreshLayout.finishRefresh()
         showContentView()
         holdDetail = detail
-        // Always passed true here, so the privacy-masked branch of bindDetailValues is never taken
-        // from this call.
-        bindDetailValues(detail, true)
+        // The amounts are masked while the stored privacy setting hides them.
+        bindDetailValues(detail, !privacyHidden)
         // A count of zero or less hides the tip and leaves its click listener as it was.
         if (detail.processingOrderCount > 0) {
             binding.orderInProcessingTv.visibility = View.VISIBLE
@@ -155,8 +155,8 @@ class FundHoldDetailFragment : BaseFinanceFragment<HoldingDetailFragmentLayoutBi
     }
 
     private fun bindDetailValues(detail: FundHoldDetailBean, isPrivacyOff: Boolean) {
-        // When false, every amount is masked with the privacy symbol, but the fund name and icon
-        // keep whatever they showed before.
+        // When false, every amount is masked with the privacy symbol, and the fund name and icon
+        // are shown all the same.
         if (isPrivacyOff) {
             binding.holdingNameTv.text = detail.fundName
             binding.totalAmountTv.text =
@@ -194,6 +194,8 @@ class FundHoldDetailFragment : BaseFinanceFragment<HoldingDetailFragmentLayoutBi
                     detail.transactionDate
                 ) + ")")
         } else {
+            binding.holdingNameTv.text = detail.fundName
+            ImageLoader.loadCircleWithBorder(requireContext(), binding.fundCompanyImage, detail.fundIcon, R.drawable.holding_icon_placeholder_default, R.drawable.holding_icon_placeholder_default, 0.5f, ContextCompat.getColor(requireContext(), R.color.common_color_ffdedede), null)
             val str = getString(R.string.privacy_symbol)
             binding.totalAmountTv.text = str
             binding.holdingReturnsValueTv.text = str
@@ -361,7 +363,7 @@ class FundHoldDetailFragment : BaseFinanceFragment<HoldingDetailFragmentLayoutBi
             activity?.finish()
         }
 
-        SpHelper.getBooleanByKey(context, "assets_privacy", false)
+        privacyHidden = SpHelper.getBooleanByKey(context, "assets_privacy", false)
         binding.refreshLayout.setOnRefreshListener { loadData() }
         // The observers call bindDetail and bindIncomeTrend independently, so either section can
         // be filled before the other.
