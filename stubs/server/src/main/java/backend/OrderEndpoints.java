@@ -2,8 +2,10 @@ package backend;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import static backend.BackendServer.obj;
 
@@ -551,7 +553,7 @@ public final class OrderEndpoints {
             assets.add(portfolioItem("gold", "Gold", gold, 0, server.url("gold/goldtrading/detail")));
         }
         int policies = 0;
-        java.util.Set<Object> insured = new java.util.HashSet<>();
+        Set<Object> insured = new HashSet<>();
         for (InsuranceEndpoints.Order o : state.part(InsuranceEndpoints.Data.class, InsuranceEndpoints.Data::new).ordersOf(user.uid)) {
             if (InsuranceEndpoints.inTab(o.policyStatus, 2)) {
                 policies++;

@@ -128,7 +128,7 @@ public class OrderCenterTest {
     }
 
     /** What the page's list place shows: the list, or the empty or error page that stands in its place. */
-    private static View shownPage(OrderCenterListFragment page) {
+    private static View shownPage(Fragment page) {
         ViewGroup place = (ViewGroup) page.requireView().findViewById(R.id.refresh_layout).getParent();
         for (int i = 0; i < place.getChildCount(); i++) {
             if (place.getChildAt(i).getVisibility() == View.VISIBLE) return place.getChildAt(i);
@@ -260,11 +260,7 @@ public class OrderCenterTest {
         centre.getSupportFragmentManager().beginTransaction().add(android.R.id.content, records).commitNow();
         TestBackend.idle();
 
-        ViewGroup place = (ViewGroup) records.requireView().findViewById(R.id.refresh_layout).getParent();
-        View shown = null;
-        for (int i = 0; i < place.getChildCount(); i++) {
-            if (place.getChildAt(i).getVisibility() == View.VISIBLE) shown = place.getChildAt(i);
-        }
+        View shown = shownPage(records);
         TextView text = shown.findViewById(R.id.tv_empty);
         assertNotNull("the error page is not shown", text);
         assertEquals(records.getString(R.string.base_no_network), text.getText().toString());

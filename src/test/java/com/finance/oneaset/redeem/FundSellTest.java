@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import com.finance.oneaset.TestBackend;
 import com.finance.oneaset.entity.UserBean;
@@ -72,7 +73,8 @@ public class FundSellTest {
     }
 
     /** Types the units, confirms the sale and enters the PIN in the PIN dialog. */
-    private static void sell(FundSellActivity activity, String units, String pin) {
+    /** Asks to sell the units and confirms, which brings up the PIN dialog. */
+    private static PayAndWithdrawPwdFragment pinDialog(FundSellActivity activity, String units) {
         ((AmountDecimalEditText) activity.findViewById(R.id.amount_edit)).getEtAmount().setText(units);
         TestBackend.idle();
         assertTrue(activity.findViewById(R.id.bt_sell).isEnabled());
@@ -86,7 +88,11 @@ public class FundSellTest {
                 pinDialog = (PayAndWithdrawPwdFragment) found;
             }
         }
-        pinDialog.onInputCompleted(pin);
+        return pinDialog;
+    }
+
+    private static void sell(FundSellActivity activity, String units, String pin) {
+        pinDialog(activity, units).onInputCompleted(pin);
         TestBackend.idle();
     }
 
@@ -173,23 +179,14 @@ public class FundSellTest {
         List<Throwable> crashes = new ArrayList<>(); // what the request's callbacks throw, which would end the app
         RxJavaPlugins.setErrorHandler(crashes::add);
         try (ActivityController<FundSellActivity> sell = sellPage()) {
-            ((AmountDecimalEditText) sell.get().findViewById(R.id.amount_edit)).getEtAmount().setText("60");
+            PayAndWithdrawPwdFragment pinDialog = pinDialog(sell.get(), "60");
+            FragmentManager sellDialogs = pinDialog.getParentFragmentManager();
+            pinDialog.requireView().findViewById(R.id.forget_password_tv).performClick();
             TestBackend.idle();
-            sell.get().findViewById(R.id.bt_sell).performClick();
-            ShadowDialog.getLatestDialog().findViewById(R.id.bt_sell_confirm).performClick();
-            TestBackend.idle();
-            Fragment page = null;
-            for (Fragment fragment : ((FragmentActivity) sell.get()).getSupportFragmentManager().getFragments()) {
-                if (fragment.getChildFragmentManager().findFragmentByTag("redeem_sell") != null) {
-                    page = fragment;
-                }
-            }
-            page.getChildFragmentManager().findFragmentByTag("redeem_sell").requireView().findViewById(R.id.forget_password_tv).performClick();
-            TestBackend.idle();
-            ForgotPasswordDialog check = (ForgotPasswordDialog) page.getChildFragmentManager().findFragmentByTag("forgot_pwd");
+            ForgotPasswordDialog check = (ForgotPasswordDialog) sellDialogs.findFragmentByTag("forgot_pwd");
             check.requireView().findViewById(R.id.id_send_verification_code).performClick();
             check.requireView().findViewById(R.id.id_close).performClick();
-            page.getChildFragmentManager().executePendingTransactions(); // closed while the request is on its way
+            sellDialogs.executePendingTransactions(); // closed while the request is on its way
             TestBackend.idle();
 
             assertFalse(check.isAdded());

@@ -155,13 +155,13 @@ class FundHoldDetailFragment : BaseFinanceFragment<HoldingDetailFragmentLayoutBi
     }
 
     private fun bindDetailValues(detail: FundHoldDetailBean, isPrivacyOff: Boolean) {
-        // When false, every amount is masked with the privacy symbol, and the fund name and icon
-        // are shown all the same.
+        // The fund name and icon are shown either way. When false, every amount is masked with the
+        // privacy symbol.
+        binding.holdingNameTv.text = detail.fundName
+        ImageLoader.loadCircleWithBorder(requireContext(), binding.fundCompanyImage, detail.fundIcon, R.drawable.holding_icon_placeholder_default, R.drawable.holding_icon_placeholder_default, 0.5f, ContextCompat.getColor(requireContext(), R.color.common_color_ffdedede), null)
         if (isPrivacyOff) {
-            binding.holdingNameTv.text = detail.fundName
             binding.totalAmountTv.text =
                 FormatUtils.formatRupiahSimpleSigned(detail.totalAmount, true)
-            ImageLoader.loadCircleWithBorder(requireContext(), binding.fundCompanyImage, detail.fundIcon, R.drawable.holding_icon_placeholder_default, R.drawable.holding_icon_placeholder_default, 0.5f, ContextCompat.getColor(requireContext(), R.color.common_color_ffdedede), null)
             IncreaseTextUtil.setIncreaseText(
                 requireContext(),
                 binding.holdingReturnsValueTv,
@@ -194,8 +194,6 @@ class FundHoldDetailFragment : BaseFinanceFragment<HoldingDetailFragmentLayoutBi
                     detail.transactionDate
                 ) + ")")
         } else {
-            binding.holdingNameTv.text = detail.fundName
-            ImageLoader.loadCircleWithBorder(requireContext(), binding.fundCompanyImage, detail.fundIcon, R.drawable.holding_icon_placeholder_default, R.drawable.holding_icon_placeholder_default, 0.5f, ContextCompat.getColor(requireContext(), R.color.common_color_ffdedede), null)
             val str = getString(R.string.privacy_symbol)
             binding.totalAmountTv.text = str
             binding.holdingReturnsValueTv.text = str
